@@ -2,6 +2,9 @@ package remoteconfig
 
 import adsdk.AdMediation
 import adsdk.AdRegistry
+import android.content.Context
+import com.lansalix.ai.chat.AiChatApplication
+import config.ConfigHolder
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import configvalue.ConfigValue
@@ -16,7 +19,28 @@ class RemoteConfig private constructor() {
     /** Starts fetches from the config server. */
     val settings = FetchHandler()
 
-    fun getString(key: String): String = AdRegistry.remoteConfigDefaults[key]?.toString() ?: ""
+    fun getString(key: String): String =
+        AdRegistry.remoteConfigDefaults[key]?.toString() ?: defaultsCache.getString(key) ?: ""
+
+    /** The application context; the defaults resource is read with it. */
+    val context: Context
+        get() = AiChatApplication.instance
+
+    /** The defaults the app set from its defaults resource (app.remoteconfig.RemoteConfigDefaults). */
+    val defaultsCache = DefaultsCache()
+
+    /** Holds the defaults last set; a key without a server value reads its default here. */
+    class DefaultsCache {
+        @Volatile
+        var current: ConfigHolder? = null
+
+        fun put(config: ConfigHolder): Task<ConfigHolder> {
+            current = config
+            return Tasks.forResult(config)
+        }
+
+        fun getString(key: String): String? = current?.configs?.optString(key, null)
+    }
 
     /** The value of a key with its source: the app's default, or the static "" when it has none. */
     fun getValue(key: String): ConfigValue {

@@ -1,6 +1,6 @@
 /*
  * Names ResultChatViewModel reads the result chat by: the message repository (ChatRepository), its
- * analytics tracker, the state change applied once a sent message is accepted, and the checks on
+ * launch-extras mark, the state change applied once a sent message is accepted, and the checks on
  * messages, the screen state and the execution phase.
  */
 package aidchat
@@ -9,14 +9,17 @@ import aid.resultchat.AidResultChatUiState
 import aid.resultchat.ChatInputImage
 import aid.resultchat.ExecutionContext
 import aid.resultchat.isRetryableMessage
-import app.chat.support.AnalyticsTracker
-import app.chat.support.ServiceFactory
 import chat.result.ChatSnapshot
 
 typealias ResultChatRepository = aid.resultchat.ChatRepository
 
-/** A new analytics tracker, as ServiceFactory(0) builds it. */
-fun ChangeCallback(): AnalyticsTracker = ServiceFactory(0).invoke() as AnalyticsTracker
+/**
+ * The view model's once-only mark: IntentDataLoader sets flag when it has consumed the screen's
+ * launch extras (pending message, prefill, attachments), so they are applied a single time.
+ */
+class ChangeCallback {
+    var flag: Boolean = false
+}
 
 /** An answer refused for lack of a subscription. */
 val ChatSnapshot.isAnswerAccessDenied: Boolean

@@ -73,6 +73,75 @@ data class ChatItem(
     var analyticsAttachmentCount: Int? = null,
 ) : Parcelable {
 
+    /**
+     * The question row in the form the chat screen builds it: isNewChat is whether the chat goes
+     * to the chat tab (isToChatTab) and imagePaths are the row's photos. fromUser, isAnswering
+     * and isDialog describe the screen at the moment of sending; the item keeps no field for
+     * them.
+     */
+    constructor(
+        content: GetAnswerResponse?,
+        type: MessageType,
+        isLoading: Boolean = false,
+        modelType: ModelType? = null,
+        fromUser: Boolean,
+        assistant: Assistant? = null,
+        isAnswering: Boolean = false,
+        isNewChat: Boolean = true,
+        isDialog: Boolean = false,
+        isWebSearch: Boolean = false,
+        imagePaths: List<String>? = null,
+    ) : this(
+        content = content,
+        type = type,
+        isLoading = isLoading,
+        modelType = modelType,
+        assistant = assistant,
+        isToChatTab = isNewChat,
+        isWebSearch = isWebSearch,
+        photoPaths = imagePaths,
+    )
+
+    /**
+     * The rows of the shared-photo and attached-file paths: newChat is the content, chatType the
+     * model, isNewQuestion marks a new row (isNewAnswer), isNewChat goes to isToChatTab and
+     * speechToTextContents are the row's photos. shouldGenerateTitle is the caller's state; the
+     * item keeps no field for it.
+     */
+    constructor(
+        newChat: GetAnswerResponse?,
+        type: MessageType,
+        isLoading: Boolean = false,
+        chatType: ModelType? = null,
+        isNewQuestion: Boolean = true,
+        shouldGenerateTitle: Boolean = false,
+        isNewChat: Boolean = true,
+        speechToTextContents: List<String>? = null,
+    ) : this(
+        content = newChat,
+        type = type,
+        isLoading = isLoading,
+        modelType = chatType,
+        isNewAnswer = isNewQuestion,
+        isToChatTab = isNewChat,
+        photoPaths = speechToTextContents,
+    )
+
+    /** The regenerated answer row: isNewMessage marks a new answer (isNewAnswer), model its model. */
+    constructor(
+        content: GetAnswerResponse?,
+        type: MessageType,
+        isLoading: Boolean,
+        isNewMessage: Boolean,
+        model: ModelType?,
+    ) : this(
+        content = content,
+        type = type,
+        isLoading = isLoading,
+        modelType = model,
+        isNewAnswer = isNewMessage,
+    )
+
     // Since isEnd already defaults to true, this only changes state after a caller has set it to
     // false, and repeated calls are harmless.
     fun markEnded() {
@@ -85,6 +154,14 @@ data class ChatItem(
      */
     val response: GetAnswerResponse?
         get() = content
+
+    /** The model under the name the analytics context reads it by. */
+    val model: ModelType?
+        get() = modelType
+
+    /** An answer is finished once its stream has ended. */
+    val isFinished: Boolean
+        get() = isEnd
 
     /** The same answer under the name the video result screens read it by. */
     val answerResponse: GetAnswerResponse?

@@ -10,6 +10,8 @@ class Option<out T>(val value: T, val list: List<T>) {
     val options: List<T> get() = list
     /** The values to choose from, as the image crop screen reads them. */
     val items: List<T> get() = list
+    /** The chosen value, as the AI filter picker reads it. */
+    val current: T get() = value
 
     /** The same choices with value chosen. */
     fun withValue(value: @UnsafeVariance T): Option<T> = Option(value, list)

@@ -63,4 +63,26 @@ public final class ChatTitleBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The chat screen's names: the menu is the "more" button, navigation the back arrow.
+    public ImageView getIvMenu() {
+        return ivMore;
+    }
+
+    public ImageView getIvNavigation() {
+        return ivBack;
+    }
+
+    // The model title, its container and the model switch arrow under the chat screen's names.
+    public TextView getTitleText() {
+        return tvTitleModel;
+    }
+
+    public FrameLayout getTitleContainer() {
+        return clTitleModel;
+    }
+
+    public ImageView getSwitchModelIcon() {
+        return ivTitleModelArrow;
+    }
 }

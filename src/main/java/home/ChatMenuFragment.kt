@@ -80,7 +80,7 @@ import app.binding.BottomPanelBinding2
 import app.binding.FragmentChatBinding
 import java.io.File
 import java.io.FileOutputStream
-import keyboard.KeyboardClickDispatcher
+import app.keyboard.ClickDispatcher as KeyboardClickDispatcher
 import kotlinx.coroutines.launch
 import app.chat.support.BitmapUtils
 import app.chat.support.GridSpacingItemDecoration
@@ -333,6 +333,9 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
             }
         })
     }
+
+    /** The popular list's first exposure check, under the name its posted runnable calls it by. */
+    fun setupRecyclerView(view: RecyclerView) = trackFeatureExposure(view)
 
     // Reports each feature once, when at least two thirds of its area is on screen.
     fun trackFeatureExposure(view: RecyclerView) {

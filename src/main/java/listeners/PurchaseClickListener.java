@@ -29,7 +29,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         BillingAlignDorraTra2Activity activity = this.activity;
         // selectedProductId must not be null, because hashCode is called on it right away.
         String productId = activity.selectedProductId;
-        String source = activity.source;
+        String source = activity.eventType;
 
         // This is the string-switch pattern: the hash picks a case and equals rules out a hash
         // collision. An unknown id logs no event.

@@ -25,7 +25,7 @@ public final class PurchaseResultCallback implements Function1 {
         // ClassCastException.
         Pair pair = (Pair) obj;
         this.activity.purchasedProductId = (String) pair.getFirst();
-        this.activity.purchase = (Purchase) pair.getSecond();
+        this.activity.lastPurchase = (Purchase) pair.getSecond();
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,11 @@ import android.view.View
 object ViewEffects {
     /**
      * Makes a paywall's purchase card breathe: it scales to 1.05 and back, over and over, so the
-     * eye goes to it. [button], the card's own button, moves with the card and stays clickable.
-     * The pulse stops when the card leaves the window.
+     * eye goes to it. [button], the card's own button, is scaled with the card as its child. The
+     * pulse stops when the card leaves the window.
      */
     @JvmStatic
     fun highlight(context: Context, card: View, button: View) {
-        button.isClickable = true
         val pulse = ObjectAnimator.ofPropertyValuesHolder(
             card,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.05f),

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BindCallbacksHandler implements Function1 {
+public final class BindCallbacksHandler implements Function1<EffectHandlers, Unit> {
     public final AidGeneratingActivity activity;
 
     public BindCallbacksHandler(AidGeneratingActivity activity) {
@@ -24,7 +24,7 @@ public final class BindCallbacksHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(EffectHandlers obj) {
         EffectHandlers effectHandlers = (EffectHandlers) obj;
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         AidGeneratingActivity activity = this.activity;

@@ -5,10 +5,10 @@
 package aid.resultchat
 
 suspend fun ChatRepository.backfillDesignGalleryImages() {
-    messageDao.getAllResults().forEach { entity ->
+    messageDao.findPersonalizedDesignSessionsWithoutImage().forEach { entity ->
         val historyEntity = resultDao.getMessageById(entity.historyMessageId) ?: return@forEach
         // Fills the history entity in place from the result chat's messages.
-        BuildAnswerRequests.buildRequests(historyEntity, entity.messages)
-        resultDao.update(historyEntity)
+        buildRequests(historyEntity, entity.messages)
+        resultDao.updateMessages(listOf(historyEntity))
     }
 }

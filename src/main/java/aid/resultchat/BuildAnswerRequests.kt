@@ -15,7 +15,8 @@ import content.catalog.MediaResource
 import chat.result.ChatSnapshot
 import chat.result.MessageRole
 import app.chat.support.GsonUtils
-import app.chat.support.MarkdownBlocks
+import app.chat.support.Block
+import app.chat.support.parseBlocks
 import util.isImageAnswer
 
 internal suspend fun buildRequests(
@@ -31,21 +32,21 @@ internal suspend fun buildRequests(
 
             val item = ChatItem(
                 content = GetAnswerResponse(
-                    questionId = message.taskRequestId ?: message.snapshotId,
-                    content = message.content,
+                    msgId = message.taskRequestId ?: message.snapshotId,
+                    answer = message.content,
                 ),
-                messageType = role,
+                type = role,
                 modelType = ModelType.TYPE_PERSONALIZED_DESIGN,
-                isLike = message.good,
-                isDislike = message.reported,
-                customImages = message.attachments?.mapNotNull { it.remoteUrl }
+                isGood = message.isGood,
+                isReported = message.isReported,
+                photoPaths = message.attachments?.mapNotNull { it?.remoteUrl }
             )
 
             // Only answers whose state marks them as image answers yield images; anything else
             // gives an empty list and one plain item.
             val images = if (message.role == MessageRole.ANSWER && isImageAnswer(message.state)) {
-                MarkdownBlocks.parseBlocks(message.content, true)
-                    .filterIsInstance<MarkdownBlocks.Block.Image2>()
+                parseBlocks(message.content, true)
+                    .filterIsInstance<Block.Image>()
                     .map {
                         // A parsed block whose URL matches the result image reuses that resource;
                         // other URLs become new resources without a local path.
@@ -67,7 +68,7 @@ internal suspend fun buildRequests(
                 // empty string, and each has its own contentPng and imageUrl.
                 images.forEachIndexed { index, media ->
                     add(
-                        item.copy(content = item.content?.copy(content = if (index == 0) message.content else "", contentPng = media.remoteUrl ?: "", imageUrl = media.pathOrUrl))
+                        item.copy(content = item.content?.copy(answer = if (index == 0) message.content else "", resultImage = media.remoteUrl ?: "", imagePath = media.pathOrUrl.orEmpty()))
                     )
                 }
             }
@@ -76,10 +77,18 @@ internal suspend fun buildRequests(
         // picDesc and timeStamps keep the values they had before the messages are resolved
         val previousPicDesc = entity.picDesc
         val previousTs = entity.timeStamps
-        entity.messageContent = GsonUtils.mergeChatItemList(it)
+        entity.messageContent = GsonUtils.toJson(it)
         entity.resolveMessages(it)
         entity.modelType = ModelType.TYPE_PERSONALIZED_DESIGN
         entity.picDesc = previousPicDesc
         entity.timeStamps = previousTs
     }
 }
+
+/** The answer's result image. */
+private val ChatSnapshot.resultImage: MediaResource
+    get() = imageReference
+
+/** Tells resources without path or URL apart when images are deduplicated. */
+private val MediaResource.resourceKey: String
+    get() = "$localPath|$remoteUrl"

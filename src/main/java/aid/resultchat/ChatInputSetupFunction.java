@@ -14,7 +14,7 @@ import actions.CachedAd;
 import actions.NativeAdLoader;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.CameraPermissionReference;
-import com.lansalix.ai.chat.ui.image.resultchat.CancelGenerationReference;
+import com.lansalix.ai.chat.ui.image.resultchat.InterruptResponseReference;
 import com.lansalix.ai.chat.ui.image.resultchat.ResetInputReference;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 import com.lansalix.ai.chat.ui.image.resultchat.ResumeViewReference;
@@ -82,7 +82,7 @@ public final class ChatInputSetupFunction implements kotlin.jvm.functions.Functi
                         AidResultChatActivity.class, "requestAttachmentCamera", "requestAttachmentCamera()V", 0));
                 layout.setOnPhotoGalleryRequested(new ResumeViewReference(0, activity,
                         AidResultChatActivity.class, "openAttachmentGallery", "openAttachmentGallery()V", 0));
-                layout.setOnInterruptRequested(new CancelGenerationReference(0, activity.getResultChatViewModel(),
+                layout.setOnInterruptRequested(new InterruptResponseReference(0, activity.getResultChatViewModel(),
                         ResultChatViewModel.class, "interruptResponse",
                         "interruptResponse()V", 0));
                 layout.setOnVoiceInputRequested(new ScrollToBottomReference(0, activity,

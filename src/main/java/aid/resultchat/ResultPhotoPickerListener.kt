@@ -1,12 +1,11 @@
 /*
  * Handles the photo picker dialog's three outcomes for a result chat screen. A selected file path
- * is passed to the view model's removeInputImage as a new media resource. A demo option is
- * resolved to a path through a DemoImageCallback, and a picked photo opens the crop screen with
+ * becomes the view model's selected input image. A demo option is resolved to a path and handled
+ * like a selected path, and a picked photo opens the crop screen with
  * the session id and analytics parameters.
  */
 package aid.resultchat
 
-import callback.DemoImageCallback
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
@@ -20,15 +19,15 @@ class ResultPhotoPickerListener(
 ) : NewSelectPhotoBottomDialog.PhotoSelectListener {
 
     override fun onPathSelected(filePath: String) {
-        activity.getResultChatViewModel().removeInputImage(
+        activity.resultChatViewModel.selectInputImage(
             MediaResource.ResourceFactory.create(filePath, null)
         )
     }
 
     override fun onOptionSelected(item: SelectPhotoBean) {
         // Options without a drawable resource are ignored.
-        val drawableRes = item.drawableRes ?: return
-        AidSelectPhotoItem.getPathForDemo(activity, drawableRes, DemoImageCallback(activity, 1))
+        val drawableRes = item.resId ?: return
+        AidSelectPhotoItem.getPathForDemo(activity, drawableRes) { path -> path?.let { onPathSelected(it) } }
     }
 
     override fun onPhotoSelected(selectedPhoto: NewSelectPhotoBottomDialog.FuncAddPhotoSelection) {

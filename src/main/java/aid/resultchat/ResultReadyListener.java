@@ -8,7 +8,7 @@ package aid.resultchat;
 import android.content.ContextWrapper;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity$CameraImageCoroutine;
+import com.lansalix.ai.chat.ui.image.resultchat.CameraImageCoroutine;
 
 public final class ResultReadyListener implements androidx.activity.result.ActivityResultCallback {
     public final ContextWrapper activity;
@@ -29,7 +29,7 @@ public final class ResultReadyListener implements androidx.activity.result.Activ
             if (photoVersion == draftVersion) {
                 String path = aidResultChatActivity.cameraPath;
                 if (path != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(aidResultChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(aidResultChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraImageCoroutine(aidResultChatActivity, path));
                 }
             }
         }

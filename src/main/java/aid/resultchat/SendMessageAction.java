@@ -28,7 +28,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         AidResultChatActivity activity = this.activity;
-        if (AidResultChatUtilsKt.isReadyToSend((AidResultChatUiState) activity.getResultChatViewModel().uiState.a.getValue())) {
+        if (AidResultChatUtilsKt.isReadyToSend((AidResultChatUiState) activity.getResultChatViewModel().getUiState().getValue())) {
             ResultChatViewModel resultChatViewModel = activity.getResultChatViewModel();
             ChatInputLayout inputLayout = this.inputLayout;
             resultChatViewModel.setInputText(inputLayout.getInputText());
@@ -36,14 +36,14 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
             // The counter goes up by one per send, for example from 4 to 5.
             activity.draftVersion += 1L;
             ResultChatViewModel resultChatViewModel2 = activity.getResultChatViewModel();
-            kotlinx.coroutines.flow.MutableStateFlow state = resultChatViewModel2.mutableUiState;
+            kotlinx.coroutines.flow.StateFlow state = resultChatViewModel2.getUiState();
             // Both the text and the image are read from the mutable state, not from the layout
             // directly.
-            resultChatViewModel2.sendMessage(((AidResultChatUiState) state.getValue()).input, ((AidResultChatUiState) state.getValue()).inputImage);
+            resultChatViewModel2.sendMessage(((AidResultChatUiState) state.getValue()).getInput(), ((AidResultChatUiState) state.getValue()).getInputImage());
             activity.stopVoiceInput();
             activity.setInputFocused(false);
             onSend.invoke();
-            inputLayout.binding.editText.clearFocus();
+            inputLayout.getBinding().getEditText().clearFocus();
         }
         return kotlin.Unit.INSTANCE;
     }

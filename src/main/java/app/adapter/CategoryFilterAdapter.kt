@@ -26,6 +26,7 @@ class CategoryFilterAdapter(val lan: String, val filterListener: ActivityCallbac
      * Changing this restyles nothing until the old and new rows are notified, preferably with
      * payloadKey so that only bindSelection runs.
      */
+    @JvmField
     var selectedPosition: Int = 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -66,6 +67,7 @@ class CategoryFilterAdapter(val lan: String, val filterListener: ActivityCallbac
     /**
      * A new object per adapter, so it only matches payloads sent with this exact instance.
      */
+    @JvmField
     val payloadKey = Any()
 
     inner class CategoryViewHolder(val binding: TextBinding) :

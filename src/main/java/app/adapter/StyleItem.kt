@@ -16,6 +16,10 @@ data class StyleItem(val style: ImageStyle, var isSelected: Boolean) : Parcelabl
         dest.writeInt(if (isSelected) 1 else 0)
     }
 
+    /** The style under the name the chat screen reads it by. */
+    val imageStyle: ImageStyle
+        get() = style
+
     override fun describeContents(): Int {
         return 0
     }

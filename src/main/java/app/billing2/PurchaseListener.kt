@@ -14,7 +14,7 @@ import app.billing.listeners.PurchaseResultListener
 import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import app.ui.binding.ActivityTattooBillingBinding
-import app.ui.callbacks2.PurchaseCallbackHelper
+import app.billing2.PurchaseItems as PurchaseCallbackHelper
 import billing.ProductPrices
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription

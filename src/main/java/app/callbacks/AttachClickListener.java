@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
 import app.chat.floatwindow.ValueSupplier;
 import app.chat.support.ExtensionsKt;
-import util.LogEventUtil;
+import app.chat.support.AnalyticsUtils;
 import app.chat.support.NoopFactory;
 
 public final class AttachClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class AttachClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) captured;
-                LogEventUtil.logSingleParamEvent("ac_chatai_add_options", "title", "file");
+                AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "file");
                 androidx.activity.result.ActivityResultLauncher launcher = chatFragment.multiPermissionLauncher;
                 NoopFactory defaultInstance = ExtensionsKt.defaultInstance;
                 // The nine MIME types cover Word, Excel, PowerPoint, PDF, plain text and CSV; the

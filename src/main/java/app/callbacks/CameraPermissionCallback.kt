@@ -1,6 +1,7 @@
 /*
- * Camera permission result of a ChatFragment: once granted, the camera is opened; a refusal
- * leaves the screen as it is. Results arriving after the fragment left its activity are dropped.
+ * Camera permission result of a ChatFragment, typed for its permission contract: the work is
+ * ChatFragmentResultObserver's (once granted, the camera opens if the model and chat count are
+ * still the ones captured when the request was made).
  */
 package app.callbacks
 
@@ -9,8 +10,6 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class CameraPermissionCallback(val fragment: ChatFragment) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(result: Boolean) {
-        if (result && fragment.isAdded) {
-            fragment.openCamera()
-        }
+        ChatFragmentResultObserver(fragment).onActivityResult(result)
     }
 }

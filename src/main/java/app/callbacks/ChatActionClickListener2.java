@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.RewardDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatFileInputLayout;
 import app.ui.binding.RewardBinding;
-import util.LogEventUtil;
+import app.chat.support.AnalyticsUtils;
 
 public final class ChatActionClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) captured;
-                LogEventUtil.logEventWithCommonParams(null, "ac_chatai_newchat");
+                AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_newchat");
                 chatFragment.startNewChat();
                 break;
             case 1:

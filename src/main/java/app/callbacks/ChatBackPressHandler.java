@@ -11,14 +11,13 @@ package app.callbacks;
 import androidx.fragment.app.FragmentActivity;
 
 import chat.ModelType;
-import chatui.BackCallback;
-import chatui.HostActivity;
+import androidx.activity.OnBackPressedCallback;
+import aid.resultchat.AidDesignBriefSelection;
 import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.DiscardImageDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
-import forms.EditorState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -52,9 +51,9 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
     public final kotlin.Unit invoke(Object obj) {
         switch (kind) {
             case 0:
-                HostActivity hostActivity = (FragmentActivity) this.first;
+                FragmentActivity hostActivity = (FragmentActivity) this.first;
                 ChatFragment fragment = (ChatFragment) this.second;
-                BackCallback addCallback = (BackCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // The MainActivity path acts only when this fragment is the current one; otherwise
                 // it falls through to the default back navigation at the bottom.
@@ -120,12 +119,13 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                 return Unit.INSTANCE;
             default:
                 Function1 callback = (Function1) this.first;
-                EditorState state = (EditorState) this.second;
+                AidDesignBriefSelection state = (AidDesignBriefSelection) this.second;
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Builds a copy of the editor state with the new string supplied and the remaining
                 // fields taken from state, then hands it to callback.
-                callback.invoke(EditorState.copy$default(state, null, null, null, null, null, null, it, 31));
+                // The preset hue (hueId) is cleared, so the typed colour takes its place.
+                callback.invoke(state.copy(state.getModel(), state.getRoomId(), state.getCustomRoom(), state.getStyleId(), state.getCustomStyle(), null, it));
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class ChatDialogClickListener implements View.OnClickListener {
                         DiscardImageDialog dialog = new DiscardImageDialog();
                         // The action gets both the dialog and the fragment, so the discard path
                         // can reach each one.
-                        dialog.onDiscard = new DiscardImageAction(dialog, fragment);
+                        dialog.discardListener = new DiscardImageHolder(dialog, fragment);
                         dialog.show(fragment.getChildFragmentManager(), null);
                     }
                 } else if (!fragment.isGenerating && (!fragment.hasSelectedImage || fragment.getModelType() == aagType)

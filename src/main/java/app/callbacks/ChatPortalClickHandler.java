@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.safedk.android.utils.Logger;
-import util.LogEventUtil;
+import app.chat.support.AnalyticsUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ChatPortalClickHandler implements kotlin.jvm.functions.Functi
         View view = (View) arg;
         List<Integer> list = DiscoverFragment.discoverSections;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<unused var>");
-        LogEventUtil.logEventWithCommonParams(null, "ac_chat_portal_click");
+        AnalyticsUtils.logEventWithCommonParams(null, "ac_chat_portal_click");
         DiscoverFragment fragment = this.discoverFragment;
         // The panel is reset before the activity is started, so the reset happens even if the
         // launch is skipped.

@@ -31,7 +31,7 @@ object DiscoverInitCoroutine {
         fragment.viewLifecycleOwner.repeatOnLifecycle(
             state = Lifecycle.State.STARTED
         ) {
-            DDL.getCurrentFlow().collect(
+            DDL.currentFlow.collect(
                 ModeCollector(fragment)
             )
         }

@@ -19,7 +19,7 @@ class DiscoverInitViewsCollector(
         ) {
             val model = fragment.discoverViewModel
             val map = model.avgHomeMapCache
-            map.state.collect { list ->
+            map.homeState.collect { list ->
                 fragment.discoverController?.renderVideos(list)
             }
         }

@@ -7,7 +7,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.lansalix.ai.chat.ui.view.ChatNestedScrollView
 
 class DiscoverScrollListener(private val fragment: DiscoverFragment) : ChatNestedScrollView.OnScrollChangedListener {
-    override fun onScrollChanged2(): Unit {
+    override fun onScrollChanged(): Unit {
         val controller = fragment.discoverController
         // With no controller yet, the event is dropped.
         if (controller != null) {

@@ -21,10 +21,10 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.binding.ScrollBinding;
 import kotlin.Unit;
-import descriptors.ClassDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.Analytics;
+import app.chat.support.AnalyticsUtils;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
@@ -46,12 +46,12 @@ public final class DiscoverSettingsHandler implements Function1 {
     public final Object invoke(Object input) {
         switch (this.mode) {
             default: {
-                ClassDescriptor source = (ClassDescriptor) this.target;
+                SerialDescriptor source = (SerialDescriptor) this.target;
                 // The input is an element index, and an out-of-range index throws from the array
                 // access. For example, with name "id" and serial name "kotlin.Int" at that index,
                 // the result is "id: kotlin.Int".
                 int index = ((int) input);
-                return source.elementNames[index] + ": " + source.elementDescriptors[index].getSerialName();
+                return source.getElementName(index) + ": " + source.getElementDescriptor(index).getSerialName();
             }
 
             case 0: {
@@ -87,7 +87,7 @@ public final class DiscoverSettingsHandler implements Function1 {
                     }
                 }
                 // Logged on every click, whether or not the dot was showing.
-                Analytics.logEvent(null, "ac_settings_click");
+                AnalyticsUtils.logEvent(null, "ac_settings_click");
                 return Unit.INSTANCE;
             }
         }

@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat;
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
-import app.adapter.DiscoverItem;
-import app.adapter.DiscoverItem.AiImageGeneratorType;
-import app.adapter.DiscoverItem.AiDorraTraType;
-import app.adapter.DiscoverItem.AiTattooDesignType;
-import app.adapter.DiscoverItem.AiVideoGeneratorType;
-import app.adapter.DiscoverItem.FixOldPhotoType;
-import app.adapter.DiscoverItem.PdfType;
-import app.adapter.DiscoverItem.PhotoEnhanceType;
-import app.adapter.DiscoverItem.PredefinedOption;
-import app.adapter.DiscoverItem.RemoveObjectEditorType;
-import app.adapter.DiscoverItem.JaltaRenType;
-import app.adapter.DiscoverItem.WeblinkType;
-import app.adapter.DiscoverItem.YoutubeType;
+import app.adapter.ChatPopularType;
+import app.adapter.ChatPopularType.AiImageGeneratorType;
+import app.adapter.ChatPopularType.AiDorraTraType;
+import app.adapter.ChatPopularType.AiTattooDesignType;
+import app.adapter.ChatPopularType.AiVideoGeneratorType;
+import app.adapter.ChatPopularType.FixOldPhotoType;
+import app.adapter.ChatPopularType.PdfType;
+import app.adapter.ChatPopularType.PhotoEnhanceType;
+import app.adapter.ChatPopularType.VoiceChatType;
+import app.adapter.ChatPopularType.RemoveObjectEditorType;
+import app.adapter.ChatPopularType.JaltaRenType;
+import app.adapter.ChatPopularType.WeblinkType;
+import app.adapter.ChatPopularType.YoutubeType;
 import app.discover.DiscoverCard;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
             // Every "video:" key looks up id 25, whatever follows the prefix.
             modelName = (String) ((Map) modelNameMap).get(25);
         } else if (section.equals("banner")) {
-            DiscoverItem discoverItem;
+            ChatPopularType discoverItem;
             // Banner keys not listed map to null and leave modelName null.
             switch (targetId) {
                 case "remove":
@@ -111,7 +111,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
                     break;
             }
             if (discoverItem != null) {
-                int id = discoverItem.id;
+                int id = discoverItem.getTypeId();
                 modelName = (String) ((Map) discoverFragment.modelNameMap).get(id);
             }
         }
@@ -121,7 +121,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
         } else if (section.equals("models")) {
             exploreElements = ExploreElements.modelCard;
         } else {
-            PredefinedOption predefinedOption = PredefinedOption.INSTANCE;
+            VoiceChatType voiceChatType = VoiceChatType.INSTANCE;
             // Outside "banner" and "models", only the exact key "feature:13" gets the inputVoice
             // template.
             exploreElements = targetId.equals("feature:13") ? ExploreElements.inputVoice : ExploreElements.sectionCard;
@@ -144,7 +144,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
             AiImageGeneratorType imageType = AiImageGeneratorType.INSTANCE;
             // Id 1 also keeps the first label while Constants.getImageRequest() is non-null.
             if (featureId == null || featureId.intValue() != 1 || Constants.INSTANCE.getImageRequest() == null) {
-                PredefinedOption predefinedOption2 = PredefinedOption.INSTANCE;
+                VoiceChatType voiceChatType2 = VoiceChatType.INSTANCE;
                 // Id 13 changes label only when a context exists and RECORD_AUDIO is granted (0 is
                 // PERMISSION_GRANTED); otherwise it keeps the first label.
                 if (featureId != null && featureId.intValue() == 13) {

@@ -6,7 +6,6 @@
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
-import app.chat.support.ExtensionsConfig;
 import app.chat.support.ExtensionsKt;
 import app.ui.callbacks.SheetAction;
 import kotlin.Unit;
@@ -35,7 +34,6 @@ public final class FilePickerHandler implements Function1 {
                 // word-processing MIME types. Both text/csv and text/comma-separated-values are
                 // listed, so either CSV type matches.
                 androidx.activity.result.ActivityResultLauncher launcher = fragment.documentPickerLauncher;
-                ExtensionsConfig config = ExtensionsKt.config;
                 // Document types offered by the file picker
                 launcher.launch(new String[]{"application/vnd.openxmlformats-officedocument.presentationml.presentation",
                         "application/vnd.ms-excel",
@@ -48,7 +46,7 @@ public final class FilePickerHandler implements Function1 {
                 Function1 callback = (Function1) this.target;
                 // A null value passes the cast and is wrapped as it is.
                 String text = (String) value;
-                callback.invoke(new SheetAction.InputText(text));
+                callback.invoke(new SheetAction.UpdatePrompt(text));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 /*
- * Record-audio permission result of a ChatFragment: once granted, the speech panel is opened
- * (recording forced open); a refusal leaves the input as it is.
+ * Record-audio permission result of a ChatFragment, typed for its permission contract: the work
+ * is MicAuthResultListener's (clears the pending-request flag, then logs and shows the permission
+ * tip).
  */
 package app.callbacks
 
@@ -9,8 +10,6 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class MicPermissionCallback(val fragment: ChatFragment) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(result: Boolean) {
-        if (result && fragment.isAdded) {
-            fragment.toggleRecording(true, false)
-        }
+        MicAuthResultListener(fragment).onActivityResult(result)
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Result of the single photo picker of a ChatFragment: a picked photo goes the same way as the
- * multi-photo pick; a cancelled pick (null) is handed on as an empty list, which the fragment drops.
+ * Result of the single photo picker of a ChatFragment, typed for the PickVisualMedia contract:
+ * the work is AdRevenueCallback's activity-result side, which hands the picked photo (none when
+ * the pick was cancelled) to the fragment as a one-element list.
  */
 package app.callbacks
 
@@ -10,6 +11,6 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class PhotoPickedCallback(val fragment: ChatFragment) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(result: Uri?) {
-        fragment.handlePickedImages(listOfNotNull(result))
+        AdRevenueCallback(fragment).onActivityResult(result)
     }
 }

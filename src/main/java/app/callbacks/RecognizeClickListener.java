@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import g5.BundleKt;
+import androidx.core.os.BundleKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class RecognizeClickListener implements Function1 {
         Bundle bundle = new Bundle();
         bundle.putString("key_use", "use_to_recognize");
         dialog.setArguments(bundle);
-        dialog.itemClickListener = new PhotoSelectedListener(discoverFragment, dialog);
+        dialog.setListener(new PhotoSelectedListener(discoverFragment, dialog));
         discoverFragment.photoDialog = dialog;
         // Shown on the child fragment manager, so the dialog belongs to this fragment rather than
         // to the activity.

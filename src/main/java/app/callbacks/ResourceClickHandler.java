@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import app.adapter.ChatPopularType;
 import app.avg.compose.HomeResource;
-import app.avg.compose.Section;
+import app.avg.compose.AvgSection;
 import app.chat.support.AnalyticsUtils;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
@@ -28,7 +28,7 @@ public final class ResourceClickHandler implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         HomeResource resource = (HomeResource) p1;
-        Section section = (Section) p2;
+        AvgSection section = (AvgSection) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resource");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
 

@@ -1,9 +1,10 @@
 /*
  * Body of a ChatFragment's speech thread (kind 0): takes each sentence queued in inputQueue,
- * waits on the fragment's lock while an utterance is still being spoken (isCancelled, cleared by
- * TtsProgressListener when it ends), then speaks the sentence through TtsSpeaker. Blank entries
- * (the wake-up sentinel of cancelWaiting) are skipped. The loop ends on interruption or once the
- * fragment is detached.
+ * waits on the fragment's lock until the speech side is idle again (isActive, which
+ * TtsProgressListener sets when an utterance ends or fails, and TtsSpeaker when no engine is
+ * ready), then marks it busy and speaks the sentence through TtsSpeaker on the main thread.
+ * Blank entries (the wake-up sentinel of cancelWaiting) are skipped. The loop ends on
+ * interruption or once the fragment is detached.
  */
 package app.callbacks
 
@@ -17,12 +18,15 @@ class SpeechQueueWorker(val target: Any, val kind: Int) : () -> Unit {
                 val text = fragment.inputQueue.take()
                 if (text.isBlank()) continue
                 synchronized(fragment.lock) {
-                    while (fragment.isCancelled) {
+                    while (!fragment.isActive) {
                         (fragment.lock as Object).wait()
                     }
                 }
+                // Busy until the utterance ends, so the next sentence does not flush this one
+                // (TtsSpeaker speaks with QUEUE_FLUSH).
                 fragment.isActive = false
-                fragment.mainHandler.post { TtsSpeaker(fragment, text).invoke(fragment.textToSpeech != null, null) }
+                val ready = fragment.textToSpeech != null
+                fragment.mainHandler.post { TtsSpeaker(fragment, text).invoke(ready, null) }
             } catch (e: InterruptedException) {
                 break
             } catch (e: Exception) {

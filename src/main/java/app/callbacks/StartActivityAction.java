@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import app.config.DeploymentState;
+import content.catalog.EntityNamesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -52,7 +52,7 @@ public final class StartActivityAction implements Function0 {
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 // When isFeatureEnabled returns true, the billing screen is skipped and
                 // MainActivity opens directly.
-                if (DeploymentState.isFeatureEnabled()) {
+                if (EntityNamesKt.isFeatureEnabled()) {
                     intent = new Intent(this$02, MainActivity.class);
                     safeStartContextActivity(this$02, intent);
                 } else {

@@ -1,20 +1,17 @@
 /*
- * Result of the text recognition screens a ChatFragment starts from its scan dialog
- * (RecognizeActivity, MathScanActivity): on RESULT_OK the recognized text, sent back under
- * key_data, is put into the chat input; a cancelled or empty result changes nothing.
+ * Result of the recognition screens a ChatFragment starts from its scan dialog (RecognizeActivity,
+ * MathScanActivity), typed for StartActivityForResult: the work is ScanResultCallback's
+ * activity-result side (math mode sends the scanned text, otherwise the recognized text goes into
+ * the chat input).
  */
 package app.callbacks
 
-import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class TextResultCallback(val fragment: ChatFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode != Activity.RESULT_OK) return
-        val text = result.data?.getStringExtra("key_data")
-        if (text.isNullOrEmpty() || fragment.view == null) return
-        fragment.binding.chatInput.setInputText(text, true)
+        ScanResultCallback(fragment).onActivityResult(result)
     }
 }

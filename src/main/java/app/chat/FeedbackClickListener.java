@@ -8,7 +8,7 @@ package app.chat;
 import android.view.View;
 
 import app.adapter.ChatActions;
-import app.ui.binding.ChatItemBinding;
+import app.ui.binding.ChatOptions;
 
 import chat.ChatItem;
 
@@ -19,10 +19,10 @@ import kotlin.Pair;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final ChatItem item;
-    public final ChatItemBinding binding;
+    public final ChatOptions binding;
     public final ImageMessageViewHolder holder;
 
-    public FeedbackClickListener(ChatItem item, ChatItemBinding binding, ImageMessageViewHolder holder) {
+    public FeedbackClickListener(ChatItem item, ChatOptions binding, ImageMessageViewHolder holder) {
         this.item = item;
         this.binding = binding;
         this.holder = holder;
@@ -32,7 +32,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatItem item = this.item;
         Boolean isGood = item.getIsGood();
-        ChatItemBinding binding = this.binding;
+        ChatOptions binding = this.binding;
         ImageMessageViewHolder holder = this.holder;
         // First rating: set good, show the good icon, and notify both itemCallbacks and the image
         // callback.

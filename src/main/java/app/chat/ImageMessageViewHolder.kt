@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ChatActions
 import app.adapter.ValueSupplier
+import app.adapter.VoiceResultHandler
 import app.avg.result.MultiActionLambda
 import app.chat.support.ImageLayout
 import app.chat.support.ThrottledClickListener
@@ -39,10 +40,10 @@ import kotlin.math.roundToInt
 class ImageMessageViewHolder(
     val binding: ChatOptions,
     private val recyclerView: RecyclerView?,
-    private val adapterListener: ValueSupplier<ChatActions>,
-    private val itemCallbacks: ChatActions.VoiceResultHandler,
+    private val adapterListener: ValueSupplier,
+    private val itemCallbacks: VoiceResultHandler,
     private val imageLoader: CounterIncrementer,
-    private val messageLogger: MultiActionLambda<ChatItem, Boolean>,
+    private val messageLogger: MultiActionLambda,
     createImageLoggedList: ArrayList<String>
 ) : RecyclerView.ViewHolder(binding.root) {
     var isLoaded = false
@@ -143,7 +144,7 @@ class ImageMessageViewHolder(
                 mostRecent?.getContent()?.picDesc
             }
         }
-        bindSceneTip(binding.sceneTipView, picDesc)
+        binding.sceneTipView.bindSceneTip(picDesc)
     }
 
     /**
@@ -272,6 +273,17 @@ class ImageMessageViewHolder(
         runCatching { loadingAnimation?.stop() }
     }
 
+    /**
+     * Called for the on-screen image holders when the chat screen is destroyed: stops what the
+     * holder started (its animators and the loading animation) and drops the references to them.
+     */
+    fun release() {
+        cancelAnimations()
+        progressAnimator = null
+        levelAnimator = null
+        loadingAnimation = null
+    }
+
     fun showActions(item: ChatItem) {
         val context = binding.root.context
         val statusView = binding.statusView
@@ -279,7 +291,7 @@ class ImageMessageViewHolder(
         // The history screen and answers that are not new get the full row of views, with the
         // action button shown only if `messageLogger` accepts the item. Otherwise only the status
         // view is shown.
-        if (context is HistoryActivity || !item.isNewAnswer()) {
+        if (context is HistoryActivity || !item.isNewAnswer) {
             val shouldShowActionButton = messageLogger.checkMessage(item)
             statusView.visibility = View.VISIBLE
             binding.actionButton.visibility = if (shouldShowActionButton) View.VISIBLE else View.GONE

@@ -6,7 +6,7 @@
  */
 package app.chat;
 
-import app.ui.binding.ChatItemBinding;
+import app.ui.binding.ChatOptions;
 
 import chat.ChatItem;
 
@@ -34,7 +34,7 @@ public final class LoadImageTask implements Function0 {
     @Override
     public final Object invoke() {
         ImageMessageViewHolder holder = this.holder;
-        ChatItemBinding binding = holder.binding;
+        ChatOptions binding = holder.binding;
         String localPath = this.localPath;
         boolean isRemote = kotlin.text.StringsKt.startsWith(localPath, "http", false);
         ChatItem item = this.item;

@@ -44,8 +44,10 @@ class RemoteConfigCache<T : HashableCache>(
     }.stateIn(scope, SharingStarted.Eagerly, LoadState.Loading)
 
     /** Publishes the stored copy, then requests the server's through request. */
+    @Suppress("UNCHECKED_CAST")
     fun fetchFlow(request: suspend () -> ApiResponse<T>): Job {
+        // CachedConfig takes the suspend blocks as the plain function objects they compile to.
         val keep: suspend (HashableCache) -> HashableCache? = { it }
-        return config.fetchFlow(keep, keep, request)
+        return config.fetchFlow(keep as Function2<*, *, *>, keep as Function2<*, *, *>, request as Function1<*, *>)
     }
 }

@@ -7,7 +7,7 @@ package app.discover;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.avg.compose.HomeResource;
-import app.avg.compose.Section;
+import app.avg.compose.AvgSection;
 import app.chat.support.AnalyticsUtils;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AiVideoGeneratorShowAction implements Function0 {
    public final DiscoverPopularController owner;
-   public final Section card;
+   public final AvgSection card;
    public final HomeResource listener;
 
-   public AiVideoGeneratorShowAction(DiscoverPopularController owner, HomeResource listener, Section card) {
+   public AiVideoGeneratorShowAction(DiscoverPopularController owner, HomeResource listener, AvgSection card) {
       this.owner = owner;
       this.card = card;
       this.listener = listener;
@@ -30,7 +30,7 @@ public final class AiVideoGeneratorShowAction implements Function0 {
    public final Object invoke() {
       String title = this.owner.context.getString(R.string.ai_video_generator);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-      Section card = this.card;
+      AvgSection card = this.card;
       String sectionName;
       // A null card or a null section name is sent as an empty string, so the bundle always has a
       // section value.

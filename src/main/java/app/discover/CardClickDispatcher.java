@@ -29,7 +29,7 @@ public final class CardClickDispatcher implements Function3 {
       Intrinsics.checkNotNullParameter(target, "target");
       Intrinsics.checkNotNullParameter(card, "card");
       Intrinsics.checkNotNullParameter(click, "click");
-      FeatureCardBinder binder = this.owner.cardBinder;
+      FeatureCardBinder binder = this.owner.getBinding();
       // With a binder present, the binder alone decides whether and when click runs.
       if(binder != null)
          binder.invoke(target, card, click);

@@ -35,11 +35,16 @@ class DiscoverAdapter(
      * the old one.
      */
     var items: List<DiscoverCard> = emptyList()
-        set(value) {
+        @JvmName("updateItems") set(value) {
             field = value
             notifyDataSetChanged()
         }
     var binding: FeatureCardBinder? = null
+
+    /** Replaces the items, as the controller calls it. */
+    fun setItems(list: List<DiscoverCard>) {
+        items = list
+    }
 
     override fun getItemCount() = items.size
 

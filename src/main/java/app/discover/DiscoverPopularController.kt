@@ -40,14 +40,14 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity
 import com.safedk.android.utils.Logger
 import app.ui.binding.ListProgressBinding
 import app.ui.binding.ScrollBinding
-import home.Service
+import app.avg.compose.HomeMapCache as Service
 import app.chat.support.LanguageUtils
 import app.adapter.ChatPopularItem
 import app.adapter.ChatPopularType
-import popular.resolveLottiePath
-import state.DataState
-import state.dataOrNull
-import state.isLoading
+import app.adapter.resolveLottiePath
+import loading.LoadState as DataState
+import loading.dataOrNull
+import loading.isLoading
 import views.ViewLookup
 /**
  * The callbacks may be null; a null callback leaves the matching banner or card click doing
@@ -58,11 +58,12 @@ class DiscoverPopularController(
     popularItems: List<ChatPopularItem>,
     var vipHidden: Boolean,
     val onVip: SubscribeAction?,
-    val onAiDesigner: MultiEventLambda?,
+    val onAiDesigner: (() -> Unit)?,
     val onPopularSectionClick: FragmentTabAction?,
     val onCardClick: ResourceClickHandler?,
     val onFeatureClick: DiscoverSeeAllHandler?
 ) {
+    @JvmField
     val context = binding.root.context
     val inflater = LayoutInflater.from(context)
     /**
@@ -120,14 +121,14 @@ class DiscoverPopularController(
                 title = context.getString(feature.title),
                 subtitle = context.getString(feature.description),
                 // Items with an animation asset show it, the artwork serving as fallback.
-                image = resolveLottiePath(item).let { asset ->
+                image = item.resolveLottiePath().let { asset ->
                     if (asset != null) BannerImage.Lottie(asset, feature.artwork) else BannerImage.Drawable(feature.artwork)
                 },
                 onClick = {
-                    item.action?.invoke()
+                    NewFunctionClickAction(item, item.action).invoke()
                 },
                 onExposure = {
-                    item.onShown()
+                    FunctionShowAction(item, 0).invoke()
                 }
             )
         }
@@ -189,7 +190,7 @@ class DiscoverPopularController(
      * checkVisibleVideos walks it. The default adapter is built per call from layoutRes. Throws
      * NullPointerException naming the first child view the layout lacks.
      */
-    private fun inflateSection(
+    fun inflateSection(
         @StringRes section: Int,
         cards: List<DiscoverCard>,
         layoutRes: Int = R.layout.item_discover_card,
@@ -231,7 +232,7 @@ class DiscoverPopularController(
                                 }
                             })
                             seeAll.setOnClickListener {
-                                onPopularItemShotTime()
+                                onFeatureClick?.invoke(it, section, onPopularItemShotTime) ?: onPopularItemShotTime()
                             }
                             binding.sectionsContainer.addView(root)
                             sectionViews.add(sectionBinding)
@@ -443,18 +444,19 @@ class DiscoverPopularController(
         val data = state.dataOrNull() ?: return
         // The videos are the resources of the home section with id 56.
         val section = data.content.sections.firstOrNull { it.id == 56 }
-        // A missing section yields an empty list. A card's exposure reports through onFeatureClick
-        // and its click through onCardClick, both with the resource and section.
+        // A missing section yields an empty list. A card's exposure logs ac_res_show
+        // (AiVideoGeneratorShowAction) and its click goes through onCardClick, both with the
+        // resource and section.
         videoAdapter.setItems((section?.resource ?: emptyList()).map { resource ->
             DiscoverCard(
                 key = "video:${resource.id}",
-                title = resource.getLocalizedTitle(LanguageUtils.currentLanguage()),
-                image = BannerImage.Remote(MediaResource.ResourceFactory.create(null, resource.videoUrl)),
+                title = resource.getLocalizedTitle(LanguageUtils.getLocaleTag()),
+                image = BannerImage.Remote(MediaResource.ResourceFactory.create(null, resource.homeVideoUrl)),
                 onClick = {
                     onCardClick?.invoke(resource, section)
                 },
                 onExposure = {
-                    onFeatureClick?.invoke(resource, section)
+                    AiVideoGeneratorShowAction(this, resource, section).invoke()
                 }
             )
         })

@@ -46,7 +46,7 @@ public final class ActivityCallbackHandler implements Function1 {
                     categoryFilterAdapter.selectedPosition = position;
                     categoryFilterAdapter.notifyItemChanged(position, payload);
                 }
-                aiFilterActivity.getViewModel().selectedCategory.j(selected);
+                aiFilterActivity.getViewModel().getSelectedCategory().setValue(selected);
                 return Unit.INSTANCE;
             }
             default: {

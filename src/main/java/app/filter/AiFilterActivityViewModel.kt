@@ -37,6 +37,12 @@ class AiFilterActivityViewModel : ViewModel() {
      */
     val filterListLiveData = MutableLiveData<FilterCacheBean?>()
 
+    /** The category strip's selection, which the style list scrolls to (selectedPosition). */
+    val selectedCategory: MutableLiveData<Int?> get() = selectedPosition
+
+    /** fetchFilterList under the name the retry button's handler calls. */
+    fun loadData() = fetchFilterList()
+
     fun fetchFilterList() {
         viewModelScope.launch(Dispatchers.IO) {
             var cacheFilter: FilterCacheBean? = null

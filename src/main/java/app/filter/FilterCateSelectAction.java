@@ -1,8 +1,8 @@
 /*
  * Callback that takes a tapped FilterBean and opens AiFilterAllActivity for its category. It
  * copies the category id, the category name localized to the language held by languageSource, and
- * the unlocalized category name into a new Bundle. It then hands that bundle to
- * ActivityNavigator.launch, starting from activity.
+ * the unlocalized category name into a new Bundle. It then starts AiFilterAllActivity through its
+ * router with that bundle, starting from activity.
  */
 package app.filter;
 
@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterAllActivity;
 
 import kotlin.Unit;
 
-import g5.BundleUtils;
+import helpers.BundleUtils;
 
-import l7.ActivityNavigator;
+import app.ui.callbacks2.ActivityRouter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,9 +38,9 @@ public final class FilterCateSelectAction implements Function1 {
     public final Object invoke(Object obj) {
         FilterBean filterBean = (FilterBean) obj;
 
-        AiFilterActivity.Launcher launcher = AiFilterActivity.LAUNCHER;
+        AiFilterActivity.Companion launcher = AiFilterActivity.Companion;
         Intrinsics.checkNotNullParameter(filterBean, "filterBean");
-        AiFilterAllActivity.Launcher launcher2 = AiFilterAllActivity.LAUNCHER;
+        ActivityRouter launcher2 = AiFilterAllActivity.Companion;
         String lan = languageSource.language;
         // Both the bean and the language are checked before any bundle is built, so a null
         // argument throws rather than launching with missing extras.
@@ -51,7 +51,7 @@ public final class FilterCateSelectAction implements Function1 {
         // The display name above depends on lan and this value does not, so anything read from
         // filter_track_cate_name is the same in every language.
         bundle.putString("filter_track_cate_name", filterBean.getCateName());
-        ActivityNavigator.launch(launcher2, activity, bundle);
+        launcher2.start(activity, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -35,13 +35,13 @@ public final class StylePickerAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String selectedStyleId = (String) obj;
-        AiFilterAllActivity.Launcher launcher = AiFilterAllActivity.LAUNCHER;
+        AiFilterAllActivity.Companion launcher = AiFilterAllActivity.Companion;
         Intrinsics.checkNotNullParameter(selectedStyleId, "styId");
         AIFilterPickerActivity.Navigator navigator = AIFilterPickerActivity.Companion;
         Context context = recyclerView.getContext();
         // The category list is fetched on each invocation rather than captured, so the picker gets
         // the view model's list as it stands at the click.
-        List<FilterSubBean> list = ((FilterListViewModel) activity.viewModel.getValue()).filterCategories.d();
+        List<FilterSubBean> list = activity.getFilterListModel().getFilterCategories().getValue();
         navigator.launch(context, selectedStyleId, styleId, list);
         return Unit.INSTANCE;
     }

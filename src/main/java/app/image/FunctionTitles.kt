@@ -27,6 +27,7 @@ object FunctionTitles {
      * Returns the user-visible title for the given function key. Unknown keys
      * fall back to "space_designer".
      */
+    @JvmStatic
     fun getFunctionTitle(imageConstants: String): String = when(imageConstants) {
 
         // APE 功能
@@ -89,13 +90,18 @@ object FunctionTitles {
         else -> "space_designer"
     }
 
+    /** The same title under the name the result screens call it by. */
+    @JvmStatic
+    fun getTitle(imageConstants: String): String = getFunctionTitle(imageConstants)
+
+    /** The same title under the name the AI designer result and filter picker screens use. */
+    @JvmStatic
+    fun titleOf(imageConstants: String): String = getFunctionTitle(imageConstants)
+
     /**
      * Returns the string resource id of the title for the given function key.
      */
     @StringRes
-    /** The same title under the name the result screens call it by. */
-    fun getTitle(imageConstants: String): String = getFunctionTitle(imageConstants)
-
     fun getFunctionTitleResId(imageConstants: String): Int {
         // A key that AidFunction.fromCode turns into a non-null value returns early with
         // titleRes. The table below is reached only when fromCode yields null, so a key known

@@ -26,7 +26,7 @@ import x.l_2;
 
 import java.util.List;
 
-public final class ReportResultListener implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
+public final class ReportResultListener implements ActivityResultCallback<ActivityResult>, CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public ReportResultListener(Object obj) {
@@ -34,7 +34,7 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ImageFunctionResultActivity.REVISION;

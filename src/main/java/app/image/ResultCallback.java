@@ -20,7 +20,7 @@ import app.chat.support.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultCallback implements ActivityResultCallback {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.type) {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;

@@ -44,4 +44,34 @@ class ImageListViewModel : ViewModel() {
         }
     }
 
+    /*
+     * The chat screen's names for the same state: the chat type is the selected model, and the
+     * image selection (attachment state, attachments, state.images, selectedImages) is the one
+     * list of picked paths.
+     */
+    val chatType: MutableStateFlow<ModelType>
+        get() = selectedModel
+    val modelType: MutableStateFlow<ModelType>
+        get() = selectedModel
+    val imageSelection: ImageListViewModel
+        get() = this
+    val attachmentState: ImageListViewModel
+        get() = this
+    val attachments: ImageListViewModel
+        get() = this
+    val state: ImageListViewModel
+        get() = this
+    val images: MutableStateFlow<List<String>>
+        get() = paths
+    val selectedImages: MutableStateFlow<List<String>>
+        get() = paths
+    val selection: ImageListViewModel
+        get() = this
+    val items: MutableStateFlow<List<String>>
+        get() = paths
+
+    fun addImages(newPaths: List<String>) {
+        addPaths(newPaths)
+    }
+
 }

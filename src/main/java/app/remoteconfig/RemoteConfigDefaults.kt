@@ -11,7 +11,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import parsing.IntegerParseUtils
 import app.ui.RemoteConfigProvider
 import java.io.IOException
 import java.util.HashMap
@@ -88,7 +87,7 @@ class RemoteConfigDefaults {
             Tasks.forResult<Void?>(null)
         } else {
             // The continuation runs on the thread that completes the put.
-            remoteConfig.defaultsCache.put(config).onSuccessTask(ImmediateExecutor.INSTANCE, androidx.compose.ui.text.input.a_2(15))
+            remoteConfig.defaultsCache.put(config).onSuccessTask(ImmediateExecutor.INSTANCE) { Tasks.forResult<Void?>(null) }
         }
     }
 
@@ -101,19 +100,19 @@ class RemoteConfigDefaults {
         fun isDeepseekSupported(): Boolean {
             // A null parse result counts as 1, so the answer is true. Only a parsed value other
             // than 1, e.g. 0 or 2, gives false.
-            return IntegerParseUtils.parseLongOrNull(RemoteConfigProvider.getRemoteConfig().getString("deepseek_spt_cnty"))?.toLong() ?: 1L == 1L
+            return RemoteConfigProvider.getRemoteConfig().getString("deepseek_spt_cnty").toLongOrNull()?.toLong() ?: 1L == 1L
         }
 
         @JvmStatic
         fun isGptSupported(): Boolean {
             // Same rule: a null parse result means true.
-            return IntegerParseUtils.parseLongOrNull(RemoteConfigProvider.getRemoteConfig().getString("gpt_spt_cnty"))?.toLong() ?: 1L == 1L
+            return RemoteConfigProvider.getRemoteConfig().getString("gpt_spt_cnty").toLongOrNull()?.toLong() ?: 1L == 1L
         }
 
         @JvmStatic
         fun isGrokSupported(): Boolean {
             // Same rule: a null parse result means true.
-            return IntegerParseUtils.parseLongOrNull(RemoteConfigProvider.getRemoteConfig().getString("grok_spt_cnty"))?.toLong() ?: 1L == 1L
+            return RemoteConfigProvider.getRemoteConfig().getString("grok_spt_cnty").toLongOrNull()?.toLong() ?: 1L == 1L
         }
     }
 }

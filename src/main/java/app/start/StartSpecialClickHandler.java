@@ -29,6 +29,11 @@ public final class StartSpecialClickHandler implements View.OnClickListener {
         this.target = obj;
     }
 
+    /** The card click of StartSpecialActivity (kind 0). */
+    public StartSpecialClickHandler(Object obj) {
+        this(obj, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         int type = this.type;

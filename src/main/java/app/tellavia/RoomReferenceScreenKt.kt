@@ -1,6 +1,6 @@
 /*
  * Hosts the room-and-reference step of style fusion. It gathers density, theme colors, context,
- * focus and a keyboard controller, installs back handling and renders RoomReferenceContent inside
+ * focus and a keyboard controller, installs back handling and renders TellaViaContent inside
  * a Scaffold, passing the state and every callback through unchanged. The screen itself owns only
  * the selected index and the back action.
  */
@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -53,15 +54,14 @@ fun RoomReferenceScreen(
     // One remembered action serves both the system back gesture and the content, so both routes
     // behave the same. It is rebuilt only when the keyboard controller, focus manager or onBack
     // changes.
-    val backAction = remember(keyboard, focusManager, onBack) { BackPressAction(keyboard, focusManager, onBack) }
+    val backAction: () -> Unit = remember(keyboard, focusManager, onBack) { { DismissAction(keyboard, focusManager, onBack).invoke() } }
     BackHandler(onBack = backAction)
     // The Scaffold's inner padding is forwarded as the first argument to the content.
     Scaffold(
         modifier = modifier,
         containerColor = colors.background,
     ) { innerPadding ->
-        RoomReferenceContent(
-            innerPadding,
+        TellaViaContent(
             state,
             density,
             context,
@@ -83,6 +83,6 @@ fun RoomReferenceScreen(
             onRoomTips,
             onRoomRemoved,
             onRoomPhoto,
-        )
+        ).invoke(innerPadding, currentComposer, 0)
     }
 }

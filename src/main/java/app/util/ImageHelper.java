@@ -15,7 +15,7 @@ import android.view.View;
 import app.adapter.BooleanConsumer;
 import app.adapter.ChatActions;
 import app.ui.binding.ChatAnswerItemBinding;
-import app.ui.binding.ChatItemBinding;
+import app.ui.binding.ChatOptions;
 import app.ui.callbacks.ClickOrVisibilityHandler;
 
 import imageload.ImageLoadException;
@@ -45,7 +45,7 @@ public final class ImageHelper {
         callback.handleImage(chatItem, response != null ? response.getImagePath() : null);
     }
 
-    public static void invokeWithDefaults(ChatActions.ChatItemCallback callback, ChatItem chatItem, ChatItemBinding itemBinding, ChatAnswerItemBinding answerBinding, int index, String text, int mask) {
+    public static void invokeWithDefaults(ChatActions.ChatItemCallback callback, ChatItem chatItem, ChatOptions itemBinding, ChatAnswerItemBinding answerBinding, int index, String text, int mask) {
         // Bit 1 is never examined; bits 2, 4, 8 and 16 reset itemBinding, answerBinding, index and
         // text in turn, so mask 10 sends a null itemBinding and index 0.
         if((mask & 2) != 0) {

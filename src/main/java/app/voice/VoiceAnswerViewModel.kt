@@ -25,6 +25,8 @@ class VoiceAnswerViewModel : ViewModel() {
     val resultLiveData = SingleEventLiveData<Pair<Int?, String>>()
     val answerLiveData = SingleEventLiveData<Pair<GetAnswerResponse, String?>>()
     val codeLiveData = SingleEventLiveData<Int>()
+    /** Set when the user starts speaking while an answer is playing back (RecordingStartedHandler). */
+    val speaking = androidx.lifecycle.MutableLiveData(false)
 
     internal suspend fun fetchAnswers(
         answers: MutableList<Pair<String, String>>,

@@ -92,6 +92,10 @@ class MediaResource(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MediaResource> = ParcelCreator()
+
+        /** ResourceFactory.create under the name the result screens and their callbacks call it by. */
+        @JvmStatic
+        fun create(local: String?, remote: String?): MediaResource = ResourceFactory.create(local, remote)
     }
 
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CropResultCallback
 
-implements ActivityResultCallback {
+implements ActivityResultCallback<ActivityResult> {
     public final AIFilterPickerActivity activity;
 
     public CropResultCallback(AIFilterPickerActivity activity) {
@@ -23,7 +23,7 @@ implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object ret) {
+    public final void onActivityResult(ActivityResult ret) {
         ActivityResult result = (ActivityResult) ret;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         Intrinsics.checkNotNullParameter(result, "ret");

@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import com.lansalix.ai.chat.network.bean.response.AidReferenceResponseDto
 import com.lansalix.ai.chat.network.bean.response.AidReferenceSampleResponseDto
 import choice.Option as Selection
+import aid.generate.fetchFlow
 import app.chat.support.LanguageUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import content.catalog.ReferenceEntity as ReferenceSample
 import content.catalog.RoomEntity as RoomInfo
@@ -111,4 +113,21 @@ class DesignStyleMatchViewModel : ViewModel() {
         }
         sampleState.value = localSamples
     }
+
+    /**
+     * Publishes the cached samples and then the server's, each through ReferenceSampleCollector
+     * (MainActivity starts this when its queue first goes idle).
+     */
+    fun loadSamples(): Job = sampleConfig.fetchFlow(
+        transform = ReferenceSampleCollector(this),
+        onFresh = ReferenceSampleCollector(this),
+        loader = ReferenceFetchContinuation()
+    )
+
+    /** The same for the style reference categories, through ReferenceCategoryCollector. */
+    fun loadReferences(): Job = referenceConfig.fetchFlow(
+        transform = ReferenceCategoryCollector(this),
+        onFresh = ReferenceCategoryCollector(this),
+        loader = ReferenceCategoryFetch()
+    )
 }

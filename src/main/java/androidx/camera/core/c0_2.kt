@@ -1,7 +1,8 @@
 // Kinds 2, 3, 8 and 10 are the minifier's copies of library lambdas that read the library's own
 // internal or private members (Room's TransactionExecutor, WorkManager's ConstraintTrackingWorker,
 // Facebook's ViewIndexer, ExoPlayer's DownloadHelper); nothing in the app creates those kinds.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Kotlin may not name those members, so they are reached through reflection (libraryField,
+// libraryCall at the end of this file) under the names the served libraries give them.
 
 package androidx.camera.core
 
@@ -18,7 +19,6 @@ import android.widget.TextView
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.TransactionExecutor
 import androidx.viewbinding.ViewBinding
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
@@ -51,7 +51,7 @@ import adsdk.AdRegistry
 
 import app.ui.binding.ChatFragmentBinding as ChatScreenBinding
 import app.chat.ui2.ExploreFragment2
-import home.ChatMenuFragment as ChatHomeFragment
+import app.chat.ui2.ChatHomeFragment
 
 import io.bidmachine.`BidMachineAd$d`
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallLoader
@@ -92,11 +92,11 @@ public class c0_2(
             }
             2 -> {
                 val command: Runnable = (first as Runnable)
-                val executor: TransactionExecutor = (second as TransactionExecutor)
+                val executor: java.util.concurrent.Executor = (second as java.util.concurrent.Executor)
                 try {
                     command.run()
                 } finally {
-                    executor.scheduleNext()
+                    executor.libraryCall("scheduleNext")
                 }
                 return
             }
@@ -106,14 +106,14 @@ public class c0_2(
                 // The test of worker.d and the completion of worker.future both happen under the
                 // lock on worker.c, so the flag cannot change between the check and the choice of
                 // result.
-                synchronized(worker.lock) {
+                synchronized(worker.libraryField("lock")!!) {
                     // When d is set, the outer future ends as Retry and innerFuture is never
                     // attached, so its result is dropped.
-                    if (worker.areConstraintsUnmet) {
-                        val future: SettableFuture<ListenableWorker.Result> = worker.future
+                    if (worker.libraryField("areConstraintsUnmet") as Boolean) {
+                        val future: SettableFuture<ListenableWorker.Result> = worker.libraryField("future") as SettableFuture<ListenableWorker.Result>
                         future.set(ListenableWorker.Result.Retry())
                     } else {
-                        worker.future.setFuture(innerFuture)
+                        (worker.libraryField("future") as SettableFuture<ListenableWorker.Result>).setFuture(innerFuture)
                     }
                     Unit
                 }
@@ -158,7 +158,7 @@ public class c0_2(
                     // Indexing reruns only when the MD5 of the tree differs from the stored
                     // indexer.d. A null hash always triggers it, and the new hash is passed along
                     // with the result.
-                    if ((treeHash == null) || (treeHash != indexer.previousDigest)) {
+                    if ((treeHash == null) || (treeHash != indexer.libraryField("previousDigest"))) {
                         indexer.processRequest(com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest(tree, accessToken, com.facebook.FacebookSdk.getApplicationId(), "app_indexing"), treeHash)
                     }
                 } catch (th: Throwable) {
@@ -171,7 +171,7 @@ public class c0_2(
                 return
             }
             10 -> {
-                (first as DownloadHelper).let { helper -> helper.callback!!.onPrepareError(helper, second as IOException) }
+                (first as DownloadHelper).let { helper -> (helper.libraryField("callback") as DownloadHelper.Callback).onPrepareError(helper, second as IOException) }
                 return
             }
             11 -> {
@@ -298,3 +298,20 @@ public class c0_2(
         }
     }
 }
+
+/** The value of a field the library class keeps private (looked up on the class that declares it). */
+private fun Any.libraryField(name: String): Any? {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        val field = type.declaredFields.firstOrNull { it.name == name }
+        if (field != null) {
+            field.isAccessible = true
+            return field.get(this)
+        }
+        type = type.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
+/** Calls a no-argument method that the library compiled public but Kotlin sees as internal. */
+private fun Any.libraryCall(name: String): Any? = javaClass.getMethod(name).invoke(this)

@@ -39,6 +39,12 @@ class AvgFunctionListViewModel : ViewModel() {
         }
     }
 
+    /** The home map's load state source, under the name the function list screen reads. */
+    val dataSource: RemoteConfigCache<HomeMapCache> get() = avgHomeMapCache
+
+    /** reloadData under the name the Java pieces call (ChatModelActions). */
+    fun reload() = reloadData()
+
     /**
      * 从数据源重新拉取 AVG 首页数据
      */

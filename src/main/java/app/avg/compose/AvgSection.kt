@@ -90,6 +90,9 @@ class AvgSection(
 
     val category: String get() = sectionName
 
+    /** localizedName under the name the see-all screen calls it by. */
+    fun getName(lan: String): String = localizedName(lan)
+
     /** Name from the [lans] JSON for [lan], falling back to "en" and then to [sectionName]. */
     fun localizedName(lan: String): String {
         // Returns early when lans is empty, so no JSON parse is attempted.

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.result.ResultCallback
 suspend fun AvgVideoResultActivity.resolveLocalPath(path: String): String {
     return if (isHttpUrl(path)) {
         // A failed download, which gives a null file, falls back to the original URL.
-        ImageUtils.instance.downloadFile(selfActivity, imageDir, path)?.absolutePath ?: path
+        ImageUtils.downloadFile(selfActivity, imageDir, path)?.absolutePath ?: path
     } else {
         path
     }
@@ -23,7 +23,7 @@ suspend fun AvgVideoResultActivity.resolveLocalPath(path: String): String {
 
 suspend fun AvgVideoResultActivity.resolveCachedPath(path: String): String {
     return if (isHttpUrl(path)) {
-        CachedFileLoader.instance.getCachedFile(selfActivity, imageDir, path, false, FileProgressCallback(0))
+        CachedFileLoader.getCachedFile(selfActivity, imageDir, path, false, FileProgressCallback(0))
             ?.absolutePath ?: path
     } else {
         path

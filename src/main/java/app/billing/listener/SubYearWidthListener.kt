@@ -7,7 +7,7 @@ package app.billing.listener
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.BillingAid2Binding
+import com.lansalix.ai.chat.assistant.robot.databinding.ActivityAlignAid2BillingBinding as BillingAid2Binding
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity
 
 class SubYearWidthListener(val activity: BillingAlignAid2Activity) : View.OnLayoutChangeListener {

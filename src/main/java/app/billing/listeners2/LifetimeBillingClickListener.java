@@ -21,7 +21,7 @@ public final class LifetimeBillingClickListener implements View.OnClickListener 
         activity.setSubscribeEnabled(false);
         activity.selectProduct(
                 activity.getLifetimePlan(),
-                activity.getBinding3().lifetimeOption.root);
+                activity.getBinding3().getLifetime().getRoot());
         AnalyticsUtils.trackAdjustRevenue$default("hb9006", null, 7);
     }
 

@@ -29,7 +29,7 @@ public final class LifetimeOptionClickListener implements View.OnClickListener {
                 billingLifetimeBaseActivity.setSubscribeEnabled(true);
                 billingLifetimeBaseActivity.selectProduct(
                         billingLifetimeBaseActivity.getYearlyPlan(),
-                        billingLifetimeBaseActivity.getBinding3().yearlyOption.root);
+                        billingLifetimeBaseActivity.getBinding3().getYearly().getRoot());
                 return;
 
             default:

@@ -26,7 +26,7 @@ public final class LifetimeWebLinkClickListener implements View.OnClickListener 
                 ((BillingLifetimeBaseActivity) obj).setSubscribeEnabled(true);
                 ((BillingLifetimeBaseActivity) obj).selectProduct(
                         ((BillingLifetimeBaseActivity) obj).getWeeklyPlan(),
-                        ((BillingLifetimeBaseActivity) obj).getBinding3().weeklyOption.root);
+                        ((BillingLifetimeBaseActivity) obj).getBinding3().getWeekly().getRoot());
                 return;
 
             case 1:

@@ -19,7 +19,7 @@ public final class NormalCheckStyleFirstClickListener implements View.OnClickLis
         activity.setSubscribeEnabled(true);
         activity.selectProduct(
                 activity.getYearlyPlan(),
-                activity.getBinding4().yearlyOption.root);
+                activity.getBinding4().getYearly().getRoot());
     }
 
     public NormalCheckStyleFirstClickListener(

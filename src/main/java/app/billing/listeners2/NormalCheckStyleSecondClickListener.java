@@ -19,7 +19,7 @@ public final class NormalCheckStyleSecondClickListener implements View.OnClickLi
         activity.setSubscribeEnabled(true);
         activity.selectProduct(
                 activity.getWeeklyPlan(),
-                activity.getBinding4().weeklyOption.root);
+                activity.getBinding4().getWeekly().getRoot());
     }
 
     public NormalCheckStyleSecondClickListener(

@@ -7,7 +7,7 @@ package app.billing.listeners2;
 
 import android.widget.CompoundButton;
 
-import analytics.Analytics;
+import app.chat.support.AnalyticsUtils;
 import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity;
 
 public final class ProFreeCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,19 +23,19 @@ public final class ProFreeCheckListener implements CompoundButton.OnCheckedChang
         int initialIndex = BillingTrialBaseActivity.initialIndex;
         String status;
         if (!isChecked) {
-            Analytics.logEventWithCommonParams(null, "pro_free_close");
+            AnalyticsUtils.logEventWithCommonParams(null, "pro_free_close");
             // Only reverts when the trial plan is the current choice, so unchecking leaves any
             // other selected plan in place.
             if (this.activity.getSelectedProduct().equals(this.activity.getWeeklyTrialPlan())) {
-                this.activity.selectProduct(this.activity.getWeeklyPlan(), this.activity.getBinding2().planLayout.planView);
+                this.activity.selectProduct(this.activity.getWeeklyPlan(), this.activity.getBinding2().getWeekly().getRoot());
             }
             status = "close";
         } else {
-            Analytics.logEventWithCommonParams(null, "pro_free_open");
+            AnalyticsUtils.logEventWithCommonParams(null, "pro_free_open");
             BillingTrialBaseActivity activity = this.activity;
-            activity.selectProduct(activity.getWeeklyTrialPlan(), this.activity.getBinding2().planLayout.planView);
+            activity.selectProduct(activity.getWeeklyTrialPlan(), this.activity.getBinding2().getWeekly().getRoot());
             status = "open";
         }
-        Analytics.logSingleParamEvent("pro_free_status", "status", status);
+        AnalyticsUtils.logSingleParamEvent("pro_free_status", "status", status);
     }
 }

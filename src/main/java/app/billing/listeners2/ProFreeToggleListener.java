@@ -19,11 +19,11 @@ public final class ProFreeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int initialIndex = BillingTrialBaseActivity.initialIndex;
-        CompoundButton compoundButton = this.activity.getBinding2().freeTrialLayout.trialSwitch;
+        CompoundButton compoundButton = this.activity.getBinding2().getTrial().getSwitch();
         boolean checked = false;
         // The switch's current state is read and inverted, so the setChecked call always changes
         // the state and fires any change listener attached to the switch.
-        if (!this.activity.getBinding2().freeTrialLayout.trialSwitch.isChecked()) {
+        if (!this.activity.getBinding2().getTrial().getSwitch().isChecked()) {
             checked = true;
         }
         compoundButton.setChecked(checked);

@@ -57,12 +57,12 @@ public final class BillingClickListener implements View.OnClickListener {
                 // A tap when the yearly product is already selected acts as a purchase by clicking
                 // continue. The first tap only records the yearly product id and refreshes the
                 // options. The yearly mark is shown in both cases.
-                if (Intrinsics.areEqual(billingActivity.productId, "aichat_one_year_notrial_sub")) {
+                if (Intrinsics.areEqual(billingActivity.selectedProductId, "aichat_one_year_notrial_sub")) {
                     ((ActivityBinding) billingActivity.getBinding()).continueButton.performClick();
                     break;
                 } else {
-                    billingActivity.productId = "aichat_one_year_notrial_sub";
-                    billingActivity.showSubscriptionOptions();
+                    billingActivity.selectedProductId = "aichat_one_year_notrial_sub";
+                    billingActivity.updateProductSelection();
                     // This check has no other effect: it only throws if the binding's yearly
                     // category view is null.
                     Intrinsics.checkNotNullExpressionValue(((ActivityBinding) billingActivity.getBinding()).subYearCategory, "subYearCategory");

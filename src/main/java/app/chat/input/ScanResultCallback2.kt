@@ -13,7 +13,7 @@ class ScanResultCallback2(
     override fun onActivityResult(result: ActivityResult) {
         // Cancelled or failed scans leave the text untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            android.support.v4.media.session.d_2.i("type", "scan", "ac_chatai_add_suc")
+            app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_chatai_add_suc", "type", "scan")
             // A missing key_data extra appends nothing.
             val scanResult = result.data?.getStringExtra("key_data") ?: ""
             // Nothing happens when the layout has no edit text.

@@ -150,6 +150,10 @@ object AnalyticsUtils {
     @JvmStatic
     fun logEvent(eventName: String, key: String?, value: String) = logSingleParamEvent(eventName, key, value)
 
+    /** logSingleParamEvent under the name the chat stop action (FragmentTabAction) calls. */
+    @JvmStatic
+    fun logEventWithParam(eventName: String, key: String?, value: String) = logSingleParamEvent(eventName, key, value)
+
     /** logEventWithCommonParams. */
     @JvmStatic
     fun logParamsEvent(parameterBundle: Bundle?, eventValue: String) = logEventWithCommonParams(parameterBundle, eventValue)
@@ -178,6 +182,14 @@ object AnalyticsUtils {
 
     /** trackAdjustRevenue in its default-argument bridge form (mask 4: no currency). */
     fun trackEvent(eventToken: String?, price: Double?, defaultMask: Int) = trackAdjustRevenue(eventToken, price, defaultMask)
+
+    /**
+     * trackAdjustRevenue as the paywalls' Java listeners call its default-argument bridge: the
+     * defaulted price and currency are left out.
+     */
+    @JvmStatic
+    fun `trackAdjustRevenue$default`(eventToken: String?, price: Double?, defaultMask: Int) =
+        trackAdjustRevenue(eventToken, if (defaultMask and 2 != 0) null else price)
 
     /** trackAdjustEvent: the Adjust revenue event with currency and product id. */
     fun trackRevenueEvent(eventToken: String?, price: Double?, currency: String?, productId: String?) =

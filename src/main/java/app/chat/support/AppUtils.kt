@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.Modifier
-import widget.HintProvider
+import androidx.appcompat.widget.WithHint as HintProvider
 
 object AppUtils {
     fun <T : Enum<T>> enumEntries(entries: Array<T>): List<T> = entries.toList()
@@ -34,6 +34,12 @@ object AppUtils {
             current = current.parent as? View
         }
     }
+
+    /** The form DeepLinkRouter calls: [value] normalized as by the extension below. */
+    fun normalizeSource(value: String?): String? = value.normalizeSource()
+
+    /** AppCompat's hint holder (TextInputLayout and the like) read the way setHintFromParent does. */
+    private fun HintProvider.hint(): CharSequence? = getHint()
 
     fun String?.normalizeSource(): String? {
         val trimmed = this?.trim()?.takeIf(String::isNotEmpty) ?: return null

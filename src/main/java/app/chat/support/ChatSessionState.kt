@@ -16,6 +16,20 @@ class ChatSessionState {
     var applied = false
     var resetPending = false
 
+    /** The launch source, under the name DDL writes it (the same value as [current]). */
+    var source: NavigationState
+        get() = current
+        set(value) {
+            current = value
+        }
+
+    /** Whether the current launch source has been applied by [update] ([applied]). */
+    var handled: Boolean
+        get() = applied
+        set(value) {
+            applied = value
+        }
+
     @Synchronized
     fun update(
         state: NavigationState?,

@@ -34,12 +34,12 @@ object ChatUiUtils {
      */
     @JvmStatic
     fun isTerminal(state: GenerationStatus?): Boolean =
-        state != null && state != GenerationStatus.STREAMING && state != GenerationStatus.ERROR
+        state != null && !state.isInProgress() && state != GenerationStatus.ERROR
 
     /** No longer streaming, whatever the outcome; the history status code then reads as done. */
     @JvmStatic
     fun isTerminalState(state: GenerationStatus?): Boolean =
-        state != null && state != GenerationStatus.STREAMING
+        state != null && !state.isInProgress()
 
     /** An answer with a state already ran once, so sending it again is a real regeneration. */
     @JvmStatic

@@ -22,6 +22,10 @@ import org.json.JSONObject
 object DeepLinkRouter {
 
     val helper: ChatSessionState = ChatSessionState()
+
+    /** The launch state DDL records a deep-link launch in: the session state's current source. */
+    val launchState: ChatSessionState
+        get() = helper
     /**
      * Stays false until registerSuperProperties runs without throwing. Before then, a channel
      * written by handleDeepLink is picked up when registration reads it.
@@ -69,7 +73,7 @@ object DeepLinkRouter {
                 isRemote -> NavigationState("push")
                 isDeepLink -> NavigationState(
                     source = "deeplink",
-                    subChannel = AppUtils.normalizeSource(
+                    ddlType = AppUtils.normalizeSource(
                         if (isSubscribeDeepLink && data != null && data.isHierarchical)
                             data.getQueryParameter("type") else null
                     )

@@ -23,10 +23,10 @@ public final class DynamicSuperPropertiesProvider implements TDAnalytics.TDDynam
         Object obj;
         JSONObject jsonObject = new JSONObject();
         try {
-            NavigationState navigationState = DeepLinkRouter.helper.navigationState;
+            NavigationState navigationState = DeepLinkRouter.INSTANCE.getHelper().getCurrent();
             MapBuilder eventMap = new MapBuilder();
-            eventMap.put("launch_source", navigationState.launchSource);
-            String ddlType = navigationState.ddlType;
+            eventMap.put("launch_source", navigationState.getSource());
+            String ddlType = navigationState.getDdlType();
             // A null ddl_type is left out of the map entirely rather than written as a JSON null.
             if (ddlType != null) {
                 eventMap.put("ddl_type", ddlType);

@@ -16,6 +16,10 @@ class HeaderGridDecoration(
     private val headerPredicate: (RecyclerView.Adapter<*>, Int) -> Boolean,
 ) : RecyclerView.ItemDecoration() {
 
+    /** For a list whose header check needs neither the adapter nor the position. */
+    constructor(spanCount: Int, spacing: Int, topSpacing: Int, isHeader: () -> Boolean) :
+        this(spanCount, spacing, topSpacing, { _, _ -> isHeader() })
+
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

@@ -485,4 +485,14 @@ object ImageFileUtils {
             System.gc()
         }
     }
+
+    /**
+     * Prepares a picked photo before it goes to a crop screen: turned upright by its EXIF
+     * orientation, then scaled and re-encoded within the upload limit, in place (as
+     * ImageUtils.processImage does for a camera capture).
+     */
+    fun processImageFile(file: File) {
+        rotateByExif(file)
+        resizeAndCompress(file)
+    }
 }

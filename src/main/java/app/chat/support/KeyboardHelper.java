@@ -65,4 +65,19 @@ public final class KeyboardHelper {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, callback);
     }
 
+
+    // The chat screen's form: tells only whether the keyboard is shown.
+    public final void register(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onVisibilityChanged) {
+        observeInsets(activity, new KeyboardListener() {
+            @Override
+            public void onHeightChanged(int height) {
+                onVisibilityChanged.invoke(true);
+            }
+
+            @Override
+            public void onHidden() {
+                onVisibilityChanged.invoke(false);
+            }
+        });
+    }
 }

@@ -162,7 +162,7 @@ object LanguageUtils {
                 // The raw langCode is stored in the same comma format that getSavedLocale parses
                 // back.
                 MMKV.defaultMMKV().encode("key_code_language", langCode)
-                AnalyticsHolder.flush()
+                UserPropertyTracker.reportLocale()
 
             }
         } catch (e: Exception) {

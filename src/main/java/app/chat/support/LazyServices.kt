@@ -9,5 +9,5 @@ object LazyServices {
     @JvmField
     val firstLazy = ChatStateFactory.lazyValue(FirstServiceProvider())
 
-    val secondLazy = ChatStateFactory.lazyValue(PipelineFactory(0))
+    val secondLazy: Lazy<ChannelState> = ChatStateFactory.lazyValue { PipelineFactory(0).invoke() as ChannelState }
 }

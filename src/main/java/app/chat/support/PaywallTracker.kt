@@ -35,7 +35,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
     /**
      * Plan-click and close events are sent through this tracker.
      */
-    private val analytics = SubscriptionTracker(
+    val analytics = SubscriptionTracker(
         ChatInputResetter(1),
         MmkvFlagSetter(),
         EventTracker2()
@@ -107,6 +107,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * "history" inside "assistants" therefore hands "assistants" back afterwards, even when the
      * block throws.
      */
+    @JvmStatic
     fun runWithEntrySource(entryLabel: String?, block: () -> Unit) {
         val previous = pendingEntrySource.get()
         pendingEntrySource.set(SubscriptionTracker.EntrySource.normalize(entryLabel))
@@ -173,7 +174,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
     fun rememberPurchase(activity: Activity, productId: String) {
         runCatching {
             purchaseRequests.remove(activity)
-            val plan = SubscriptionMapper.normalize(productId) ?: return
+            val plan = SubscriptionMapper.getSubscriptionPeriod(productId) ?: return
             val sceneItems = (activity as? SectionSource)?.items ?: emptyList()
             val index = sceneItems.indexOfFirst { it.productId == productId }
                 .takeIf { it >= 0 } ?: sceneItems.indexOfFirst { it.plan == plan }
@@ -197,7 +198,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
 
             if (billingResult.responseCode == BillingResponseCode.OK) {
                 // With an OK response but an unrecognized product, nothing is recorded.
-                val plan = SubscriptionMapper.normalize(productId) ?: return
+                val plan = SubscriptionMapper.getSubscriptionPeriod(productId) ?: return
                 val context = request.context
                 paywallSnapshots[productId] = context
                 activeProductId = productId
@@ -319,7 +320,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
         }.onFailure(::logFailure)
     }
 
-    private fun removePending(productId: String) {
+    fun removePending(productId: String) {
         paywallSnapshots.remove(productId)
         // The active id is cleared only when it belongs to the failed product.
         if (activeProductId == productId) {

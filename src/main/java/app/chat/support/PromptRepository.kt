@@ -307,7 +307,7 @@ object PromptRepository {
     /**
      * 获取所有小分类中最大ID
      */
-    private fun maxSubCategoryId(categoryList: ArrayList<ExploreSubCategory>): Long = categoryList.maxByOrNull { it.id }?.id ?: 0L
+    fun maxSubCategoryId(categoryList: ArrayList<ExploreSubCategory>): Long = categoryList.maxByOrNull { it.id }?.id ?: 0L
 
     /**
      * 获取服务器端数据中的指定当前语言的内容

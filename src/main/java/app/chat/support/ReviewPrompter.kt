@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV
 import com.google.android.play.core.review.ReviewManagerFactory
 
 object ReviewPrompter {
+    @JvmStatic
     fun requestReview(activity: Activity) {
         runCatching {
             if (MMKV.j().d() >= 3) {

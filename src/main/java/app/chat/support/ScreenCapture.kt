@@ -62,7 +62,7 @@ object ScreenCapture{
                 )
             }
         } catch (e: Exception) {
-            frameCallback?.onResult(
+            frameCallback?.invoke(
                 null, false
             )
             e.printStackTrace()
@@ -83,7 +83,7 @@ object ScreenCapture{
                     return
                 } else {
                     if (frameCallback != null) {
-                        frameCallback?.onResult(
+                        frameCallback?.invoke(
                             null, false
                         )
                     }
@@ -94,7 +94,7 @@ object ScreenCapture{
                 ImageProcessingTask().execute(image)
             }
         } catch (e: Exception) {
-            frameCallback?.onResult(
+            frameCallback?.invoke(
                 null, false
             )
         }

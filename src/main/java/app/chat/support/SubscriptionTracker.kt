@@ -41,6 +41,9 @@ class SubscriptionTracker(
         val planIds = setOf("weekly", "yearly", "lifetime")
 
         // Common attributes of paywall events: the page id (blank becomes "other") and the entry source.
+        /** The common attributes of a paywall event, as logPayClose reports them. */
+        fun buildParams(params: PaywallParams): LinkedHashMap<String, Any?> = pageAttributes(params)
+
         fun pageAttributes(params: PaywallParams): LinkedHashMap<String, Any?> {
             val pageId = params.pageId.trim().ifEmpty { "other" }
             return linkedMapOf<String, Any?>(
@@ -138,4 +141,16 @@ class SubscriptionTracker(
         runCatching { reporter.report(event, attr) }
     }
 
+}
+
+// The injected store and sender under the forms this tracker calls them by: the MMKV flag read
+// (ChatInputResetter), the flag write (MmkvFlagSetter) and the Thinking Analytics event (EventTracker2).
+private operator fun ChatInputResetter.get(key: String): Any? = invoke(key)
+
+private fun MmkvFlagSetter.set(key: String) {
+    invoke(key)
+}
+
+private fun EventTracker2.report(event: String, properties: Map<String, Any?>) {
+    invoke(event, properties)
 }

@@ -73,7 +73,7 @@ object UserManager {
     }
 
     // Retries registration at most three times, and only while an active network is available and connected.
-    private suspend fun retryRegisterIfConnected() {
+    suspend fun retryRegisterIfConnected() {
         // A null ConnectivityManager or null activeNetworkInfo makes the comparison false, so no
         // retry happens.
         if (retryCount < 3 && (AiChatApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.let { it.isAvailable && it.isConnected } == true) {

@@ -8,6 +8,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.setEnabledWithAlpha
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 object ViewUtils {
 
@@ -42,5 +47,15 @@ object ViewUtils {
                 if (parent.getChildAdapterPosition(view) > 0) outRect.left = spacing
             }
         })
+    }
+
+    /**
+     * The coroutine scope of the view's lifecycle owner (a fragment's view lifecycle for a view
+     * inside a fragment, else its activity), so work launched in it stops with the view.
+     */
+    @JvmStatic
+    fun viewScope(view: View): CoroutineScope {
+        val owner = view.findViewTreeLifecycleOwner() ?: view.context as? LifecycleOwner
+        return owner?.lifecycleScope ?: MainScope()
     }
 }

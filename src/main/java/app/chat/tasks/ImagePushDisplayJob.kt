@@ -99,7 +99,7 @@ class ImagePushDisplayJob(private val application: AiChatApplication,
             } else if (url == "func_avg_filter") {
                 AvgVideoResultActivity.launcher.start(activity, funcSign, msgId)
             } else {
-                ImageFunctionResultActivity.start(activity, funcSign, url, msgId)
+                ImageFunctionResultActivity.ImageResultLauncher.start(activity, funcSign, url, msgId)
             }
             // dismissAllowingStateLoss avoids the state-loss exception if the host has already
             // saved its state once the new activity starts.

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.AnswerItemBinding
+import app.adapter.FaqItem
 import com.lansalix.ai.chat.R
 
 /**

@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.R
  */
 class BottomSheetFragment : BottomSheetDialogFragment() {
     interface OnActionListener {
-        fun onSelected(option: ChatOption)
+        fun onSelected(option: RecognizerLanguage)
     }
 
     var listener: OnActionListener? = null
@@ -45,9 +45,9 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding.optionText.setOnClickListener(ViewClickDispatcher(this))
+        binding.optionText.setOnClickListener(ViewClickDispatcher(this, 15))
         binding.closeText.setOnClickListener(SheetCloseListener(this))
-        binding.themeText.setOnClickListener(ThemeClickListener(this))
+        binding.themeText.setOnClickListener(ThemeClickListener(this, 19))
 
         return binding.root
     }

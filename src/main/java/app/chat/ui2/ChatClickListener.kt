@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import android.content.Intent
-import android.support.v4.media.session.d_2
+import app.chat.support.AnalyticsUtils
 import android.view.View
 import app.chat.ui.ModelType
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
@@ -30,7 +30,7 @@ class ChatClickListener(
                     fragment.startActivityForResult(intent, 102)
                 } catch (e: Exception) {
                 }
-                d_2.i("title", "photos", "ac_chatai_add_options")
+                AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "photos")
             }
 
             else -> {

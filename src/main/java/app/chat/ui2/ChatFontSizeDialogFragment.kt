@@ -62,7 +62,7 @@ class ChatFontSizeDialogFragment : BottomSheetDialogFragment() {
         // Any value change from the font size view calls onDismiss; this fragment does not dismiss
         // itself here.
         binding.fontSizeView.run {
-            setOnValueChanged {
+            onValueChanged = {
                 onDismiss?.invoke()
             }
         }

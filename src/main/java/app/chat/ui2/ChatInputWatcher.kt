@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import android.support.v4.media.session.d_2
+import app.chat.support.AnalyticsUtils
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -43,7 +43,7 @@ class ChatInputWatcher(
         if (input.text.isNotEmpty() && fragment.hasPendingPrompt) {
             // Cleared so the typed-in event is logged at most once for each pending prompt.
             fragment.hasPendingPrompt = false
-            d_2.i("type", "chat", "ac_chatai_input_typein")
+            AnalyticsUtils.logSingleParamEvent("ac_chatai_input_typein", "type", "chat")
         }
 
         // Update send button icon

@@ -27,7 +27,7 @@ class ChatMenuClickListener(
                     // Checked before the flip, so the event is logged only when deep thinking is
                     // being turned off.
                     if (chatFragment.isDeepThinking) {
-                        android.support.v4.media.session.d_2.i("model", "deepseek", "ac_chatai_mod_select")
+                        app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_chatai_mod_select", "model", "deepseek")
                     }
                     chatFragment.updateDeepThinking(!chatFragment.isDeepThinking)
                 }

@@ -24,7 +24,6 @@ import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
-import com.lansalix.ai.chat.constants.setDeletedBySearch
 import com.tencent.mmkv.MMKV
 
 class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelectedListener {
@@ -91,7 +90,7 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        android.support.v4.media.session.d_2.i("category", "floating_button", "ac_assts_asst_create_show")
+        app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_assts_asst_create_show", "category", "floating_button")
         // The red dot shows by default when the flag was never stored.
         binding.settingRedDot.visibility =
             if (MMKV.defaultMMKV().decodeBool("key_is_settings_has_new_feature", true)) View.VISIBLE else View.GONE
@@ -130,7 +129,7 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
             binding.tabLayout.removeAllTabs()
             tabNames.forEach { text ->
                 val view = layoutInflater.inflate(R.layout.item_explore_main_tab, null)
-                view.findViewById<TextView>(R.id.textView5).text = text
+                view.findViewById<TextView>(R.id.textView5)!!.text = text
 
                 val tab = binding.tabLayout.newTab()
                 tab.setCustomView(view)
@@ -176,14 +175,14 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
 
     override fun onResume() {
         super.onResume()
-        // Each flag asks for a category reload. The first and last flags are cleared before
-        // reloading, so each request reloads once.
+        // Each flag asks for a category reload. Each is cleared before reloading (as
+        // AssistantFragment does), so each request reloads once.
         if (isCreateNewPrompt) {
             isCreateNewPrompt = false
             viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
-        if (isDeletedBySearch()) {
-            setDeletedBySearch(true)
+        if (isDeletedBySearch) {
+            isDeletedBySearch = false
             viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
         if (isExplorePromptsItemClicked) {
@@ -254,7 +253,7 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
                 it.visibility = View.GONE
             }
         } else {
-            android.support.v4.media.session.d_2.i("category", "floating_button", "ac_assts_asst_create_show")
+            app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_assts_asst_create_show", "category", "floating_button")
         }
         super.onHiddenChanged(hidden)
     }

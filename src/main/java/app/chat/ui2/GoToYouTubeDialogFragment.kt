@@ -84,7 +84,7 @@ class GoToYouTubeDialogFragment : DialogFragment() {
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
 
     }
 }

@@ -29,7 +29,7 @@ class PhotoPickCallback (val owner: ChatMenuFragment, val picker: ImagePickerShe
                     return
                 }
             }
-            android.support.v4.media.session.d_2.i("type", "photos", "ac_chat_add_suc")
+            app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_chat_add_suc", "type", "photos")
             if (RemoteConfigDefaults.instance == null) {
                 RemoteConfigDefaults.instance = RemoteConfigDefaults()
             }

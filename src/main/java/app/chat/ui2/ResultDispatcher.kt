@@ -29,7 +29,7 @@ class ResultDispatcher(private val target: Fragment, private val kind: Int) : Ac
                         self.pendingImagePath = imagePath
                         self.sendScannedImage()
                     } else {
-                        android.support.v4.media.session.d_2.i("type", "scan", "ac_chatai_add_suc")
+                        app.chat.support.AnalyticsUtils.logSingleParamEvent("ac_chatai_add_suc", "type", "scan")
                         val extractedText = activityResult.data?.getStringExtra("key_data") ?: ""
                         (self.binding as ChatScreenBinding).inputField.setText(
                             (self.binding as ChatScreenBinding).inputField.text.toString() + extractedText

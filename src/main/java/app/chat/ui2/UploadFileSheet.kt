@@ -72,7 +72,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
             tvFileName
         )
     }
-    private val viewModel: PDFViewModel by viewModels()
+    val viewModel: PDFViewModel by viewModels()
 
     val pickDocumentLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
@@ -210,7 +210,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun showFile(file: File) {
+    fun showFile(file: File) {
         // Stored even when too large, but submit then stays disabled.
         selectedFile = file
         binding.tvFileName.text = file.name

@@ -1,7 +1,7 @@
 package app.chat.ui3
 
 import android.os.SystemClock
-import android.support.v4.media.session.d_2
+import app.chat.support.AnalyticsUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.a_2
@@ -80,9 +80,9 @@ class ClickHandler : View.OnClickListener {
     val billingFlowDraftCallback = second as BillingCallback
     // Only these three product ids log a click event; any other id still goes on to purchase.
     when (activity.productId) {
-        "aichat_one_week_notrial_sub" -> d_2.i("type", "green", "click_sub_weekly")
-        "aichat.one.year.notrial.sub" -> d_2.i("type", "green", "click_sub_yearly")
-        "aic.purchase.lifetime" -> d_2.i("type", "green", "click_lifetime")
+        "aichat_one_week_notrial_sub" -> AnalyticsUtils.logSingleParamEvent("click_sub_weekly", "type", "green")
+        "aichat.one.year.notrial.sub" -> AnalyticsUtils.logSingleParamEvent("click_sub_yearly", "type", "green")
+        "aic.purchase.lifetime" -> AnalyticsUtils.logSingleParamEvent("click_lifetime", "type", "green")
     }
 
     BillingFlow.purchaseWithLifecycle(

@@ -111,7 +111,7 @@ class ChatScene(
     var toolHandler: ResultSelectionHandler? = null
     var draftHandler: MathMasterOrPickImageAction? = null
 
-    private val viewModelHolder = ChatStateFactory.lazyValue(SceneLazyProvider(this, 2))
+    val viewModelHolder = ChatStateFactory.lazyValue(SceneLazyProvider(this, 2))
 
     init {
         // Every observer is bound to the activity's lifecycle, so LiveData only delivers values
@@ -283,6 +283,46 @@ class ChatScene(
 
     fun isIdle(): Boolean {
         return this.inputState == 0
+    }
+
+    /*
+     * The chat screen's names: the scene list's adapter, whether the scene list is shown
+     * (isExpanded) and visible, and the send state of the scene input (updateEmpty).
+     */
+    var sceneAdapter: SceneAdapter?
+        get() = sceneCallback
+        set(value) {
+            sceneCallback = value
+        }
+
+    /** The chat screen's name for isLoadingPending (the scene waits for its loading to finish). */
+    var isPending: Boolean
+        get() = isLoadingPending
+        set(value) {
+            isLoadingPending = value
+        }
+
+    fun isExpanded(): Boolean = isInputShown
+
+    fun isVisible(): Boolean = isSceneVisible
+
+    /** Voice chat is offered only outside a scene. */
+    fun isEnabled(): Boolean = isIdle()
+
+    fun updateEmpty(enabled: Boolean) {
+        setSendEnabled(enabled)
+    }
+
+    /**
+     * Whether the chat screen's input is taken over by the scene: the chat screen switches it on
+     * or off in its input toggle and marks it before a pending input is submitted.
+     */
+    private var active = false
+
+    fun isActive(): Boolean = active
+
+    fun setActive(value: Boolean) {
+        active = value
     }
 
     fun hasPremiumCheck(): Boolean {

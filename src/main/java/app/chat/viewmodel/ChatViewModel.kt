@@ -777,6 +777,10 @@ class ChatViewModel : ViewModel() {
     val answerCall: SingleEventLiveData<ChatItem>
         get() = messageEvent
 
+    /** The same chat items under the name the chat screen observes them by. */
+    val saveEvent: SingleEventLiveData<ChatItem>
+        get() = messageEvent
+
     /**
      * The answer stream of the multimodal call; cancelRequests cancels it.
      */

@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
 import com.safedk.android.utils.Logger;
 
-import aid.generating.GeneratingEvents;
+import app.chat.state.ScopeEvent;
 import aid.resultchat.AidResultChatUiState;
 import aid.resultchat.OptionItem;
 
@@ -56,7 +56,7 @@ public final class AidStateCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 AidGeneratingActivity aidGeneratingActivity = (AidGeneratingActivity) target;
-                GeneratingEvents.ScopeState scopeState = (GeneratingEvents.ScopeState) o;
+                ScopeEvent.ScopeState scopeState = (ScopeEvent.ScopeState) o;
                 AidGeneratingActivity.Companion companion = AidGeneratingActivity.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeState, "it");
                 // When isNightMode is false, the billing intent for taskType is started from

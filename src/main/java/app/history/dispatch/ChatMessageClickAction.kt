@@ -10,7 +10,8 @@ package app.history.dispatch
 
 import android.content.Intent
 import app.adapter.Assistant
-import app.adapter.ExploreUtils
+import com.lansalix.ai.chat.ui.adapter.ChatAssistant
+import app.chat.support.ExploreUtils
 import app.chat.support.AnalyticsUtils
 import chat.ModelType
 import chat.MessageType
@@ -40,9 +41,9 @@ internal class ChatMessageClickAction(
                         it.type == MessageType.TYPE_QUESTION || it.type == MessageType.TYPE_PHOTO || it.type == MessageType.TYPE_MATH_SCAN
                     }
                     // The assistant comes from the first message that has one, converted by
-                    // ExploreUtils.computePlacementAnchor, and stays null when no message has one.
+                    // ExploreUtils.resolveEntry, and stays null when no message has one.
                     val assistant = message.find { it.assistant != null }?.assistant?.let {
-                        ExploreUtils.computePlacementAnchor(it)
+                        ExploreUtils.resolveEntry(it)
                     }
                     // The last message with a scene that is not a normal chat wins, and -2 is used
                     // when there is none. key_is_math is true only for the Math assistant together
@@ -70,7 +71,7 @@ internal class ChatMessageClickAction(
                                 putExtra("key_assistant", assistant)
                             }
                             putExtra("key_scene_chat", changeScene)
-                            putExtra("key_is_math", assistant == Assistant.Math && changeScene == -2)
+                            putExtra("key_is_math", assistant == ChatAssistant.MathMaster && changeScene == -2)
                             putExtra("key_should_show_keyboard", false)
                             putExtra("key_is_thinking", isThinking)
                             putExtra("key_is_web_search", isWebSearch)

@@ -99,6 +99,25 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
         this.purchaseButton = purchaseButton;
     }
 
+    /*
+     * The three plan cards under the names SubYearLayoutListener reads them by: the lifetime card
+     * (plan layout), the yearly card and the weekly card (the other plan layout).
+     */
+    @NonNull
+    public ConstraintLayout getPlanLayout() {
+        return onePurchaseCategory;
+    }
+
+    @NonNull
+    public ConstraintLayout getSubYearLayout() {
+        return subYearCategory;
+    }
+
+    @NonNull
+    public ConstraintLayout getOtherPlanLayout() {
+        return subWeekCategory;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -4,6 +4,7 @@
  */
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -29,6 +32,29 @@ public final class CardItemBinding implements ViewBinding {
         this.imageView = imageView;
         this.cardView = cardView;
         this.titleView = titleView;
+    }
+
+
+    /**
+     * Inflates the special start screen (activity_start_special) for StartSpecialActivity: the
+     * image view_047f, the card cardView_06e4 and the policy text bodyText under the root.
+     */
+    public static CardItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_start_special, null, false);
+        int id = R.id.view_047f;
+        ImageView imageView = root.findViewById(id);
+        if (imageView != null) {
+            id = R.id.cardView_06e4;
+            CardView cardView = root.findViewById(id);
+            if (cardView != null) {
+                id = R.id.bodyText;
+                TextView titleView = root.findViewById(id);
+                if (titleView != null) {
+                    return new CardItemBinding((ConstraintLayout) root, imageView, cardView, null, titleView, null, null);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
     @Override

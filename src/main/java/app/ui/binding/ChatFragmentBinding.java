@@ -209,4 +209,19 @@ public final class ChatFragmentBinding implements ViewBinding {
     public ChatTitleView getTitleBar() {
         return titleView;
     }
+
+    // The feature panel under the chat screen's name: its camera, photos and file options.
+    public ImportOptionsBinding getPhotoOptions() {
+        return featurePanelBinding;
+    }
+
+    // The style panel's "see all" under the chat screen's name: it opens the style picker.
+    public TextView getIvStyleMore() {
+        return tvSeeAll;
+    }
+
+    // The scene row under the name ChatScene and the chat screen use.
+    public RecyclerView getSceneList() {
+        return rvScene;
+    }
 }

@@ -114,4 +114,17 @@ public final class ImportOptionsBinding implements androidx.viewbinding.ViewBind
   public View getRoot() {
     return rootView;
   }
+
+  // The chat screen's names for the panel's three photo options.
+  public ConstraintLayout getIvCamera() {
+    return clCamera;
+  }
+
+  public ConstraintLayout getIvGallery() {
+    return clPhotos;
+  }
+
+  public ConstraintLayout getIvFile() {
+    return clFile;
+  }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 
 import content.catalog.MediaResource;
 
-public final class AidResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class AidResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
 
     public AidResultCallback(AidResultActivity activity) {
@@ -20,7 +20,7 @@ public final class AidResultCallback implements androidx.activity.result.Activit
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Only a result.getResultCode() of -1, with a non-null Intent that has a non-null key_data extra, goes

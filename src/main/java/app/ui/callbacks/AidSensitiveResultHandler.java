@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
 import java.util.List;
 
-public final class AidSensitiveResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class AidSensitiveResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
 
     public AidSensitiveResultHandler(AidResultActivity aidResultActivity) {
@@ -19,7 +19,7 @@ public final class AidSensitiveResultHandler implements androidx.activity.result
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult activityResult =
                 (androidx.activity.result.ActivityResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");

@@ -8,7 +8,7 @@ package app.ui.callbacks;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
 
-public final class ResultRefreshCallback implements androidx.activity.result.ActivityResultCallback {
+public final class ResultRefreshCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
 
     public ResultRefreshCallback(AidResultActivity activity) {
@@ -16,7 +16,7 @@ public final class ResultRefreshCallback implements androidx.activity.result.Act
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result.getResultCode() == -1) {

@@ -30,11 +30,6 @@ public final class PurchaseCallbackHelper implements MediaPicker.MediaPickerList
     /**
      * Unchecked cast: a non-gesture object throws ClassCastException, and null passes through.
      */
-    /** getPurchaseItem under the name the tattoo paywall's purchase listener calls. */
-    public static Object productAt(Purchase purchase, int i, String str) {
-        return getPurchaseItem(purchase, i, str);
-    }
-
     public static SelectRangeGesture asSelectRangeGesture(Object obj) {
         return (SelectRangeGesture) obj;
     }

@@ -98,6 +98,7 @@ fun GenerationContent(
 
         is MediaSource.ExoplayerSource,
         is MediaSource.EmptySource,
+        is MediaSource.PlaceholderSource,
         is MediaSource.VideoSource -> {
             // Exoplayer, empty and video sources all share the same ExoPlayer path, which plays
             // whatever source.url holds.

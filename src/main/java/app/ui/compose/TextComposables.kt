@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.isSp
 import androidx.compose.ui.unit.sp
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
@@ -105,7 +104,7 @@ fun StyledText(
         false,
         nextFontSize,
         null,
-        rememberComposableLambda(-2002117429, true, StyledTextContent(text, minLines, style)),
+        rememberComposableLambda(-2002117429, true, TextLayoutContent(text, minLines, style)),
     )
 }
 

@@ -164,6 +164,15 @@ class AiChatApplication : Application(), LifecycleObserver {
     val appViewModel: SubscriptionViewModel get() = mainViewModel
 
     /**
+     * Which models the user's country region may use. AccessRegionCoroutine posts it, the model
+     * picker (SelectModelBottomDialog) and the discover screen read it.
+     */
+    val modelRegionFilter = androidx.lifecycle.MutableLiveData<app.chat.support.ModelRegionFilter>()
+
+    /** The same LiveData as [modelRegionFilter], under the name AccessRegionCoroutine posts to. */
+    val billingState: androidx.lifecycle.MutableLiveData<app.chat.support.ModelRegionFilter> get() = modelRegionFilter
+
+    /**
      * Appends the generated result to the conversation whose first item is the question that
      * started the request. Nothing happens if no request is pending.
      */

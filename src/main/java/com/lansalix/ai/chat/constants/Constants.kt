@@ -105,6 +105,15 @@ object Constants {
     }
 
     /**
+     * The yearly promotion screen with the place it was opened from (e.g. "Home50" from Discover's
+     * promotion button, "pop50" from the billing screens' close pop-up), read back as key_vip_type.
+     */
+    fun getBillingPromotionIntent(context: Context?, vipType: String?): Intent {
+        return Intent(context, com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity::class.java)
+            .putExtra("key_vip_type", vipType)
+    }
+
+    /**
      * The start screen for the deep-link type stored in DDL.current: a tool's own start screen,
      * or the general one when no tool type is stored.
      */

@@ -48,7 +48,7 @@ import events.EventHandler
 import graph.RequestBatch
 import graph.Response
 import indexing.Indexer
-import menu.ChatMenuFragment
+import home.ChatMenuFragment
 import prefs.FlagStore
 import tasks.CompletableTask
 

@@ -57,6 +57,9 @@ class PhotoPreviewDialog : DialogFragment() {
     }
 
     companion object {
+        /** One photo, the form the Java screens call (PreviewLauncher.showPhoto). */
+        fun show(manager: FragmentManager, photoPath: String) = PreviewLauncher.showPhoto(manager, photoPath)
+
         private const val FRAGMENT_TAG = "PhotoPreviewDialog"
         private const val KEY_PHOTO_PATHS = "photo_paths"
         private const val KEY_INITIAL_INDEX = "initial_index"

@@ -27,7 +27,8 @@ abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
     val selfActivity: BaseActivity<VB> = this
 
     /** This activity as a Context, under the name the billing screens read. */
-    val context: Context get() = this
+    @JvmField
+    val context: Context = this
 
     // 是否在 onCreate 中应用已保存的语言设置
     // 子类重写为 false 禁用，默认 true 启用

@@ -80,7 +80,7 @@ import java.util.regex.Pattern
 import kotlin.math.ceil
 
 /**
- * Also implements SectionSource, whose getPageSource and getItems give callers the page name and
+ * Also implements SectionSource, whose getPageName and getItems give callers the page name and
  * the product-to-card pairs.
  */
 class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
@@ -94,9 +94,12 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * Used by restore as the first argument to doRestore when currentPurchase is set; if it stays
      * null, that path shows the no-purchase toast instead.
      */
-    private var pendingOrderId: String? = null
-    private var currentPurchase: Purchase? = null
-    private var purchaseClicked = false
+    @JvmField
+    var pendingOrderId: String? = null
+    @JvmField
+    var currentPurchase: Purchase? = null
+    @JvmField
+    var purchaseClicked = false
 
     /**
      * Taken from the application rather than created per activity, so this is the same object that

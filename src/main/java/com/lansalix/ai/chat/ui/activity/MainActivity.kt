@@ -375,6 +375,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
     }
 
+    /** hideSettingRedDot under the name the Discover settings click (DiscoverSettingsHandler) calls. */
+    fun refreshSettingsBadge() = hideSettingRedDot()
+
     fun hideSettingRedDot() {
         // Each !! throws if that fragment's view has been destroyed while the reference is still
         // held.
@@ -902,6 +905,33 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
         // The fragment references are written before super saves the rest of the activity state.
         super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * Switches to the chat tab with what the caller hands over: a text to put in the input
+     * (chat_recognize), a photo path with where it came from (key_uri, key_photo_from), whether
+     * speech input opens at once, and a file uri. The Kotlin form of [openChat]: an argument left
+     * out is not written (its mask bit is set), except startRecording, which is always written.
+     */
+    fun openChatWithArgs(
+        text: String? = null,
+        imagePath: String? = null,
+        source: String? = null,
+        startRecording: Boolean = false,
+        fileUri: String? = null
+    ) {
+        var mask = 0
+        if (imagePath == null) mask = mask or 2
+        if (source == null) mask = mask or 4
+        // openChat writes the speech-input flag as true unless bit 8 is set, and reuses the chat
+        // fragment's arguments: without a recording request the flag is cleared there first.
+        if (!startRecording) {
+            mask = mask or 8
+            chatFragment?.arguments?.putBoolean("extra_open_speech_input", false)
+        }
+        if (text == null) mask = mask or 16
+        if (fileUri == null) mask = mask or 64
+        openChat(this, imagePath, source, text, fileUri, mask)
     }
 
     companion object {

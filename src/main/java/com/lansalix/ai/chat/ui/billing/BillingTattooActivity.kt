@@ -92,11 +92,13 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
      * Passed as the first argument of doRestore when the restore button is used with a known
      * lastPurchase.
      */
+    @JvmField
     var ownerId: String? = null
     /**
      * Purchase used by the restore button; when it is null and the billing client is ready,
      * restore queries the store instead.
      */
+    @JvmField
     var lastPurchase: Purchase? = null
     /**
      * Added as fb_order_id to the split payloads in logPurchaseEvents when non-null.
@@ -109,16 +111,21 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
     /**
      * Set to true by every restore click that passes the throttle.
      */
+    @JvmField
     var restoreRequested = false
 
+    @JvmField
     val lifetimePlan = ProductIds.lifetimePurchase7Alt3
+    @JvmField
     val yearPlan = ProductIds.yearNoTrialSub39
+    @JvmField
     val weekPlan = ProductIds.newWeekSub
 
     /**
      * Defaults to the weekly plan; updatePlanSelection matches it by equality against the three
      * plan fields.
      */
+    @JvmField
     var selectedPlan: SubscriptionItem = weekPlan
     /**
      * Empty by default; logPurchaseEvents treats an empty id as nothing to report and only leaves
@@ -200,6 +207,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
     /**
      * Tag sent as the type parameter of every event this screen logs.
      */
+    @JvmField
     val eventType = DDL.TATTOO.eventType
     val enabled = true
 
@@ -606,6 +614,9 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
     }
 
     companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_ZERO = 0
+
         /**
          * Logs a debug line through Logger, then starts the activity; a null intent returns
          * without starting anything.

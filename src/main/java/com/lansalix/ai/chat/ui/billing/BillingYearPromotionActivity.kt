@@ -72,6 +72,11 @@ class BillingYearPromotionActivity : BaseComposeActivity(), SectionSource {
      * offer stays open until half an hour after the first visit.
      */
     object PromotionTimer {
+        /** isPromotionActive, under the name the discover tab asks it by. */
+        @JvmStatic
+        fun isActive(): Boolean = isPromotionActive()
+
+        @JvmStatic
         fun isPromotionActive(): Boolean {
             val currentTime = System.currentTimeMillis()
             val endTime = MMKV.defaultMMKV().decodeLong("key_year_promotion_end_time")

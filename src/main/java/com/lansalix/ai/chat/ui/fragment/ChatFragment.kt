@@ -9,6 +9,8 @@
  */
 package com.lansalix.ai.chat.ui.fragment
 
+import app.discover.FunctionShowAction
+import app.callbacks.ChatModelSelectTask
 import app.callbacks.ProviderSupplier
 import app.callbacks.ChatInputTextChangedHandler
 import app.callbacks.TtsInitListener
@@ -111,7 +113,7 @@ import com.lansalix.ai.chat.bean.RoleContentBean
 import com.lansalix.ai.chat.ui.activity.HistoryChatActivity
 import com.lansalix.ai.chat.ui.activity.PromptChatActivity
 import app.chat.support.AnalyticsUtils as Analytics
-import app.chat.support.EventReporter
+import app.chat.support.EventTracker as EventReporter
 import app.chat.support.setTextColorSafely
 import chat.MessageType
 import sq.InputDraftStore
@@ -156,8 +158,8 @@ import java.util.ArrayList
 import app.chat.support.EventLogger
 import app.chat.support.FileUtils
 import app.chat.support.ImageUtils
-import app.chat.support.InputMode
-import app.chat.support.VoicePlayer
+import app.chat.support.KeyboardHelper as InputMode
+import app.chat.support.ExoPlayerHolder as VoicePlayer
 import app.adapter.ChatAdapter
 import app.adapter.ChatConfig
 import sp.ModelProvider
@@ -261,7 +263,7 @@ import app.callbacks.WidgetIdCheck
 import app.callbacks.mode2Updater4
 import com.lansalix.ai.chat.LogConfig
 import delegate.ActivityObserver
-import j0.ScreenUtils
+import display.DisplayUtils as ScreenUtils
 import app.chat.support.ViewUtils
 import app.chat.support.checkCameraPermission
 import q.TitleWidthRunnable
@@ -670,7 +672,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     lateinit var overlayView: View
     var defaultAssistant: Assistant? = null
     val sessionViewModelLazy: ViewModelLazy<*>
-    val attachmentViewModelLazy: ViewModelLazy<*>
+    val attachmentViewModelLazy: ViewModelLazy<ImageListViewModel>
     val sceneViewModelLazy: ViewModelLazy<*>
     val controllerLazy: Lazy<*>
     val propertyDelegate: Thread
@@ -800,8 +802,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             val toModelType = ChatTurnHelper.displayName(model)
             val fromModelType = ChatTurnHelper.displayName(selectedModel)
             chatType?.let { ChatTurnHelper.displayName(it) }
-            EventReporter.reportSwitch(
-                scene.copy(model = ChatTurnHelper.displayName(model)),
+            EventReporter.trackChange(
+                scene.copy(modelName = ChatTurnHelper.displayName(model)),
                 "model",
                 toModelType,
                 fromModelType
@@ -1130,7 +1132,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var chatCount = 0
     private lateinit var adapter: StyleAdapter
     lateinit var modelProvider: ModelProvider
-    private val inputMode: InputMode by lazy { InputMode() }
+    private val inputMode: InputMode by lazy { InputMode(requireContext()) }
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
@@ -1601,7 +1603,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Stops voice playback, cancels waiting, then clears the chat list.
      */
     fun releaseResources() {
-        VoicePlayer.stop()
+        VoicePlayer.stopPlayer()
         cancelWaiting()
         requireAdapter().clear()
     }
@@ -2542,12 +2544,49 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     fun resetInput() = clearInputText()
 
+    fun getCurrentModel(): ModelType = resolveChatType()
+
+    /** Stops the voice playback of the shared player (before a new question is sent). */
+    fun stopVoicePlayback() = ExoPlayerHolder.stopPlayer()
+
+    /** The thinking switch of the input (ChatModelSelectTask kind 0 toggles thinking mode). */
+    fun toggleThinking() {
+        ChatModelSelectTask(this, 0).invoke()
+    }
+
+    /** The web search switch of the input (FunctionShowAction kind 1 toggles web search). */
+    fun toggleWebSearch() {
+        FunctionShowAction(this, 1).invoke()
+    }
+
+    // The home-screen widget's features (click_widget_feature 0 camera, 1 photo, 2 scan).
+    fun startCameraFeature() = openCamera()
+
+    fun startGalleryFeature() = pickImage()
+
+    fun startScanFeature() = showScanDialog()
+
+    /** Whether this view was rebuilt from saved state (set in onViewCreated). */
+    fun isRestoredFromState(): Boolean = isRestored
+
+    /** Whether the chat is shown inside the history screen. */
+    fun isFromHistory(): Boolean = activity is HistoryChatActivity
+
+    /** A string of the app's current language, also when detached (getStringSafe). */
+    fun localizedString(stringRes: Int): String = getStringSafe(stringRes)
+
+    /** The resources strings are read from, also when detached (resolveResources). */
+    fun localizedResources(): Resources = resolveResources()
+
     /** The active model (resolveChatType), under the name the attachment code reads it by. */
     val model: ModelType
         get() = resolveChatType()
 
     /** Attaches a file to the input (null removes it); isForInput as in attachFile. */
     fun setAttachedFile(attachedFile: File?, isForInput: Boolean) = attachFile(attachedFile, isForInput)
+
+    /** Photos picked with the photo picker go the way of any picked images. */
+    fun onPhotosPicked(pickedUris: List<Uri>) = handlePickedImages(pickedUris)
 
     /** A photo taken or picked ("from_camera" / "from_gallery") is added to the input. */
     fun onPhotoAdded(path: String, source: String, isImage: Boolean) = onImageSelected(path, source, isImage)
@@ -2676,9 +2715,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         isTtsReady = false
         // Applies the saved language to the application before the rest of setup runs. This step
         // is skipped when no language is saved.
-        if (LanguageUtils.savedLanguage != null) {
+        if (LanguageUtils.getSavedLanguage() != null) {
             val application = AiChatApplication.AppHolder.getInstance()
-            val languageCode = LanguageUtils.savedLanguage!!
+            val languageCode = LanguageUtils.getSavedLanguage()!!
             LanguageUtils.applyLanguage(application, languageCode, false)
         }
         // The comparison with true turns a missing bundle, where the call yields null, into false.
@@ -3753,6 +3792,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view rebuilt from saved state does not start the launch's widget feature again.
+        isRestored = savedInstanceState != null
         // Saved state takes priority over the launch arguments; a missing argument counts as
         // false.
         isEditing = if (savedInstanceState != null) {
@@ -4477,6 +4518,472 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
     }
 
+    /*
+     * The handlers onStartSetup registers on the views and view models. Each one hands on to the
+     * fragment's existing steps for the same action.
+     */
+
+    /** The list keeps the input bar's height free at its bottom so the last row is not covered. */
+    fun updateChatListPadding() {
+        val list = binding!!.rvChat
+        list.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, binding!!.chatInput.height)
+    }
+
+    /**
+     * Opens voice chat: without the microphone permission it is asked for first (the permission
+     * callback opens voice chat once granted).
+     */
+    fun showVoiceChatDialog() {
+        if (!hasRecordPermission()) {
+            micPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+            return
+        }
+        voiceChatLauncher.launch(Intent(context, VoiceChatActivity::class.java))
+    }
+
+    /** The title's back arrow: a panel that is open closes first, otherwise the host finishes. */
+    fun onNavigationClicked() {
+        if (!handleBackPressed()) {
+            activity?.finish()
+        }
+    }
+
+    /** The expand button switches the input between its normal and its expanded height. */
+    fun onExpandClicked() {
+        onInputExpandChanged(Pair(!isInputExpanded, true))
+    }
+
+    /** The retry row of a failed answer: error rows go, and the last answer is asked for again. */
+    fun handleRetry() {
+        app.callbacks.NetworkCheckAction2(this, false, app.callbacks.ChatRegenerateAction(this, 0)).invoke()
+    }
+
+    /** An action on a message row (copy, share, ...) ends the typing state of the input. */
+    fun onMessageAction() {
+        binding!!.chatInput.hideKeyboard(getSoftKeyboardHelper())
+    }
+
+    /** The adapter starts empty and not stopped; the view state of the list follows it. */
+    fun initAdapterState() {
+        val adapter = requireMessageAdapter()
+        adapter.isStopped = false
+        adapter.isWaitingAnswer = false
+        isEmpty = adapter.items.isEmpty()
+    }
+
+    /** Search mode: the chat was opened for the real-time search model. */
+    fun isSearchMode(): Boolean = arguments?.getBoolean("key_is_search_mode", false) == true
+
+    /** The send button of the input: the typed text goes out as a question. */
+    fun handleSendInput() {
+        val text = binding!!.chatInput.getInputText().trim()
+        if (text.isEmpty()) {
+            return
+        }
+        sendQuestion(text)
+    }
+
+    fun onInputFocusChanged(hasFocus: Boolean) {
+        isTyping = hasFocus
+        if (hasFocus) {
+            hideSpeechInput()
+        }
+    }
+
+    /**
+     * Runs after the input has been laid out: an example question from the arguments is sent
+     * when neither a prompt nor recognized text was given.
+     */
+    fun applyInitialInput(promptText: String, recognizeText: String, chatExample: String?, fragmentBinding: ChatFragmentBinding) {
+        if (chatExample != null && promptText.isEmpty() && recognizeText.isEmpty()) {
+            fragmentBinding.chatInput.setInputText(chatExample, true)
+            handleSendInput()
+        }
+        updateChatListPadding()
+    }
+
+    fun onKeyboardVisibilityChanged(visible: Boolean) {
+        isKeyboardShown = visible
+        isKeyboardVisible = visible
+        if (visible) {
+            hideSpeechInput()
+            scrollToBottom()
+        }
+        updateChatListPadding()
+    }
+
+    /** Removes one automatically offered photo from the input. */
+    fun removeAutoPhoto(path: String) {
+        updateInputState { it.copy(selectedPhotoPaths = it.selectedPhotoPaths - path) }
+    }
+
+    fun removeAutoPhoto() {
+        updateInputState { it.copy(selectedPhotoPaths = emptyList()) }
+    }
+
+    /** A photo passed in the arguments is attached as a picked image. */
+    fun setPhotoUri(uri: String) {
+        handlePickedImages(listOf(Uri.parse(uri)))
+    }
+
+    /** The photo of the input is removed, and with it the attachment's image selection. */
+    fun removePhoto() {
+        imagePath = null
+        getAttachmentViewModel().paths.value = emptyList()
+        updateInputState { it.copy(photoContainerVisible = false, photoVisible = false, deletePhotoVisible = false, selectedPhotoPaths = emptyList()) }
+    }
+
+    /** Closes the feature panel and clears the feature picked in it. */
+    fun resetFeatureSelection() {
+        featureState = 0
+        hideFeaturePanel()
+        updateInputState { it.copy(closeFeaturesVisible = false, addVisible = true) }
+    }
+
+    /** The add button opens the feature panel (camera, photos, file, scan). */
+    fun showFeaturePanel() {
+        hideSpeechInput()
+        binding!!.chatInput.hideKeyboard(getSoftKeyboardHelper())
+        binding!!.featurePanelBinding.root.visibility = View.VISIBLE
+        updateInputState { it.copy(closeFeaturesVisible = true, addVisible = false) }
+    }
+
+    fun hideFeaturePanel() {
+        binding!!.featurePanelBinding.root.visibility = View.GONE
+    }
+
+    /** Clears a special selection (thinking, web search) of the input. */
+    fun clearSpecialSelection() {
+        setThinkingMode(false)
+        setWebSearchEnabled(false)
+    }
+
+    /** Image generation runs in the AAG model. */
+    fun openImageGenerator() {
+        switchModel(ModelType.TYPE_AAG)
+    }
+
+    /** A file whose upload failed is attached again, which starts its upload again. */
+    fun retryFileUpload() {
+        attachFile(attachmentFile, true)
+    }
+
+    /** The style list follows the selected style: its position is scrolled into view. */
+    fun updateSelectionFeatureUi() {
+        val styleAdapter = styleAdapter ?: return
+        styleAdapter.notifyDataSetChanged()
+    }
+
+    fun switchToNormalInput(aagInput: AagInputLayout) {
+        aagInput.visibility = View.GONE
+        binding!!.chatInput.visibility = View.VISIBLE
+        switchModel(ModelType.TYPE_GPT_3)
+    }
+
+    /** Closes whichever feature is open: the feature panel, the style panel or speech input. */
+    fun closeAnyFeature() {
+        resetFeatureSelection()
+        hideStylePanel()
+    }
+
+    fun onKeyboardClicked() {
+        hideSpeechInput()
+        focusInputForKeyboard()
+    }
+
+    /** The AAG input's photo is removed with the attachment's image selection. */
+    fun removeAagPhoto() {
+        getAttachmentViewModel().paths.value = emptyList()
+    }
+
+    /** The AAG input's gallery: the storage permission is asked for, and granted opens the picker. */
+    fun checkAndRequestAAGMediaPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            pickImage()
+        } else {
+            storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+    }
+
+    /** The AAG input's send: the typed text goes out in the AAG model. */
+    fun handleAagSend() {
+        sendWithMode(ModelType.TYPE_AAG)
+    }
+
+    fun onAnsweringChanged(answering: Boolean) {
+        isAnswering = answering
+        setStreaming(answering)
+        updateInputState { it.copy(interruptVisible = answering, sendVisible = !answering) }
+        updateShareButton(!answering)
+    }
+
+    fun onThinkingText(text: String?) {
+        isDeepThinking = !text.isNullOrEmpty()
+    }
+
+    fun onAagExpandChanged(state: Pair<Boolean, Boolean>) {
+        isInputExpanded = state.first
+    }
+
+    fun onInputExpandChanged(state: Pair<Boolean, Boolean>) {
+        isInputExpanded = state.first
+        updateChatListPadding()
+    }
+
+    fun setCompact(compact: Boolean) {
+        isCompact = compact
+    }
+
+    fun onLoginChanged(loggedIn: Boolean?) {
+        refreshChatState()
+    }
+
+    fun onChatTitle(title: String) {
+        binding!!.titleView.getBinding().tvTitle.text = title
+    }
+
+    /** A restart of the chat state: thinking UI, share button and scene list follow the current chat. */
+    fun refreshChatState() {
+        refreshThinkingUi(false)
+        updateShareButton(!isAnswering)
+        updateSceneList(getChatActions().items.isEmpty())
+    }
+
+    fun onVoiceText(text: String) {
+        binding!!.chatInput.setInputText(text, false)
+    }
+
+
+    /** An item of the running request (answer, limit or error row) joins the chat list. */
+    fun onMessageSaved(item: ChatItem) {
+        getChatActions().addItem(item)
+    }
+
+    /**
+     * The AAG input's camera: opens the camera when the permission is held, otherwise asks for it
+     * (the permission callback opens the camera once granted).
+     */
+    fun checkCameraPermission() {
+        checkCameraPermission(requireActivity()) { granted ->
+            if (granted) {
+                openCamera()
+            } else {
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+        }
+    }
+
+    /** The style panel's "see all": the style panel opens and the selection UI follows it. */
+    fun openStylePicker(selectionUpdater: () -> Unit) {
+        hideSpeechInput()
+        binding!!.clStyle.visibility = View.VISIBLE
+        selectionUpdater()
+    }
+
+    /** A style the user made in the AAG input changes the selection shown in the style list. */
+    fun onUserStyleChanged() {
+        updateSelectionFeatureUi()
+    }
+
+    /** The attachment view model under the name the new-chat and title steps read it by. */
+    val attachmentModel: ImageListViewModel
+        get() = getAttachmentViewModel()
+
+    /** The loading row of the answer: the adapter waits for an answer while it is set. */
+    fun setAnswerLoading(loading: Boolean) {
+        isLoading = loading
+        requireMessageAdapter().isWaitingAnswer = loading
+    }
+
+    /** The title's voice chat button is usable only while the scene allows it. */
+    fun updateVoiceButton(enabled: Boolean) {
+        val voiceButton = binding!!.titleView.getBinding().ivVoice
+        binding!!.titleView.setVisibleAnimated(voiceButton.visibility == View.VISIBLE, enabled)
+    }
+
+    /** Compact mode: the feature panel and speech input close. */
+    fun resetInputPanel() {
+        hideFeaturePanel()
+        hideSpeechInput()
+    }
+
+    /** Shows or hides the chat input after its pending layout work has run. */
+    fun postInputVisibility(visible: Boolean) {
+        binding!!.chatInputLayout.post { updateInputVisibility(visible) }
+    }
+
+    fun updateInputVisibility(visible: Boolean) {
+        binding!!.chatInputLayout.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Voice input stops when an answer is asked for: recording ends and the speech panel closes. */
+    fun stopVoiceRecording() {
+        isRecording = false
+        hideSpeechInput()
+    }
+
+    fun resetRecordingState() {
+        isRecording = false
+        shouldStopVoiceInput = false
+    }
+
+    /** Images picked but not yet sent are dropped. */
+    fun clearPendingMedia() {
+        pendingImages.clear()
+    }
+
+    fun setAttachmentFileAndShow(file: File?, isForInput: Boolean) {
+        setAttachedFile(file, isForInput)
+    }
+
+    /** Runs the view setup again (subscriptions and one-shot inputs of the arguments). */
+    fun initChatViews(openVoiceChat: Boolean) {
+        onStartSetup(openVoiceChat)
+    }
+
+    /**
+     * A picked image joins the attachments: the auto and AAG models keep a list of images, the
+     * other models take the image as the prompt image.
+     */
+    fun addImage(path: String) {
+        val model = resolveChatType()
+        if (model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) {
+            getAttachmentViewModel().addImages(listOf(path))
+        } else {
+            currentPrompt = path
+        }
+        imagePath = path
+    }
+
+    /** The input's photo row follows the images now attached. */
+    fun updateImageCount(previousCount: Int) {
+        val paths = getAttachmentViewModel().paths.value
+        val hasPhoto = paths.isNotEmpty() || !currentPrompt.isNullOrBlank()
+        updateInputState {
+            it.copy(
+                selectedPhotoPaths = paths,
+                photoContainerVisible = hasPhoto,
+                photoVisible = hasPhoto,
+                deletePhotoVisible = hasPhoto,
+            )
+        }
+    }
+
+    /** The footer is the host's bottom navigation. */
+    fun setFooterVisible(visible: Boolean) {
+        updateMainBottomBar(visible)
+    }
+
+    /** A new answer starts with no answer text, no error and an open stream. */
+    fun resetAnswerState() {
+        hasAnswer = false
+        streamEnded = false
+        errorShown = false
+    }
+
+    /** The analytics context of an answer row (the same one the answer events report with). */
+    fun buildChatInfo(item: ChatItem): ThinkingInteractionContext = buildInteractionContext(item)
+
+    /** The file row of the input shows the attached file's name, or nothing. */
+    fun updateFilePreview(file: File?, isForInput: Boolean) {
+        updateInputState { it.copy(fileVisible = file != null, fileName = file?.name ?: "") }
+    }
+
+    /** The style list's first style is the default one. */
+    fun getDefaultStyleId(): Int? = adapter.currentList.firstOrNull()?.imageStyle?.id
+
+    fun getDefaultStyle(): String? = adapter.currentList.firstOrNull()?.imageStyle?.style
+
+    /*
+     * The named send forms of the question paths. Each records its per-send settings on the
+     * fragment and then hands the question to the send path of the companion (sendMessage with
+     * the default mask bits below for everything it does not pass).
+     */
+
+    /**
+     * A question of the input with its settings: speaking the answer aloud, the chat state of the
+     * upload, the AAG style, the photos and whether the list scrolls to the new rows.
+     */
+    fun sendMessage(
+        question: String,
+        autoSpeak: Boolean,
+        chatState: Any?,
+        style: Int?,
+        styleName: String?,
+        photoFiles: List<File>,
+        shouldScroll: Boolean,
+    ) {
+        this.autoSpeak = autoSpeak
+        this.autoScroll = shouldScroll
+        if (style != null) {
+            selectedStyleId = style
+        }
+        if (styleName != null) {
+            selectedStyle = styleName
+        }
+        sendWithDefaults(question, photoFiles.firstOrNull(), photoFiles)
+    }
+
+    /** A question sent with a photo (shared or picked) and the photos of the selection. */
+    fun sendMessage(
+        question: String,
+        autoSpeak: Boolean,
+        photoFile: File?,
+        photoFiles: List<File?>,
+        shouldScroll: Boolean,
+    ) {
+        this.autoSpeak = autoSpeak
+        this.autoScroll = shouldScroll
+        sendWithDefaults(question, photoFile, photoFiles.filterNotNull())
+    }
+
+    /**
+     * The companion's send with its defaults for everything but the question and the files: the
+     * current model (0x4), no file link (0x10), the default token count (0x40) and system prompt
+     * (0x80), the chat's session id (0x400), no regenerate flag (0x10000), no link input
+     * (0x2000000) and the chat's text-only state (0x4000000).
+     */
+    private fun sendWithDefaults(question: String, file: File?, files: List<File>) {
+        val mask = 0x4 or 0x10 or 0x40 or 0x80 or 0x400 or 0x10000 or 0x2000000 or 0x4000000
+        sendMessage(this, question, true, null, null, null, null, null, file, files, null, false, mask)
+    }
+
+    /** Whether web search is on for the next question. */
+    fun isWebSearchEnabled(): Boolean = webSearchEnabled
+
+    /** The attachment count under the name the image-limit check reads it by. */
+    @get:JvmName("messageCountValue")
+    val messageCount: Int
+        get() = getMessageCount()
+
+    /** The answer length chosen for the chat, when one was chosen. */
+    fun getMaxTokenCount(): Int? = maxAnswerLength ?: maxTokens
+
+    /** The system prompt of the chat's assistant, or null for a plain chat. */
+    fun getDefaultSystemPrompt(): String? =
+        (assistant ?: defaultAssistant)?.sysPromptRes?.let { localizedString(it) }
+
+    /** The math question held for later is sent now: the typed text goes out in the math model. */
+    fun sendPendingMathQuestion() {
+        if (binding!!.chatInput.getInputText().isNotEmpty()) {
+            pendingMathQuestion = null
+            sendWithMode(ModelType.TYPE_MATH_MASTER)
+        }
+    }
+
+    /** A math scan passed in the arguments is sent as the scanned image. */
+    fun sendPendingMathScan() {
+        val scan = pendingMathScan ?: return
+        pendingMathScan = null
+        imagePath = scan
+        sendScannedImage()
+    }
+
+    /** atBottom: the list shows its last row, so the scroll-to-bottom button is not needed. */
+    fun updateScrollToBottomButtonVisibility(atBottom: Boolean) {
+        binding!!.btnScrollToBottom.visibility = if (atBottom) View.GONE else View.VISIBLE
+    }
+
     companion object {
         // Clears the view model first, then drops queued chunks, then resets input, so no old
         // chunk is handled after the reset.
@@ -4826,8 +5333,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                             15, 16 -> 200000
                             17, 18 -> 128000
                             19 -> 130000
-                            23, 24, 25 -> if (reasoning) 100000 else ChatHistoryBuilder.defaultMaxTokens
-                            26, 27, 28 -> ChatHistoryBuilder.defaultMaxTokens
+                            23, 24, 25 -> if (reasoning) 100000 else ChatHistoryBuilder.defaultTokenBudget
+                            26, 27, 28 -> ChatHistoryBuilder.defaultTokenBudget
                             58, 59, 60 -> 80000
                             else -> if (reasoning) 130000 else 32000
                         }
@@ -4862,7 +5369,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                                     if (imagePath.startsWith("http", false)) {
                                         val role = Pair("role", "assistant")
                                         val answer = questionItem?.content?.answer ?: ""
-                                        val content = ChatHistoryBuilder.buildImageContent(modelType, imagePath, answer, reasoning)
+                                        val content = ChatHistoryBuilder.buildContentParts(modelType, imagePath, answer, reasoning)
                                         messages.add(mapOf(role, Pair("content", content)))
                                     } else {
                                         val answer = item.content?.answer ?: ""
@@ -4964,7 +5471,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 // With non-empty history in the history activity, the builder folds the history
                 // into msg. Otherwise msg is just the question.
                 if (isHistory && history != null && !history.isEmpty()) {
-                    messageText = ChatHistoryBuilder.buildHistory(question, history, reasoning)
+                    messageText = ChatHistoryBuilder.buildHistoryJson(question, history, reasoning)
                 }
                 params["uid"] = DeviceInfo.getDeviceId()
                 params["msg"] = messageText

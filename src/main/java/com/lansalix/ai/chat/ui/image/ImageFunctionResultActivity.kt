@@ -67,11 +67,11 @@ import imagehandlers.ClickHandler
 import app.callbacks.ExploreTabsOrImageResultMapper
 import app.image.ActivityRunnable
 import app.image.FunctionTitles
-import imageresult.ImageResultCallback
+import app.image.ResultCallback as ImageResultCallback
 import imageresult.InsetsListener
-import imageresult.ReportResultCallback
-import imageresult.RetryClickListener
-import imageresult.SaveClickListener
+import app.image.ReportResultListener as ReportResultCallback
+import app.image.ClickHandler as RetryClickListener
+import app.image.ClickActionListener as SaveClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +79,7 @@ import app.logo.style.StyleListLogoResponse
 import observers.ResultLifecycleObserver
 import repository.GenerateResultRepository
 import app.chat.support.AnalyticsUtils as Analytics
-import utils.ChatItemConverter
+import app.chat.support.GsonUtils as ChatItemConverter
 import app.chat.support.DeviceInfo
 import utils.FeedbackReporter
 import utils.ReportInfoBuilder
@@ -101,18 +101,18 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * Database id of the chat message that holds the result. A value of 0 means the extra was
      * missing, and initViews then finishes.
      */
-    private var dbMessageId: Long = 0L
+    internal var dbMessageId: Long = 0L
     private lateinit var chatMessageEntity: ChatMessageEntity
     /**
      * Every item parsed from the message content. The whole list is serialized back when one
      * item's rating changes, so the other items are preserved.
      */
-    private lateinit var chatItemList: List<ChatItem>
+    internal lateinit var chatItemList: List<ChatItem>
     /**
      * Assigned on the IO coroutine after the message loads, which is why the click handlers check
      * isInitialized before using it.
      */
-    private lateinit var curChatItem: ChatItem
+    internal lateinit var curChatItem: ChatItem
     /**
      * Name of the filter category that holds the result's style; only the filter-list branch sets
      * it. Analytics send "0" while it is null.
@@ -249,7 +249,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * path.
      */
     fun isPersonalizedDesign(): Boolean {
-        return ::chatMessageEntity.isInitialized && chatMessageEntity.type == ModelType.TYPE_PERSONALIZED_DESIGN
+        return ::chatMessageEntity.isInitialized && chatMessageEntity.modelType == ModelType.TYPE_PERSONALIZED_DESIGN
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -272,7 +272,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
             return
         }
         val screenWidth = DisplayUtils.getScreenWidth(this)
-        val screenHeight = ScreenUtils.getScreenHeight(this)
+        val screenHeight = DisplayUtils.getScreenHeight(this)
         // The listener receives the screen size so it can adapt the layout to the window insets.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(this, screenHeight, screenWidth))
         val observer = ResultLifecycleObserver(this, null)
@@ -291,10 +291,10 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
             this@ImageFunctionResultActivity.chatMessageEntity = chatMessageEntity
             // The list is kept so that rating changes can serialize all items back into the same
             // message.
-            chatItemList = ChatItemConverter.parse(chatMessageEntity.content)
+            chatItemList = ChatItemConverter.mergeChatItemList(chatMessageEntity.content)
             // The last item whose response image path equals the extra wins, so if the same image
             // appears twice, the newest entry is the one rated.
-            curChatItem = chatItemList.lastOrNull { item -> item.response?.getImagePath() == imagePath }
+            curChatItem = chatItemList.lastOrNull { item -> item.response?.imagePath == imagePath }
                 ?: run {
                     finish()
                     return@launch
@@ -308,7 +308,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
                 ChatMessageEntity.update(chatMessageEntity)
             }
             // Resolve the display name of the style used for this result.
-            curChatItem.response?.getStyleId()?.let { id ->
+            curChatItem.response?.styleId?.let { id ->
                 when (curChatItem.modelType) {
                     // Filter styles are pairs: the first number is matched against the style id,
                     // and the second is a string resource for the name.
@@ -461,7 +461,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
         // Tapping dislike while the item is already disliked clears the rating to null. Otherwise
         // it sets dislike, reports it, opens the feedback dialog and logs a vote.
         binding.ivBad.setOnClickListener(object : ThrottledClickListener(1000L) {
-            override fun onSingleClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 // Taps made before the message finishes loading are ignored.
                 if (!this@ImageFunctionResultActivity::curChatItem.isInitialized) return
                 if (curChatItem.isLiked == false) {
@@ -489,7 +489,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
         // Mirrors the dislike handler: tapping like again clears the rating, while tapping from
         // null or dislike sets like, reports it and logs a vote, without a dialog.
         binding.ivGood.setOnClickListener(object : ThrottledClickListener(1000L) {
-            override fun onSingleClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 if (!this@ImageFunctionResultActivity::curChatItem.isInitialized) return
                 if (curChatItem.isLiked == true) {
                     curChatItem.isLiked = null
@@ -509,8 +509,8 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
         // Reporting is allowed once per item; the isReported flag blocks repeats with a toast.
         binding.ivReport.setOnClickListener(
             object : ThrottledClickListener(1000L) {
-                override fun onSingleClick(view: View) {
-                    val context = activity
+                override fun onThrottledClick(view: View?) {
+                    val context = selfActivity
                     if (!this@ImageFunctionResultActivity::curChatItem.isInitialized) return
                     if (curChatItem.isReported) {
                         ToastUtils.show(context, R.string.already_report_toast, 0)
@@ -528,7 +528,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
                     Analytics.logEvent(bundle, "ac_chatai_msg_report")
                     // Uses the response's own message id, or an empty string if there is none,
                     // rather than dbMessageId.
-                    val dbMsgId = curChatItem.response?.getMsgId() ?: ""
+                    val dbMsgId = curChatItem.response?.msgId ?: ""
                     feedbackLauncher.launch(
                         Intent(context, FeedbackActivity::class.java).putExtra("key_other_infor", "").putExtra("kye_is_report", true)
                             .putExtra("key_msg_id", dbMsgId)

@@ -339,7 +339,7 @@ class VideoResultActivity : BaseComposeActivity() {
             putString("uid", UserUtils.getUid())
             putString("conversation_id", "default")
             putString("msg_id", "default")
-            putString("title", FunctionTitles.getFunctionTitle(func))
+            putString("title", FunctionTitles.getTitle(func))
             putString("category", section?.category ?: "0")
             putString("res_title", styleItem?.resTitle ?: "0")
         }

@@ -34,7 +34,7 @@ import app.ui.binding.StartFirstLayoutBinding
 import app.ui.binding.StartSecondLayoutBinding
 import app.ui.binding.StartThirdLayoutBinding
 import app.ui.binding.StartUseLayoutBinding
-import callbacks.ActivityLaunchActions
+import app.callbacks.ActivityLaunchActions2 as ActivityLaunchActions
 import callbacks.ActivityLaunchCommands
 import app.callbacks.StartActivityAction
 import com.applovin.impl.l8_2
@@ -54,9 +54,10 @@ import app.start.ClickListener
 import app.start.ContentOneShowListener
 import app.start.ContentThreeShowListener
 import app.start.ContentTwoShowListener
-import onboarding.ContinueButtonClickListener
+import app.start.ResultActionListener as ContinueButtonClickListener
 import app.start.MultiActionClickListener
-import onboarding.PrivacyPolicyAction
+import app.start.ActionCallback as PrivacyPolicyAction
+import app.chat.support.addClickableText
 import app.start.PurchaseUpdateListener
 import app.start.RobotGroupShowListener
 import app.start.SecondEnterAnimationListener
@@ -354,7 +355,7 @@ class StartActivity : BaseActivity<ViewBinding>() {
             // The branch for the current page runs, and currentStep is changed before its
             // animations start. A second click during an animation therefore runs the next branch
             // at once.
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 when (currentStep) {
                     1 -> {
                         //点击start按钮

@@ -34,7 +34,7 @@ class StartSpecialActivity : BaseActivity<CardItemBinding>() {
      */
     var logParamPrefix = ""
 
-    override val statusBarVisible: Boolean = true
+    override fun isStatusBarTransparent(): Boolean = true
 
     override fun createBinding(): CardItemBinding {
         return CardItemBinding.inflate(layoutInflater)
@@ -64,7 +64,7 @@ class StartSpecialActivity : BaseActivity<CardItemBinding>() {
         )
 
         // Each call gives one of the names the start_sp_privacy color.
-        val clickableText = ClickableTextBuilder(text, underLine = true)
+        val clickableText = ClickableTextBuilder(text, underlined = true)
         clickableText.addClickableText(
             ContextCompat.getColor(
                 this@StartSpecialActivity,

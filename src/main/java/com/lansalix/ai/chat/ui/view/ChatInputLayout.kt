@@ -177,6 +177,26 @@ class ChatInputLayout @JvmOverloads constructor(
         val isIdleState: Boolean
             get() = !photoVisible && selectedPhotoPaths.isEmpty()
 
+        /**
+         * The copy form the chat screen's setup writes under its own names: isWebSearch is
+         * webSearchSelected, isInputEmpty the opposite of inputHasContent, canSend sendEnabled,
+         * isMathMode mathScan (the math input scans) and isMindMap hides the features row, which a
+         * mind map chat does not offer.
+         */
+        fun copy(
+            isWebSearch: Boolean = webSearchSelected,
+            isInputEmpty: Boolean = !inputHasContent,
+            canSend: Boolean = sendEnabled,
+            isMathMode: Boolean = mathScan,
+            isMindMap: Boolean = !featuresVisible,
+        ): State = copy(
+            webSearchSelected = isWebSearch,
+            inputHasContent = !isInputEmpty,
+            sendEnabled = canSend,
+            mathScan = isMathMode,
+            featuresVisible = !isMindMap,
+        )
+
         companion object {
             /**
              * The copy form the Java updaters call: the state, 37 values and two masks. The masks
@@ -548,6 +568,16 @@ class ChatInputLayout @JvmOverloads constructor(
      * stored.
      */
     fun attachInputHelper(helper: KeyboardHelper) {
+        helper.hideKeyboard(binding.editText)
+    }
+
+    /** Focuses the input's edit text and shows the soft keyboard for it through the helper. */
+    fun showKeyboard(helper: KeyboardHelper) {
+        helper.showKeyboard(binding.editText)
+    }
+
+    /** Hides the soft keyboard of the input's edit text through the helper. */
+    fun hideKeyboard(helper: KeyboardHelper) {
         helper.hideKeyboard(binding.editText)
     }
 

@@ -101,6 +101,26 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
         this.videoBanner = videoBanner;
     }
 
+    /*
+     * The plan cards under the names SubYearWidthListener reads them by: the yearly card, whose
+     * padding is subtracted (padded container), and the lifetime and weekly cards that bound the
+     * width.
+     */
+    @NonNull
+    public ConstraintLayout getPaddedContainer() {
+        return subYearCategory;
+    }
+
+    @NonNull
+    public ConstraintLayout getWidthBoundView() {
+        return onePurchaseCategory;
+    }
+
+    @NonNull
+    public ConstraintLayout getWidthLimitView() {
+        return subWeekCategory;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

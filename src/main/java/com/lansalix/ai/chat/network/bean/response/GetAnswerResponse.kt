@@ -83,6 +83,22 @@ data class GetAnswerResponse(
     // Reads fields in exactly the order writeToParcel writes them. Each nullable Int or Long is
     // preceded by a presence int, so a 0 flag yields null without reading a value. The !! on
     // imagePath holds because imagePath is non-null and is always written.
+    /**
+     * A question row's content in the chat screen's form: the question text is the row's text
+     * (answer) and token its first image path. max_tokens is the answer length asked for with
+     * the question; the response keeps no field for it.
+     */
+    constructor(question: String?, token: String, max_tokens: Int?) : this(
+        answer = question,
+        imagePath = token,
+    )
+
+    /** A row's text with its photo path (the shared photo of a question). */
+    constructor(answer: String?, photoFile: String) : this(
+        answer = answer,
+        imagePath = photoFile,
+    )
+
     private constructor(parcel: Parcel) : this(
         msgId = parcel.readString(),
         conversationId = parcel.readString(),

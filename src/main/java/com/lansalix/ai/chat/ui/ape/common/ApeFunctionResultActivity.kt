@@ -14,6 +14,7 @@ package com.lansalix.ai.chat.ui.ape.common
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -143,6 +144,13 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
     @JvmField
     var firstFunc: String = ""
 
+    /**
+     * The function the next generation runs: firstFunc at first; an action on the result (e.g. an
+     * old-photo fix of the shown image) sets another one before calling onStartGeneration.
+     */
+    @JvmField
+    var func: String = ""
+
     /** The photo the user picked; shown until a result arrives. */
     @JvmField
     var originalImagePath: String = ""
@@ -196,6 +204,7 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
 
     override fun initState() {
         firstFunc = intent.getStringExtra(KEY_FUNC).orEmpty()
+        func = firstFunc
         originalImagePath = intent.getStringExtra(KEY_IMAGE_PATH).orEmpty()
         val item = intent.getParcelableExtra<ChatItem>(KEY_RESULT)
         if (item != null) {
@@ -207,12 +216,12 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
     }
 
     /**
-     * Sends the original photo; the result comes back through the task's state, which
-     * refreshData reads.
+     * Sends the shown photo (the picked one until a result arrives) to func; the result comes
+     * back through the task's state, which refreshData reads.
      */
     override fun onStartGeneration() {
         showLoading(true)
-        ApeRequestUtil.startFunctionTask(generateTask, File(originalImagePath), firstFunc, null, null)
+        ApeRequestUtil.startFunctionTask(generateTask, File(currentPath()), func, null, null)
     }
 
     /** Shows the result of the task's latest finished run, if there is one. */
@@ -235,7 +244,7 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
     }
 
     /** The history message type of this screen's function. */
-    private fun messageType(): MessageType = when (firstFunc) {
+    private fun messageType(): MessageType = when (func) {
         "func_ape_fix_old_photo" -> MessageType.TYPE_APE_FIX_OLD_PHOTO
         "func_ape_hair_style" -> MessageType.TYPE_APE_HAIR_STYLE
         "func_ape_remove_object" -> MessageType.TYPE_APE_REMOVE_OBJECT
@@ -388,7 +397,7 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
         val path = currentPath()
         lifecycleScope.launch {
             val saved = withContext(Dispatchers.IO) {
-                val bitmap = ImageFileUtils.decodeSampled(Int.MAX_VALUE, Int.MAX_VALUE, path) ?: return@withContext false
+                val bitmap = BitmapFactory.decodeFile(path) ?: return@withContext false
                 ImageFileUtils.saveBitmapToGallery(this@ApeFunctionResultActivity, bitmap, Bitmap.CompressFormat.PNG) != null
             }
             if (saved) {

@@ -40,8 +40,10 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 
 class AiFilterActivity : BaseActivity<ViewBinding>() {
     val viewModel: AiFilterActivityViewModel by viewModels()
-    private var listAdapter: AiFilterListAdapter? = null
-    private var categoryAdapter: CategoryFilterAdapter? = null
+    @JvmField
+    var listAdapter: AiFilterListAdapter? = null
+    @JvmField
+    var categoryAdapter: CategoryFilterAdapter? = null
     var isScrolling = false
     /**
      * The language code is read once, when the activity is constructed, and passed as sessionId to
@@ -109,6 +111,13 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
      * plain List class would lose its FilterBean element type to erasure. An empty list leaves
      * both adapters showing what they already had.
      */
+    /** submitData under the name the filter list's result handler (FilterResultHandler) calls. */
+    fun showFilterData(data: FilterCacheBean) = submitData(data)
+
+    /** The language both adapters show names in, as the category callback (Java) reads it. */
+    @JvmField
+    val language: String = sessionId
+
     fun submitData(data: FilterCacheBean) {
         val categories: List<FilterBean> = Gson().fromJson(
             data.json,
@@ -123,12 +132,12 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
     }
 
     /**
-     * The companion acts as the router. start(context) opens the screen with the router's intent,
-     * with no extras.
+     * The companion acts as the router. start(context) forwards to the router's two-argument start
+     * with null as the second argument.
      */
     companion object : ActivityRouter {
         fun start(context: Context) {
-            context.startActivity(createIntent(context))
+            start(context, null)
         }
     }
 }

@@ -24,6 +24,9 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 
 class AiFilterAllActivity : BaseActivity<ViewBinding>() {
     private val viewModel: FilterListViewModel by viewModels()
+
+    /** The category's style list model, as the style-click action reads it from Java. */
+    val filterListModel: FilterListViewModel get() = viewModel
     private val sessionId = LanguageUtils.getLanguageCode()
 
     override fun createBinding(): ViewBinding {

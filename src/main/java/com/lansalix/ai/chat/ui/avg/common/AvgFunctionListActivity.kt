@@ -91,7 +91,7 @@ class AvgFunctionListActivity : BaseComposeActivity() {
      * Read once when the activity object is constructed; it is returned as the language tag and
      * also passed to Section.localizedName for section titles.
      */
-    private val title = LanguageUtils.getLanguageTag()
+    private val title = LanguageUtils.getLanguageCode()
     /**
      * Always true, so isStatusBarDark always returns true.
      */
@@ -392,7 +392,7 @@ class AvgFunctionListActivity : BaseComposeActivity() {
         val subClickName = section?.sectionName ?: ""
         // The event bundle combines this screen's title, the section name and the resource title
         // under the event name "ac_res_click"; it is logged before any navigation.
-        AnalyticsUtils.logSingleParamEvent(
+        AnalyticsUtils.logEventWithCommonParams(
             AnalyticsUtils.createEventBundle(title, subClickName, resource.title),
             "ac_res_click",
         )
@@ -402,22 +402,22 @@ class AvgFunctionListActivity : BaseComposeActivity() {
         when {
             // 新闻视频功能：导航到新闻页面
             resource.toolType == 19 -> {
-                TvNewsActivity.Launcher.launch(
+                TvNewsActivity.launch(
                     context = selfActivity,
                     resource = resource,
-                    sectionName = section?.sectionName
+                    categoryName = section?.sectionName
                 )
             }
             // 滤镜功能：打开滤镜页面
             resource.toolType == 3 -> {
-                Filter2ImageActivity.launchWithExtras(
+                Filter2ImageActivity.launch(
                     context = selfActivity,
                     resource = resource,
                     section = section,
                 )
             }
             section != null -> {
-                Image2VideoActivity.launchWithExtras(
+                Image2VideoActivity.launch(
                     selfActivity,
                     resource,
                     section,
@@ -430,7 +430,7 @@ class AvgFunctionListActivity : BaseComposeActivity() {
      * The screen title comes from the AiVideoGenerator popular type and is reused as the first
      * analytics field.
      */
-    override fun getTitle(context: Context): String = ChatPopularType.AiVideoGenerator.getTitle(context)
+    override fun getTitle(context: Context): String = ChatPopularType.AiVideoGeneratorType.getTitle(context)
 
     override fun getLanguageTag(): String = title
 
@@ -467,5 +467,8 @@ class AvgFunctionListActivity : BaseComposeActivity() {
             // act on.
             launch(context, null)
         }
+
+        /** launch under the name the Discover and history openers call (AvgFunctionListOpener). */
+        fun start(context: Context) = launch(context)
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import app.avg.compose.AvgSection
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import launch.ActivityStarter
-import page.PageSource
+import app.adapter.ChatPopularType
 import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.LanguageUtils
 
@@ -29,7 +29,7 @@ class AvgFunctionListAllActivity : BaseComposeActivity() {
      * Fixed at construction to the current language; LoadSectionCoroutine passes it to getName for
      * the section title.
      */
-    override val requestId: String = LanguageUtils.getLanguageCode()
+    val requestId: String = LanguageUtils.getLanguageCode()
 
     /**
      * Stays -1 when the intent has no key_section_id, which is the value that makes initData
@@ -42,7 +42,7 @@ class AvgFunctionListAllActivity : BaseComposeActivity() {
      */
     internal val sectionName = mutableStateOf<String?>(null)
 
-    override fun getPageName(context: Context): String = PageSource.Avg.getName(context)
+    override fun getTitle(context: Context): String = ChatPopularType.AiVideoGeneratorType.getTitle(context)
 
     override fun initData() {
         sectionId =

@@ -50,7 +50,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity
 import generate.AvgMessageIds
 import app.avg.AvgRequestUtil
 import app.avg.RequestMode
-import helper.BundleFactory
+import helpers.BundleUtils as BundleFactory
 import app.avg.compose.HomeResource
 import app.ui.callbacks2.ActivityRouter
 import state.GenerateState
@@ -359,7 +359,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
                 msgId?.let { putLong("key_msg_id", msgId) }
                 categoryName?.let { putString("key_category_name", categoryName) }
             }
-            open(context, agrs)
+            start(context, agrs)
         }
     }
 }

@@ -65,7 +65,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.billing.listener.LoadAlignRunnable
+import util.ViewEffects
 import app.billing.listener.PageSelectRunnable
 import app.billing.listener.PrivacyClickListener
 import app.billing.listener.PurchaseUpdateListener
@@ -131,7 +131,8 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * Type tag put into the show_sub_page and purchase bundles. Any flavor other than the two
      * named ones falls back to AID_ALIGN2.
      */
-    private val eventType = when (DDL.current) {
+    @JvmField
+    val eventType = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> {
             DDL.AID_ALIGN2_TEST.eventType
         }
@@ -150,14 +151,17 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * flavor shares the default set. Each plan's productId is matched in clicks, card styling and
      * logging, and its priceRes gives the fallback price text.
      */
+    @JvmField
     val lifetimePlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.lifetimePurchase3
         else -> ProductIds.lifetimePurchase8
     }
+    @JvmField
     val weeklyPlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.weekNoTrialSub6
         else -> ProductIds.weekNoTrialSub
     }
+    @JvmField
     val yearlyPlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.yearNoTrialSub3
         else -> ProductIds.yearNoTrialSub8
@@ -167,6 +171,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * Yearly is preselected. updatePlanSelection compares this value against the three product
      * ids, so a value outside them leaves the cards as they are.
      */
+    @JvmField
     var selectedPlanId: String = yearlyPlan.productId
     /**
      * Matched against the plan product ids in logPurchaseEvents. Null or empty means the page only
@@ -715,7 +720,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
             updatePlanSelection()
         }
 
-        binding.subTryCard.post(LoadAlignRunnable(this))
+        binding.subTryCard.post { ViewEffects.highlight(this, binding.subTryCard, binding.subBtnTry) }
         ListenerHolder.addPurchaseListener(PurchaseUpdateListener(this), this)
 
         // A single SubscriptionCallback is created and handed to the try button's click listener.
@@ -880,6 +885,9 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * the chosen plan's own labels then get the black font, which must come after highlightPlan or
      * it would be overwritten. An id outside the three plans changes nothing.
      */
+    /** A confirmed subscription (Image2VideoCallback): the purchase events are logged and the page closes. */
+    fun onSubscribed() = logPurchaseEvents()
+
     fun updatePlanSelection() {
         val preservedScale: () -> Unit = { listOf(binding.subLifetimeFeature, binding.subYearFeature, binding.subWeekFeature).forEach { setTextFont(it, R.font.hmos_bold) } }
 
@@ -1116,6 +1124,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * Cleared by updatePlayback while the activity is paused, so a video that ends in the
      * background does not move the pager.
      */
+    @JvmField
     var autoScrollEnabled = true
 
     /**
@@ -1139,6 +1148,11 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * finish calls.
      */
     override fun onBackPressed() {
+    }
+
+    companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_INDEX = 0
     }
 }
 

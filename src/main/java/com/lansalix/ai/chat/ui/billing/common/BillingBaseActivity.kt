@@ -76,14 +76,17 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
      * During a restore, the VIP observer closes the page only when this and both pending fields
      * below are all non-null.
      */
+    @JvmField
     var lastPurchase: Purchase? = null
-    private var pendingOrderId: String? = null
+    @JvmField
+    var pendingOrderId: String? = null
     var pendingToken: String? = null
 
     /**
      * A single application-wide view model, so VIP state and prices are shared by every billing
      * page.
      */
+    @JvmField
     val billingManager = AiChatApplication.instance.billingViewModel
     /**
      * Read from the "key_vip_type" extra; when it is null, no analytics bundles are built in
@@ -94,6 +97,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
      * Set before restorePurchases is called, so the VIP observer knows a restore is in progress
      * when VIP turns true.
      */
+    @JvmField
     var restorePending = false
     /**
      * An empty value makes finishWithLogging skip all purchase logging.

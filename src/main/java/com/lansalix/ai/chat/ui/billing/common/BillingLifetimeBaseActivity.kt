@@ -457,6 +457,9 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
      * Static helpers for styling plan cards, usable without an activity instance.
      */
     companion object LifetimeViewHelper {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_VALUE = 0
+
 
         /**
          * Applies the selected look to one icon and title pair: icon image, highlight colour and

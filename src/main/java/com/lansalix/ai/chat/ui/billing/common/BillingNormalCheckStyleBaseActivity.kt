@@ -222,4 +222,11 @@ abstract class BillingNormalCheckStyleBaseActivity<VB : ViewBinding> : BillingBa
             getYearlyPlan().productId -> logRevenue(parseDollarAmount(getString(getYearlyPlan().priceRes)))
         }
     }
+
+    companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_VALUE = 0
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val FLAG = 0
+    }
 }

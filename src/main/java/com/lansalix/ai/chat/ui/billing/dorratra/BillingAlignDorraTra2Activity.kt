@@ -95,6 +95,15 @@ import ump.UmpUtils
 class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2BillingBinding>(), SectionSource {
 
     companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val defaultIndex = 0
+
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_STATE = 0
+
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun safeStartActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
@@ -111,10 +120,13 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * Together with lastPurchase, lets the restore button restore directly without querying
      * billing again.
      */
+    @JvmField
     var selectedProductId: String? = null
+    @JvmField
     var lastPurchase: Purchase? = null
     var fbOrderId: String? = null
     var vipType: String? = null              // vip_type from intent
+    @JvmField
     var purchaseStarted = false
     var player: ExoPlayer? = null
 
@@ -130,6 +142,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * Empty means no purchase has been recorded, and logSubscriptionEvents then only navigates and
      * finishes without logging.
      */
+    @JvmField
     var purchasedProductId: String = ""
     var purchasedOrderId: String? = null
     override fun isSystemUiEnabled() = false
@@ -140,6 +153,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * Sent as "type" with show_sub_page and with the purchase events, so they can be told apart
      * from other paywalls.
      */
+    @JvmField
     val eventType = DDL.LOGO_ALIGN2.eventType
     private val statusBarTransparent = true
     override fun isStatusBarTransparent() = statusBarTransparent
@@ -637,6 +651,15 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * the black font goes on the selected card's feature text after selectPlanLayout, so if that
      * text is a direct child of the card, the black font overrides the bold font set there.
      */
+    /** setFontForView, as the plan font action (SubscriptionFontAction) calls it. */
+    fun applyFont(view: TextView, @FontRes fontRes: Int) = setFontForView(view, fontRes)
+
+    /** The plan styling, as the plan click listeners call it after a new plan id is set. */
+    fun updateProductSelection() = applyPlanSelection()
+
+    /** A confirmed purchase or restore: the purchase events are logged and the page closes. */
+    fun onPremiumGranted() = logSubscriptionEvents()
+
     /** The action ApsTaskRunnable runs once the plan cards are laid out: the plan styling. */
     fun runPendingAction() = applyPlanSelection()
 

@@ -191,6 +191,55 @@ class ChatTitleView(
         binding.ivVoice.setEnabledWithAlpha(enabled, 0.3f)
     }
 
+    /**
+     * The chat screen's form; the second flag (animate) has no animation to run here, the swap is
+     * immediate.
+     */
+    fun setModelMode(isModelSelect: Boolean, animate: Boolean) {
+        setModelMode(isModelSelect)
+    }
+
+    /** The title's layout pass: the model title's size and width limit. */
+    fun updateTitleLayout() {
+        updateTitleTextSize()
+    }
+
+    /** The chat screen's names: its attachment view model is the state view model, and its owner. */
+    var attachmentModel: ImageListViewModel
+        get() = stateViewModel
+        set(value) {
+            stateViewModel = value
+        }
+
+    var fragment: ChatFragment?
+        get() = chatFragment
+        set(value) {
+            chatFragment = value
+        }
+
+    /** Set by the chat screen from key_support_model_change: the host lets the user switch models. */
+    var supportModelChange = false
+
+    /**
+     * The chat screen's style switch: the main tab's title (true) or the chat screen's own title,
+     * where the title layout follows the model switch (isChatScreen).
+     */
+    fun setMainStyle(isMain: Boolean) {
+        isChatScreen = !isMain
+    }
+
+    /** Whether a tap on the title may switch the model; animate has no animation to run here. */
+    fun setModelSwitchEnabled(enabled: Boolean, animate: Boolean) {
+        binding.titleLayout.isEnabled = enabled
+        binding.titleLayout.isClickable = enabled
+    }
+
+    /** Brings the title in line with the state view model: enabled state and title size. */
+    fun refresh() {
+        updateEnabledState()
+        updateTitleTextSize()
+    }
+
     fun getBinding(): ChatTitleBinding {
         return binding
     }

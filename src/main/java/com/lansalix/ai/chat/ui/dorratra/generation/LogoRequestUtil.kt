@@ -11,7 +11,7 @@ package com.lansalix.ai.chat.ui.dorratra.generation
 import app.callbacks.ChatActionCallable
 import app.chat.generate.TrackModel
 import app.logo.generate.LogoGenerateTask
-import app.logo.generate.RegenerateRequest
+import app.logo.generate.LogoRegenerateRequest as RegenerateRequest
 import app.dorratra.template.TemplateListResponse
 import chat.ChatItem
 import chat.ModelType
@@ -74,13 +74,13 @@ object LogoRequestUtil {
             map.remove("pic_url")
             MediaResource(null, null)
         } else {
-            MediaResource.create(
+            MediaResource.ResourceFactory.create(
                 content.localImage,
                 map["pic_url"] as? String
             )
         }
         // The map passed on is the same cleaned map that was parsed above.
-        return RegenerateRequest(map, mediaResource)
+        return RegenerateRequest(HashMap<String, Any?>(map), mediaResource)
     }
 
     /**
@@ -177,7 +177,7 @@ object LogoRequestUtil {
             // The fail count is taken from the task's retryCounts for this requestId, or 0 when
             // the map has no entry yet.
             val failCount = task.retryCounts[requestId] ?: 0L
-            task.getImageTask(
+            task.requestLogo(
                 requestId,
                 failCount,
                 trackModel,

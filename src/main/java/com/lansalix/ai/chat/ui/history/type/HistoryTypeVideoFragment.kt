@@ -46,6 +46,8 @@ import app.history.list.HistoryItem
 import app.status.toGenerateStatus
 import app.task.TaskResumeCache
 import kotlinx.coroutines.Dispatchers
+import app.chat.viewmodel.RecentHistoryViewModel
+import databinding.FragmentHistoryFilterBinding
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -53,7 +55,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
     /**
      * Tells the base fragment which history tab this list belongs to.
      */
-    override val sourceType: TabType = TabType.TAB_VIDEO
+    override fun getSourceType(): TabType = TabType.TAB_VIDEO
 
     /**
      * The only filters offered; onFilterSelected ignores any other value, so a chip added
@@ -70,7 +72,10 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
      * collectors all act on the same adapter instance.
      */
     private val videoAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        VideoHistoryRecyclerAdapter(::onVideoMessageClick, ::onSelectionChanged)
+        VideoHistoryRecyclerAdapter(lifecycleScope).apply {
+            selectionListener = VideoMessageClickHandler(::onVideoMessageClick)
+            detailListener = ReloadAction(::onSelectionChanged)
+        }
     }
 
     override fun getAdapter(): ListAdapter<HistoryItem, RecyclerView.ViewHolder> {
@@ -363,6 +368,52 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                 }
             }
         }
+    }
+
+    /** The adapter the list shows, read by HistoryVideoListUpdater. */
+    val adapter: VideoHistoryRecyclerAdapter
+        get() = videoAdapter
+
+    private val viewBinding: FragmentHistoryFilterBinding
+        get() = _binding!!
+
+    private val FragmentHistoryFilterBinding.recycler: RecyclerView
+        get() = rvHistory
+
+    /** The history page's view model, shared with the other tabs. */
+    private val viewModel: RecentHistoryViewModel
+        get() = pageViewModel
+
+    private fun RecentHistoryViewModel.deleteMessage(message: ChatMessageEntity) {
+        deleteHistoryMessages(listOf(message))
+    }
+
+    /** Rebuilds the list from the database with the current filter. */
+    private fun reloadData() {
+        reloadList()
+    }
+
+    /**
+     * Writes each running request's minutes still to wait (as AvgRequestUtil.progressFlow
+     * reports them) into its row and resubmits the list.
+     */
+    private suspend fun VideoHistoryRecyclerAdapter.reloadList(answerTimes: HashMap<String, Int>) {
+        HistoryVideoListUpdater(this@HistoryTypeVideoFragment, answerTimes).update()
+    }
+
+    /** A row's checkbox changed: the history page refreshes its selection bar. */
+    private fun onSelectionChanged() {
+        notifyParent()
+    }
+
+    /** A video row tapped, with the kind of row (1 a finished video, 3, 4 or 7 retry rows, 5 failed). */
+    fun interface VideoMessageClickHandler {
+        fun invoke(entity: ChatMessageEntity, clickType: Int)
+    }
+
+    /** A row's selection changed. */
+    fun interface ReloadAction {
+        fun invoke()
     }
 
     companion object {

@@ -79,7 +79,7 @@ import generate.GenerateContract
 import app.chat.generate.GenerateResult
 import gesture.onPressChange
 import image.FileImage
-import launcher.ActivityStarter
+import app.ui.callbacks2.ActivityRouter
 import model.FilterStyle
 import progress.GenerateProgress
 import theme.AccentColor
@@ -111,7 +111,7 @@ import kotlinx.coroutines.launch
  * supplies the filter-specific parameters and the result handling.
  */
 class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
-    companion object : ActivityStarter
+    companion object : ActivityRouter
 
     /**
      * These lists hold result paths already voted on in each direction, so the analytics event in

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.filter.FilterSubBean
-import bundle.BundleUtils
+import helpers.BundleUtils
 import callbacks.IndexedCallback
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import ads.BundleFactory
@@ -90,8 +90,8 @@ class AIFilterPickerActivity : BaseComposeActivity() {
         val preview by filterViewModel.customPhotos.collectAsState()
         val itemCustomPhoto = GalleryMediaDataSource(
             listOf(
-                SelectPhotoDemoItem.FirstDemo,
-                SelectPhotoDemoItem.SecondDemo
+                SelectPhotoDemoItem.Demo1,
+                SelectPhotoDemoItem.Demo2
             ),
             preview
         )
@@ -185,7 +185,7 @@ class AIFilterPickerActivity : BaseComposeActivity() {
         initState()
     }
 
-    companion object Navigator : ActivityRouter {
+    companion object : ActivityRouter {
         fun launch(
             context: Context,
             styleId: String?,
@@ -204,5 +204,13 @@ class AIFilterPickerActivity : BaseComposeActivity() {
             }
             start(context, bundle)
         }
+
+        /** The same launch under the name the filter result screen and the history entry call it by. */
+        fun start(
+            context: Context,
+            styleId: String?,
+            useCase: String?,
+            filterList: List<FilterSubBean>?
+        ) = launch(context, styleId, useCase, filterList)
     }
 }

@@ -56,9 +56,9 @@ import app.ui.callbacks.AidResultRetryAction
 import app.ui.callbacks.DownloadImageAction
 import app.ui.callbacks.DraftPromptHandler
 import app.ui.callbacks.EditImageAction
-import app.ui.callbacks.EditResultCallback
+import app.ui.callbacks.ResultRefreshCallback as EditResultCallback
 import app.ui.callbacks.GalleryPickerStateInitializer
-import app.ui.callbacks.GeneratingResultCallback
+import app.ui.callbacks.AidSensitiveResultHandler as GeneratingResultCallback
 import app.ui.callbacks.InvalidState
 import app.ui.callbacks.NoContentState
 import app.ui.callbacks.NoModeState
@@ -67,7 +67,7 @@ import app.ui.callbacks.NoticeCancelAction
 import app.ui.callbacks.NoticeConfirmAction
 import app.ui.callbacks.NoticeDismissAction
 import app.ui.callbacks.NoticeFeedbackAction
-import app.ui.callbacks.NoticeResultHandler
+import app.ui.callbacks.ReportOrExitAction as NoticeResultHandler
 import app.ui.callbacks.OpenChatAction
 import app.ui.callbacks.PhotoSheetResultHandler
 import app.ui.callbacks.PhotoSheetState
@@ -78,10 +78,10 @@ import app.ui.callbacks.ReadyState
 import app.ui.callbacks.RegenerateDraftSheet
 import app.ui.callbacks.RegenerateMode
 import app.ui.callbacks.RegenerateOptions
-import app.ui.callbacks.SelectPhotoFragmentInitializer
-import app.ui.callbacks.SendMessageAction
+import app.ui.callbacks.FragmentManagerQuery as SelectPhotoFragmentInitializer
+import app.ui.callbacks.PromptSubmitCallback as SendMessageAction
 import app.ui.callbacks.SensitiveNoticeDialog
-import app.ui.callbacks.SourceResultCallback
+import app.ui.callbacks.AidResultCallback as SourceResultCallback
 import app.ui.compose.GalleryPickerFunc
 import app.ui.compose.GalleryPickerState
 import app.ui.compose.VoteClickHandler
@@ -384,8 +384,8 @@ class AidResultActivity : BaseComposeActivity() {
                         if (latest != null) {
                             viewModel.updateResult(
                                 latest.copy(
-                                    regenerateDraftState = latest.regenerateDraftState.copy(refineFailed = false),
-                                    imageOpenFailed = false
+                                    regenerateDraftState = latest.regenerateDraftState.copy(floorPlanRefineFailed = false),
+                                    floorPlanActionFailed = false
                                 )
                             )
                         }
@@ -456,7 +456,7 @@ class AidResultActivity : BaseComposeActivity() {
                 }
             }
 
-            ImageResultState.Unavailable -> Unit
+            is ImageResultState.Unavailable -> Unit
         }
     }
 

@@ -10,6 +10,7 @@ package com.lansalix.ai.chat.ui.image.result
 
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.selectphoto.SelectPhoto
@@ -18,8 +19,8 @@ import app.chat.support.ImageFileUtils
 internal class AidResultLaunchCoroutine(
     private val activity: AidResultActivity,
     private val item: SelectPhoto
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val activityContext = activity.selfActivity
         if (activity.hasChatAttachment) {
             // The flag is cleared before the suspending step, so the chat-attachment branch is
@@ -50,10 +51,10 @@ internal class AidResultLaunchCoroutine(
                 activityContext,
                 item.path,
                 activity.pendingPhotoSelection!!.from,
-                activity.funcAddAnalyticsParams
+                activity.pendingSelectState
             )
         )
-        activity.funcAddAnalyticsParams = null
+        activity.pendingSelectState = null
     }
 
     private class DeleteSourceFileCoroutine(

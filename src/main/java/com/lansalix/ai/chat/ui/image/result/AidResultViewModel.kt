@@ -37,7 +37,10 @@ import loading.ELController
 import restore.toRestoredChatState
 import resultchat.AgentStatus
 import resultchat.isTerminalState
+import app.floorplan.ErrorCodeListException
+import app.floorplan.RefineFloorPlanPrompt
 import app.jaltaren.AidRequestConfig
+import app.ui.callbacks.AidResultDraftState
 import app.jaltaren.TextureParamMode
 import texture.toTextureParamMode
 
@@ -476,5 +479,55 @@ class AidResultViewModel(
         val designerState = current.regenerateDraftState
         if (!designerState.sensitivePromptPending) return
         publishState(current.copy(regenerateDraftState = designerState.copy(sensitivePromptPending = false)))
+    }
+
+    /**
+     * Asks the floor-plan service to rewrite the draft's prompt for its floor-plan image, the way
+     * the designer setting screen refines (DesignerSyncLambda and RefinePromptCoroutine): nothing
+     * starts while a refinement runs; floorPlanRefining is set and an earlier failure cleared; the
+     * result becomes both prompt fields (the RefineFloorPlanPrompt action) if the draft config is
+     * still the one sent; refused words (error codes 902/40110) become the draft's sensitive words
+     * with the notice pending; any other failure sets floorPlanRefineFailed; floorPlanRefining is
+     * cleared at the end whatever the outcome.
+     */
+    fun refineFloorPlanPrompt() {
+        val current = getCurrentState() ?: return
+        val draft = current.regenerateDraftState
+        if (draft.floorPlanRefining) return
+        val config = draft.draftConfig ?: return
+        publishState(
+            current.copy(regenerateDraftState = draft.copy(floorPlanRefining = true, floorPlanRefineFailed = false))
+        )
+        viewModelScope.launch {
+            try {
+                try {
+                    val refined = withContext(Dispatchers.IO) {
+                        RefineFloorPlanPrompt(config.file, config.prompt ?: "").refine()
+                    }
+                    if (getCurrentState()?.regenerateDraftState?.draftConfig == config) {
+                        handleAction(SheetAction.RefineFloorPlanPrompt(refined))
+                    }
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
+                } catch (e: Exception) {
+                    val codes = (e as? ErrorCodeListException)?.codes
+                    updateDraft {
+                        if (!codes.isNullOrEmpty()) {
+                            it.copy(sensitiveWords = codes, sensitivePromptPending = true)
+                        } else {
+                            it.copy(floorPlanRefineFailed = true)
+                        }
+                    }
+                }
+            } finally {
+                updateDraft { it.copy(floorPlanRefining = false) }
+            }
+        }
+    }
+
+    /** Republishes the shown result with its regenerate draft changed by [block]. */
+    private fun updateDraft(block: (AidResultDraftState) -> AidResultDraftState) {
+        val latest = getCurrentState() ?: return
+        publishState(latest.copy(regenerateDraftState = block(latest.regenerateDraftState)))
     }
 }

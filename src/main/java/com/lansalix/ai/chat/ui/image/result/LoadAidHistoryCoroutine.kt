@@ -8,6 +8,7 @@
 package com.lansalix.ai.chat.ui.image.result
 
 import app.design.AidFunction
+import app.design.code
 import app.design.titleRes
 import app.design.toToolType
 import app.ui.callbacks.AidDesignerState
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 import content.catalog.MediaResource
 import texture.TextureParamModeResolver
 import app.chat.support.GsonUtils
+import chat.local.dao.findByRowId
 
 /**
  * 从 Room 加载 AID 结果消息，构建 Compose 结果页状态。
@@ -55,7 +57,7 @@ internal class LoadAidHistoryCoroutine(
                 UnavailableReason.HISTORY_NOT_FOUND
             )
 
-        val history = GsonUtils.parseChatItems(entity.messageContent)
+        val history = GsonUtils.mergeChatItemList(entity.messageContent)
         // A non-blank resultChatAppliedMsgId marks the result chat as already handled, which later
         // hides the notice.
         val resultChatHandled = !entity.resultChatAppliedMsgId.isNullOrBlank()
@@ -74,7 +76,7 @@ internal class LoadAidHistoryCoroutine(
             ?: return ImageResultState.Unavailable(
                 UnavailableReason.RESULT_NOT_FOUND
             )
-        val answerResponse = chatItem.getAnswerResponse()
+        val answerResponse = chatItem.content
             ?: return ImageResultState.Unavailable(
                 UnavailableReason.RESULT_NOT_FOUND
             )
@@ -83,19 +85,19 @@ internal class LoadAidHistoryCoroutine(
             sourceImage
         )
         val persistedResult = MediaResource.create(
-            answerResponse.getImagePath(),
-            answerResponse.getResultImage()
+            answerResponse.imagePath,
+            answerResponse.resultImage
         )
         // The stored local path is kept only if its file still exists. For example, a deleted
         // local file leaves the rebuilt resource with just the remote URL.
-        val resultImagePath = persistedResult.getLocalPath()
+        val resultImagePath = persistedResult.localPath
             ?.takeIf { fileChecker.sourceFileExists(it) }
         val resultImage = MediaResource.create(
             resultImagePath,
-            persistedResult.getRemoteUrl()
+            persistedResult.remoteUrl
         )
         val configState = parseHistoryEntry(
-            answerResponse.getAnswer(),
+            answerResponse.answer,
             sourceImage
         )
         // Only a RestoredConfig carries a config. Every other restore state leaves config null, so
@@ -136,19 +138,19 @@ internal class LoadAidHistoryCoroutine(
             activityArgs,
             funcEnum,
             funcEnum.titleRes,
-            answerResponse.getMsgId(),
-            answerResponse.getMsgId() ?: "",
+            answerResponse.msgId,
+            answerResponse.msgId ?: "",
             sourceImage,
             sourceExists,
             resultImage,
-            answerResponse.getMsgId()?.let { messageId ->
+            answerResponse.msgId?.let { messageId ->
                 messageId.takeIf { !it.isBlank() }?.let {
                     "aid_result_chat_${args.historyMessageId}_${funcEnum.code}_$it"
                 }
             },
-            AidDesignerState(0),
-            chatItem.isLiked(),
-            chatItem.isReported(),
+            AidDesignerState(),
+            chatItem.isGood,
+            chatItem.isReported,
             config,
             configStatus,
             AidResultDraftState(
@@ -162,7 +164,7 @@ internal class LoadAidHistoryCoroutine(
                 false,
                 false
             ),
-            answerResponse.getNotice()?.let { notice ->
+            answerResponse.notice?.let { notice ->
                 notice.takeIf {
                     // The notice is passed on only while the result chat is unhandled and the
                     // notice text is not blank.

@@ -27,6 +27,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import chat.result.ChatMessage
@@ -91,6 +92,8 @@ class AidResultChatManager(
     val generator: ResultChatRequestPreparer,
     val remoteClient: ResultChatRemoteClient,
     val errorMessageMapper: (Int?) -> String,
+    // ResultChatFactory passes the subscription check here (true when subscribed): a refused
+    // (forbidden, see isNetworkErrorCode) answer may be retried only while not subscribed.
     val networkAvailability: () -> Boolean,
     val pendingStore: AidResultChatPendingStore,
     val commitCallback: suspend (String) -> Boolean
@@ -1357,6 +1360,33 @@ class AidResultChatManager(
     /** Loads the session with its refused answers removed (see loadSession). */
     suspend fun removeSubscriptionPrompts(sessionId: String): GenerateResultChatMessageEntity? =
         loadSession(sessionId)
+
+    /**
+     * Ends a run the user stopped: the answer shown so far (INTERRUPTED) is written in place of the
+     * run. Under the lock the execution hands the session to a committing result; then its job is
+     * cancelled (a cancelled run whose result is committing keeps that state, see runRetry) and the
+     * write goes through persistCommit once the job has ended. Does nothing and returns null when
+     * the execution no longer owns the session or its state holds no question.
+     */
+    fun interruptExecution(sessionId: String, executionId: String, answer: ChatMessage): Job? {
+        val result = synchronized(this) {
+            if (activeExecutionIds[sessionId] != executionId) return null
+            val state = currentState(sessionId)
+            val question = state.question ?: return null
+            activeExecutionIds.remove(sessionId, executionId)
+            val committing = CommittingResult(executionId, question, state.replacedAnswerId, answer)
+            committingResultIds[sessionId] = committing
+            stateFlow(sessionId).value = toSessionState(committing, ResultChatPhase.COMMITTING)
+            pendingStore.update(toPendingTask(committing, sessionId, ResultChatPhase.COMMITTING, null), true)
+            committing
+        }
+        val running = activeWork.removeJob(sessionId)
+        return scope.launch {
+            running?.join()
+            persistCommit(sessionId, result, ResultChatPhase.SUCCESS, false)
+            syncQuestionStatus(sessionId, executionId, result.question.id)
+        }
+    }
 }
 
 /*

@@ -16,6 +16,19 @@ class CameraPermissionReference(
     private val activity: AidResultChatActivity,
 ) : Function0<Unit> {
 
+    /**
+     * The bound-reference form ChatInputSetupFunction builds for AidResultChatActivity.requestAttachmentCamera:
+     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     */
+    constructor(
+        arity: Int,
+        receiver: AidResultChatActivity,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : this(receiver)
+
     override operator fun invoke() {
         // If an image cannot be submitted, nothing happens, not even the reset.
         if (activity.canSubmitImage()) {

@@ -12,6 +12,19 @@ class ResetInputReference(
     private val viewModel: ResultChatViewModel,
 ) : Function0<Unit> {
 
+    /**
+     * The bound-reference form ChatInputSetupFunction builds for ResultChatViewModel.clearInput:
+     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     */
+    constructor(
+        arity: Int,
+        receiver: ResultChatViewModel,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : this(receiver)
+
     override operator fun invoke() {
         val store = viewModel.editableUiState
         // update may run its lambda more than once under contention, so the lambda only copies the

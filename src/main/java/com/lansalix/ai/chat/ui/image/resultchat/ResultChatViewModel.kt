@@ -408,6 +408,32 @@ class ResultChatViewModel : ViewModel() {
         return true
     }
 
+    /**
+     * Stops the answer being streamed (the input's stop control): its tracked output is marked
+     * interrupted, the presenter stops, the task keeps only the units shown so far with the answer
+     * INTERRUPTED, and the manager writes that answer in place of the run. Nothing happens while a
+     * message is being sent or when no answer is streaming.
+     */
+    fun interruptResponse() {
+        if (_uiState.value.isSubmitting) return
+        val presentation = pendingTask ?: return
+        if (!presentation.isStreamingVisible()) return
+        val sessionId = _uiState.value.entity?.sessionId ?: return
+        val executionId = presentation.executionId ?: return
+        val shown = presentation.answerMessage() ?: return
+        ChatTurnHelper.getOutputAlias("result_answer:" + shown.snapshotId).updateStreamState(true)
+        generationJob?.cancel()
+        generationJob = null
+        val interrupted = shown.copy(state = GenerationStatus.INTERRUPTED)
+        pendingTask = presentation.copy(
+            answer = interrupted,
+            units = presentation.units.take(presentation.stableCount),
+            pendingText = "",
+        )
+        sessionManager.interruptExecution(sessionId, executionId, interrupted)
+        refreshMessages()
+    }
+
     fun refreshMessages() {
         _uiState.update { state -> computeState(state) }
     }
@@ -575,6 +601,14 @@ class ResultChatViewModel : ViewModel() {
     /** The screen state for the input references (ResetInputReference) that change it directly. */
     internal val editableUiState: MutableStateFlow<AidResultChatUiState>
         get() = _uiState
+
+    /**
+     * Coming back from the billing screen with the feature enabled: the request held back for
+     * lack of a subscription is run again.
+     */
+    fun reloadAfterPurchase() {
+        retryPendingBillingRequest()
+    }
 }
 
 /** The held-back request run again after subscribing: a retry, not a new turn to track. */

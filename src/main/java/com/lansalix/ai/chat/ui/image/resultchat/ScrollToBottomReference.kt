@@ -10,6 +10,19 @@ class ScrollToBottomReference(
     private val activity: AidResultChatActivity,
 ) : Function0<Unit> {
 
+    /**
+     * The bound-reference form ChatInputSetupFunction builds for AidResultChatActivity.requestVoiceInput:
+     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     */
+    constructor(
+        arity: Int,
+        receiver: AidResultChatActivity,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : this(receiver)
+
     override operator fun invoke() {
         activity.toggleVoiceInput()
     }

@@ -59,7 +59,7 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
     private var createRequestId: String? = null
 
     override val mode: RequestMode = RequestMode.ONLY_REQUESTING
-    override val supportsRetry: Boolean = true
+    override fun supportsRetry(): Boolean = true
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -90,7 +90,7 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
         if (config == null) {
             config = intent.getParcelableExtra<AidRequestConfig>("key_aid_config")?.sanitizeConfig()
         }
-        viewModel.setFunctionName(config?.aidFunction?.key ?: "")
+        viewModel.setSessionId2(config?.aidFunction?.key ?: "")
         viewModel.taskId = intent.getStringExtra("analytics_task_id")
     }
 
@@ -166,7 +166,7 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
         }
     }
 
-    override fun <E : GenerateTask.Event> createStateHandler(): (E) -> Unit = BindCallbacksHandler(this)
+    override fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit = BindCallbacksHandler(this)
 
     override fun handleErrorCode(code: Int) {
         // A fresh create request id is made on the next start
@@ -214,12 +214,12 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
             AidFunction.STYLE_TRANSFER_OUTDOOR -> {
                 // Only a mask path starting with http (so https too) is downloaded; a local path,
                 // or none, passes through as is.
-                val colorPaletteKey = config.originalMaskPath?.takeIf { it.startsWith("http") }
+                val colorPaletteKey = config.maskFile?.takeIf { it.startsWith("http") }
                 if (colorPaletteKey == null) {
                     config
                 } else {
                     val localFile = ImageUtils.downloadFile(this, "aid_reference", colorPaletteKey) ?: return null
-                    config.copy(originalMaskPath = localFile.absolutePath)
+                    config.copy(maskFile = localFile.absolutePath)
                 }
             }
             else -> config

@@ -13,14 +13,14 @@ package com.lansalix.ai.chat.ui.image.designer.aid
 
 import aid.generate.CreateAndResultCoroutine
 import aid.generate.CreateImageAidCoroutine
-import aid.generate.FileExistsCheck
+import app.ui.callbacks.FileExistsCheck
 import aid.generate.RequestParamsLogger
 import aid.generate.checkFileField
 import aid.generate.checkPromptField
 import aid.generate.reportCreateValidationFailure
 import aid.generate.sanitizeConfig
 import app.callbacks.ChatActionCallable
-import app.callbacks.CompletionNotifier
+import app.ui.compose.MultiDispatchLambda
 import app.chat.generate.OneShotCallback
 import app.chat.generate.TrackModel
 import app.chat.support.DeviceInfo
@@ -92,7 +92,7 @@ object AidRequestUtil {
         request: AidRequestConfig,
         requestId: String?,
         startTime: Long?,
-        callbackTxt2Img: ChatActionCallable
+        callbackTxt2Img: ChatActionCallable?
     ): ValidationState {
 
         // Collects the names of failed fields instead of stopping at the first one, so the caller
@@ -100,7 +100,7 @@ object AidRequestUtil {
         val validation = mutableListOf<String>()
         val validateRequest = FileExistsCheck()
 
-        val aidRequestConfig = sanitizeConfig(request)
+        val aidRequestConfig = request.sanitizeConfig()
         val requestPrompt = aidRequestConfig.prompt
         val requestFile = aidRequestConfig.file
         // Blank mask and object paths become null here, so the checks below only have to tell
@@ -117,7 +117,7 @@ object AidRequestUtil {
         // The main input file is checked for every function, before the function-specific rules.
         validation.checkFileField("file", requestFile, validateRequest)
         when (aidFunction) {
-            AidFunction.REFERENCE_IMAGE_GENERATION -> {
+            AidFunction.SPACE_DESIGNER -> {
                 if (requestRoomId == null) {
                     validation += "roomId"
                 }
@@ -129,16 +129,16 @@ object AidRequestUtil {
                 }
             }
 
-            AidFunction.SMART_FILL_GENERATION,
-            AidFunction.SMART_FILL_VARIATION -> {
+            AidFunction.GARDEN_DESIGNER,
+            AidFunction.POOL_DESIGNER -> {
                 if (requestStyleId == null) {
                     validation += "styleId"
                 }
             }
 
-            AidFunction.SKETCH_COLORING,
-            AidFunction.ADD_OBJECT_GENERATION,
-            AidFunction.ADD_OBJECT_COLLAGE -> {
+            AidFunction.EXTERIOR_DESIGN,
+            AidFunction.FURNISH_EMPTY_ROOM,
+            AidFunction.ROOM_RESTYLE -> {
                 if (requestRoomId == null) {
                     validation += "roomId"
                 }
@@ -147,8 +147,8 @@ object AidRequestUtil {
                 }
             }
 
-            AidFunction.OBJECT_REMOVAL_IMAGE_GENERATION,
-            AidFunction.OBJECT_REMOVAL_COLLAGE_GENERATION -> {
+            AidFunction.STYLE_TRANSFER_INDOOR,
+            AidFunction.STYLE_TRANSFER_OUTDOOR -> {
                 if (requestRoomId == null) {
                     validation += "roomId"
                 }
@@ -162,7 +162,7 @@ object AidRequestUtil {
                 }
             }
 
-            AidFunction.TEXT_GENERATED_PICTURES -> {
+            AidFunction.ERASURE -> {
                 validation.checkPromptField(requestPrompt)
                 if (requestMaskFile != null && requestMaskFile.isEmpty().not()) {
                     validation.checkFileField("maskFile", requestMaskFile, validateRequest)
@@ -172,16 +172,16 @@ object AidRequestUtil {
                 }
             }
 
-            AidFunction.AI_ANALYSIS_COLLAGE_GENERATION,
-            AidFunction.AI_ANALYSIS_IMAGE_GENERATED -> {
+            AidFunction.REPLACEMENT,
+            AidFunction.REPLACEMENT_TARGET -> {
                 validation.checkPromptField(requestPrompt)
                 if (requestObjectFile != null && requestObjectFile.isEmpty().not()) {
                     validation.checkFileField("objectFile", requestObjectFile, validateRequest)
                 }
             }
 
-            AidFunction.TATTOO_GENERATION,
-            AidFunction.TEXT_GENERATED_SKETCH -> {
+            AidFunction.FLOOR_SWAP,
+            AidFunction.WALL_SWAP -> {
                 // prompt 和 styleId 至少传其一
                 if (requestStyleId == null && (requestPrompt == null || requestPrompt.isBlank())) {
                     validation += "styleId or prompt"
@@ -195,7 +195,7 @@ object AidRequestUtil {
                 validation.checkPromptField(requestPrompt)
             }
 
-            AidFunction.MULTI_REFERENCE_COLLAGE -> {
+            AidFunction.STYLE_FUSION -> {
                 validation.checkPromptField(requestPrompt)
                 val refSources = requestReferenceSources
                 val maxReferenceImages = 10
@@ -205,21 +205,21 @@ object AidRequestUtil {
                     validation += "reference_images[] count"
                 }
                 refSources.forEachIndexed { index, source ->
-                    validation.checkFileField("reference_images[$index]", source.getLocalPath(), validateRequest)
+                    validation.checkFileField("reference_images[$index]", source.localPath, validateRequest)
                 }
             }
 
-            AidFunction.TEXT_GENERATED_COLLAGE,
-            AidFunction.PROMPT_WORD_GENERATION,
-            AidFunction.FRONT_BACK_VIEW_GENERATION,
-            AidFunction.FRONT_BACK_VIEW_COLLAGE,
-            AidFunction.LLM_PROMPT_GENERATION -> {
+            AidFunction.CHRISTMAS_DECOR,
+            AidFunction.BIRTHDAY_DECOR,
+            AidFunction.ROMANTIC_DECOR,
+            AidFunction.KIDS_ROOM_DECOR,
+            AidFunction.HALLOWEEN_DECOR -> {
                 // No additional validation
             }
 
-            AidFunction.CUSTOMIZED_WITHOUT_RATIO,
-            AidFunction.CUSTOMIZED_WITH_RATIO -> {
-                // No additional validation for customized function
+            AidFunction.ROOM_DECLUTTER,
+            AidFunction.FURNITURE_LAYOUT -> {
+                // No additional validation for declutter and furniture layout
             }
         }
 
@@ -233,7 +233,7 @@ object AidRequestUtil {
         // 统一的请求体构造
         val uid = DeviceInfo.getDeviceId()
         val language = LanguageUtils.getLanguageCode()
-        val inputConfig = sanitizeConfig(aidRequestConfig)
+        val inputConfig = aidRequestConfig.sanitizeConfig()
         val prompt = inputConfig.prompt
         val inputFunction = inputConfig.aidFunction
         val toolCode = inputFunction.code
@@ -290,7 +290,7 @@ object AidRequestUtil {
 
         // Reference sources with no local file are dropped from the upload list, but the full list
         // still goes to the result coroutine.
-        val referenceFiles = requestReferenceSources.mapNotNull { it.getLocalFile() }
+        val referenceFiles = requestReferenceSources.mapNotNull { it.localFile }
         // These keys are cleared from the shared map before it is handed to the create and result
         // coroutines.
         params.remove("reference_image_sources")
@@ -332,7 +332,7 @@ object AidRequestUtil {
         // Storing the job on the task lets code holding the task reach the running work.
         task.job = job
         // The completion handler runs whether the job succeeds, fails or is cancelled.
-        job.invokeOnCompletion(CompletionNotifier(callable, 1))
+        job.invokeOnCompletion { MultiDispatchLambda(callable, 2).invoke(it) }
         return ValidationState.ValidState
     }
 

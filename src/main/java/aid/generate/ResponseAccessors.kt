@@ -1,0 +1,16 @@
+/*
+ * The getter forms CreateAndResultCoroutine reads the create response by (ret and data of the
+ * ApiResponse, request id and server time of its ImageEnhanceResponse).
+ */
+package aid.generate
+
+import com.lansalix.ai.chat.network.bean.ApiResponse
+import com.lansalix.ai.chat.network.bean.response.ImageEnhanceResponse
+
+internal fun ApiResponse<*>.getRet(): Int = ret
+
+internal fun <T> ApiResponse<T>.getData(): T? = data
+
+internal fun ImageEnhanceResponse.getRequestId(): String = requestId
+
+internal fun ImageEnhanceResponse.getTime(): Int = time
