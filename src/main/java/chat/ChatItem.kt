@@ -77,15 +77,16 @@ data class ChatItem(
      * The question row in the form the chat screen builds it: isNewChat is whether the chat goes
      * to the chat tab (isToChatTab) and imagePaths are the row's photos. fromUser, isAnswering
      * and isDialog describe the screen at the moment of sending; the item keeps no field for
-     * them.
+     * them. The assistant and chatType come third in these forms, so a positional call in the
+     * primary constructor's form never matches them.
      */
     constructor(
         content: GetAnswerResponse?,
         type: MessageType,
+        assistant: Assistant?,
+        fromUser: Boolean,
         isLoading: Boolean = false,
         modelType: ModelType? = null,
-        fromUser: Boolean,
-        assistant: Assistant? = null,
         isAnswering: Boolean = false,
         isNewChat: Boolean = true,
         isDialog: Boolean = false,
@@ -111,8 +112,8 @@ data class ChatItem(
     constructor(
         newChat: GetAnswerResponse?,
         type: MessageType,
+        chatType: ModelType?,
         isLoading: Boolean = false,
-        chatType: ModelType? = null,
         isNewQuestion: Boolean = true,
         shouldGenerateTitle: Boolean = false,
         isNewChat: Boolean = true,

@@ -126,6 +126,27 @@ public final class ActivityBillingBinding implements ViewBinding {
         this.selectedIcon = rootView.findViewById(R.id.sub_check_iv);
     }
 
+    /*
+     * The weekly-plan handler of app.ads.ViewClickDispatcher (kind 3, the twin of
+     * WeeklyPlanSelectListener) names the other two plan cards, the selected-plan check icon and
+     * the purchase button so.
+     */
+    public View getSecondCategory() {
+        return subYearCategory;
+    }
+
+    public View getThirdCategory() {
+        return onePurchaseCategory;
+    }
+
+    public ImageView getWeekDetailView() {
+        return selectedIcon;
+    }
+
+    public View getBtnPurchase() {
+        return selectButton;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -85,4 +85,9 @@ public final class ChatTitleBinding implements ViewBinding {
     public ImageView getSwitchModelIcon() {
         return ivTitleModelArrow;
     }
+
+    // The model selector (the model title's container) under the chat screen's name.
+    public FrameLayout getModelSelectView() {
+        return clTitleModel;
+    }
 }

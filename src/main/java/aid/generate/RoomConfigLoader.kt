@@ -6,6 +6,8 @@
  */
 package aid.generate
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.network.AgentServices
 import app.network.CachedConfig
 import app.jaltaren.AidDtoMapper
@@ -15,7 +17,13 @@ import content.catalog.RoomEntity
 /** Loads the room configuration into a [StyleTransferViewModel]. */
 internal class RoomConfigLoader(
     private val viewModel: StyleTransferViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form MainIdleHandler (Java) launches it in: the continuation slot of the suspend lambda, passed as null. */
+    constructor(viewModel: StyleTransferViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    /** Launched as a coroutine block, it runs [load]. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /** Loads rooms from the cached configs, then replaces them with the server's when its hash differs. */
     suspend fun load() {
         // Only the space config's hash is recorded, so the outside config plays no part in the

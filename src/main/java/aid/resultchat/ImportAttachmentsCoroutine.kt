@@ -25,7 +25,7 @@ import app.chat.support.getOrCreateFile
  * Copies the picked images, without the first [sharedImageIgnore] ones, into app files and opens the first one
  * that could be read. The copies are deleted again when [draftVersion] is no longer the current one.
  */
-internal fun AidResultChatActivity.importAttachments(draftVersion: Long, uris: List<Uri>, sharedImageIgnore: Int) {
+internal fun AidResultChatActivity.importAttachments(draftVersion: Int, uris: List<Uri>, sharedImageIgnore: Int) {
     lifecycleScope.launch {
         val importedImages = withContext(Dispatchers.IO) {
             val images = mutableListOf<MediaResource>()

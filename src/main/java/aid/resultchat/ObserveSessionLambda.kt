@@ -5,6 +5,7 @@
  */
 package aid.resultchat
 
+import chat.local.dao.ChatLocalDao
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ internal class ObserveSessionLambda(
     private val sessionId: String,
 ) {
     suspend operator fun invoke() {
-        viewModel.attachmentStore.observeMessages(sessionId).collect(
+        (viewModel.attachmentStore as ChatLocalDao).findFlowBySessionId(sessionId).collect(
             SessionMessageCollector(viewModel)
         )
     }
@@ -27,10 +28,10 @@ internal class ObserveSessionLambda(
         override suspend fun emit(value: GenerateResultChatMessageEntity?) {
             // A null record leaves the previous messages and state untouched.
             val record = value ?: return
-            val messages = record.getMessages()
+            val messages = record.messages
             viewModel.persistentMessages = messages
-            viewModel.uiState.update {
-                viewModel.computeState(it.copy(record = record))
+            viewModel.editableUiState.update {
+                viewModel.computeState(it.copy(entity = record))
             }
         }
     }

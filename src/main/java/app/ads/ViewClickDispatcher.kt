@@ -13,14 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.chat.input.ChatFloatingView
-import app.chat.support.LocaleHelper
+import app.chat.support.LanguageUtils as LocaleHelper
 import app.chat.support.UrlUtils
 import app.chat.support.logAnalyticsEvent
 import app.chat.ui2.ActionDialog
 import app.chat.ui2.ActionDialogFragment
 import app.chat.ui2.BottomSheetFragment
 import home.ChatMenuFragment as ChatHomeFragment
-import app.chat.ui2.FeedbackDialog
+import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog
 import app.chat.ui2.GoToYouTubeDialogFragment
 import app.chat.ui2.LoadingCallback
 import app.chat.ui2.NetworkErrorDialog
@@ -102,17 +102,17 @@ class ViewClickDispatcher(
                 billingActivity.binding.weekDetailView.visibility = 0
                 // A tap on the weekly plan while it is already selected buys it through the
                 // purchase button. Only the first tap selects it.
-                if (billingActivity.productId == activeSku) {
+                if (billingActivity.selectedPlan == activeSku) {
                     billingActivity.binding.btnPurchase.performClick()
                     return
                 }
-                billingActivity.productId = activeSku
+                billingActivity.selectedPlan = activeSku
                 billingActivity.updatePriceColors()
                 billingActivity.animateSelected(billingActivity.binding.subWeekCategory)
                 // This animates the previously selected view, so it has to run before
                 // selectedPurchaseItemView is replaced.
                 billingActivity.animateDeselected(billingActivity.selectedPurchaseItemView)
-                billingActivity.selectedPurchaseItemView = billingActivity.binding.subWeekCategory
+                billingActivity.selectedPurchaseItemView = billingActivity.binding.weeklyPlanItem
             }
 
             4 -> {
@@ -191,8 +191,8 @@ class ViewClickDispatcher(
             5 -> {
                 val languageActivity = target as LanguageActivity
                 logAnalyticsEvent(null, "ac_language_tick_click")
-                val selectedItem = languageActivity.languageAdapter.selectedItem
-                val languageCode = selectedItem?.languageCode
+                val selectedItem = languageActivity.adapter?.selectedLanguage
+                val languageCode = selectedItem?.code
                 // With no selected item or no language code, the locale stays unchanged but
                 // navigation still happens. Picking the current language only closes the screen.
                 if (languageCode != null) {
@@ -200,7 +200,7 @@ class ViewClickDispatcher(
                         languageActivity.finish()
                         return
                     }
-                    LocaleHelper.setLanguage(languageActivity, languageCode, true)
+                    LocaleHelper.changeLanguage(languageActivity, languageCode, true)
                 }
                 // The flags clear the current task so the app restarts from SplashActivity.
                 // Otherwise MainActivity is opened.
@@ -225,9 +225,9 @@ class ViewClickDispatcher(
                 // The dialog is prefilled with categoryFilter, and its listener is attached after
                 // it is shown.
                 val createDialog = promptCreateActivity.categoryFilter
-                textDialog.setPendingText(createDialog)
+                textDialog.pendingText = createDialog
                 textDialog.show(promptCreateActivity.supportFragmentManager, "")
-                textDialog.setListener(
+                textDialog.listener = (
                     PromptNameInputListener(
                         promptCreateActivity,
                         textDialog
@@ -376,9 +376,9 @@ class ViewClickDispatcher(
 
                 // Selects capture type "16" and highlights the alternate button over the default
                 // one.
-                plantCaptureActivity.captureType = "16"
-                plantCaptureActivity.binding.defaultTypeButton.setBackgroundResource(R.drawable.bg_un_select_oval)
-                plantCaptureActivity.binding.altTypeButton.setBackgroundResource(R.drawable.bg_select_oval)
+                plantCaptureActivity.plantType = "16"
+                plantCaptureActivity.binding.layoutPlantIdentify.setBackgroundResource(R.drawable.bg_un_select_oval)
+                plantCaptureActivity.binding.layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_select_oval)
             }
 
             18 -> {
@@ -400,11 +400,11 @@ class ViewClickDispatcher(
 
             19 -> {
                 val inputLayout = target as ChatDefaultInputLayout
-                inputLayout.binding.ivAction.setImageResource(2131231376)
-                inputLayout.onActionClick?.invoke()
+                inputLayout.binding.ivLeft.setImageResource(2131231376)
+                inputLayout.onLeftClickedListener?.invoke()
             }
 
-            20 -> (target as ChatLinkInputLayout).onLinkClick?.invoke()
+            20 -> (target as ChatLinkInputLayout).onLeftClickedListener?.invoke()
             21 -> (target as ChatFloatingView).handleClick()
             22 -> PlayerControlView.a(target as PlayerControlView, view)
             else -> io.bidmachine.rendering.internal.view.d_2.b(

@@ -79,7 +79,7 @@ class AvgGenerateTask(
                 for (section in homeMap.data.sections) {
                     for (resource in section.resource) {
                         if (resource.id.toString() == styleId) {
-                            trackModel = trackModel.copy(groupName = section.sectionName, itemName = resource.title)
+                            trackModel = trackModel.copy(category = section.sectionName, resTitle = resource.title)
                             return
                         }
                     }
@@ -385,23 +385,23 @@ class AvgGenerateTask(
             val application = AiChatApplication.getInstance()
             val existing = ChatDatabase.getInstance(application).getChatMessageDao().findById(taskId)
             val list = ChatItemParser.parseChatItems(existing?.messageContent ?: "")
-            val avgItem = list.firstOrNull { it.type == ModelType.TYPE_AVG_TV_NEWS || it.type == ModelType.TYPE_AVG_IMAGE2VIDEO }
-            response.answer = avgItem?.assistant?.answer
-            response.styleId = avgItem?.assistant?.styleId
-            response.createTime = avgItem?.assistant?.createTime
+            val avgItem = list.firstOrNull { it.modelType == ModelType.TYPE_AVG_TV_NEWS || it.modelType == ModelType.TYPE_AVG_IMAGE2VIDEO }
+            response.answer = avgItem?.content?.answer
+            response.styleId = avgItem?.content?.styleId
+            response.createTime = avgItem?.content?.createTime
             if (response.imagePath.length == 0) {
-                response.imagePath = avgItem?.assistant?.imagePath ?: ""
+                response.imagePath = avgItem?.content?.imagePath ?: ""
             }
             if (response.audioUrl.isNullOrEmpty()) {
-                response.audioUrl = avgItem?.assistant?.audioUrl ?: ""
+                response.audioUrl = avgItem?.content?.audioUrl ?: ""
             }
             if (response.localImage.isNullOrEmpty()) {
-                response.localImage = avgItem?.assistant?.localImage
+                response.localImage = avgItem?.content?.localImage
             }
         }
         val messageType = if (trackReporter.funcKey == "func_avg_tv_news") MessageType.TYPE_AVG_TV_NEWS else MessageType.TYPE_AVG_IMAGE2VIDEO
         val modelType = if (trackReporter.funcKey == "func_avg_tv_news") ModelType.TYPE_AVG_TV_NEWS else ModelType.TYPE_AVG_IMAGE2VIDEO
-        val item = ChatItem(response, messageType, type = modelType)
+        val item = ChatItem(response, messageType, modelType = modelType)
         val json = Gson().toJson(listOf(item))
         val time = SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH).format(Calendar.getInstance().time)
         val entity = ChatMessageEntity("Avg", json, time)

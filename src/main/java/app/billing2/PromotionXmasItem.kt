@@ -5,26 +5,27 @@
 package app.billing2
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
 import app.theme.Typography
 
 class PromotionXmasItem : PromoItem() {
-    override val imageRes: Int = R.drawable.img_promotion_xmas
+    override fun getImageRes(): Int = R.drawable.img_promotion_xmas
     /**
-     * The title text comes from a string resource and is drawn with the bold titleFont set below.
+     * The title text comes from a string resource and is drawn with the bold getButtonColor font.
      */
-    override val titleRes: Int = R.string.promotion_avg_xmas_sale
+    override fun getTitleRes(): Int = R.string.promotion_avg_xmas_sale
 
-    override val themeColor: Color = Color(0xFFA6A7AF)
-    override val primaryFont = Typography.hmosRegular
-    override val secondaryFont = primaryFont
+    override fun getDuration(): Long = Color(0xFFA6A7AF).value.toLong()
+    override fun getPrimaryColor(): FontFamily = Typography.hmosRegular
+    override fun getSecondaryColor(): FontFamily = getPrimaryColor()
 
-    override val accentFont = Typography.hmosMedium
-    override val tertiaryFont = accentFont
+    override fun getAccentColor(): FontFamily = Typography.hmosMedium
+    override fun getTertiaryColor(): FontFamily = getAccentColor()
 
-    override val titleFont = Typography.hmosBold
-    override val enabled: Boolean = true
+    override fun getButtonColor(): FontFamily = Typography.hmosBold
+    override fun isEnabled(): Boolean = true
 
-    override val isFeatured: Boolean get() = true
-    override val isNotFeatured: Boolean = false
+    override fun isFeatured(): Boolean = true
+    override fun isNotFeatured(): Boolean = false
 }

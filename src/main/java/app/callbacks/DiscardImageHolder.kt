@@ -6,7 +6,7 @@ package app.callbacks
 import com.lansalix.ai.chat.ui.dialog.remind.DiscardImageDialog
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
-class DiscardImageHolder(dialog: DiscardImageDialog, val fragment: ChatFragment) {
+class DiscardImageHolder(dialog: DiscardImageDialog, @JvmField val fragment: ChatFragment) {
     @JvmField
     val dialog: DiscardImageDialog = dialog
 }

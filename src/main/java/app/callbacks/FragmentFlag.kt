@@ -9,6 +9,7 @@ import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class FragmentFlag(
+    @JvmField
     val fragment: ChatFragment,
     val enabled: Boolean
 ) {

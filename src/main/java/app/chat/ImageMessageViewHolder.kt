@@ -38,6 +38,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class ImageMessageViewHolder(
+    @JvmField
     val binding: ChatOptions,
     private val recyclerView: RecyclerView?,
     private val adapterListener: ValueSupplier,
@@ -60,6 +61,7 @@ class ImageMessageViewHolder(
      * Fallback width used by `getAvailableWidth`, minus 32dp, when neither measured view has a
      * positive width yet.
      */
+    @JvmField
     var containerWidth: Int? = null
     private val loggedImages: List<String> = createImageLoggedList
     /**

@@ -10,4 +10,8 @@ internal class ItemClickViewHolder(
     @JvmField
     val binding: ItemBinding,
     val onItemClick: (String) -> Unit
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The question tap (floatwindow.ValueSupplier passes the tapped question's text), onItemClick under the name Java reads. */
+    @JvmField
+    val onQuestionClick: ((String) -> Unit)? = onItemClick
+}

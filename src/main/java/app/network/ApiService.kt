@@ -210,7 +210,7 @@ interface ApiService {
     suspend fun createAvgImageJob(
         @PartMap requestBody: HashMap<String, RequestBody>,
         @Part image: MultipartBody.Part,
-        @Part imageSource: MultipartBody.Part
+        @Part imageSource: MultipartBody.Part?
     ): ApiResponse<Any>
 
     @Multipart
@@ -218,7 +218,7 @@ interface ApiService {
     suspend fun retryAvgImageJob(
         @PartMap requestBody: HashMap<String, RequestBody>,
         @Part image: MultipartBody.Part,
-        @Part imageSource: MultipartBody.Part
+        @Part imageSource: MultipartBody.Part?
     ): ApiResponse<Any>
 
     /**

@@ -90,6 +90,13 @@ class CachedConfig<T : HashableCache>(
         updateAction: Function2<*, *, *>,
         finishAction: Function1<*, *>
     ): Job = store.launch(Dispatchers.IO, block = CacheLoadContinuation(this, finishAction, updateAction, loadAction))
+
+    /** fetchFlow under the name MainIdleHandler starts the style-match configs by. */
+    fun subscribe(
+        loadAction: Function2<*, *, *>,
+        updateAction: Function2<*, *, *>,
+        finishAction: Function1<*, *>
+    ): Job = fetchFlow(loadAction, updateAction, finishAction)
 }
 
 /** The text of an asset file, or null when it cannot be read (NetworkUtils.readAssetText). */

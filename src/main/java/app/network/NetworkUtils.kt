@@ -43,6 +43,7 @@ object NetworkUtils {
         return builder.build()
     }
     
+    @JvmStatic
     fun signValues(vararg values: Any?): String {
         // joinToString renders null as "null"; for example ("a", 1) hashes "a1" plus the key.
         val data = values.joinToString("") + CipherUtils.getCipherKeyFromJNI()

@@ -53,6 +53,8 @@ class ImageListViewModel : ViewModel() {
         get() = selectedModel
     val modelType: MutableStateFlow<ModelType>
         get() = selectedModel
+    val currentModel: MutableStateFlow<ModelType>
+        get() = selectedModel
     val imageSelection: ImageListViewModel
         get() = this
     val attachmentState: ImageListViewModel

@@ -59,6 +59,13 @@ class DesignStyleMatchViewModel : ViewModel() {
         null,
     )
 
+    /** The two configs under the names MainIdleHandler subscribes to them by (Java field access). */
+    @JvmField
+    val sampleRequest = sampleConfig
+
+    @JvmField
+    val referenceRequest = referenceConfig
+
     fun refreshRooms() {
         val designType = designTypeState.value.selected
         // Any selection other than func_space_designer, including func_outdoor_designer, maps to

@@ -6,6 +6,7 @@
 package aid.designer.compose
 
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.jaltaren.toRoomConfig as toRoomInfo
 import app.network.AgentServices
@@ -14,6 +15,9 @@ import app.network.CachedConfig as RemoteConfig
 class RoomConfigLoadContinuation(
     private val vm: DesignStyleMatchViewModel
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form MainIdleHandler (Java) builds it with: the continuation slot of the suspend lambda, passed as null. */
+    constructor(vm: DesignStyleMatchViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val spaceConfig = RemoteConfig.load(

@@ -183,6 +183,12 @@ class HomeResource(
 
     fun getTitle(lang: String): String = getLocalizedTitle(lang)
 
+    /** The resource's picture url ("resourceUrl" in the config). */
+    val resourceUrl: String get() = detailPicUrl
+
+    /** The preview the detail screen plays; one video serves every language. */
+    fun getPreviewUrl(lang: String): String = detailVideoUrl.ifEmpty { homeVideoUrl }
+
     val resTitle: String get() = title
 
     fun getLocalizedTitle(lang: String): String {

@@ -341,6 +341,12 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
         var onFinish: ((ScopeEvent.Finished) -> Unit)? = null
     }
 
+    /**
+     * An effect a screen receives in the form of one value (state.GenerateState), built from the
+     * events EffectHandlers gets.
+     */
+    interface Effect
+
     companion object {
         private const val KEY_PREFIX_HISTORY = "history:"
         private const val KEY_PREFIX_REQUEST = "request:"

@@ -63,6 +63,7 @@ object AnalyticsUtils {
      * @param price 支付金额
      * @param currency 货币
      */
+    @JvmStatic
     fun trackAdjustRevenue(eventToken: String?, price: Double? = null, currency: String? = null) {
         // No product ID is attached on this path.
         trackAdjustEvent(eventToken, price, currency, null)
@@ -72,6 +73,7 @@ object AnalyticsUtils {
      * trackAdjustRevenue in the form of its default-argument bridge, which the paywalls call:
      * defaultMask 4 leaves the currency to its default (none).
      */
+    @JvmStatic
     fun trackAdjustRevenue(eventToken: String?, price: Double?, defaultMask: Int) =
         trackAdjustRevenue(eventToken, price)
 
@@ -194,4 +196,17 @@ object AnalyticsUtils {
     /** trackAdjustEvent: the Adjust revenue event with currency and product id. */
     fun trackRevenueEvent(eventToken: String?, price: Double?, currency: String?, productId: String?) =
         trackAdjustEvent(eventToken, price, currency, productId)
+
+    /**
+     * An attachment added in a chat (the chat screen's name): reported as an attachment-add event
+     * of the interaction, with the image file's format and size when a file is given.
+     */
+    @JvmStatic
+    fun trackAttachment(
+        interaction: ThinkingInteractionContext?,
+        scene: String?,
+        attachmentType: String?,
+        count: Int,
+        imageFile: java.io.File? = null,
+    ) = EventTracker.reportFileEventWithDefaults(interaction, scene, attachmentType, count, false, imageFile)
 }

@@ -36,6 +36,7 @@ object AppUtils {
     }
 
     /** The form DeepLinkRouter calls: [value] normalized as by the extension below. */
+    @JvmName("normalizeSourceValue")
     fun normalizeSource(value: String?): String? = value.normalizeSource()
 
     /** AppCompat's hint holder (TextInputLayout and the like) read the way setHintFromParent does. */

@@ -98,6 +98,14 @@ internal object ChatTurnHelper {
         }
     }
 
+    /**
+     * The chat screen's form: the held session id merged with the chat's tags; a chat without a
+     * session id yet starts a new one.
+     */
+    @JvmStatic
+    fun updateSessionId(sessionId: String?, tags: List<String>): String =
+        resolveSessionId(sessionId ?: newSessionId(), tags)
+
     @JvmStatic
     fun resolveSessionId(fallback: String, candidates: List<String>): String {
         return try {
@@ -303,6 +311,11 @@ internal object ChatTurnHelper {
             null
         }
     }
+
+    /** The display name of a model that may not be chosen yet (null gives null). */
+    @JvmStatic
+    @JvmName("displayNameOrNull")
+    fun displayName(model: ModelType?): String? = model?.let { displayName(it) }
 
     @JvmStatic
     fun displayName(model: ModelType): String? {

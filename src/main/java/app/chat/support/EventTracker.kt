@@ -38,6 +38,7 @@ object EventTracker {
          * Passes context, scene and result straight to trackResultAction, and a null scene or
          * result is forwarded as it is.
          */
+        @JvmStatic
         fun reportEvent(
                 context: ThinkingInteractionContext,
                 scene: String?,
@@ -132,6 +133,7 @@ object EventTracker {
                 }
         }
 
+        @JvmStatic
         fun reportFileEvent(
                 interaction: ThinkingInteractionContext?,
                 scene: String?,
@@ -188,6 +190,7 @@ object EventTracker {
          * Reports a regenerated turn for the given interaction, and a null interaction is passed
          * through unchanged.
          */
+        @JvmStatic
         fun submitEvent(interaction: ThinkingInteractionContext?) {
                 try {
                         getService().trackTurnRegenerate(interaction ?: return)
@@ -201,10 +204,15 @@ object EventTracker {
          * Builds the interaction snapshot for the stream's chatId. Any failure, including reading
          * featureLazy, yields null, so callers must handle a missing context.
          */
+        @JvmStatic
         fun decodeEvent(output: ChatStreamHandler): ThinkingInteractionContext? =
                 try {
                         lazyAnalytics.value.buildSnapshot(output.chatId)
                 } catch (_: Throwable) {
                         null
                 }
+
+        /** A one-parameter analytics event (the chat screen's name for EventLogger.logEvent). */
+        @JvmStatic
+        fun logEvent(eventName: String, key: String?, value: String) = EventLogger.logEvent(eventName, key, value)
 }

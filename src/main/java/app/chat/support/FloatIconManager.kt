@@ -39,8 +39,10 @@ object FloatIconManager {
         FloatingWindowView(AiChatApplication.getInstance(), windowManager)
     val menuView: FloatWindowBlockView =
         FloatWindowBlockView(AiChatApplication.getInstance())
+    @JvmField
     var mediaProjection: MediaProjection? = null
 
+    @JvmStatic
     fun removeFloatView() {
         kotlin.runCatching {
             windowManager.removeView(menuView)
@@ -48,6 +50,7 @@ object FloatIconManager {
         addFloatView()
     }
 
+    @JvmStatic
     fun refreshFloatView() {
         MMKV.j().l((FloatIconManager.floatView.layoutParams as WindowManager.LayoutParams).x, keyX)
         MMKV.j().l((FloatIconManager.floatView.layoutParams as WindowManager.LayoutParams).y, keyY)
@@ -79,6 +82,7 @@ object FloatIconManager {
         }
     }
 
+    @JvmStatic
     fun startFloatService() {
         MMKV.j().n("key_is_float_window_enabled", true)
         val intent = Intent(

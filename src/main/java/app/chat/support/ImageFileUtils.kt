@@ -174,6 +174,7 @@ object ImageFileUtils {
      * @param maxW     resize 后的最大width
      * @param maxH     resize 后的最大height
      */
+    @JvmStatic
     fun decodeSampled(maxW: Int, maxH: Int, readPath: String): Bitmap? {
         // The first pass reads only the dimensions into outWidth and outHeight, without allocating
         // pixels.

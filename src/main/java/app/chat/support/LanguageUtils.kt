@@ -102,6 +102,7 @@ object LanguageUtils {
      * 
      * @return 语言标签，如 "zh-rCN"、"zh-rHK"、"en"
      */
+    @JvmStatic
     fun getAndroidLocaleTag(): String {
         val locale = getSavedLocale()
         val zhCN = "zh,CN".split(",").let { Locale(it[0], it[1]) }

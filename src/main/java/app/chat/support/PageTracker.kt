@@ -30,6 +30,7 @@ object PageTracker : Application.ActivityLifecycleCallbacks {
      * Weak keys let a finished activity's entry drop once it is garbage-collected;
      * onActivityDestroyed also removes it explicitly.
      */
+    @JvmField
     val activityStates = WeakHashMap<Activity, ActivityState>()
 
     /**
@@ -38,8 +39,11 @@ object PageTracker : Application.ActivityLifecycleCallbacks {
      * one deferred report per state.
      */
     class ActivityState(
+        @JvmField
         var pageId: String? = null,
+        @JvmField
         var resumed: Boolean = false,
+        @JvmField
         var reported: Boolean = false,
     )
 
@@ -152,6 +156,7 @@ object PageTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     fun trackPageView(bundle: Bundle?, activityPageId: String?, owner: Any) {
         // Owner-provided properties win over intent extras; if getOutput throws or returns another
         // type, empty default properties are used.
@@ -244,6 +249,7 @@ object PageTracker : Application.ActivityLifecycleCallbacks {
         }.getOrNull()
     }
 
+    @JvmStatic
     fun untrackOwner(owner: Any) {
         runCatching {
             val removed = tracker.activeOwners.remove(owner)
@@ -262,6 +268,7 @@ object PageTracker : Application.ActivityLifecycleCallbacks {
         for (child in fragment.childFragmentManager.fragments) untrackFragmentTree(child)
     }
 
+    @JvmStatic
     fun findFragments(activity: Activity): List<Fragment> {
         val fragmentActivity = activity as? FragmentActivity ?: return emptyList()
         val fragmentManager = fragmentActivity.supportFragmentManager ?: return emptyList()

@@ -5,6 +5,7 @@ package app.chat.support
 
 data class PayOffer(
     val productId: String,
+    @JvmField
     val plan: String?,
 ) {
     override fun toString(): String = "ThinkingAnalyticsPayOffer(productId=$productId, plan=$plan)"

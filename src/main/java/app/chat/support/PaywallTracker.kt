@@ -31,10 +31,15 @@ import java.util.LinkedHashMap
 import java.util.WeakHashMap
 
 object PaywallTracker : Application.ActivityLifecycleCallbacks {
+    /** The tracker itself, under the static name Java callers reach it by. */
+    @JvmField
+    val instance: PaywallTracker = this
+
 
     /**
      * Plan-click and close events are sent through this tracker.
      */
+    @JvmField
     val analytics = SubscriptionTracker(
         ChatInputResetter(1),
         MmkvFlagSetter(),
@@ -171,6 +176,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * and no match gives 1. With items [A, B, C] and a match on C, the index is 2 and the position
      * is 3.
      */
+    @JvmStatic
     fun rememberPurchase(activity: Activity, productId: String) {
         runCatching {
             purchaseRequests.remove(activity)
@@ -292,7 +298,8 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
         return SubscriptionTracker.EntrySource.normalize(source)
     }
 
-    private fun buildPageProperties(activity: Activity): PageDetails {
+    @JvmStatic
+    fun buildPageProperties(activity: Activity): PageDetails {
         val source = resolveEntrySource(activity)
         // Activities that are not SectionSource get scene "other".
         val scene = (activity as? SectionSource)?.title ?: "other"
@@ -334,6 +341,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
     /**
      * A scene of "sale" logs "sale_close", and every other scene logs "pro_close".
      */
+    @JvmStatic
     fun logPayClose(activity: Activity) {
         runCatching {
             val details = buildPageProperties(activity)
@@ -363,6 +371,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * The listener is removed only from a live observer but cleared in every case, so the next
      * resume can attach a new one.
      */
+    @JvmStatic
     fun detachPreDrawListener(activity: Activity, state: PageState) {
         val l = state.listener
         if (l != null) {
@@ -407,8 +416,10 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * Mutable per-activity state that only this tracker's lifecycle callbacks update.
      */
     data class PageState(
+        @JvmField
         var shown: Boolean,
         var source: String?,
+        @JvmField
         var resumed: Boolean,
         var listener: ShownPreDrawListener?
     )

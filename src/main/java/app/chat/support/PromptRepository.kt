@@ -302,6 +302,7 @@ object PromptRepository {
     /**
      * 获取大分类中最大ID
      */
+    @JvmStatic
     fun maxCategoryId(categoryList: List<ExploreCategory>): Long = categoryList.maxByOrNull { it.id }?.id ?: 0L
 
     /**

@@ -9,6 +9,10 @@ import com.tencent.mmkv.MMKV
 import com.google.android.play.core.review.ReviewManagerFactory
 
 object ReviewPrompter {
+    /** The prompter itself, under the static name Java callers reach it by. */
+    @JvmField
+    val instance: ReviewPrompter = this
+
     @JvmStatic
     fun requestReview(activity: Activity) {
         runCatching {

@@ -30,14 +30,19 @@ object ScreenCapture{
      * display.
      */
     val screenDensity : Int
+    @JvmField
     var imageReader: ImageReader? = null
 
+    @JvmField
     var virtualDisplay: VirtualDisplay? = null
     var retryCount = 0
+    @JvmField
     var handler: Handler? = null
+    @JvmField
     var handler2: Handler? = null
     var frameCallback: BitmapResultCallback? = null
 
+    @JvmStatic
     fun setupVirtualDisplay() {
         try {
             val width = DisplayUtils.getScreenWidth(appContext)
@@ -69,6 +74,7 @@ object ScreenCapture{
         }
     }
 
+    @JvmStatic
     fun acquireImage() {
         try {
             val image = imageReader?.acquireLatestImage()

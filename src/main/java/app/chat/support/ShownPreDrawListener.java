@@ -52,7 +52,7 @@ public final class ShownPreDrawListener implements ViewTreeObserver.OnPreDrawLis
                 // the event is not retried on the next pre-draw.
                 pageState.shown = true;
                 SubscriptionTracker subscriptionTracker = PaywallTracker.analytics;
-                PageProperties pageProperties = PaywallTracker.buildPageProperties(activity);
+                PageDetails pageProperties = PaywallTracker.buildPageProperties(activity);
                 Iterable<PayOffer> offers = (Iterable<PayOffer>) itemsOrEmpty;
                 ArrayList plans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offers, 10));
                 // One plan per offer, kept in offer order.

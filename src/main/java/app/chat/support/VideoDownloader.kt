@@ -71,4 +71,14 @@ class VideoDownloader(
         }
     }
 
+    companion object {
+        /** Downloads url into the subfolder of the app's files; onStatus gets the status lines. */
+        suspend fun download(
+            context: Context,
+            subfolder: String?,
+            url: String,
+            throwOnFailure: Boolean,
+            onStatus: ((String) -> Unit)?,
+        ): File? = VideoDownloader(onStatus, url, context, subfolder, throwOnFailure).download()
+    }
 }

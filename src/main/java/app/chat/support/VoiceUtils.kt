@@ -23,6 +23,7 @@ object VoiceUtils {
      * SpeechServiceFactory creates the service on the first access to value. Kotlin's default lazy
      * is synchronized, so concurrent first accesses still share one instance.
      */
+    @JvmField
     val speechService : Lazy<SpeechService> = lazy(SpeechServiceFactory())
 
 
@@ -119,6 +120,7 @@ object VoiceUtils {
 
 
     // 查询语音状态，结果交给回调处理
+    @JvmStatic
     fun checkVoiceData(
         textToSpeech: TextToSpeech,
         languageVoiceId: String,

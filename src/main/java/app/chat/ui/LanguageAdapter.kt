@@ -15,6 +15,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This order fixes the list positions, and onBindViewHolder indexes by position.
      */
+    @JvmField
     val languages = arrayListOf(
         LanguageOption.ENGLISH_US,
         LanguageOption.ENGLISH_UK,
@@ -33,6 +34,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Null highlights no row. The value is read only during bind, so rows must be notified to
      * redraw after a change.
      */
+    @JvmField
     var selectedLanguage: LanguageOption? = null
 
     override fun getItemCount(): Int {

@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 
 class ToneAdapter : RecyclerView.Adapter<ToneAdapter.ToneViewHolder>() {
 
+    @JvmField
     val tones = arrayListOf(
         ToneType.Default,
         ToneType.Humorous,
@@ -27,6 +28,7 @@ class ToneAdapter : RecyclerView.Adapter<ToneAdapter.ToneViewHolder>() {
      * Read once, when the adapter is built. A missing or unrecognised saved value falls back to
      * Default.
      */
+    @JvmField
     var selectedTone: ToneType = ToneUtils.loadSavedTone()
 
     var onToneSelected: ((Int, Int) -> Unit)? = null

@@ -49,7 +49,9 @@ import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 
 class ChatScene(
+    @JvmField
     val binding: ChatFragmentBinding,
+    @JvmField
     val activity: AppCompatActivity,
     val viewModelValue: UploadViewModel
 ) {
@@ -75,6 +77,7 @@ class ChatScene(
     var sceneEndCallback: PlayerViewFactory? = null
 
 
+    @JvmField
     var sceneStartCallback: ChatResizeToggle? = null
 
     var isLoadingPending = false
@@ -86,26 +89,33 @@ class ChatScene(
     /**
      * Emptied by resetScene on every return to the scene list.
      */
+    @JvmField
     val pendingItems = ArrayList<Any>()
 
     /**
      * Set by enterScene but left in place by resetScene, so showUploadError still sees the last
      * scene entered after a reset.
      */
+    @JvmField
     var currentScene: AssistantMode? = null
 
+    @JvmField
     val selectedItems = ArrayList<Any>()
 
+    @JvmField
     var isFirstLaunch = true
 
     var sceneChangeListener: ChatFragmentToggle? = null
 
     var uploadListener: ChatHasContentCondition? = null
+    @JvmField
     var linkHandler: MathMasterInputHandler? = null
+    @JvmField
     var fileHandler: InputTextHandler? = null
     var pdfHandler: ViewVisibilityCheck? = null
     var youtubeHandler: MultiActionFunction0Extended? = null
     var webHandler: ClipboardCopyAction? = null
+    @JvmField
     var mathHandler: UploadLinkHandler? = null
     var scanHandler: ExpandListenerAction? = null
     var toolHandler: ResultSelectionHandler? = null

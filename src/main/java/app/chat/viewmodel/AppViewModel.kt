@@ -59,6 +59,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
     val isProOrTemproUser: MediatorLiveData<Pair<Boolean, PurchaseState?>>
         get() = subscriptionState
 
+    /** Whether the user is subscribed now (false while the state has not loaded). */
+    fun isVip(): Boolean = subscriptionState.value?.first == true
+
     fun doInAppPurchase(productId: String?, orderId: String?, purchaseToken: String?) {
         UserPropertyTracker.instance.updateFromSku(productId)
         viewModelScope.launch(Dispatchers.IO) {

@@ -43,6 +43,18 @@ public final class BottomContentBinding implements ViewBinding {
         this.termsTv = termsTv;
     }
 
+    /** The purchase card that holds subBtnTry, under the name the logo trial paywall uses. */
+    @NonNull
+    public CardView getSubContainer() {
+        return subTryCard;
+    }
+
+    /** The auto-renew description text, under the name the logo trial paywall uses. */
+    @NonNull
+    public TextView getSubDescTv() {
+        return subAutoRenewTv;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

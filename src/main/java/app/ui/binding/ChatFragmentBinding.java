@@ -224,4 +224,23 @@ public final class ChatFragmentBinding implements ViewBinding {
     public RecyclerView getSceneList() {
         return rvScene;
     }
+
+    // More of the chat screen's names for views this binding holds: the toolbar is the title
+    // view, the feature layout the image generation input, the bottom container the bottom
+    // layout and the content container the chat's scroll view.
+    public ChatTitleView getToolbar() {
+        return titleView;
+    }
+
+    public AagInputLayout getLayoutFeature() {
+        return layoutAagInput;
+    }
+
+    public FrameLayout getBottomContainer() {
+        return flBottomLayout;
+    }
+
+    public ChatNestedScrollView getContentContainer() {
+        return scrollView;
+    }
 }

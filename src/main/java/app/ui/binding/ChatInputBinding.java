@@ -98,6 +98,38 @@ public final class ChatInputBinding implements ViewBinding {
         this.tvLimit = hintText;
     }
 
+    /*
+     * The feedback views under the names the submit check of app.ads.ViewClickDispatcher (kind 4)
+     * reads: FeedbackActivity passes titleAddEmail as recordOne and titleMoreDetail as recordTwo.
+     */
+    public final EditTextWithScrollView getEtDescription() {
+        return inputOne;
+    }
+
+    public final EditTextWithScrollView getEtEmail() {
+        return inputTwo;
+    }
+
+    public final RecordTextView getTvDescriptionTitle() {
+        return recordTwo;
+    }
+
+    public final RecordTextView getTvEmailTitle() {
+        return recordOne;
+    }
+
+    public final TextView getTvDescriptionError() {
+        return subtitleText;
+    }
+
+    public final ScrollView getScrollView() {
+        return scroll;
+    }
+
+    public final RelativeLayout getBtnSubmit() {
+        return container;
+    }
+
     @Override
     public final View getRoot() {
         return root;

@@ -61,6 +61,11 @@ public final class LanguageSelectionState implements androidx.viewbinding.ViewBi
     return (ConstraintLayout) this.sourceState;
   }
 
+  /** The banner's video pager, set by the view constructor (the billing banner binding). */
+  public ViewPager2 getVideoBanner() {
+    return (ViewPager2) this.targetState;
+  }
+
   public LanguageSelectionState() {
     UploadFile initial = UploadFile.DEFAULT;
     this.sourceState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

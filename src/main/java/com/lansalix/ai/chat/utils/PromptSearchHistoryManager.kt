@@ -12,6 +12,7 @@ import java.util.LinkedList
 
 class PromptSearchHistoryManager {
 
+    @JvmField
     val searchHistory = LinkedList<String>()
 
 

@@ -126,7 +126,7 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
             renderBody()
             // 显示全局生成中状态
             if (autoStart && isGenerating) {
-                renderProgress(-1, 1)
+                LoadingOverlayer(-1, 1)
             }
         }
     }
@@ -181,7 +181,7 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
     /**
      * Initialize Compose listeners
      */
-    final override fun initListeners() {
+    override fun initListeners() {
         // Observe generate task
         lifecycleScope.launch(block = ObserveGenerateTaskCoroutine(this, null))
         // Start listening for generate task status
@@ -242,6 +242,47 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
      */
     open fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit =
         ComposeGenerateAction(this, 1)
+
+    /**
+     * The generating overlay; renderContent draws it with (-1, 1). Screens that follow the task's
+     * own progress override it and pass their value on (TvNewsActivity, AIFilterImageOperationActivity).
+     */
+    @Composable
+    open fun LoadingOverlayer(progress: Int, type: Int) {
+        renderProgress(progress, type)
+    }
+
+    /**
+     * Key of the generating function; the billing page opened from the progress sheet
+     * (ChatModelSelectTask) receives it.
+     */
+    open val taskType: String = ""
+
+    /** The function category of the screen, by default its task type. */
+    open fun getFunctionCategory(): String = taskType
+
+    /**
+     * Whether the screen is only there to show a result: then the error dialog's action closes
+     * it (FinishOrRefreshAction) instead of ending the run and staying.
+     */
+    open fun shouldShowResult(): Boolean = false
+
+    /**
+     * Handles the task's events one value at a time (state.GenerateState); effectStateHandler
+     * routes them here for screens whose createStateHandler returns it.
+     */
+    open fun <E : GenerateTask.Effect> configureGenerateTaskEffect(): (E) -> Unit = {}
+
+    /**
+     * A state handler that turns the task's output, error and finish events into
+     * state.GenerateState values for configureGenerateTaskEffect.
+     */
+    fun <E : GenerateTask.EffectHandlers> effectStateHandler(): (E) -> Unit = { handlers ->
+        val onEffect = configureGenerateTaskEffect<state.GenerateState>()
+        handlers.onOutput = { onEffect(state.GenerateState.Success(it.result)) }
+        handlers.onError = { onEffect(state.GenerateState.Failed) }
+        handlers.onFinish = { onEffect(state.GenerateState.Submitted(it.taskId)) }
+    }
 
     /**
      * Override to reset view states

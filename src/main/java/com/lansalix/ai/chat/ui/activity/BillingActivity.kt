@@ -479,6 +479,18 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         animatorSet.start()
     }
 
+    /** animateScaleUp for a plan card given as a view (app.ads.ViewClickDispatcher kind 3). */
+    fun animateSelected(card: View) = animateScaleUp(card as LinearLayout)
+
+    /**
+     * animateScaleDown for the previously selected card; like WeeklyPlanSelectListener it fails
+     * when no card has been selected yet.
+     */
+    fun animateDeselected(card: LinearLayout?) = animateScaleDown(card!!)
+
+    /** updateTextColors under the name ViewClickDispatcher kind 3 calls. */
+    fun updatePriceColors() = updateTextColors()
+
     /**
      * Runs after a purchase. With a non-empty planType and the MMKV flag unset, it logs the
      * success events for that plan and then records the flag; afterwards it may open MainActivity

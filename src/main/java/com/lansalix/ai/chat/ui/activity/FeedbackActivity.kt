@@ -76,7 +76,11 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
     private var dialog: AlertDialog? = null
 
     /** The loading dialog under the name DialogKeyListener reads when back closes the screen. */
-    val progressDialog: AlertDialog? get() = dialog
+    var progressDialog: AlertDialog?
+        get() = dialog
+        set(value) {
+            dialog = value
+        }
 
     /**
      * Views are looked up one by one, and id is set before each lookup. A null result leaves run
@@ -444,4 +448,15 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
     }
 
 
+
+    /**
+     * The send that app.ads.ViewClickDispatcher's submit check (kind 4) starts once the
+     * description and email pass: the same submission as the submit button's.
+     */
+    class SendFeedbackTask(private val activity: FeedbackActivity) :
+        suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            activity.submitFeedbackCoroutine()
+        }
+    }
 }

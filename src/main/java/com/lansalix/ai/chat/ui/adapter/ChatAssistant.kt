@@ -445,6 +445,12 @@ open class ChatAssistant(
 
     fun getName(): String = displayName()
 
+    /** The string resource of the assistant's name (the one displayName reads). */
+    fun getNameRes(): Int = textRes
+
+    /** The string resource of the assistant's system prompt, or null when it has none. */
+    fun getPromptRes(): Int? = sysPromptRes
+
     /** A remote picture of the assistant; null, since the built-in ones draw imageRes. */
     fun imageUrl(): String? = null
 

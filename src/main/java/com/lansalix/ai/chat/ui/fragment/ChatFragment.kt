@@ -78,6 +78,7 @@ import com.lansalix.ai.chat.utils.CenterLinearLayoutManager
 import com.lansalix.ai.chat.utils.ThinkingAnalyticsTurn
 import delegate.HistoryGallerySelectPhotoDelegate
 import app.chat.viewmodel.ChatViewModel
+import app.chat.viewmodel.SubscriptionViewModel
 import app.chat.viewmodel.RecentHistoryViewModel
 import app.chat.viewmodel.UploadViewModel
 import java.io.File
@@ -2683,7 +2684,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         )
         voiceChatLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            app.callbacks.VoiceChatResultListener(this)
+            { result -> app.callbacks.VoiceChatResultListener(this).onActivityResult(result) }
         )
         guideRunnable = app.callbacks.ChatGuideRunnable(this, false)
     }
@@ -3138,7 +3139,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // the getBoolean default of false.
             return if (arguments == null) false else arguments?.getBoolean(KEY_IS_MATH, false)!!
         }
-    override fun createBinding(): ViewBinding {
+    fun createBinding(): ViewBinding {
         // Reset here as well as at declaration, so each newly created view starts with an
         // all-false input state rather than one left over from an earlier view.
         inputState = ChatInputLayout.InputState(
@@ -4563,12 +4564,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         binding!!.chatInput.hideKeyboard(getSoftKeyboardHelper())
     }
 
-    /** The adapter starts empty and not stopped; the view state of the list follows it. */
+    /** A new message adapter starts neither stopped nor waiting for an answer. */
     fun initAdapterState() {
         val adapter = requireMessageAdapter()
         adapter.isStopped = false
         adapter.isWaitingAnswer = false
-        isEmpty = adapter.items.isEmpty()
     }
 
     /** Search mode: the chat was opened for the real-time search model. */
@@ -4580,7 +4580,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         if (text.isEmpty()) {
             return
         }
-        sendQuestion(text)
+        sendQuestion(question = text)
     }
 
     fun onInputFocusChanged(hasFocus: Boolean) {
@@ -4612,11 +4612,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateChatListPadding()
     }
 
-    /** Removes one automatically offered photo from the input. */
-    fun removeAutoPhoto(path: String) {
-        updateInputState { it.copy(selectedPhotoPaths = it.selectedPhotoPaths - path) }
-    }
-
+    /** Removes the automatically offered photo: the input's photo selection is cleared. */
     fun removeAutoPhoto() {
         updateInputState { it.copy(selectedPhotoPaths = emptyList()) }
     }
@@ -4633,9 +4629,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateInputState { it.copy(photoContainerVisible = false, photoVisible = false, deletePhotoVisible = false, selectedPhotoPaths = emptyList()) }
     }
 
-    /** Closes the feature panel and clears the feature picked in it. */
+    /** Closes the feature panel: its close button goes and the add button comes back. */
     fun resetFeatureSelection() {
-        featureState = 0
         hideFeaturePanel()
         updateInputState { it.copy(closeFeaturesVisible = false, addVisible = true) }
     }
@@ -4668,7 +4663,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         attachFile(attachmentFile, true)
     }
 
-    /** The style list follows the selected style: its position is scrolled into view. */
+    /** The style list redraws its rows, so the selected style shows as selected. */
     fun updateSelectionFeatureUi() {
         val styleAdapter = styleAdapter ?: return
         styleAdapter.notifyDataSetChanged()
@@ -4962,6 +4957,20 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     /** The system prompt of the chat's assistant, or null for a plain chat. */
     fun getDefaultSystemPrompt(): String? =
         (assistant ?: defaultAssistant)?.sysPromptRes?.let { localizedString(it) }
+
+    /** The subscription state the chat screen checks VIP features against. */
+    fun getMemberViewModel(): SubscriptionViewModel = AiChatApplication.getInstance().getBillingViewModel()
+
+    /** The selected model lives in the attachment view model (switchModel writes it there). */
+    fun getModelSelectViewModel(): ImageListViewModel = getAttachmentViewModel()
+
+    /** BaseFragment's view inflation: the chat screen's binding built by createBinding. */
+    override fun inflateBinding(): ChatFragmentBinding = createBinding() as ChatFragmentBinding
+
+    /** The companion's resetChat for this fragment (requests cancelled, queued chunks and input reset). */
+    fun resetChat() {
+        resetChat(this)
+    }
 
     /** The math question held for later is sent now: the typed text goes out in the math model. */
     fun sendPendingMathQuestion() {

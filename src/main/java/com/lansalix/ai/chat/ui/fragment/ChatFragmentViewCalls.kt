@@ -125,3 +125,16 @@ fun AagInputLayout.refresh(showKeyboard: Boolean) {
 fun ChatFragment.updateInputState(update: Function1<*, *>) {
     updateInputState(update as (ChatInputLayout.State) -> ChatInputLayout.State)
 }
+
+/** Applies the input's current state again, so its thinking and web search actions show it. */
+fun ChatInputLayout.refreshActions() {
+    currentState?.let { applyState(it) }
+}
+
+/** The scene input's own view (speech panel flag, keyboard helper), under the speech-input code's name. */
+fun ChatInputLayout.SceneInputController.inputView(): ChatSceneInputLayout = requireSceneInput()
+
+/** Sets the input's text (setInputText), under the name the clear-input step calls it by. */
+fun ChatInputLayout.setText(text: String, notifyChange: Boolean) {
+    setInputText(text, notifyChange)
+}

@@ -96,6 +96,16 @@ class ImageOperationView(context: Context) : FrameLayout(context, null, -1) {
         drawListeners.add(listener)
     }
 
+    /** The listeners addDrawListener registers. */
+    val listeners: MutableList<(Boolean) -> Unit>
+        get() = drawListeners
+
+    /** The image path history (currentPath is its top) and the paths undone from it. */
+    val undoStack: Stack<String>
+        get() = undoPaths
+    val redoStack: Stack<String>
+        get() = redoPaths
+
     /**
      * Save and undo are enabled only once history holds more than one path. viewModel must be
      * assigned before this runs, and pushPath calls it.

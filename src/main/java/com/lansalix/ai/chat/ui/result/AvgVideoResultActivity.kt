@@ -144,6 +144,8 @@ import chat.ModelType
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.avg.compose.ResourceSelector
+import com.lansalix.ai.chat.ui.result.ResultMeta.ImageMeta
+import com.lansalix.ai.chat.ui.result.ResultMeta.VideoMeta
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 

@@ -11,6 +11,7 @@ import app.chat.support.EventTracker
 import app.chat.support.InteractionContextFactory
 import app.chat.support.getFileUri
 import tabs.TabType
+import com.lansalix.ai.chat.ui.result.ResultMeta as MessageType
 import app.image.FunctionTitles
 import java.io.File
 

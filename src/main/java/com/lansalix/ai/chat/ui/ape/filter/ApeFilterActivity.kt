@@ -106,6 +106,15 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
      */
     private val isProcessing = mutableStateOf(false)
     /**
+     * The state the activity was restored from (onCreate's bundle); null on a fresh start.
+     */
+    private var savedState: android.os.Bundle? = null
+
+    override fun onPreCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPreCreate(savedInstanceState)
+        savedState = savedInstanceState
+    }
+    /**
      * Fed by operationView's operation listener; while true, the comparison icon is not drawn.
      */
     private val isComparing = mutableStateOf(false)
@@ -534,11 +543,11 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
         tracker.reportWithCategory(trackModel, url, title)
     }
 
-    override fun setSessionId(title: String) {
+    override fun onSessionRefresh(title: String) {
         tracker.setSessionId(title)
     }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         // The session id is always derived from tracker.funcName, not from the value passed to
         // setSessionId.
         return FuncNames.toTrackName(tracker.funcName)

@@ -101,7 +101,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      * Read once when the activity is constructed, so getLanguageTag keeps returning this value
      * even if the saved language changes while the screen is open.
      */
-    private val pageTag: String = LanguageUtils.getSavedLanguage()
+    private val pageTag: String = LanguageUtils.getSavedLanguage() ?: "en"
     override fun getLanguageTag(): String = pageTag
     /**
      * Set from the "key_is_demo" intent extra in initState. It decides whether gender is detected
@@ -145,7 +145,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     }
 
     /**
-     * Maps a style id to a list of prepared result entries. It is filled from each style's title,
+     * Maps a style id to a list of prepared result entries. It is filled from each style's demo results,
      * and only in demo mode. createTask expects exactly two entries: female at index 0 and male at
      * index 1.
      */
@@ -217,7 +217,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                 if (result != null) {
                     (result.female + result.male).forEach { style ->
                         if (style.id != 0) {
-                            historyMap[style.id] = style.title
+                            historyMap[style.id] = style.demoResult
                         }
                     }
                 }
@@ -310,7 +310,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                         )
                     }
                 } else {
-                    val result = pageState as? ChatState.Result
+                    val result = pageState as? app.chat.state.FavoriteState.Result<*>
                     // Any non-Result state, or a Result without data, leaves serverData null and
                     // falls through to the error branch.
                     val serverData = result?.data as HairstyleServerData?
@@ -335,7 +335,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                                 val isSelected = g == genderOptionsState.value.selected
                                 // A tab tap only asks the view model to change gender. The tab
                                 // order and persistence update later, when genderFlow emits.
-                                TabItem(label, isSelected, null) { onGenderSelected(g) }
+                                TabItem(label, isSelected, Modifier) { onGenderSelected(g) }
                             }
                         }
 

@@ -75,7 +75,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
     private val lang = LanguageUtils.getLanguage()
 
     private val functionCategory = "avg"
-    private val taskType = "func_avg_tv_news"
+    override val taskType = "func_avg_tv_news"
     private val prepareMode = RequestMode.SUPPORT_PREPARE
     private var styleUrl = ""
     /**
@@ -93,16 +93,16 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
      * The same task object is returned by getViewModel and receives both new jobs and resubmitted
      * task ids.
      */
-    private val viewModel = AvgRequestUtil.createTvNewsTask()
+    override val viewModel = AvgRequestUtil.createTvNewsTask()
     private val loadingState = mutableStateOf(false)
     private val generateProgress = mutableIntStateOf(0)
     private val requestHandler = AvgRequestUtil
 
-    override fun getViewModel(): GenerateTask = viewModel
+    override fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit = effectStateHandler()
 
-    override fun getAllowRegenerate() = false
+    override val allowRegenerate = false
 
-    override fun getMode(): RequestMode {
+    override val mode: RequestMode get() {
         return prepareMode
     }
 
@@ -193,6 +193,8 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
 
     override fun shouldShowResult() = true
 
+    override fun isTyping(): Boolean = false
+
     fun getResource(): HomeResource? = resourceState.value
 
     override fun <E : GenerateTask.Effect> configureGenerateTaskEffect(): (E) -> Unit = { effect ->
@@ -209,7 +211,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
                         msgId ?: -1L
                     )
                     finish()
-                    recordVote(false)
+                    setPolling(false)
                 }
             }
         }

@@ -353,6 +353,13 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
      */
     protected val trialToggleListener = ProFreeCheckListener(this)
 
+    /** The selected plan row (purchaseView), under the name the logo trial paywall uses. */
+    var selectedPurchaseItemView: android.view.ViewGroup
+        get() = purchaseView
+        set(value) {
+            purchaseView = value
+        }
+
     companion object {
         // @JvmField exposes initialIndex to Java as a plain static field instead of a Companion
         // getter.

@@ -24,6 +24,7 @@ import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.TrialEnableView
 import app.billing.listeners2.TrialWeeklyView
 import app.billing.listeners2.TrialYearlyView
+import app.billing.listeners2.toggle
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingBaseActivity
@@ -47,9 +48,10 @@ class BillingLogoTrialActivity : BillingTrialBaseActivity<ActivityLogoTrialBilli
      * entry, and these two drawables are used for plan rows in their selected and unselected
      * states.
      */
-    override val eventType: String = DDL.LOGO_TRIAL.eventType
-    override val selectedBackgroundRes: Int = R.drawable.bg_billing_trial_logo_selected
-    override val unselectedBackgroundRes: Int = R.drawable.bg_billing_trial_logo_unselect
+    private val eventType: String = DDL.LOGO_TRIAL.eventType
+    override fun getSelectedBackgroundRes(): Int = R.drawable.bg_billing_trial_logo_selected
+    override fun getContentLayoutId(): Int = R.drawable.bg_billing_trial_logo_unselect
+    override fun getPageType(): String = eventType
 
     /**
      * Holds a single entry that pairs an android.resource URI with a string ID; the URI's path is

@@ -240,6 +240,11 @@ class ChatTitleView(
         updateTitleTextSize()
     }
 
+    /** The voice chat button: shown when voice chat can be used, usable when enabled. */
+    fun updateVoiceChat(canUse: Boolean, enabled: Boolean) {
+        setVisibleAnimated(canUse, enabled)
+    }
+
     fun getBinding(): ChatTitleBinding {
         return binding
     }

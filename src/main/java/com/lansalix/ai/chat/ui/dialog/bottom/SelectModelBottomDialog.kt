@@ -219,6 +219,12 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
         var isSelect: Boolean
     )
 
+    companion object {
+        /** The model's stored name (the inverse of ModelUtils.toModelType), for callers outside ModelUtils. */
+        @JvmStatic
+        fun toDisplayName(model: ModelType): String? = ModelUtils.toDisplayName(model)
+    }
+
     object ModelUtils {
 
         /**

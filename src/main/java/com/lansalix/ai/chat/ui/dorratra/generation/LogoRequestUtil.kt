@@ -37,6 +37,9 @@ object LogoRequestUtil {
     val loadingState =
         MutableStateFlow(false)
 
+    // 历史列表刷新：每次保存结果都会翻转 loadingState，收集者据此重新加载
+    val resultFlow get() = loadingState
+
     // 创建生成任务
     fun createApi(): LogoGenerateTask {
         // Each call returns a new task, but all of them get the object's single scope, so their
@@ -159,6 +162,41 @@ object LogoRequestUtil {
                 jobId,
                 resendFunc,
                 jobCallback
+            )
+        }
+    }
+
+    /**
+     * Launch text generation task from the logo maker screen's parameter map; null values are not
+     * sent. taskId, the request id of the screen's previous run, goes out as request_id, and the
+     * local reference file is uploaded only when useImage is set. resId is the style's track title,
+     * "0" when no style is chosen.
+     */
+    fun launchTextTask(
+        task: LogoGenerateTask,
+        parameters: HashMap<String, Any?>,
+        referenceImageUrl: String?,
+        modelType: ModelType,
+        resId: String,
+        taskId: String?,
+        useImage: Boolean,
+    ) {
+        val body = HashMap<String, Any>()
+        parameters.forEach { (key, value) -> if (value != null) body[key] = value }
+        taskId?.let { body["request_id"] = it }
+        resId.takeIf { it != "0" }?.let { body.putIfAbsent("track_res_title", it) }
+        scope.launch(Dispatchers.IO) {
+            task.requestTaskGenImage(
+                body,
+                body["proportion"] as? String ?: "1:1",
+                modelType,
+                body["prompt"] as? String,
+                body["func"] as? String,
+                !useImage,
+                -1L,
+                null,
+                null,
+                referenceImageUrl.takeIf { useImage },
             )
         }
     }

@@ -14,29 +14,36 @@ import aid.resultchat.AidResultChatArgs
 import aid.resultchat.ResultChatDoneHandler
 import aid.resultchat.ResultPhotoPickerListener
 import aid.resultchat.ResultReadyListener
+import aid.resultchat.TerminalStateObserver
 import aid.resultchat.isReadyToSend
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.chat.support.KeyboardHelper
 import app.design.AidFunction
+import app.design.nameWithSuffix
 import app.image.ResultCallback
 import chat.result.ChatDesignParams
+import chat.result.ChatSnapshot
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
+import com.lansalix.ai.chat.ui.activity.FeedbackActivity
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoBottomDialog
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 import content.catalog.MediaResource
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 class AidResultChatActivity : BaseComposeActivity() {
 
@@ -87,7 +94,10 @@ class AidResultChatActivity : BaseComposeActivity() {
     @JvmField
     val inputFocused = mutableStateOf(false)
 
-    /** True while the input's feature actions are being processed. */
+    /**
+     * The input's processing flag; the input's close-features request clears it
+     * (SimpleActionCallable kind 3).
+     */
     @JvmField
     val processing = mutableStateOf(false)
 
@@ -109,7 +119,7 @@ class AidResultChatActivity : BaseComposeActivity() {
     @JvmField
     var speechSessionVersion: Int = 0
 
-    /** The input text when speech recognition started; recognized text is appended to it. */
+    /** The input text when speech recognition was (re)started (ResumeResultChatSync). */
     @JvmField
     var spokenPrefix: String = ""
 
@@ -164,14 +174,14 @@ class AidResultChatActivity : BaseComposeActivity() {
             ResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<ActivityResult>,
         )
 
-    override fun isFullScreen(): Boolean = true
-
-    override fun getTitle(context: Context): String = "aid_result_chat"
+    /** The report screen opened for a disliked answer; its result is not used here. */
+    val feedbackLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initData() {
         val extras = intent
         val personalized = extras.getBooleanExtra(EXTRA_PERSONALIZED_DESIGN, false)
-        val currentImage = MediaResource(
+        val currentImage = MediaResource.ResourceFactory.create(
             extras.getStringExtra("extra_current_image_path"),
             extras.getStringExtra("extra_current_image_url"),
         )
@@ -184,17 +194,22 @@ class AidResultChatActivity : BaseComposeActivity() {
             sourceRequestId = extras.getStringExtra("extra_source_request_id") ?: "",
             sourceNotice = extras.getStringExtra("extra_source_notice"),
             sessionId = extras.getStringExtra(EXTRA_DESIGN_SESSION_ID) ?: UUID.randomUUID().toString(),
-            // A personalized-design chat carries no tool: it is a space designer chat.
+            // A personalized-design chat carries no tool; it is taken as a space designer chat.
             aidFunc = AidFunction.fromCode(extras.getStringExtra("extra_tool")) ?: AidFunction.SPACE_DESIGNER,
             originImagePath = extras.getStringExtra("extra_origin_image_path") ?: "",
             currentImage = currentImage,
             designParams = designParams,
         )
         chatArgs = args
-        resultChatViewModel.taskParams = args
+        resultChatViewModel.loadSession(args)
     }
 
-    fun isPersonalizedDesign(): Boolean = chatArgs?.isPersonalizedDesign == true
+    val isPersonalizedDesign: Boolean
+        get() = chatArgs?.isPersonalizedDesign == true
+
+    /** The designer function this chat continues; null before initData. */
+    val currentTool: AidFunction?
+        get() = chatArgs?.aidFunc
 
     /** The input may be used: nothing is being sent, generated or deleted. */
     fun canSubmitImage(): Boolean = isReadyToSend(resultChatViewModel.uiState.value)
@@ -207,8 +222,9 @@ class AidResultChatActivity : BaseComposeActivity() {
         this.processing.value = processing
     }
 
+    /** Turns the input's text field on or off (LoadingStateObserver turns it off while a task runs). */
     fun setInputEnabled(enabled: Boolean) {
-        inputLayout?.isEnabled = enabled
+        inputLayout?.binding?.editText?.isEnabled = enabled
     }
 
     fun hideKeyboard() {
@@ -245,11 +261,20 @@ class AidResultChatActivity : BaseComposeActivity() {
         takePictureLauncher.launch(FileProvider.getUriForFile(this, "$packageName.fileprovider", file))
     }
 
-    /** Opens the photo picker sheet; its choice comes back through ResultPhotoPickerListener. */
+    /**
+     * Opens the photo picker sheet of the current tool, as a tap on a message does
+     * (ResultChatClickHandler); its choice comes back through ResultPhotoPickerListener.
+     */
     fun launchGallery() {
-        val dialog = AidSelectPhotoBottomDialog()
-        dialog.listener = ResultPhotoPickerListener(this, resultChatViewModel.taskParams?.aidFunc?.key ?: "")
-        dialog.show(supportFragmentManager, "aid_result_chat_photo")
+        val tool = currentTool ?: return
+        val title = tool.nameWithSuffix(true)
+        AidSelectPhotoBottomDialog.Launcher.show(
+            fragmentManager = supportFragmentManager,
+            selectedIndex = -1,
+            funcType = title,
+            imageFunc = tool.key,
+            listener = ResultPhotoPickerListener(this, title),
+        )
     }
 
     fun openCropActivity(path: String) {
@@ -257,7 +282,7 @@ class AidResultChatActivity : BaseComposeActivity() {
             JaltaRenCropActivity.CropActivityIntentBuilder.createIntent(
                 this,
                 path,
-                resultChatViewModel.taskParams?.aidFunc?.key,
+                currentTool?.nameWithSuffix(true),
                 null,
             ),
         )
@@ -287,6 +312,19 @@ class AidResultChatActivity : BaseComposeActivity() {
         this.listening = listening
     }
 
+    /**
+     * Opens the report screen for an answer: flagged as a report, with the answer's task request
+     * id as key_msg_id and an empty extra-info string (as AidResultChatFeedbackLambda does).
+     */
+    fun openFeedback(snapshot: ChatSnapshot) {
+        feedbackLauncher.launch(
+            Intent(this, FeedbackActivity::class.java)
+                .putExtra("key_other_infor", "")
+                .putExtra("kye_is_report", true)
+                .putExtra("key_msg_id", snapshot.taskRequestId),
+        )
+    }
+
     /** Leaving while an answer is being sent or generated asks first. */
     fun shouldConfirmExit(): Boolean = resultChatViewModel.uiState.value.isInProgress
 
@@ -294,11 +332,16 @@ class AidResultChatActivity : BaseComposeActivity() {
         exitDialogVisible.value = true
     }
 
-    override fun onPreCreate(savedInstanceState: Bundle?) {
-        onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                app.callbacks.ScreenActionTask(this@AidResultChatActivity, 3).invoke()
+    override fun initListeners() {
+        // Finished executions are reported to the session manager while the screen is resumed.
+        lifecycleScope.launch {
+            TerminalStateObserver(this@AidResultChatActivity).observeDisplayedTerminalState()
+        }
+        // One-off view model events (apply, billing, image limit, delete failure) while started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                resultChatViewModel.events.collect(ResultEventCollector(this@AidResultChatActivity))
             }
-        })
+        }
     }
 }

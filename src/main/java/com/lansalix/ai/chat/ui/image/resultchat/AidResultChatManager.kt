@@ -1349,6 +1349,13 @@ class AidResultChatManager(
 
     fun hasActiveRequest(sessionId: String): Boolean = isSessionActive(sessionId)
 
+    /**
+     * The screen has shown the end of this execution (its presentation is no longer pending):
+     * the settled state is dismissed unless a newer run owns the session.
+     */
+    fun onTerminalState(sessionId: String, executionId: String): Boolean =
+        dismissSettledState(sessionId, executionId)
+
     /** Starts a run of the request for the session; false when the session is busy. */
     fun enqueueTask(
         sessionId: String,

@@ -17,8 +17,9 @@ class CameraPermissionReference(
 ) : Function0<Unit> {
 
     /**
-     * The bound-reference form ChatInputSetupFunction builds for AidResultChatActivity.requestAttachmentCamera:
-     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     * The bound-reference form ChatInputSetupFunction builds for
+     * AidResultChatActivity.requestAttachmentCamera: arity,
+     * receiver, owner class, name, signature and flags; only the receiver is kept.
      */
     constructor(
         arity: Int,

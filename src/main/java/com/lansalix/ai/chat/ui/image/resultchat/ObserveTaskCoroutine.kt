@@ -1,7 +1,7 @@
 /*
  * Collects the session's task-state flow from sessionManager for as long as the calling coroutine
  * runs, handing every state to the view model. When a state asks to open billing and carries an
- * event id, the matching pending error is removed and ApplyState.Cleared is emitted.
+ * event id, the matching pending error is removed and ApplyState.Billing is emitted.
  */
 package com.lansalix.ai.chat.ui.image.resultchat
 
@@ -34,7 +34,7 @@ class ObserveTaskCoroutine(
                     sessionManager.pendingErrors.remove(sessionId, errorEventId)
                 }
                 if (removed) {
-                    viewModel.eventChannel.emit(ApplyState.Cleared)
+                    viewModel.eventChannel.emit(ApplyState.Billing)
                 }
             }
         }

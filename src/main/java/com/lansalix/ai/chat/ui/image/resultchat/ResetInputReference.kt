@@ -13,8 +13,9 @@ class ResetInputReference(
 ) : Function0<Unit> {
 
     /**
-     * The bound-reference form ChatInputSetupFunction builds for ResultChatViewModel.clearInput:
-     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     * The bound-reference form ChatInputSetupFunction builds for
+     * ResultChatViewModel.clearInput: arity,
+     * receiver, owner class, name, signature and flags; only the receiver is kept.
      */
     constructor(
         arity: Int,

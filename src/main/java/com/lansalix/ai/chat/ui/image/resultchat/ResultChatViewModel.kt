@@ -27,6 +27,10 @@ import aid.resultchat.ExecutionContext
 import aid.resultchat.FetchNextEntityCoroutine
 import aid.resultchat.IdentityAction
 import aid.resultchat.NoOpAction
+import aid.resultchat.ObserveSessionLambda
+import aid.resultchat.OptionItem
+import aid.resultchat.ResultChatMessageResolver
+import app.design.AidFunction
 import aidchat.ResultChatRepository
 import aidchat.SentMessageStateTransform
 import aid.resultchat.StartPresentationQueueLambda
@@ -86,7 +90,12 @@ class ResultChatViewModel : ViewModel() {
     private val _events = MutableSharedFlow<ApplyState>()
     val events: SharedFlow<ApplyState> = _events.asSharedFlow()
 
-    private val chatRepository by ChatStateFactory.lazyValue(ChatDatabaseProvider2())
+    /**
+     * The app database, held lazily; ShareAction (kind 3) reads it as a field to get the
+     * result-chat DAO.
+     */
+    @JvmField
+    val chatRepository: Lazy<Any?> = ChatStateFactory.lazyValue(ChatDatabaseProvider2())
     internal val attachmentStore by ChatStateFactory.lazyValue(ShareAction(this, 3))
     internal val billingClient by ChatStateFactory.lazyValue(ChatDatabaseProvider())
     private val sessionManagerLazy: Lazy<AidResultChatManager> =
@@ -117,7 +126,7 @@ class ResultChatViewModel : ViewModel() {
      * written by applyTaskState, computeState and retryPendingBillingRequest.
      */
     internal var pendingTask: AidResultChatPresentation? = null
-    private val analyticsLogger = ChangeCallback()
+    internal val analyticsLogger = ChangeCallback()
 
     val sessionManager: AidResultChatManager
         get() = sessionManagerLazy.value
@@ -608,6 +617,70 @@ class ResultChatViewModel : ViewModel() {
      */
     fun reloadAfterPurchase() {
         retryPendingBillingRequest()
+    }
+
+    /** The UI state under the name the activity's lifecycle observers read it by. */
+    val uiStateFlow: StateFlow<AidResultChatUiState>
+        get() = uiState
+
+    /** The like/dislike of an answer under the name the rating callbacks call it by. */
+    fun updateGood(answer: ChatSnapshot, good: Boolean) {
+        updateAnswerFlag(answer, good)
+    }
+
+    /** The one-off events under the name the task-state observer emits them by. */
+    internal val eventChannel: MutableSharedFlow<ApplyState>
+        get() = _events
+
+    /**
+     * Starts the chat for the screen's launch arguments. The session entity is found or created on
+     * the IO dispatcher (ResultChatMessageResolver); its messages and the wall/floor button the
+     * function preselects seed the state. Then the session's task state (ObserveTaskCoroutine) and
+     * its stored record (ObserveSessionLambda) are observed, each in its own job, until the view
+     * model is cleared. Calling it again cancels and replaces the earlier load and observers. A
+     * failed load leaves the entity as it was and only sets the error message.
+     */
+    fun loadSession(args: AidResultChatArgs) {
+        taskParams = args
+        sessionJob?.cancel()
+        subscriptionJob?.cancel()
+        messageJob?.cancel()
+        // sessionJob covers the load only (runTask waits for it); the observers run in their own
+        // jobs.
+        sessionJob = viewModelScope.launch {
+            val entity = try {
+                withContext(Dispatchers.IO) {
+                    (billingClient as ResultChatMessageResolver).resolve(args)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "Failed to load Aid result chat session", e)
+                _uiState.update { it.copy(errorMessage = "Unable to load chat history.") }
+                return@launch
+            } ?: return@launch
+            val sessionId = entity.sessionId
+            persistentMessages = entity.messages
+            _uiState.update { state ->
+                computeState(
+                    state.copy(
+                        entity = entity,
+                        initialMaterialButton = when (args.aidFunc) {
+                            AidFunction.WALL_SWAP -> OptionItem.WALL
+                            AidFunction.FLOOR_SWAP -> OptionItem.FLOOR
+                            else -> null
+                        },
+                    )
+                )
+            }
+            applyTaskState(sessionManager.getSessionState(sessionId))
+            subscriptionJob = viewModelScope.launch { ObserveTaskCoroutine(this@ResultChatViewModel, sessionId)() }
+            // The held-back request is retried only once the task state is observed.
+            if (hideSubscriptionPrompts) {
+                retryPendingBillingRequest()
+            }
+            messageJob = viewModelScope.launch { ObserveSessionLambda(this@ResultChatViewModel, sessionId)() }
+        }
     }
 }
 

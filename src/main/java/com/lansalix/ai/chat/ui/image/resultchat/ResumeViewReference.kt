@@ -11,8 +11,9 @@ class ResumeViewReference(
 ) : Function0<Unit> {
 
     /**
-     * The bound-reference form ChatInputSetupFunction builds for AidResultChatActivity.openAttachmentGallery:
-     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     * The bound-reference form ChatInputSetupFunction builds for
+     * AidResultChatActivity.openAttachmentGallery: arity,
+     * receiver, owner class, name, signature and flags; only the receiver is kept.
      */
     constructor(
         arity: Int,

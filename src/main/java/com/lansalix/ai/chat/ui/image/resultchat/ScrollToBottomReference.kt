@@ -11,8 +11,9 @@ class ScrollToBottomReference(
 ) : Function0<Unit> {
 
     /**
-     * The bound-reference form ChatInputSetupFunction builds for AidResultChatActivity.requestVoiceInput:
-     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     * The bound-reference form ChatInputSetupFunction builds for
+     * AidResultChatActivity.requestVoiceInput: arity,
+     * receiver, owner class, name, signature and flags; only the receiver is kept.
      */
     constructor(
         arity: Int,

@@ -11,8 +11,9 @@ class SendInputReference(
 ) : Function1<String, Unit> {
 
     /**
-     * The bound-reference form ChatInputSetupFunction builds for ResultChatViewModel.removeAttachment:
-     * arity, receiver, owner class, name, signature and flags; only the receiver is kept.
+     * The bound-reference form ChatInputSetupFunction builds for
+     * ResultChatViewModel.removeAttachment: arity,
+     * receiver, owner class, name, signature and flags; only the receiver is kept.
      */
     constructor(
         arity: Int,

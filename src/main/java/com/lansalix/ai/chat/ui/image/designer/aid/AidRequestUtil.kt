@@ -50,6 +50,12 @@ object AidRequestUtil {
     var gardenSettings: AidSettingResponseDto? = null
 
     val loadingState = MutableStateFlow(false)
+
+    /**
+     * What history lists collect to reload: loadingState, which the task flips each time it saves
+     * a result.
+     */
+    val resultFlow: MutableStateFlow<Boolean> get() = loadingState
     val scope = MainScope()
 
     /**

@@ -3,7 +3,9 @@
  * extra (kind 2): once the layout is attached, it opens voice input as the input's voice button
  * does.
  */
-package com.lansalix.ai.chat.ui.image.resultchat
+package app.base
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity
 
 class ResetLayoutRunnable(
     private val activity: AidResultChatActivity,

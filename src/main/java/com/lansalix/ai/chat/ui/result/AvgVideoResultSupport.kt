@@ -1,0 +1,41 @@
+/*
+ * The forms AvgVideoResultActivity reads its helpers in: a generation result's response, the app
+ * language from LanguageUtils, and the activity as a Context.
+ */
+package com.lansalix.ai.chat.ui.result
+
+import app.chat.generate.GenerateResult
+import app.chat.support.LanguageUtils
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
+
+/** The answer the generation produced. */
+internal val GenerateResult.response: GetAnswerResponse
+    get() = answerResponse
+
+/** The app language code. */
+internal fun LanguageUtils.getLanguage(): String = getLanguageCode()
+
+/** The activity itself, as a Context. */
+internal val BaseComposeActivity.activity: BaseComposeActivity
+    get() = selfActivity
+
+/** The selected tab and the tab list, read and written as one value. */
+internal var AvgVideoResultActivity.tabs: app.ui.state.TabSelection<app.history.dispatch.ResultTab>
+    get() = getTabs()
+    set(value) = setTabs(value)
+
+/** The function the screen shows (its mode). */
+internal val AvgVideoResultActivity.currentFunc: String
+    get() = func
+
+/** The shown result, null until initData has read one. */
+internal fun AvgVideoResultActivity.getItemState(): ResultMeta? = itemState.value
+
+/** The selected tab. */
+internal val <T> app.ui.state.TabSelection<T>.selectedTab: T
+    get() = selected
+
+/** The app language as an Android locale tag, as resource titles are looked up by. */
+internal val LanguageUtils.localeTag: String
+    get() = getAndroidLocaleTag()

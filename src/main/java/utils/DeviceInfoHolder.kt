@@ -1,0 +1,6 @@
+/*
+ * The device information helper under the name some screens import it by.
+ */
+package utils
+
+typealias DeviceInfoHolder = app.chat.support.DeviceInfo
