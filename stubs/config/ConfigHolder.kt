@@ -1,8 +1,8 @@
 /*
  * Stand-in for one set of values of Firebase Remote Config (its ConfigContainer), which no
- * registry here serves: the values as JSON, when they were fetched, and the server's experiment,
- * personalization and rollout data with the template version. Defaults set by the app carry the
- * fetch time defaultFetchTime, as they were never fetched.
+ * registry here serves: it keeps the values as JSON. The fetch time and the server's experiment,
+ * personalization and rollout data with the template version are taken as the app passes them and
+ * not kept, as nothing reads them. Defaults set by the app carry the fetch time defaultFetchTime.
  */
 package config
 
@@ -12,11 +12,11 @@ import java.util.Date
 
 class ConfigHolder(
     val configs: JSONObject,
-    val fetchTime: Date,
-    val abtExperiments: JSONArray,
-    val personalizationMetadata: JSONObject,
-    val templateVersionNumber: Long,
-    val rolloutMetadata: JSONArray,
+    @Suppress("UNUSED_PARAMETER") fetchTime: Date,
+    @Suppress("UNUSED_PARAMETER") abtExperiments: JSONArray,
+    @Suppress("UNUSED_PARAMETER") personalizationMetadata: JSONObject,
+    @Suppress("UNUSED_PARAMETER") templateVersionNumber: Long,
+    @Suppress("UNUSED_PARAMETER") rolloutMetadata: JSONArray,
 ) {
     companion object {
         @JvmField
