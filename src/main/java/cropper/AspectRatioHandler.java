@@ -18,19 +18,19 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 {
+public final class AspectRatioHandler implements tt.l_2 {
     public final BaseCropActivity activity;
-    public final androidx.compose.runtime.MutableState ratioState;
-    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateMap;
+    public final c2.v1_2 ratioState;
+    public final m2.x_2 stateMap;
 
-    public AspectRatioHandler(BaseCropActivity baseCropActivity, androidx.compose.runtime.MutableState ratioState, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap) {
+    public AspectRatioHandler(BaseCropActivity baseCropActivity, c2.v1_2 ratioState, m2.x_2 stateMap) {
         this.activity = baseCropActivity;
         this.ratioState = ratioState;
         this.stateMap = stateMap;
     }
 
     @Override
-    public final Object invoke(Object item) {
+    public final Object b(Object item) {
         SizeSubBean sizeSubBean = (SizeSubBean) item;
         int[] sizes = sizeSubBean.sizes;
         BaseCropActivity activity = this.activity;
@@ -53,7 +53,7 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
         if (sizes == null || (newRatio = ft.o_2.z(sizes)) == null) {
             newRatio = "free";
         }
-        androidx.compose.runtime.MutableState ratioState = this.ratioState;
+        c2.v1_2 ratioState = this.ratioState;
         // Runs before the ratioState write further down; moving that write above this read would
         // report the new ratio as the previous one.
         SizeSubBean previous = (SizeSubBean) ((Option) ratioState.getValue()).value;
@@ -69,12 +69,12 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
         EventTracker.trackRatioChange(thinkingInteractionContext, slot, newRatio, previousRatio);
 
         // Clear the selection kept for every other mode
-        Iterator iterator = this.stateMap.getEntries().iterator();
-        while (((java.util.Iterator) iterator).hasNext()) {
-            Map.Entry entry = (Map.Entry) ((java.util.Iterator) iterator).next();
+        Iterator iterator = this.stateMap.b.iterator();
+        while (((m2.i0_2) iterator).hasNext()) {
+            Map.Entry entry = (Map.Entry) ((m2.h0_2) iterator).next();
             if (entry.getKey() != activity.getModeState().value) {
-                // Each map value is an kotlin.Pair whose field b holds that mode's state.
-                androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();
+                // Each map value is an et.p_2 whose field b holds that mode's state.
+                c2.v1_2 otherState = (c2.v1_2) ((et.p_2) entry.getValue()).b;
                 otherState.setValue(Option.withValue((Option) otherState.getValue(), null));
             }
         }
@@ -95,20 +95,20 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
                 if (ratioY > 0) {
                     CropImageView cropView = activity.cropImageView;
                     // cropImageView is re-read before each use, each time with its own null check
-                    // that calls kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then throws.
+                    // that calls ut.n_2.m and then throws.
                     if (cropView == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
+                        ut.n_2.m("cropImageView");
                         throw null;
                     }
                     CropOverlayView cropImageOverlayView = cropView.b;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(cropImageOverlayView);
+                    ut.n_2.b(cropImageOverlayView);
                     cropImageOverlayView.setAspectRatioX(ratioX);
                     cropImageOverlayView.setAspectRatioY(ratioY);
                     cropImageOverlayView.setFixedAspectRatio(true);
 
                     CropImageView ratioView = activity.cropImageView;
                     if (ratioView == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
+                        ut.n_2.m("cropImageView");
                         throw null;
                     }
                     // The overlay was set to fixed above; this call on the view passes fixedRatio,
@@ -117,7 +117,7 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
 
                     CropImageView refreshView = activity.cropImageView;
                     if (refreshView == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
+                        ut.n_2.m("cropImageView");
                         throw null;
                     }
                     refreshView.g();
@@ -127,6 +127,6 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
 
         Object currentMode = activity.getModeState().value;
         CropMode mediaMode = CropMode.MEDIA;
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

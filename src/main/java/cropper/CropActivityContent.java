@@ -4,6 +4,7 @@
  */
 package cropper;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.crop.OnlyPhotoCropActivity;
 
@@ -23,9 +24,9 @@ public final class CropActivityContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int defaultValue = OnlyPhotoCropActivity.DEFAULT_VALUE;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags = u2_2.d(1);
         this.activity.renderContent(changedFlags, composer);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package cropper;
 import choice.Option;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 
-public final class ModeChangeAction implements kotlin.jvm.functions.Function0 {
+public final class ModeChangeAction implements tt.a_2 {
     public final BaseCropActivity activity;
     public final CropMode mode;
 
@@ -17,10 +17,10 @@ public final class ModeChangeAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         BaseCropActivity activity = this.activity;
         Option value = Option.withValue(activity.getModeState(), mode);
         activity.modeState.setValue(value);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Registers one lazy-row item per ratio on the given scope through app.ui.compose.JvmCompose.c. It uses an
+ * Registers one lazy-row item per ratio on the given scope through a0.d_2.c. It uses an
  * InteractionSwitchHandler built from the list and an ImageItemContent that draws each item with
  * the current selection and the onSelect callback.
  */
@@ -9,26 +9,26 @@ import choice.Option;
 import com.lansalix.ai.chat.ui.dorratra.screen.InteractionSwitchHandler;
 import java.util.List;
 
-public final class RatioListContent implements kotlin.jvm.functions.Function1 {
+public final class RatioListContent implements tt.l_2 {
     public final List ratios;
     public final Option selected;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final tt.l_2 onSelect;
 
-    public RatioListContent(List list, Option option, kotlin.jvm.functions.Function1 onSelect) {
+    public RatioListContent(List list, Option option, tt.l_2 onSelect) {
         this.ratios = list;
         this.selected = option;
         this.onSelect = onSelect;
     }
 
     @Override
-    public final Object invoke(Object scopeArg) {
-        androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
+    public final Object b(Object scopeArg) {
+        k1.e0_2 lazyRowScope = (k1.e0_2) scopeArg;
         List list = this.ratios;
         // An empty list gives a count of zero, so no items are registered.
         int size = list.size();
         InteractionSwitchHandler switchVar = new InteractionSwitchHandler(list, 4);
         ImageItemContent itemContent = new ImageItemContent(list, this.selected, this.onSelect);
-        app.ui.compose.JvmCompose.items(lazyRowScope, size, switchVar, new androidx.compose.runtime.internal.ComposableLambdaImpl(648295330, true, itemContent), 4);
-        return kotlin.Unit.INSTANCE;
+        a0.d_2.c(lazyRowScope, size, switchVar, new k2.f_2(648295330, true, itemContent), 4);
+        return et.i0_2.a;
     }
 }

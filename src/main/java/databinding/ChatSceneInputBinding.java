@@ -107,4 +107,10 @@ public final class ChatSceneInputBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The scene's icon beside its title (chat_scene_input's iv_scene_icon). */
+    @NonNull
+    public ImageView getSceneIcon() {
+        return rootView.findViewById(R.id.iv_scene_icon);
+    }
 }

@@ -90,4 +90,10 @@ public final class ChatTitleBinding implements ViewBinding {
     public FrameLayout getModelSelectView() {
         return clTitleModel;
     }
+
+    // The share button: the "more" button shows the share icon while an answer can be shared
+    // (PromptChatActivity sets ic_share / ic_share_grey on ivMore the same way).
+    public ImageView getIvShare() {
+        return ivMore;
+    }
 }

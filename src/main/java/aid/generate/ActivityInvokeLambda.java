@@ -3,10 +3,11 @@
  */
 package aid.generate;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-public final class ActivityInvokeLambda implements kotlin.jvm.functions.Function2 {
+public final class ActivityInvokeLambda implements tt.p_2 {
     public final AidDesignerSettingActivity activity;
 
     public ActivityInvokeLambda(AidDesignerSettingActivity activity, int i) {
@@ -14,11 +15,11 @@ public final class ActivityInvokeLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
         ((Integer) o1).getClass();
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = u2_2.d(1);
         activity.renderContent(changed, composer);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

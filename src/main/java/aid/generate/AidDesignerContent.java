@@ -8,17 +8,18 @@
  */
 package aid.generate;
 
+import androidx.compose.foundation.layout.FillElement;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-import app.ui.compose.ComposeExtKt;
+import components.ComposeFunctions;
 import app.ui.compose.KeyboardControllerHelper;
 import app.ui.compose.KeyboardHider;
 import app.jaltaren.AidDesignerSettingUiState;
 import app.jaltaren.AidRequestConfig;
 
-public final class AidDesignerContent implements kotlin.jvm.functions.Function2 {
+public final class AidDesignerContent implements tt.p_2 {
     /**
      * This is the step's position counted from zero; with count 4, index 3 is the last step and
      * gets the generate label.
@@ -27,13 +28,13 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
     public final int count;
     public final AidDesignerSettingActivity activity;
     public final AidRequestConfig config;
-    public final androidx.compose.runtime.MutableState uiState;
+    public final c2.v1_2 uiState;
     /**
      * Any non-null value here turns the button's loading state on.
      */
-    public final androidx.compose.runtime.MutableState configState;
+    public final c2.v1_2 configState;
 
-    public AidDesignerContent(int index, int count, AidDesignerSettingActivity aidDesignerSettingActivity, AidRequestConfig aidRequestConfig, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState configState) {
+    public AidDesignerContent(int index, int count, AidDesignerSettingActivity aidDesignerSettingActivity, AidRequestConfig aidRequestConfig, c2.v1_2 uiState, c2.v1_2 configState) {
         this.index = index;
         this.count = count;
         this.activity = aidDesignerSettingActivity;
@@ -43,52 +44,52 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object changedFlags) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object changedFlags) {
+        c2.j_2 composer = (c2.j_2) obj;
         int intValue = ((Integer) changedFlags).intValue();
         int defaultStep = AidDesignerSettingActivity.defaultStep;
         boolean loading = false;
         // The low bits of changedFlags are passed to composer.s. When it returns false, the body
         // is skipped and only composer.H runs.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             KeyboardHider keyboardHider = KeyboardControllerHelper.rememberKeyboardController(composer);
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
-            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            t2.l_2 focusManager = (t2.l_2) composer.d(o3.p1_2.g_4);
+            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+            int compositeKeyHash = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(fillElement, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2$a nodeFactory = n3.g_2.a_2.b_4;
             // composer.l() must be non-null before a node is emitted; otherwise c2.g_2.f is called
             // and the throw ends composition here.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
+            composer.F();
             // While composer.h() is true, a new node is created from nodeFactory. Otherwise the
             // existing node is reused through composer.r().
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
+            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
+            n3.g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The composite key hash is written only on first insertion or when the stored slot
             // value differs from it.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
+            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
             int stepCount = this.count;
             int stepIndex = this.index;
             // The step counts as last when stepIndex equals stepCount - 1. With count 3, index 2
             // shows btn_generate and index 1 shows sub_continue.
-            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepIndex == stepCount - 1 ? R.string.btn_generate : R.string.sub_continue, composer, 0);
-            androidx.compose.runtime.MutableState uiState = this.uiState;
+            String buttonText = a1.c_2.d(stepIndex == stepCount - 1 ? R$string.btn_generate : R$string.sub_continue, composer);
+            c2.v1_2 uiState = this.uiState;
             AidDesignerSettingUiState aidDesignerSettingUiState = (AidDesignerSettingUiState) uiState.getValue();
             ImageContent imageContent = aidDesignerSettingUiState.currentStepType;
             // Whether the current step has the input it needs to continue
@@ -115,9 +116,9 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                         case 2:
                         case 3:
                             // Cases 2 and 3 need a non-empty file and a prompt that is non-null
-                            // and not rejected by kotlin.text.StringsKt.isBlank. For example, file "a.jpg" with a null
+                            // and not rejected by cu.v_2.C. For example, file "a.jpg" with a null
                             // prompt stays disabled.
-                            canContinue = (file.length() <= 0 || prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
+                            canContinue = (file.length() <= 0 || prompt == null || cu.v_2.C(prompt)) ? false : true;
                             break;
                         case 4:
                             // Case 4 needs only a chosen room.
@@ -134,14 +135,14 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                         case 8:
                             // Case 8 needs a file and then one more input that depends on
                             // textureParamMode: ordinal 0 checks styleId, ordinal 1 checks the
-                            // prompt, and any other ordinal throws kotlin.NoWhenBranchMatchedException.
+                            // prompt, and any other ordinal throws et.n_2.
                             if (file.length() > 0) {
                                 int ordinal = aidDesignerSettingUiState.textureParamMode.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
-                                        throw new kotlin.NoWhenBranchMatchedException();
+                                        throw new et.n_2();
                                     }
-                                    canContinue = (prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
+                                    canContinue = (prompt == null || cu.v_2.C(prompt)) ? false : true;
                                 } else {
                                     canContinue = styleId != null;
                                 }
@@ -150,9 +151,9 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                             }
                             break;
                         default:
-                            // A switch-map value outside 1 to 8 throws kotlin.NoWhenBranchMatchedException instead of picking
+                            // A switch-map value outside 1 to 8 throws et.n_2 instead of picking
                             // an enabled state.
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new et.n_2();
                     }
                 } else {
                     canContinue = false;
@@ -160,45 +161,45 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             } else {
                 canContinue = false;
             }
-            androidx.compose.runtime.MutableState configState = this.configState;
+            c2.v1_2 configState = this.configState;
             // Loading depends only on configState and not on canContinue, so the two are passed to
             // the button as separate flags.
             if ((AidRequestConfig) configState.getValue() != null) {
                 loading = true;
             }
-            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 16);
-            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(19);
+            androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.d_2.a_2.a, 16);
+            long fontSize = k4.s_2.c(19);
             AidDesignerSettingActivity settingActivity = this.activity;
             // The non-short-circuit | makes every composer check run each time, which || would not
             // do once one check returned true.
-            boolean activityChanged = composer.changed(settingActivity) | composer.changed(stepIndex);
+            boolean activityChanged = composer.C(settingActivity) | composer.f(stepIndex);
             AidRequestConfig requestConfig = this.config;
-            boolean continueChanged = activityChanged | composer.changed(requestConfig) | composer.changedInstance(uiState);
-            Object rememberedContinue = composer.rememberedValue();
-            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            boolean continueChanged = activityChanged | composer.C(requestConfig) | composer.N(uiState);
+            Object rememberedContinue = composer.A();
+            c2.j_2$a_2$a emptyValue = c2.j_2.a_2.a;
             // The cached continue handler is reused unless one of the checks above reported a
             // change, or the slot still holds the marker c2.j_2.a_2.a on first composition.
             if (continueChanged || rememberedContinue == emptyValue) {
                 rememberedContinue = new ContinueStepAction(settingActivity, stepIndex, requestConfig, uiState);
-                composer.updateRememberedValue(rememberedContinue);
+                composer.t(rememberedContinue);
             }
-            kotlin.jvm.functions.Function0 continueAction = (kotlin.jvm.functions.Function0) rememberedContinue;
-            boolean advanceChanged = composer.changed(stepIndex) | composer.changed(settingActivity) | composer.changed(keyboardHider) | composer.changed(focusManager) | composer.changed(stepCount);
-            Object rememberedAdvance = composer.rememberedValue();
+            tt.a_2 continueAction = (tt.a_2) rememberedContinue;
+            boolean advanceChanged = composer.f(stepIndex) | composer.C(settingActivity) | composer.C(keyboardHider) | composer.C(focusManager) | composer.f(stepCount);
+            Object rememberedAdvance = composer.A();
             // The advance handler is rebuilt under the same rule, keyed on step index, step count,
             // activity, keyboard controller and focus manager.
             if (advanceChanged || rememberedAdvance == emptyValue) {
                 AdvanceStepAction advanceStepAction = new AdvanceStepAction(keyboardHider, focusManager, stepIndex, stepCount, settingActivity, configState);
-                composer.updateRememberedValue(advanceStepAction);
+                composer.t(advanceStepAction);
                 rememberedAdvance = advanceStepAction;
             }
-            ComposeExtKt.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (kotlin.jvm.functions.Function0) rememberedAdvance, composer, 100663344, 0, 624);
+            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (tt.a_2) rememberedAdvance, composer, 100663344, 0, 624);
             // composer.u closes the node opened with composer.F above, so the two calls must stay
             // paired.
-            composer.endNode();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -7,10 +7,12 @@ package aid.generate;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepContent;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class AidDesignerContentHolder implements Function2 {
     public final AidStepParams content;
@@ -23,11 +25,11 @@ public final class AidDesignerContentHolder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is OR-ed in before the flags are updated, so StepContent always receives it
         // set.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = ComposeKeyUtils.updateChangedFlags(this.changedFlags | 1);
         // The same parameter object is drawn again with the given composer.
         AidStepContent.StepContent(this.content, composer, flags);
         return Unit.INSTANCE;

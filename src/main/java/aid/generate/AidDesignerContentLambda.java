@@ -26,7 +26,7 @@ import app.jaltaren.JaltaRenSettingViewModel;
 import app.jaltaren.TextureParamMode;
 import app.start.ActivityCallback;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionAppender;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
@@ -46,12 +46,15 @@ import content.catalog.StyleEntity;
 import content.catalog.TextureCategoryEntity;
 import content.catalog.TextureResourceEntity;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import photo.ItemEntries;
 
+import runtime.Composer;
+import runtime.ObservableState;
+import runtime.ValueState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,17 +83,17 @@ public final class AidDesignerContentLambda implements Function2 {
      * Holds an AidDesignerResourcesList; it is read four times per run, so one run can see
      * different snapshots if the value changes in between.
      */
-    public final androidx.compose.runtime.State optionsState;
+    public final ObservableState optionsState;
     /**
      * Holds an AidDesignerSettingUiState; only its textureParamMode is read here, while sensitive
      * words and the refining flag come from the view model's own state flow.
      */
-    public final androidx.compose.runtime.State uiState;
+    public final ObservableState uiState;
 
     /**
      * Stores the captured values unchanged; nothing is read until invoke runs.
      */
-    public AidDesignerContentLambda(AidDesignerSettingActivity aidDesignerSettingActivity, int position, AidRequestConfig aidRequestConfig, androidx.compose.runtime.State optionsState, androidx.compose.runtime.State uiState) {
+    public AidDesignerContentLambda(AidDesignerSettingActivity aidDesignerSettingActivity, int position, AidRequestConfig aidRequestConfig, ObservableState optionsState, ObservableState uiState) {
         this.activity = aidDesignerSettingActivity;
         this.position = position;
         this.item = aidRequestConfig;
@@ -100,12 +103,12 @@ public final class AidDesignerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         int step = AidDesignerSettingActivity.defaultStep;
         // The low flag bits decide whether this content must run or may be skipped; when skipped,
         // the else branch jumps to the end of the group without reading any state.
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             AidDesignerSettingActivity aidDesignerSettingActivity = this.activity;
             AidStepRegistry aidStepRegistry = aidDesignerSettingActivity.designerSettings;
             // With no registry there is nothing to render, but a replace group is still opened so
@@ -114,7 +117,7 @@ public final class AidDesignerContentLambda implements Function2 {
                 composer.startReplaceGroup(1753655312);
             } else {
                 composer.startReplaceGroup(-1190356463);
-                androidx.compose.runtime.State options = this.optionsState;
+                ValueState options = this.optionsState;
                 // Unpacks the lists once here so every case below works on the same local
                 // references instead of reading the state again.
                 List<RoomEntity> roomList = ((AidDesignerResourcesList) options.getValue()).roomList;
@@ -444,7 +447,7 @@ public final class AidDesignerContentLambda implements Function2 {
                         // the texture from the earlier category is found first.
                         ArrayList textures = new ArrayList<>();
                         for (TextureCategoryEntity category : categories) {
-                            CollectionsKt.addAll(textures, category.textures);
+                            CollectionAppender.appendAll(category.textures, textures);
                         }
                         int size = textures.size();
                         int index = 0;
@@ -491,7 +494,7 @@ public final class AidDesignerContentLambda implements Function2 {
                         // whose key is empty, so texture taps carry no analytics key.
                         ArrayList allTextures = new ArrayList<>();
                         for (TextureCategoryEntity category : categories) {
-                            CollectionsKt.addAll(allTextures, category.textures);
+                            CollectionAppender.appendAll(category.textures, allTextures);
                         }
                         ContentUpdateCallback contentUpdateCallback = new ContentUpdateCallback(aidDesignerSettingActivity, 2);
                         ClickBackendResource clickBackendResource = new ClickBackendResource<>("", allTextures, contentUpdateCallback);

@@ -8,30 +8,47 @@
  */
 package aid.generate;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
+import composable.BottomDialogContent;
 
-import kotlin.Unit;
+import core.Unit;
 
+import draw.ShapeClip;
 
-import kotlin.jvm.functions.Function3;
+import functions.Content3;
 
-import androidx.compose.ui.graphics.Shape;
+import graphics.Shape;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
+import layout.Arrangement;
+import layout.BoxLayoutHelper;
+import layout.BoxWithConstraintsScope;
+import layout.ColumnFactory;
+import layout.ColumnMeasurePolicy;
+import layout.KeyHashUpdater;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.MeasurePolicy;
 
+import node.ComposeUi;
+import node.LayoutNode;
 
+import runtime.ComposeNodeSetter;
+import runtime.ComposeSlot;
+import runtime.Composer;
+import runtime.ViewBindings;
 
 import text.Messages;
 
+import ui.AlignmentFactory;
 
+import widgets.ResultBottomBar;
 
-public final class ConstrainedLayoutContent implements Function3 {
+public final class ConstrainedLayoutContent implements Content3 {
     /**
      * Shape used to clip the whole outer column.
      */
@@ -39,13 +56,13 @@ public final class ConstrainedLayoutContent implements Function3 {
     /**
      * Drawn last, after the weighted element.
      */
-    public final androidx.compose.runtime.internal.ComposableLambda trailingContent;
+    public final BottomDialogContent trailingContent;
     /**
      * Drawn first, inside the padded inner box.
      */
-    public final androidx.compose.runtime.internal.ComposableLambda leadingContent;
+    public final BottomDialogContent leadingContent;
 
-    public ConstrainedLayoutContent(Shape shape, androidx.compose.runtime.internal.ComposableLambda bottomDialogContent, androidx.compose.runtime.internal.ComposableLambda bottomDialogContent2) {
+    public ConstrainedLayoutContent(Shape shape, BottomDialogContent bottomDialogContent, BottomDialogContent bottomDialogContent2) {
         this.clipShape = shape;
         this.trailingContent = bottomDialogContent;
         this.leadingContent = bottomDialogContent2;
@@ -55,8 +72,8 @@ public final class ConstrainedLayoutContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is the constraints scope, whose maximum height is read when the
         // column modifier is built.
-        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         int step = AidDesignerSettingActivity.defaultStep;
         // When the caller gave no change bits for the scope, they are worked out here: 4 if the
@@ -64,20 +81,20 @@ public final class ConstrainedLayoutContent implements Function3 {
         if ((flags & 6) == 0) {
             flags |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
             // The fill element is clipped to clipShape, and the scope's maximum height is passed
             // into the column modifier.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.heightIn(androidx.compose.ui.draw.ClipKt.clip(fillElement, this.clipShape), app.ui.compose.JvmCompose.maxHeight(scope), 0.0f, 2);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.g_2.f(ShapeClip.clip(fillElement, this.clipShape), scope.getMaxHeight(), 0.0f, 2);
+            ColumnMeasurePolicy columnPolicy = ColumnFactory.columnPolicy(Arrangement.top, AlignmentFactory.Alignment.start, composer, 0);
+            int keyHash = composer.getCompositeKeyHash();
+            ComposeSlot locals = composer.getCurrentLocals();
+            androidx.compose.ui.d_2 modifier = androidx.compose.ui.c_2.c(columnModifier, composer);
+            LayoutNode.NodeConstructor constructor = ComposeUi.ComposeUiFactory.Constructor;
             // A node can only be emitted with an applier; without one the composer reports the
             // error and the method ends by throwing.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ViewBindings.reportInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -88,22 +105,22 @@ public final class ConstrainedLayoutContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeSetter.set(composer, columnPolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
+            ComposeNodeSetter.set(composer, locals, ComposeUi.ComposeUiFactory.SetLocals);
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids resetting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                KeyHashUpdater.update(keyHash, composer, keyHash, ComposeUi.ComposeUiFactory.SetKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeSetter.set(composer, modifier, ComposeUi.ComposeUiFactory.SetModifier);
             // The inner box is filled and padded horizontally by 16, with no vertical padding.
-            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.JvmCompose.padding(fillElement, 16, 0.0f);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int innerKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
+            androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.h(fillElement, 16, 0.0f, 2);
+            MeasurePolicy boxPolicy = BoxLayoutHelper.boxPolicy(AlignmentFactory.Alignment.topStart, false);
+            int innerKeyHash = composer.getCompositeKeyHash();
+            ComposeSlot innerLocals = composer.getCurrentLocals();
+            androidx.compose.ui.d_2 modifier2 = androidx.compose.ui.c_2.c(paddingModifier, composer);
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ViewBindings.reportInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -112,12 +129,12 @@ public final class ConstrainedLayoutContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, innerLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeSetter.set(composer, boxPolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
+            ComposeNodeSetter.set(composer, innerLocals, ComposeUi.ComposeUiFactory.SetLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                KeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, ComposeUi.ComposeUiFactory.SetKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeSetter.set(composer, modifier2, ComposeUi.ComposeUiFactory.SetModifier);
             this.leadingContent.invoke(composer, 6);
             // Closes the inner box node, so the weighted element below becomes a sibling inside
             // the column.
@@ -130,7 +147,7 @@ public final class ConstrainedLayoutContent implements Function3 {
             // Adds a weight element of 1 with fill enabled, which takes the column's free space
             // between the leading box and the trailing content; the weight is capped at
             // Float.MAX_VALUE.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+            ResultBottomBar.place(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer);
             this.trailingContent.invoke(composer, 6);
             // Closes the outer column opened at the first startReusableNode.
             composer.endNode();

@@ -48,8 +48,32 @@ class CreateAndResultCoroutine(
     private val referenceImages: List<MediaResource>,
     private val conversationId: Long?,
     private val sessionId: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the request builder (AidRequestUtil.submitDecorationTask) calls, with the
+     * continuation slot of the decompiled suspend lambda last; a new block has no continuation.
+     */
+    constructor(
+        aidTask: AidGenerateTask,
+        callback: OneShotCallback,
+        imageFile: File,
+        createImageAidCoroutine: CreateImageAidCoroutine,
+        taskLogger: ChatStreamHandler,
+        requestTag: String,
+        params: HashMap<String, Any?>,
+        maskFilePath: String?,
+        objectFilePath: String?,
+        floorPlanFilePath: String?,
+        referenceImages: List<MediaResource>,
+        conversationId: Long?,
+        sessionId: String,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(
+        aidTask, callback, imageFile, createImageAidCoroutine, taskLogger, requestTag, params,
+        maskFilePath, objectFilePath, floorPlanFilePath, referenceImages, conversationId, sessionId,
+    )
+
+    override suspend fun invoke(scope: CoroutineScope) {
         aidTask.emitState(AidState.Started, aidTask.stateFlow)
         // Seconds, not milliseconds, and every reportWithCategory call below takes it as the start
         // time.

@@ -17,6 +17,20 @@ class CreateImageAidCoroutine(
     private val objectFile: File?,
     private val referenceFiles: ArrayList<File>,
 ) {
+    /**
+     * The form the request builder (AidRequestUtil.submitDecorationTask) calls: the main file as
+     * inputFile, the references as any list, and the continuation slot of the decompiled suspend
+     * lambda last (a new request has none).
+     */
+    constructor(
+        params: HashMap<String, Any?>,
+        inputFile: File?,
+        maskFile: File?,
+        objectFile: File?,
+        referenceFiles: List<File>,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(params, inputFile, maskFile, objectFile, ArrayList(referenceFiles))
+
     suspend operator fun invoke(): Any {
         val body = RequestBodies.buildFormParts(params)
         // A null image file or a reference file that yields no part makes the !! throw, while mask

@@ -6,7 +6,7 @@ package aid.generate;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
 public final class DefaultAidAction implements Function0 {
     @Override

@@ -4,11 +4,12 @@
  */
 package aid.generate;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 import com.lansalix.ai.chat.ui.image.designer.aid.FloorPlanPromptScreen;
 
-public final class FlagsRendererLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagsRendererLambda implements tt.p_2 {
     public final AidStepParams model;
     public final int changedFlags;
 
@@ -18,13 +19,13 @@ public final class FlagsRendererLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
         ((Integer) o1).intValue();
         // Bit 0 is forced on before u2_2.d. For example, changedFlags 6 becomes 7, and 7 stays 7.
         // o1 is only unboxed.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = u2_2.d(changedFlags | 1);
         FloorPlanPromptScreen.FloorPlanPromptContent(model, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

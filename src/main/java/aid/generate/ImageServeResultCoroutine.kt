@@ -12,6 +12,6 @@ class ImageServeResultCoroutine(
     suspend operator fun invoke() {
         // A taskId with no entry falls back to request id 0L.
         val serverRequestId = service.pendingRequests[taskId] ?: 0L
-            service.getGenerateResult(taskId, serverRequestId, captured = true)
+            service.getGenerateResult(taskId, serverRequestId, include = true)
     }
 }

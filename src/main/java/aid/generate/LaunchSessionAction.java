@@ -10,21 +10,21 @@ import app.removeobject.LazyListOrErrorLambda;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity.DismissSheetCoroutine;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import fu.BuildersKt;
+import fu.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
-import androidx.compose.material3.SheetState;
+import z1.d4_2;
 
 public final class LaunchSessionAction implements Function0 {
     public final CoroutineScope scope;
-    public final SheetState sessionState;
+    public final d4_2 sessionState;
     public final StyleTransferActivity activity;
 
-    public LaunchSessionAction(CoroutineScope scope, SheetState sessionState, StyleTransferActivity activity) {
+    public LaunchSessionAction(CoroutineScope scope, d4_2 sessionState, StyleTransferActivity activity) {
         this.scope = scope;
         this.sessionState = sessionState;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class LaunchSessionAction implements Function0 {
         int i = StyleTransferActivity.INITIAL_STEP;
 
         CoroutineScope scope = this.scope;
-        SheetState sheetState = this.sessionState;
+        d4_2 sheetState = this.sessionState;
         StyleTransferActivity activity = this.activity;
 
         // The coroutine is built with the sheet state and null for its second argument.
@@ -44,7 +44,7 @@ public final class LaunchSessionAction implements Function0 {
         // The object returned by BuildersKt.b receives, through K, a LazyListOrErrorLambda that
         // holds the same sheet state and activity. The 3 and the null are passed straight to
         // BuildersKt.b.
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dismissCoroutine).invokeOnCompletion(new LazyListOrErrorLambda(1, sheetState, activity));
+        BuildersKt.b(scope, null, dismissCoroutine, 3).K(new LazyListOrErrorLambda(1, sheetState, activity));
 
         return Unit.INSTANCE;
     }

@@ -8,25 +8,26 @@ package aid.generate;
 import app.tellavia.TellaViaState;
 import app.tellavia.TellaViaViewModel;
 
+import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import content.catalog.MediaResource;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.collections.CollectionsKt;
+import ft.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
 public final class RemoveItemAtIndex implements Function1 {
     public final StyleTransferActivity activity;
-    public final androidx.compose.runtime.MutableState uiState;
+    public final v1_2 uiState;
 
-    public RemoveItemAtIndex(StyleTransferActivity activity, androidx.compose.runtime.MutableState uiState) {
+    public RemoveItemAtIndex(StyleTransferActivity activity, v1_2 uiState) {
         this.activity = activity;
         this.uiState = uiState;
     }
@@ -52,7 +53,7 @@ public final class RemoveItemAtIndex implements Function1 {
             // equals the position of the current element.
             int currentIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionsKt.m();
                 throw null;
             }
             MediaResource item = (MediaResource) next;

@@ -4,11 +4,12 @@
  */
 package aid.generate;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepRegistry;
 
-public final class RendererInvokeLambda implements kotlin.jvm.functions.Function2 {
+public final class RendererInvokeLambda implements tt.p_2 {
     public final AidStepRegistry registry;
     public final int step;
     public final AidStepParams params;
@@ -20,11 +21,11 @@ public final class RendererInvokeLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
         ((Integer) o1).getClass();
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
+        int changed = u2_2.d(513);
         registry.renderStep(step, this.params, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -7,20 +7,21 @@ package aid.generate;
 
 import app.tellavia.TellaViaState;
 
+import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import tt.Function0;
+import tt.Function2;
 
 public final class ResetQuotaAction implements Function0 {
     public final Function2 quotaSink;
-    public final androidx.compose.runtime.MutableState loadingState;
-    public final androidx.compose.runtime.MutableState uiState;
+    public final v1_2 loadingState;
+    public final v1_2 uiState;
 
-    public ResetQuotaAction(Function2 quotaSink, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState uiState) {
+    public ResetQuotaAction(Function2 quotaSink, v1_2 loadingState, v1_2 uiState) {
         this.quotaSink = quotaSink;
         this.loadingState = loadingState;
         this.uiState = uiState;

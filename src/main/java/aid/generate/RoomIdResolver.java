@@ -17,7 +17,7 @@ import app.start.TattooStepAction;
 
 import java.util.HashMap;
 
-public final class RoomIdResolver implements kotlin.jvm.functions.Function1 {
+public final class RoomIdResolver implements tt.l_2 {
     /**
      * The map is changed in place, so whoever holds the same map sees the roomId that is put here.
      */
@@ -30,9 +30,9 @@ public final class RoomIdResolver implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         String finalImageConstants = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalImageConstants, "finalImageConstants");
+        ut.n_2.e(finalImageConstants, "finalImageConstants");
         HashMap<String, Object> hashMap = this.params;
         // get returns null both for an absent key and for a key mapped to null, so either case is
         // filled.
@@ -75,6 +75,6 @@ public final class RoomIdResolver implements kotlin.jvm.functions.Function1 {
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

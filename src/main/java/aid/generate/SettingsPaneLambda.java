@@ -3,7 +3,7 @@
  * holds an optional step indicator, a spacer, a scroll effect and the step content built by
  * SceneAdapter. Bottom padding is picked from compact, keepBottomInset and minBottomPadding before
  * anything is emitted. One scrollState feeds the AidDesignerSettingActivity$ScrollEffect and
- * either ScrollableBoxContent in compact mode or the inner column's androidx.compose.foundation.ScrollKt.verticalScroll modifier otherwise.
+ * either ScrollableBoxContent in compact mode or the inner column's d4.a_2.e modifier otherwise.
  * The composer.F call and the final composer.u bracket everything in between, so each branch must
  * leave its own calls balanced.
  */
@@ -13,17 +13,26 @@ import app.jaltaren.AidRequestConfig;
 
 import app.ui.compose.StepIndicatorKt;
 
+import c2.k2_2;
+import c2.m4;
+import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity$ScrollEffect;
 
 import app.design.DesignFeatureKt;
 
-import androidx.compose.foundation.ScrollState;
+import e1.z1_2;
 
+import j1.d_2$k;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
+import n3.g_2$a_2$b;
+import n3.g_2$a_2$c;
+import n3.g_2$a_2$d;
 
-public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 {
+public final class SettingsPaneLambda implements tt.q_2 {
     public final boolean compact;
     public final float compactBottomPadding;
     public final float minBottomPadding;
@@ -34,14 +43,14 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
     public final AidRequestConfig config;
     public final ImageContent currentScreen;
     public final AidDesignerSettingActivity activity;
-    public final androidx.compose.runtime.MutableState primaryState;
-    public final androidx.compose.runtime.MutableState secondaryState;
-    public final androidx.compose.runtime.internal.ComposableLambda bottomContent;
+    public final v1_2 primaryState;
+    public final v1_2 secondaryState;
+    public final k2.f_2 bottomContent;
 
     public SettingsPaneLambda(boolean compact, float compactBottomPadding, float minBottomPadding,
             boolean keepBottomInset, float horizontalPadding, int stepCount, int currentStep, AidRequestConfig config,
-            ImageContent currentScreen, AidDesignerSettingActivity activity, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState,
-            androidx.compose.runtime.internal.ComposableLambda bottomContent) {
+            ImageContent currentScreen, AidDesignerSettingActivity activity, v1_2 primaryState, v1_2 secondaryState,
+            k2.f_2 bottomContent) {
         this.compact = compact;
         this.compactBottomPadding = compactBottomPadding;
         this.minBottomPadding = minBottomPadding;
@@ -58,22 +67,22 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o3) {
-        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+    public final Object j(Object o, Object o1, Object o3) {
+        j1.s0_2 padding = (j1.s0_2) o;
+        c2.j_2 composer = (c2.j_2) o1;
         int changed = (Integer) o3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
+        ut.n_2.e(padding, "padding");
         // If neither bit of 6 is set, composer.N(padding) decides whether 4 or 2 is ORed into
         // changed.
         if ((changed & 6) == 0) {
-            changed |= composer.changedInstance(padding) ? 4 : 2;
+            changed |= composer.N(padding) ? 4 : 2;
         }
         // The second argument is false only when the bits under 0x13 equal 18. For example,
         // changed 2 gives true and changed 18 gives false.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-            float top = app.ui.compose.JvmCompose.calculateTopPadding(padding);
+        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
+            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F);
+            float top = padding.d();
             boolean isCompact = compact;
             float minBottom = minBottomPadding;
             boolean keepInset = keepBottomInset;
@@ -83,144 +92,148 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 // The larger of the two values wins. For example, compactBottomPadding 8 with a
                 // minimum of 12 gives 12, while 20 with 12 gives 20. The inset from padding.a() is
                 // ignored in this case.
-                androidx.compose.ui.unit.Dp compactDp = app.ui.compose.JvmCompose.boxDp(compactBottomPadding);
-                androidx.compose.ui.unit.Dp minDp = app.ui.compose.JvmCompose.boxDp(minBottom);
+                k4.h_2 compactDp = new k4.h_2(compactBottomPadding);
+                k4.h_2 minDp = new k4.h_2(minBottom);
                 bottom = (compactDp.compareTo(minDp) < 0 ? minDp : compactDp).a;
             } else if (keepInset) {
                 // The inset bottom is floored the same way. For example, an inset of 0 with a
                 // minimum of 12 gives 12.
-                float insetBottom = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
-                androidx.compose.ui.unit.Dp insetDp = app.ui.compose.JvmCompose.boxDp(insetBottom);
-                androidx.compose.ui.unit.Dp minDp = app.ui.compose.JvmCompose.boxDp(minBottom);
+                float insetBottom = padding.a();
+                k4.h_2 insetDp = new k4.h_2(insetBottom);
+                k4.h_2 minDp = new k4.h_2(minBottom);
                 bottom = (insetDp.compareTo(minDp) < 0 ? minDp : insetDp).a;
             } else {
                 // Here the raw inset is used even when it is below minBottomPadding.
-                bottom = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
+                bottom = padding.a();
             }
             float horizontal = this.horizontalPadding;
             // Top comes from padding.d(), and both sides use horizontalPadding.
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(fillWidth, horizontal, top, horizontal, bottom);
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.i(fillWidth, horizontal, top,
+                    horizontal, bottom);
+            d_2$k verticalArrangement = j1.d_2.b;
+            o2.d_2.a_2 horizontalAlignment = o2.b_2.a_2.m;
+            j1.t_2 columnPolicy = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int compositeKeyHash = composer.J();
+            k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(paddedModifier, composer);
+            n3.g_2.Y7.getClass();
+            f0_2$a constructor = n3.g_2.a_2.b_4;
             // A null composer.l() ends the method through c2.g_2.f() and a thrown exception.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
+            composer.F();
+            if (composer.h()) {
+                composer.G(constructor);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
+            m4.a(composer, columnPolicy, setMeasurePolicy);
+            g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
+            m4.a(composer, localMap, setLocalMap);
+            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The hash is written when composer.h() is true or the stored value from composer.A()
             // differs.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
+            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
+                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
+            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
+            m4.a(composer, materialized, setModifier);
             int count = stepCount;
             int step = currentStep;
             // A stepCount of 0 or 1 gets no 16 spacer and no indicator, only the other composer.O
             // key.
             if (count > 1) {
-                composer.startReplaceGroup(2035447302);
+                composer.O(2035447302);
                 float spacing = 16;
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer, 0);
+                fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, spacing), composer);
                 float none = 0;
-                // The third argument is 16 when app.ui.compose.JvmCompose.equals(horizontal, 0) holds, and 0 otherwise.
-                StepIndicatorKt.StepIndicator(step, count, app.ui.compose.JvmCompose.equals(horizontal, none) ? spacing : none, null,
+                // The third argument is 16 when k4.h_2.a(horizontal, 0) holds, and 0 otherwise.
+                StepIndicatorKt.StepIndicator(step, count, k4.h_2.a(horizontal, none) ? spacing : none, null,
                         composer, 0, 8);
             } else {
-                composer.startReplaceGroup(2006981986);
+                composer.O(2006981986);
             }
-            composer.endReplaceGroup();
+            composer.I();
             AidRequestConfig requestConfig = this.config;
             // The gap below is 16 when isPaintMode accepts aidFunction, and 24 otherwise.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer, 0);
-            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion,
+                    DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer);
+            z1_2 scrollState = d4.a_2.d(composer);
             Integer stepKey = step;
-            androidx.compose.ui.unit.Dp minBottomKey = app.ui.compose.JvmCompose.boxDp(minBottom);
-            // maxScroll is read from scrollState.getMaxValue() and becomes the third key for c2.w0_2.e.
-            Integer maxScroll = scrollState.getMaxValue();
+            k4.h_2 minBottomKey = new k4.h_2(minBottom);
+            // maxScroll is read from scrollState.d.s() and becomes the third key for c2.w0_2.e.
+            Integer maxScroll = scrollState.d.s();
             // The non-short-circuit | means composer.c, composer.e and composer.N are all called
             // on every pass.
-            boolean keysChanged = composer.changed(keepInset) | composer.changed(minBottom) | composer.changedInstance(scrollState);
-            Object effect = composer.rememberedValue();
+            boolean keysChanged = composer.c(keepInset) | composer.e(minBottom) | composer.N(scrollState);
+            Object effect = composer.A();
             // The effect is rebuilt and stored with composer.t only when a key check returned true
             // or composer.A() gave c2.j_2.a_2.a. A change in step alone reuses the stored effect,
             // though step still reaches c2.w0_2.e as a key.
-            if (keysChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (keysChanged || effect == c2.j_2.a_2.a) {
                 effect = new AidDesignerSettingActivity$ScrollEffect(keepInset, minBottom, scrollState, null);
-                composer.updateRememberedValue(effect);
+                composer.t(effect);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(stepKey, minBottomKey, maxScroll, (kotlin.jvm.functions.Function2) effect, composer, 0);
-            // Computed by kotlin.collections.CollectionsKt.contains over these five screens and currentScreen. It is read only in
+            c2.w0_2.e(stepKey, minBottomKey, maxScroll, (tt.p_2) effect, composer);
+            // Computed by ft.v_2.t over these five screens and currentScreen. It is read only in
             // the non-compact branch.
-            boolean isSelectionStep = kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.SetsKt.setOf(new ImageContent[]{ImageContent.SelectRoom,
+            boolean isSelectionStep = ft.v_2.t((Iterable) ft.k0_2.g(new ImageContent[]{ImageContent.SelectRoom,
                     ImageContent.SelectModel, ImageContent.SelectStyle, ImageContent.SelectColor,
                     ImageContent.TextureOrPrompt}), this.currentScreen);
             // Both branches share this content, so SceneAdapter gets the same activity, step,
             // config and states either way.
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1026693153, true, new SceneAdapter(activity, step, requestConfig, primaryState, secondaryState), composer, 54);
+            k2.f_2 content = k2.g_2.c(1026693153,
+                    new SceneAdapter(activity, step, requestConfig, primaryState, secondaryState), composer);
             if (isCompact) {
-                composer.startReplaceGroup(2037078274);
+                composer.O(2037078274);
                 // In compact mode, ScrollableBoxContent receives scrollState, bottomContent and
                 // content, and the selection-step check is skipped.
-                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), null, false,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(91033288, true, new ScrollableBoxContent(scrollState, this.bottomContent, content), composer, 54),
+                j1.p_2.a(j1.u_2.a(modifierCompanion, 1.0F).F(androidx.compose.foundation.layout.g_2.a), null, false,
+                        k2.g_2.c(91033288, new ScrollableBoxContent(scrollState, this.bottomContent, content),
+                                composer),
                         composer, 3072, 6);
-                composer.endReplaceGroup();
+                composer.I();
             } else {
-                composer.startReplaceGroup(2037924047);
-                androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+                composer.O(2037924047);
+                androidx.compose.ui.d_2 weighted = j1.u_2.a(modifierCompanion, 1.0F);
                 // Selection steps handle their own scrolling
-                androidx.compose.ui.Modifier columnModifier = !isSelectionStep ? androidx.compose.foundation.ScrollKt.verticalScroll(weighted, scrollState, true, null, false) : weighted;
+                androidx.compose.ui.d_2 columnModifier = !isSelectionStep ? d4.a_2.e(weighted, scrollState) : weighted;
                 // The inner column repeats the outer setup with its own policy, hash and locals.
                 // It reuses constructor and the four setter references from the outer column.
-                androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-                int innerKeyHash = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-                if (composer.getApplier() == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                j1.t_2 innerColumnPolicy = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                int innerKeyHash = composer.J();
+                k2_2 innerLocalMap = composer.q();
+                androidx.compose.ui.d_2 innerMaterialized = androidx.compose.ui.c_2.c(columnModifier, composer);
+                if (composer.l() == null) {
+                    c2.g_2.f();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(constructor);
+                composer.F();
+                if (composer.h()) {
+                    composer.G(constructor);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, innerColumnPolicy, setMeasurePolicy);
-                app.ui.compose.JvmCompose.set(composer, innerLocalMap, setLocalMap);
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                    composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setCompositeKeyHash);
+                m4.a(composer, innerColumnPolicy, setMeasurePolicy);
+                m4.a(composer, innerLocalMap, setLocalMap);
+                if (composer.h() || !ut.n_2.a(composer.A(), innerKeyHash)) {
+                    j1.i1_2.b(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.JvmCompose.set(composer, innerMaterialized, setModifier);
+                m4.a(composer, innerMaterialized, setModifier);
                 // Only the compact branch uses bottomContent; this branch draws content alone.
-                content.invoke(composer, 6);
+                content.n(composer, 6);
                 // composer.u closes the inner setup and composer.I ends the branch before the
                 // outer composer.u.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.u();
+                composer.I();
             }
-            composer.endNode();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

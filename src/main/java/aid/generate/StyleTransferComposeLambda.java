@@ -7,7 +7,7 @@ package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class StyleTransferComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class StyleTransferComposeLambda implements tt.p_2 {
     public final StyleTransferActivity activity;
 
     public StyleTransferComposeLambda(StyleTransferActivity styleTransferActivity, int changed) {
@@ -15,11 +15,11 @@ public final class StyleTransferComposeLambda implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object changedFlags) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object changedFlags) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) changedFlags).intValue();
         int initialStep = StyleTransferActivity.INITIAL_STEP;
-        this.activity.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
-        return kotlin.Unit.INSTANCE;
+        this.activity.renderContent(c2.u2_2.d(1), composer);
+        return et.i0_2.a;
     }
 }

@@ -14,25 +14,25 @@ import navigation.IntentBuilder;
 import app.tellavia.TellaViaState;
 import app.tellavia.TellaViaViewModel;
 
-public final class StyleTransferGenerateAction implements kotlin.jvm.functions.Function0 {
+public final class StyleTransferGenerateAction implements tt.a_2 {
     public final StyleTransferActivity activity;
-    public final androidx.compose.runtime.MutableState stateHolder;
+    public final c2.v1_2 stateHolder;
 
-    public StyleTransferGenerateAction(StyleTransferActivity styleTransferActivity, androidx.compose.runtime.MutableState mutableState) {
+    public StyleTransferGenerateAction(StyleTransferActivity styleTransferActivity, c2.v1_2 mutableState) {
         this.activity = styleTransferActivity;
         this.stateHolder = mutableState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         int initialStep = StyleTransferActivity.INITIAL_STEP;
-        androidx.compose.runtime.State state = this.stateHolder;
+        c2.i4_2 state = this.stateHolder;
         // The step here comes from the state snapshot. The view model branch rechecks validity and
         // the limit on its own flow value before changing anything, so a snapshot that lags behind
         // cannot push the step past 2.
         if (((TellaViaState) state.getValue()).step < 2) {
             TellaViaViewModel viewModel = this.activity.getViewModel();
-            kotlinx.coroutines.flow.StateFlow stateFlow = viewModel.stateHolder.a;
+            iu.w0_2 stateFlow = viewModel.stateHolder.a;
             if (((TellaViaState) stateFlow.getValue()).isStepValid() && ((TellaViaState) stateFlow.getValue()).step < 2) {
                 // copy keeps the other fields and sets step to step + 1. For example, 0 becomes 1
                 // and 1 becomes 2, and after that the next press launches generation instead.
@@ -40,11 +40,11 @@ public final class StyleTransferGenerateAction implements kotlin.jvm.functions.F
             }
         } else if (((TellaViaState) state.getValue()).isStepValid()) {
             // The activity's imagePickerLauncher is reused to start the generation screen.
-            androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.activity.imagePickerLauncher;
+            h.c_2<Intent> launcher = this.activity.imagePickerLauncher;
             Intent putExtra = IntentBuilder.newIntent(AidGeneratingActivity.Companion, this.activity.selfActivity).putExtra("key_aid_config", ((TellaViaState) state.getValue()).config).putExtra("key_auto_generating", true);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-            launcher.launch(putExtra);
+            ut.n_2.d(putExtra, "putExtra(...)");
+            launcher.a(putExtra);
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

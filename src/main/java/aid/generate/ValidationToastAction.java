@@ -10,26 +10,27 @@ import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
 import app.chat.support.ToastUtils;
 
+import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity.SwitchMapHolder;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepRegistry;
 
-import kotlin.text.StringsKt;
+import cu.StringsKt;
 
-import kotlin.Unit;
-import kotlin.Lazy;
+import et.Unit;
+import et.u_2;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
 public final class ValidationToastAction implements Function0 {
     public final AidDesignerSettingActivity activity;
     public final int stepIndex;
     public final AidRequestConfig request;
-    public final androidx.compose.runtime.MutableState state;
+    public final v1_2 state;
 
-    public ValidationToastAction(AidDesignerSettingActivity activity, int stepIndex, AidRequestConfig request, androidx.compose.runtime.MutableState state) {
+    public ValidationToastAction(AidDesignerSettingActivity activity, int stepIndex, AidRequestConfig request, v1_2 state) {
         this.activity = activity;
         this.stepIndex = stepIndex;
         this.request = request;
@@ -108,7 +109,7 @@ public final class ValidationToastAction implements Function0 {
                         // so no toast is shown. A null prompt, or one that StringsKt.C flags, asks
                         // for a prompt.
                         if (p != null) {
-                            if (!StringsKt.isBlank(p)) {
+                            if (!StringsKt.C(p)) {
                                 break;
                             }
                         }
@@ -126,7 +127,7 @@ public final class ValidationToastAction implements Function0 {
                 } else {
                     String p = aidRequestConfig.prompt;
                     if (p != null) {
-                        if (!StringsKt.isBlank(p)) {
+                        if (!StringsKt.C(p)) {
                             break;
                         }
                     }
@@ -140,7 +141,7 @@ public final class ValidationToastAction implements Function0 {
         // Either way no toast is shown.
         if (num != null) {
             int intValue = num.intValue();
-            Lazy handler = ToastUtils.mainHandler;
+            u_2 handler = ToastUtils.mainHandler;
             ToastUtils.showToastResource(this.activity.selfActivity, intValue, 0);
         }
 

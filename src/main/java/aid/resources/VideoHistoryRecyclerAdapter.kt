@@ -68,7 +68,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
         }
     }
 
-    override fun resolveViewType(item: TimelineItem.Entry): Int {
+    override fun resolveViewType(item: TimelineItem.Data): Int {
         // 1 = success, 2 = loading, 3/4/7 = retry layout, 0/5 = failed layout
         return when (MessageStatusHelper.resolveStatus(item.data.entity).ordinal) {
             // Status ordinals 0 and 1 both count as success. For example, ordinal 6 gives type 7,
@@ -84,14 +84,14 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
         }
     }
 
-    override fun isSelectable(item: TimelineItem.Entry): Boolean {
+    override fun isSelectable(item: TimelineItem.Data): Boolean {
         // Rows that are still loading (type 2) cannot be selected; rows in every other state can.
         return resolveViewType(item) != 2
     }
 
     override fun bindData(
         holder: RecyclerView.ViewHolder,
-        item: TimelineItem.Entry
+        item: TimelineItem.Data
     ) {
         val data = item.data
 
@@ -106,7 +106,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
 
                 // The red dot is shown only while the entry's status matches SUCCESS_NOT_SHOW.
                 redDot.visibility = if (!MessageStatusHelper.isMatchStatus(
-                        data.entity, Analytics.SUCCESS_NOT_SHOW)){
+                        data.entity, GenerateStatus.SUCCESS_NOT_SHOW)){
                     View.GONE
                 }else{
                     View.VISIBLE
@@ -115,7 +115,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
                 Glide.with(root.context).load(picPath).into(ivImage)
 
                 root.setThrottledClickListener {
-                    detailListener?.invoke(data)
+                    selectionListener?.invoke(data.entity, 1)
                 }
 
                 bindCheckBox(checkbox, ivDelteCover, data)
@@ -130,7 +130,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
             holder.binding.run {
                 tvTime.text = data.entity.date
                 root.setThrottledClickListener {
-                    detailListener?.invoke(data)
+                    selectionListener?.invoke(data.entity, resolveViewType(item))
                 }
                 bindCheckBox(checkbox, ivDelteCover, data)
             }
@@ -138,7 +138,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
             holder.binding.run {
                 tvTime.text = data.entity.date
                 root.setThrottledClickListener {
-                    detailListener?.invoke(data)
+                    selectionListener?.invoke(data.entity, 5)
                 }
                 bindCheckBox(checkbox, ivDelteCover, data)
             }
@@ -155,11 +155,11 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
         checkBox.isChecked = data.isChecked
         cover.visibility = if (checkBox.isChecked) View.VISIBLE else View.GONE
         // Later user toggles update the entry's stored flag and the cover together, then notify
-        // selectionListener.
+        // detailListener.
         checkBox.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
             cover.visibility = if (isChecked) View.VISIBLE else View.GONE
-            selectionListener?.invoke(data)
+            detailListener?.invoke()
         }
     }
 
@@ -170,6 +170,10 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
      */
     var detailListener: ReloadAction? = null
     var selectionListener: VideoMessageClickHandler? = null
+
+    /** Edit mode of the history list: the rows show their checkboxes. */
+    private val isEditMode: Boolean
+        get() = showCheckboxes
 
     /**
      * Each holder only keeps its view binding, so bindData can reach the views after checking the

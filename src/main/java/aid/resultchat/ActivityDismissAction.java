@@ -6,7 +6,7 @@
 package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import com.lansalix.ai.chat.ui.view.ChatConstraintLayout;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 public final class ActivityDismissAction implements kotlin.jvm.functions.Function0 {
 
@@ -26,7 +26,7 @@ public final class ActivityDismissAction implements kotlin.jvm.functions.Functio
         boolean dismissed = false;
         if (canSubmitImage) {
             activity.stopVoiceInput();
-            ChatConstraintLayout inputLayout = activity.inputLayout;
+            ChatInputLayout inputLayout = activity.inputLayout;
             // inputLayout is set by ChatInputSetupFunction when the layout is wired, so it can
             // still be null here.
             if (inputLayout != null) {

@@ -9,6 +9,7 @@
  */
 package aid.resultchat;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -21,17 +22,17 @@ import app.ui.border.BorderKt;
 import app.ui.compose.DrawingOrMapActionLambda;
 import app.ui.compose.InputComposablesKt;
 
-public final class BriefEditor implements kotlin.jvm.functions.Function2 {
+public final class BriefEditor implements tt.Function2 {
     public final AppColors brief;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function1 onEdit;
-    public final kotlin.jvm.functions.Function1 onTitleChange;
+    public final tt.Function0 onDismiss;
+    public final tt.Function1 onEdit;
+    public final tt.Function1 onTitleChange;
     public final String state;
-    public final androidx.compose.runtime.MutableState title;
+    public final c2.v1_2 title;
     public final String titleText;
 
 
-    public BriefEditor(kotlin.jvm.functions.Function1 function1, AppColors appColors, String str, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState focusState, String str2) {
+    public BriefEditor(tt.Function1 function1, AppColors appColors, String str, tt.Function1 function12, tt.Function0 function0, c2.v1_2 focusState, String str2) {
         this.onEdit = function1;
         this.brief = appColors;
         this.state = str;
@@ -42,63 +43,63 @@ public final class BriefEditor implements kotlin.jvm.functions.Function2 {
     }
 
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.Composer composer = (c2.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // When composer.s returns false the row is not emitted and composer.H() runs instead;
         // changed = 2 gives 2 & 3 = 2 and passes false, while 0, 1 or 3 pass true.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            boolean editChanged = composer.changedInstance(this.onEdit);
-            Object editCallback = composer.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
+            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            boolean editChanged = composer.N(this.onEdit);
+            Object editCallback = composer.A();
+            Object empty = c2.Composer.a_2.a;
             if (editChanged || editCallback == empty) {
                 editCallback = new BooleanCallback(this.onEdit, 1);
-                composer.updateRememberedValue(editCallback);
+                composer.t(editCallback);
             }
-            androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillElement, (kotlin.jvm.functions.Function1) editCallback);
+            androidx.compose.ui.d_2 positionedModifier = androidx.compose.ui.layout.c_2.a(fillElement, (tt.Function1) editCallback);
             // The same f4 value is passed to the shape, to the call that wraps the bordered
             // modifier, and to the row's measure policy, so changing it affects all three.
             float f4 = 12;
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(f4);
-            boolean colorsChanged = composer.changedInstance(this.brief);
-            Object borderCallback = composer.rememberedValue();
+            r1.e_2 shape = r1.f_2.a(f4);
+            boolean colorsChanged = composer.N(this.brief);
+            Object borderCallback = composer.A();
             if (colorsChanged || borderCallback == empty) {
                 borderCallback = new DrawingOrMapActionLambda(this.brief, 2);
-                composer.updateRememberedValue(borderCallback);
+                composer.t(borderCallback);
             }
-            androidx.compose.ui.Modifier rowModifier = app.ui.compose.JvmCompose.padding(BorderKt.borderWith(positionedModifier, shape, (kotlin.jvm.functions.Function1) borderCallback), f4);
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(f4), verticalAlignment, composer, 54);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(positionedModifier, shape, (tt.Function1) borderCallback), f4);
+            o2.d_2.b_2 verticalAlignment = o2.b_2.a_2.k;
+            j1.e1_2 rowMeasurePolicy = j1.c1_2.a(j1.d_2.g(f4), verticalAlignment, composer, 54);
+            int compositeKeyHash = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(rowModifier, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
             // If composer.l() returns null, c2.g_2.f() is called and the method throws, so no row
             // content is emitted.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            c2.m4.a(composer, rowMeasurePolicy, n3.g_2.a_2.f);
+            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
+            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
             // The key hash is written again only when composer.h() is true or the value read from
             // the composer differs from compositeKeyHash; an equal stored value skips the write.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
+            if (composer.h() || !ut.Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
 
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_brief_pencil, composer, 0), null, app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 16), this.brief.textSecondary, composer, 432, 0);
+            z1.b1_2.a(s3.e_2.a(R.drawable.ic_design_brief_pencil, composer, 0), null, androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 16), this.brief.textSecondary, composer, 432, 0);
 
             float f5 = 1.0f;
             // With f5 fixed at 1.0f this check always passes and the Float.MAX_VALUE clamp leaves
@@ -107,24 +108,24 @@ public final class BriefEditor implements kotlin.jvm.functions.Function2 {
                 throw new IllegalArgumentException(b3.g_2.c("invalid weight ", f5, "; must be greater than zero").toString());
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f5 > Float.MAX_VALUE ? Float.MAX_VALUE : f5, true);
-            Object focusCallback = composer.rememberedValue();
+            Object focusCallback = composer.A();
             // Stored with no input check, so the ResponseHandler is created on the first pass only
             // and keeps the title holder it first received.
             if (focusCallback == empty) {
                 focusCallback = new ResponseHandler(this.title, 2);
-                composer.updateRememberedValue(focusCallback);
+                composer.t(focusCallback);
             }
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(layoutWeightElement, (kotlin.jvm.functions.Function1) focusCallback);
-            androidx.compose.ui.text.TextStyle textStyle = Typography.mediumTextStyle(this.brief.inputText, androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, composer, 4);
-            androidx.compose.runtime.internal.ComposableLambda placeholder = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989299780, true, new BriefPlaceholder(this.brief, this.titleText), composer, 54);
+            androidx.compose.ui.d_2 fieldModifier = androidx.compose.ui.focus.a_2.a(layoutWeightElement, (tt.Function1) focusCallback);
+            w3.g0_2 textStyle = Typography.mediumTextStyle(this.brief.inputText, k4.s_2.c(12), 0, composer, 4);
+            k2.f_2 placeholder = k2.g_2.c(-1989299780, new BriefPlaceholder(this.brief, this.titleText), composer);
             InputComposablesKt.textField(fieldModifier, this.state, this.onTitleChange, textStyle, null, null, false, 3, 0, false, false, null, this.onDismiss, placeholder, null, null, null, composer, 14352384, 24576, 237328);
             // Called after both children are emitted, matching the composer.F() call made before
             // the row's node setup.
-            composer.endNode();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
 
-        return kotlin.Unit.INSTANCE;
+        return et.Unit.a;
     }
 }

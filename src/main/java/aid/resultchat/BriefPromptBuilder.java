@@ -9,26 +9,26 @@
  */
 package aid.resultchat;
 
-import java.util.List;
+import util.map.FragmentList;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
 import content.catalog.RoomEntity;
 import content.catalog.StyleEntity;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
+import collections.ListUtils2;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
-import kotlin.Unit;
+import core.Unit;
 import app.jaltaren.AidDesignerResourcesList;
 import app.design.AidFunction;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function0;
+import internal.Intrinsics;
 import chat.result.ChatSnapshot;
 import chat.result.MessageRole;
-import app.chat.generate.ModelHelper;
-import kotlin.text.StringsKt;
+import models.ModelHelper;
+import text.StringUtils2;
 import app.chat.generate.TrackParams;
 
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public final class BriefPromptBuilder implements Function0 {
             Intrinsics.checkNotNullParameter(str, "language");
             AidDesignBriefSelection aidDesignBriefSelection = aidDesignBriefState.selection;
             // Custom text wins; otherwise the selected catalog entry is used by its localized name.
-            String strLocalizedName = StringsKt.trim(aidDesignBriefSelection.customRoom).toString();
+            String strLocalizedName = StringUtils2.trim(aidDesignBriefSelection.customRoom).toString();
             String lastTaskRequestId = "";
-            if (StringsKt.isBlank(strLocalizedName)) {
+            if (StringUtils2.isBlank(strLocalizedName)) {
                 // Linear search for the first room whose id equals the selected room id; a null
                 // selected id never matches, so the loop ends with next = null.
                 Iterator it = aidDesignerResourcesList.roomList.iterator();
@@ -94,8 +94,8 @@ public final class BriefPromptBuilder implements Function0 {
                     strLocalizedName = "";
                 }
             }
-            String string2 = StringsKt.trim(aidDesignBriefSelection.customStyle).toString();
-            if (StringsKt.isBlank(string2)) {
+            String string2 = StringUtils2.trim(aidDesignBriefSelection.customStyle).toString();
+            if (StringUtils2.isBlank(string2)) {
                 // Styles are looked up in the state's filtered list rather than a raw catalog
                 // list, so a selected id that is not in that list resolves to an empty name.
                 ArrayList list = aidDesignBriefState.filterResources();
@@ -124,8 +124,8 @@ public final class BriefPromptBuilder implements Function0 {
                     string2 = "";
                 }
             }
-            String string3 = StringsKt.trim(aidDesignBriefSelection.customColor).toString();
-            if (StringsKt.isBlank(string3)) {
+            String string3 = StringUtils2.trim(aidDesignBriefSelection.customColor).toString();
+            if (StringUtils2.isBlank(string3)) {
                 // Same lookup rule for colours: a custom colour wins, else the hue with the
                 // selected id, else an empty string.
                 Iterator it3 = aidDesignerResourcesList.hueList.iterator();
@@ -151,7 +151,7 @@ public final class BriefPromptBuilder implements Function0 {
                     string3 = "";
                 }
             }
-            List listNewList = CollectionsKt.createListBuilder();
+            FragmentList listNewList = ListUtils.newList();
             // The prompt is built line by line: header, optional mode, room or building, style,
             // colour, footer.
             listNewList.add(stringResolver.resolve(Integer.valueOf(R.string.design_brief_prompt_header), null));
@@ -173,7 +173,7 @@ public final class BriefPromptBuilder implements Function0 {
             listNewList.add(stringResolver.resolve(Integer.valueOf(R.string.design_brief_prompt_footer), null));
             // Joined with newline separators, so a full interior brief yields six lines and an
             // exterior one five.
-            String strJoin = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.build(listNewList), "\n", "", "", -1, "...", null);
+            String strJoin = ListUtils2.join(ListUtils.toList(listNewList), "\n", null, null, null, 62);
             ResultChatViewModel resultChatViewModel = aidResultChatActivity.getResultChatViewModel();
             String str5 = aidDesignBriefState.answerId;
             AidDesignBriefViewModel designViewModel = aidResultChatActivity.getDesignViewModel();
@@ -190,7 +190,7 @@ public final class BriefPromptBuilder implements Function0 {
                 AidResultChatUiState value = (AidResultChatUiState) resultChatViewModel.uiState.getValue();
                 // Both the UI state and the prompt must pass; a blank prompt is not sent even if
                 // the chat is ready.
-                if (AidResultChatUtilsKt.isReadyToSend(value) && !StringsKt.isBlank(strJoin)) {
+                if (AidResultChatUtilsKt.isReadyToSend(value) && !StringUtils2.isBlank(strJoin)) {
                     Iterator it4 = value.messages.iterator();
                     while (true) {
                         if (!it4.hasNext()) {

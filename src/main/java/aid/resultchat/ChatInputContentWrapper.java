@@ -6,27 +6,27 @@
  */
 package aid.resultchat;
 
-public final class ChatInputContentWrapper implements kotlin.jvm.functions.Function2 {
+public final class ChatInputContentWrapper implements tt.p_2 {
     public final AidResultChatUiState state;
     public final boolean sending;
     public final boolean recording;
     public final boolean keyboardMode;
 
-    public final kotlin.jvm.functions.Function0 onSend;
-    public final kotlin.jvm.functions.Function0 onAttach;
-    public final kotlin.jvm.functions.Function0 onCancel;
-    public final kotlin.jvm.functions.Function1 onInputChange;
-    public final kotlin.jvm.functions.Function0 onVoice;
-    public final kotlin.jvm.functions.Function1 onKeyboard;
-    public final kotlin.jvm.functions.Function1 onMore;
-    public final androidx.compose.ui.Modifier modifier;
+    public final tt.a_2 onSend;
+    public final tt.a_2 onAttach;
+    public final tt.a_2 onCancel;
+    public final tt.l_2 onInputChange;
+    public final tt.a_2 onVoice;
+    public final tt.l_2 onKeyboard;
+    public final tt.l_2 onMore;
+    public final androidx.compose.ui.d_2 modifier;
 
     public ChatInputContentWrapper(
             AidResultChatUiState state, boolean sending, boolean recording, boolean keyboardMode,
-            kotlin.jvm.functions.Function0 onSend, kotlin.jvm.functions.Function0 onAttach, kotlin.jvm.functions.Function0 onCancel,
-            kotlin.jvm.functions.Function1 onInputChange, kotlin.jvm.functions.Function0 onVoice,
-            kotlin.jvm.functions.Function1 onKeyboard, kotlin.jvm.functions.Function1 onMore,
-            androidx.compose.ui.Modifier modifier, int changed) {
+            tt.a_2 onSend, tt.a_2 onAttach, tt.a_2 onCancel,
+            tt.l_2 onInputChange, tt.a_2 onVoice,
+            tt.l_2 onKeyboard, tt.l_2 onMore,
+            androidx.compose.ui.d_2 modifier, int changed) {
         this.state = state;
         this.sending = sending;
         this.recording = recording;
@@ -42,14 +42,14 @@ public final class ChatInputContentWrapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object n(Object o, Object o1) {
         ((Integer) o1).getClass();
         // Callbacks are passed in this order: send, attach, cancel, input change, voice, keyboard,
         // more. The composer and the fixed c2.u2_2.d(9) come last. Two callbacks of the same type
         // would still compile if swapped, so this order must be kept by hand.
         ResultChatInputKt.drawResultChatInput(state, sending, recording, keyboardMode, onSend,
                 onAttach, onCancel, onInputChange, onVoice, onKeyboard, onMore, modifier,
-                (androidx.compose.runtime.Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
-        return kotlin.Unit.INSTANCE;
+                (c2.j_2) o, c2.u2_2.d(9));
+        return et.i0_2.a;
     }
 }

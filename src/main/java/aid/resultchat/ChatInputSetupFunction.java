@@ -97,7 +97,9 @@ public final class ChatInputSetupFunction implements kotlin.jvm.functions.Functi
                 // untouched.
                 Boolean handled = (Boolean) onSend.invoke();
                 if (handled) {
-                    adapter.updateCreateItem(NativeAdLoader.INSTANCE, ad, null);
+                    // Rebinds the placeholder with the ready ad (remove is false; ExploreAdapter
+                    // queued this function for exactly that).
+                    adapter.updateCreateItem(false, ad, null);
                 }
                 return handled;
             }

@@ -7,10 +7,11 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
+import c2.Composer;
 
-import kotlin.jvm.functions.Function2;
+import tt.Function2;
 
-import kotlin.Unit;
+import et.Unit;
 
 public final class ChatLayoutContent implements Function2 {
     public final AidResultChatActivity activity;
@@ -21,9 +22,9 @@ public final class ChatLayoutContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags = c2.u2_2.d(1);
         this.activity.ChatLayout(changedFlags, composer);
         return Unit.INSTANCE;
     }

@@ -14,14 +14,14 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import java.util.List;
 
-public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
+public final class ChatListUpdater implements tt.l_2 {
 
     /**
      * The position the list should be scrolled to after this update.
      */
     public final int targetPosition;
 
-    public final androidx.compose.runtime.MutableState layoutVersion;
+    public final c2.v1_2 layoutVersion;
 
     public final AidResultChatActivity activity;
 
@@ -37,7 +37,7 @@ public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
 
     public final AidResultChatPresenter presenter;
 
-    public ChatListUpdater(List items, String currentSnapshotId, boolean isLoading, boolean isGenerating, AidResultChatActivity aidResultChatActivity, AidResultChatActivity.ScrollState scrollState, int targetPosition, AidResultChatPresenter aidResultChatPresenter, androidx.compose.runtime.MutableState layoutVersion) {
+    public ChatListUpdater(List items, String currentSnapshotId, boolean isLoading, boolean isGenerating, AidResultChatActivity aidResultChatActivity, AidResultChatActivity.ScrollState scrollState, int targetPosition, AidResultChatPresenter aidResultChatPresenter, c2.v1_2 layoutVersion) {
         this.items = items;
         this.currentSnapshotId = currentSnapshotId;
         this.isLoading = isLoading;
@@ -50,20 +50,20 @@ public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         boolean wasGenerating;
         boolean positionChanged;
         RecyclerView recyclerView = (RecyclerView) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        ut.n_2.e(recyclerView, "recyclerView");
         List items = this.items;
-        List itemsCopy = kotlin.collections.CollectionsKt.toList((Iterable) items);
+        List itemsCopy = ft.v_2.P((Iterable) items);
         BaseComposeActivity activity = this.activity;
         boolean isNightMode = activity.isNightMode();
         AidResultChatActivity.ResultChatListRenderState resultChatListRenderState = new AidResultChatActivity.ResultChatListRenderState(itemsCopy, this.currentSnapshotId, this.isLoading, this.isGenerating, isNightMode);
         AidResultChatActivity.ScrollState scrollState = this.scrollState;
         // Any change to the items, snapshot id, loading or generating flags or night mode counts
         // as changed and leads to a resubmit.
-        boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual(scrollState.renderState, resultChatListRenderState);
+        boolean unchanged = ut.n_2.a(scrollState.renderState, resultChatListRenderState);
         AidResultChatActivity.ResultChatListRenderState previousRenderState = scrollState.renderState;
         // Taken from the previous render state, so on the first run, with none stored, it is
         // false.
@@ -80,7 +80,7 @@ public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
             positionChanged = true;
         }
         AidResultChatPresenter aidResultChatPresenter = this.presenter;
-        androidx.compose.runtime.MutableState layoutVersion = this.layoutVersion;
+        c2.v1_2 layoutVersion = this.layoutVersion;
         if (!unchanged) {
             scrollState.renderState = resultChatListRenderState;
             // The new render state is stored before submitting, so a repeated call with the same
@@ -93,6 +93,6 @@ public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
             // work on the UI thread.
             recyclerView.post(new ScrollRestoreTask(recyclerView, aidResultChatPresenter, scrollState, layoutVersion));
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -11,28 +11,28 @@ import java.util.ArrayList;
 /**
  * 结果横向列表单元项
  */
-public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
+public final class ChatResultRow implements tt.l_2 {
     /**
-     * Raw list. Its size at the moment b runs sets the count passed to app.ui.compose.JvmCompose.c, giving one entry
+     * Raw list. Its size at the moment b runs sets the count passed to a0.d_2.c, giving one entry
      * per element.
      */
     public final ArrayList items;
     public final AidResultChatUiState state;
 
-    public final kotlin.jvm.functions.Function0 onRetryAction;
-    public final kotlin.jvm.functions.Function1 onItemSelected;
-    public final kotlin.jvm.functions.Function0 onSaveAction;
-    public final kotlin.jvm.functions.Function0 onShareAction;
-    public final kotlin.jvm.functions.Function0 onCopyAction;
+    public final tt.a_2 onRetryAction;
+    public final tt.l_2 onItemSelected;
+    public final tt.a_2 onSaveAction;
+    public final tt.a_2 onShareAction;
+    public final tt.a_2 onCopyAction;
     public final boolean showActions;
     public final boolean showHints;
     public final boolean showProgress;
 
     public ChatResultRow(ArrayList items, AidResultChatUiState state,
-                  kotlin.jvm.functions.Function0 onRetryAction,
-                  kotlin.jvm.functions.Function1 onItemSelected,
-                  kotlin.jvm.functions.Function0 onSaveAction, kotlin.jvm.functions.Function0 onShareAction,
-                  kotlin.jvm.functions.Function0 onCopyAction,
+                  tt.a_2 onRetryAction,
+                  tt.l_2 onItemSelected,
+                  tt.a_2 onSaveAction, tt.a_2 onShareAction,
+                  tt.a_2 onCopyAction,
                   boolean showActions, boolean showHints, boolean showProgress) {
         this.items = items;
         this.state = state;
@@ -47,12 +47,13 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        androidx.compose.foundation.lazy.LazyListScope lazyItemScope = (androidx.compose.foundation.lazy.LazyListScope) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$LazyRow");
+    public final Object b(Object o) {
+        k1.e0_2 lazyItemScope = (k1.e0_2) o;
+        ut.n_2.e(lazyItemScope, "$this$LazyRow");
         // The count comes from items.size(). An empty list adds no item entries, but the trailing
         // item is checked separately and can still be added.
-        app.ui.compose.JvmCompose.items(lazyItemScope, items.size(), null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(1060455534, true, new PhotoItemsRenderer(
+        a0.d_2.c(lazyItemScope, items.size(), null, new k2.f_2(1060455534, true,
+                        new PhotoItemsRenderer(
                                 items,
                                 state,
                                 onRetryAction,
@@ -65,7 +66,8 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
         if (AidResultChatUtilsKt.remainingSlots(state) > 0) {
             // Whether the trailing item appears depends only on state, not on how many items
             // exist. For example, remainingSlots 2 adds it, while 0 or a negative value skips it.
-            app.ui.compose.JvmCompose.item(lazyItemScope, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1528064640, true, new ThreeSlotItem(
+            a0.d_2.b(lazyItemScope, new k2.f_2(1528064640, true,
+                            new ThreeSlotItem(
                                     onSaveAction,
                                     onShareAction,
                                     onCopyAction,
@@ -79,6 +81,6 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
         }
         // Both branches end here with the same return value, so callers cannot tell whether the
         // trailing item was added.
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

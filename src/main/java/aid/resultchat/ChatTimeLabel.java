@@ -4,11 +4,14 @@
  */
 package aid.resultchat;
 
-import kotlin.Unit;
-import androidx.compose.ui.text.font.FontFamily;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import fonts.FontFamily;
+import functions.Function2;
+import material.TextKt;
+import runtime.Composer;
 import app.theme.AppColors;
 import app.theme.Typography;
+import units.ColorUtils;
 
 /**
  * colors supplies the label colour; text is shown exactly as given.
@@ -24,17 +27,17 @@ public final class ChatTimeLabel implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips composing when the changed bits of the second argument show no new inputs, reusing
         // the previous text node.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             long j = this.colors.labelText;
             FontFamily fontFamily = Typography.poppinsRegular;
-            long j2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long j2 = ColorUtils.withAlpha(12);
             // The remaining arguments are library defaults; the trailing masks tell the text call
             // which of them were left at their defaults.
-            app.ui.compose.JvmCompose.Text(this.text, null, j, j2, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            TextKt.Text(this.text, null, j, j2, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         } else {
             composer.skipToGroupEnd();
         }

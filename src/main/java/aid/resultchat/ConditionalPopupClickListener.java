@@ -34,6 +34,6 @@ public final class ConditionalPopupClickListener implements View.OnClickListener
         // With the gate off, the popup stays open and the callback is not called, so the tap has
         // no visible effect.
         popup.dismiss();
-        owner.onActionClick.invoke(item);
+        owner.onActionClick.b(item);
     }
 }

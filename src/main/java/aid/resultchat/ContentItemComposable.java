@@ -5,14 +5,14 @@
  */
 package aid.resultchat;
 
-public final class ContentItemComposable implements kotlin.jvm.functions.Function2 {
+public final class ContentItemComposable implements tt.p_2 {
     public final AidDesignBriefState $sectionState;
-    public final kotlin.jvm.functions.Function0 $onClick;
-    public final androidx.compose.ui.Modifier $modifier;
+    public final tt.a_2 $onClick;
+    public final androidx.compose.ui.d_2 $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ContentItemComposable(AidDesignBriefState aidDesignBriefState, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
+    public ContentItemComposable(AidDesignBriefState aidDesignBriefState, tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int changed, int defaults) {
         this.$sectionState = aidDesignBriefState;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -21,16 +21,16 @@ public final class ContentItemComposable implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
         // The stored changed bits are ORed with 1 before conversion; for example 6 becomes 7 and 7
         // stays 7. The incoming integer is not used.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = c2.u2_2.d(this.$$changed | 1);
         int defaultFlags = this.$$default;
         // The default flags are passed unchanged, so parameters the caller left at default stay at
         // default.
         ChatComposablesKt.CustomizeButton(this.$sectionState, this.$onClick, this.$modifier, composer, changedFlags, defaultFlags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,11 +5,11 @@
  */
 package aid.resultchat;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function0;
+import tt.Function1;
+import tt.Function2;
 
 public final class DesignBriefSheetWrapper implements Function2 {
 	public final AidDesignBriefState state;
@@ -22,7 +22,7 @@ public final class DesignBriefSheetWrapper implements Function2 {
 
 	public final Function0 onCancel;
 
-	public final androidx.compose.ui.Modifier modifier;
+	public final androidx.compose.ui.d_2 modifier;
 
 	public DesignBriefSheetWrapper(
 			AidDesignBriefState aidDesignBriefState,
@@ -30,7 +30,7 @@ public final class DesignBriefSheetWrapper implements Function2 {
 			Function0 function0,
 			Function0 function02,
 			Function0 function03,
-			androidx.compose.ui.Modifier modifier, int i) {
+			androidx.compose.ui.d_2 modifier, int i) {
 		// The last int constructor argument is not stored. The three Function0 arguments map, in
 		// order, to onAction, onBack and onCancel.
 		this.state = aidDesignBriefState;
@@ -43,9 +43,9 @@ public final class DesignBriefSheetWrapper implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		c2.j_2 composer = (c2.j_2) composerArg;
 		((Integer) changedArg).getClass();
-		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+		int changed = c2.u2_2.d(9);
 		// onSubmit is passed in the second position and modifier in the sixth, matching the order
 		// of the constructor fields.
 		ChatComposablesKt.ResultDialog(state, onSubmit, this.onAction, onBack, onCancel, modifier, composer, changed);

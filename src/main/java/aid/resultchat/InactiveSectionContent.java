@@ -5,9 +5,10 @@
 package aid.resultchat;
 
 import app.ui.border.BorderStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import graphics.ColorValue;
+import internal.Intrinsics;
 import app.theme.AppColors;
 
 /**
@@ -15,9 +16,9 @@ import app.theme.AppColors;
  */
 public final class InactiveSectionContent implements Function1 {
     public final AppColors appColors;
-    public final androidx.compose.ui.graphics.Color border;
+    public final ColorValue border;
 
-    public InactiveSectionContent(AppColors appColors, androidx.compose.ui.graphics.Color colorValue) {
+    public InactiveSectionContent(AppColors appColors, ColorValue colorValue) {
         this.appColors = appColors;
         this.border = colorValue;
     }
@@ -28,9 +29,9 @@ public final class InactiveSectionContent implements Function1 {
         Intrinsics.checkNotNullParameter(borderStyle, "$this$inactive");
         // The stroke is set first so that the optional colour below can override its colour.
         BorderStyle.setStroke(borderStyle, 1, this.appColors.inactiveBorder);
-        androidx.compose.ui.graphics.Color colorValue = this.border;
+        ColorValue colorValue = this.border;
         if (colorValue != null) {
-            BorderStyle.setColor(borderStyle, app.ui.compose.JvmCompose.unboxColor(colorValue));
+            BorderStyle.setColor(borderStyle, colorValue.value);
         }
         return Unit.INSTANCE;
     }

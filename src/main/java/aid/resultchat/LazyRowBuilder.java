@@ -1,33 +1,34 @@
 /*
  * Fills a LazyRow with one item per hue in the design brief state's resources.hueList. Each call
  * builds fresh providers: keys come from HueItemKeyProvider over ItemKindMapper(1) and the list,
- * content types from a provider that gives null for every item, and item bodies from ResultChatItemContent2, which
+ * content types from ListContentTypeProvider, and item bodies from ResultChatItemContent2, which
  * also gets the selection, formatter, colors, click handler and selected id.
  */
 package aid.resultchat;
 
 import java.util.List;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import k1.LazyListScope;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
 import content.catalog.HueEntity;
 import app.ui.compose.ItemKindMapper;
+import lazylist.ListContentTypeProvider;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class LazyRowBuilder implements Function1 {
     public final AidDesignBriefState $state;
     public final AidDesignBriefSelection $selection;
-    public final androidx.compose.ui.focus.FocusManager $formatter;
-    public final androidx.compose.ui.platform.SoftwareKeyboardController $colors;
+    public final t2.l_2 $formatter;
+    public final o3.h3_2 $colors;
     public final Function1 $onItemClick;
     public final String $selectedId;
 
-    public LazyRowBuilder(AidDesignBriefState state, AidDesignBriefSelection selection, androidx.compose.ui.focus.FocusManager formatter, androidx.compose.ui.platform.SoftwareKeyboardController colors, Function1 onItemClick, String selectedId) {
+    public LazyRowBuilder(AidDesignBriefState state, AidDesignBriefSelection selection, t2.l_2 formatter, o3.h3_2 colors, Function1 onItemClick, String selectedId) {
         this.$state = state;
         this.$selection = selection;
         this.$formatter = formatter;
@@ -46,9 +47,9 @@ public final class LazyRowBuilder implements Function1 {
         // items.
         int size = hueList.size();
         HueItemKeyProvider keyProvider = new HueItemKeyProvider(keyMapper, hueList);
-        kotlin.jvm.functions.Function1<Integer, Object> contentTypeProvider = index -> null;
+        ListContentTypeProvider contentTypeProvider = new ListContentTypeProvider(hueList);
         ResultChatItemContent2 itemContent = new ResultChatItemContent2(hueList, this.$selection, this.$formatter, this.$colors, this.$onItemClick, this.$selectedId);
-        lazyRowScope.items(size, keyProvider, contentTypeProvider, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        lazyRowScope.items(size, keyProvider, contentTypeProvider, new k2.f_2(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

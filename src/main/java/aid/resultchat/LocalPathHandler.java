@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-public final class LocalPathHandler implements kotlin.jvm.functions.Function1 {
+public final class LocalPathHandler implements tt.l_2 {
     public final AidResultChatPresenter.Downloader downloader;
     public final chat.result.ChatSnapshot callback;
 
@@ -15,10 +15,10 @@ public final class LocalPathHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object b(Object o) {
         String localPath = (String) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
+        ut.n_2.e(localPath, "localPath");
         downloader.saver.save(callback, localPath);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -28,11 +28,11 @@ public final class PopupActionClickListener implements View.OnClickListener {
         // A non-null target always wins, whatever fromList or the action say, and goes to
         // onOptionClick.
         if (optionItem != null) {
-            chatActionState.onOptionClick.invoke(optionItem);
+            chatActionState.onOptionClick.b(optionItem);
         } else if (this.fromList) {
             chat.result.ChatSnapshot chatSnapshot = chatActionState.snapshot;
             if (chatSnapshot != null) {
-                chatActionState.onListItemClick.invoke(chatSnapshot);
+                chatActionState.onListItemClick.b(chatSnapshot);
             }
         } else {
             // Only button types 4 and 5 are forwarded to onButtonClick, together with the type and
@@ -41,7 +41,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
             if (type == 4 || type == 5) {
                 chat.result.ChatSnapshot chatSnapshot2 = chatActionState.snapshot;
                 if (chatSnapshot2 != null) {
-                    chatActionState.onButtonClick.invoke(type, chatSnapshot2);
+                    chatActionState.onButtonClick.n(type, chatSnapshot2);
                 }
             }
         }

@@ -7,10 +7,10 @@ package aid.resultchat;
 
 import app.logo.ui.TipsDialogs;
 import app.ui.compose.ModifierExtKt;
-import com.lansalix.ai.chat.assistant.robot.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
 
 public final class PreviewActionContent implements Function2 {
     public final Function0 onClose;
@@ -32,25 +32,25 @@ public final class PreviewActionContent implements Function2 {
         // Any nonzero kind takes the dialog path, which ignores object2 and always passes
         // c2.u2_2.d(7) as its flags.
         if (this.kind != 0) {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+            c2.j_2 composer = (c2.j_2) object;
+            int flags = c2.u2_2.d(7);
             TipsDialogs.DismissibleDialog(this.onClose, composer, flags);
 
             return Unit.INSTANCE;
         }
 
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        c2.j_2 composer = (c2.j_2) object;
         int i = (Integer) object2;
 
         // Here the mask is 3: flags 2 make the second argument false, and 0, 1 or 3 make it true.
         // When the call returns false, composer.H() runs instead of drawing the icon.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_photo_preview_close, composer, 0),
-                    androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0),
-                    ModifierExtKt.withClick(app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24),
+        if (composer.s(i & 1, (i & 3) != 2)) {
+            e1.t0_2.a(s3.e_2.a(R$drawable.ic_chat_photo_preview_close, composer, 0),
+                    a1.c_2.d(android.R.string.cancel, composer),
+                    ModifierExtKt.withClick(androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 24),
                             this.onClose), null, null, 0.0F, null, composer, 0, 120);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

@@ -11,14 +11,15 @@ import androidx.compose.ui.Modifier;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
+import c2.Composer;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function0;
+import tt.Function1;
+import tt.Function2;
 
-import kotlin.Unit;
+import et.Unit;
 
 public final class ResultChatBodyContent2 implements Function2 {
     /**
@@ -58,11 +59,11 @@ public final class ResultChatBodyContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is unboxed and dropped; c2.u2_2.d(1) supplies the flags, so
         // every replay passes the same value whatever the caller sent.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags = c2.u2_2.d(1);
         this.onBubbleAction.ResultChatBody(
                 this.$messages,
                 this.$inputText,

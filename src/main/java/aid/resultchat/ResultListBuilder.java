@@ -6,11 +6,12 @@
 package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.lazy.LazyListScope;
+import composable.BottomDialogContent;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import internal.Intrinsics;
+import lazy.LazyListScope;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class ResultListBuilder implements Function1 {
         AidResultChatActivity.MessageItemComposable messageItemComposable = new AidResultChatActivity.MessageItemComposable(list, this.activity, this.content);
         // The count, the two per-index helpers and the wrapped item composable go to the lazy
         // scope; each entry receives its own index.
-        lazyListScope.items(size, indexedItemMapper, itemIndexIgnorer, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, messageItemComposable));
+        lazyListScope.items(size, indexedItemMapper, itemIndexIgnorer, new BottomDialogContent(-632812321, true, messageItemComposable));
         return Unit.INSTANCE;
     }
 }

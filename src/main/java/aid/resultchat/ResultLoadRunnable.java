@@ -12,11 +12,11 @@ public final class ResultLoadRunnable implements Runnable {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final AidResultChatPresenter adapterState;
     public final AidResultChatActivity.ScrollState listener;
-    public final androidx.compose.runtime.MutableState loadState;
+    public final c2.v1_2 loadState;
 
     public ResultLoadRunnable(final androidx.recyclerview.widget.RecyclerView recyclerView, final AidResultChatPresenter adapterState,
                        final AidResultChatActivity.ScrollState listener,
-                       final androidx.compose.runtime.MutableState loadState) {
+                       final c2.v1_2 loadState) {
         this.recyclerView = recyclerView;
         this.adapterState = adapterState;
         this.listener = listener;
@@ -25,7 +25,7 @@ public final class ResultLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final androidx.compose.runtime.MutableState loadState = this.loadState;
+        final c2.v1_2 loadState = this.loadState;
         AidResultChatActivity.scrollToBottom(this.adapterState, this.listener, loadState,
                 this.recyclerView, true);
     }

@@ -7,13 +7,16 @@
 package aid.resultchat;
 
 import callbacks.SheetCloseAction;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import composable.ComposableLambdas;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
 import image2video.ui.ActionLambda;
 import chat.result.ChatSnapshot;
+import runtime.Composer;
+import runtime.MutableBooleanState;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.PhotoPreviewContentKt;
 
@@ -26,11 +29,11 @@ import java.util.List;
 public final class ResultMessageList implements Function2 {
     public final ChatSnapshot snapshot;
     public final ChatImagePreview preview;
-    public final androidx.compose.runtime.MutableState sheetState;
+    public final MutableBooleanState sheetState;
     public final AidResultChatActivity activity;
-    public final androidx.compose.runtime.MutableState uiState;
+    public final MutableBooleanState uiState;
 
-    public ResultMessageList(ChatSnapshot chatSnapshot, ChatImagePreview chatImagePreview, androidx.compose.runtime.MutableState mutableBooleanState, AidResultChatActivity aidResultChatActivity, androidx.compose.runtime.MutableState mutableBooleanState2) {
+    public ResultMessageList(ChatSnapshot chatSnapshot, ChatImagePreview chatImagePreview, MutableBooleanState mutableBooleanState, AidResultChatActivity aidResultChatActivity, MutableBooleanState mutableBooleanState2) {
         this.snapshot = chatSnapshot;
         this.preview = chatImagePreview;
         this.sheetState = mutableBooleanState;
@@ -40,21 +43,21 @@ public final class ResultMessageList implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         int i = AidResultChatActivity.STABILITY;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ChatSnapshot chatSnapshot = this.snapshot;
             ChatImagePreview chatImagePreview = this.preview;
-            androidx.compose.runtime.MutableState mutableBooleanState = this.sheetState;
-            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            MutableBooleanState mutableBooleanState = this.sheetState;
+            Composer.Companion.Empty emptyValue = Composer.Companion.EMPTY;
             // A null message selects the plain preview; each branch uses its own group key so
             // switching branches replaces the content.
             if (chatSnapshot == null) {
                 composer.startReplaceableGroup(-446690229);
                 // The preview always gets exactly one path, so the start index 0 is the only valid
                 // page.
-                List listList = CollectionsKt.listOf(chatImagePreview.localPath);
+                List listList = ListUtils.listOf(chatImagePreview.localPath);
                 Object rememberedValue = composer.rememberedValue();
                 // Cached with no keys: it is created once for this slot and keeps the sheet state
                 // from the first composition.
@@ -63,7 +66,7 @@ public final class ResultMessageList implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                androidx.compose.ui.Modifier d_2VarC = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.ui.d_2 d_2VarC = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a, 1.0F);
                 Object rememberedValue2 = composer.rememberedValue();
                 // Also created once; it is attached as the click action of the preview's modifier.
                 if (rememberedValue2 == emptyValue) {
@@ -84,7 +87,7 @@ public final class ResultMessageList implements Function2 {
                 }
                 // The prompt bar lambda is remembered under a fixed key and receives the message,
                 // activity, preview and UI state.
-                ResultImageDialogKt.ResultImageDialog(str, (Function0) rememberedValue, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1850361206, true, new PromptBarContent(chatSnapshot, this.activity, chatImagePreview, this.uiState), composer, 54), composer, 3120);
+                ResultImageDialogKt.ResultImageDialog(str, (Function0) rememberedValue, null, ComposableLambdas.rememberLambda(-1850361206, new PromptBarContent(chatSnapshot, this.activity, chatImagePreview, this.uiState), composer), composer, 3120);
                 composer.endReplaceableGroup();
             }
         } else {

@@ -8,8 +8,9 @@ package aid.resultchat;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.Unit;
+import functions.Function0;
+import runtime.MutableBooleanState;
 
 public final class ResultScrollAction implements Function0 {
     public final AidResultChatActivity.ScrollState scrollState;
@@ -19,9 +20,9 @@ public final class ResultScrollAction implements Function0 {
     public final int position;
     public final RecyclerView recyclerView;
     public final AidResultChatPresenter presenter;
-    public final androidx.compose.runtime.MutableState sheetState;
+    public final MutableBooleanState sheetState;
 
-    public ResultScrollAction(AidResultChatActivity.ScrollState scrollState, boolean z, boolean z2, boolean z3, int i, RecyclerView recyclerView, AidResultChatPresenter aidResultChatPresenter, androidx.compose.runtime.MutableState mutableBooleanState) {
+    public ResultScrollAction(AidResultChatActivity.ScrollState scrollState, boolean z, boolean z2, boolean z3, int i, RecyclerView recyclerView, AidResultChatPresenter aidResultChatPresenter, MutableBooleanState mutableBooleanState) {
         this.scrollState = scrollState;
         this.isLoading = z;
         this.isEmpty = z2;
@@ -55,7 +56,7 @@ public final class ResultScrollAction implements Function0 {
         }
         RecyclerView recyclerView = this.recyclerView;
         AidResultChatPresenter aidResultChatPresenter = this.presenter;
-        androidx.compose.runtime.MutableState mutableBooleanState = this.sheetState;
+        MutableBooleanState mutableBooleanState = this.sheetState;
         if (z4) {
             // The listener is added before requestLayout so that it catches the layout this
             // request triggers.

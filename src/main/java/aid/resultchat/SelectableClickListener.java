@@ -23,7 +23,7 @@ public final class SelectableClickListener implements View.OnClickListener {
         // image type, and image data is present. If any fails, the click does nothing; for
         // example, an image message whose data is still null is ignored.
         if (!this.blocked && app.chat.support.MessageTypes.isImageType(this.message.getType()) && this.message.getImageReference().getImageData() != null) {
-            this.owner.onImageClick.invoke(this.message);
+            this.owner.onImageClick.b(this.message);
         }
     }
 }

@@ -14,13 +14,13 @@ import chat.result.ChatSnapshot;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import et.NoWhenBranchMatchedException;
+import et.Unit;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import ft.CollectionsKt;
+import ft.EmptyList;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import iu.MutableStateFlow;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class SendToChatHandler implements Function1 {
 	public final AidResultChatActivity activity;
@@ -42,7 +42,7 @@ public final class SendToChatHandler implements Function1 {
 	@Override
 	public final Object invoke(Object messageArg) {
 		AidResultChatActivity chatActivity = activity;
-		androidx.compose.runtime.MutableIntState sendCounter = chatActivity.sendCounter;
+		c2.u3_2 sendCounter = chatActivity.sendCounter;
 		ChatSnapshot message = (ChatSnapshot) messageArg;
 		int marker = AidResultChatActivity.STATIC_MARKER;
 		Intrinsics.checkNotNullParameter(message, "message");
@@ -87,7 +87,7 @@ public final class SendToChatHandler implements Function1 {
 						CollectionsKt.take((Iterable) attachments, 10 - (message.getImageReference().hasSource() ? 1 : 0)),
 						inputImage, null, null, null, null, null, false, false, false, false, false, false, null, 32760)));
 				chatActivity.logMessageEvent(message, "send_to_chat");
-				sendCounter.setIntValue(sendCounter.getIntValue() + 1);
+				sendCounter.g(sendCounter.s() + 1);
 				return Unit.INSTANCE;
 			}
 			// Ordinals above 2 throw, so a new role value must be handled here explicitly.
@@ -122,7 +122,7 @@ public final class SendToChatHandler implements Function1 {
 					null, null, false, false, false, false, false, false, null, 32761))) {}
 		}
 		chatActivity.logMessageEvent(message, "send_to_chat");
-		sendCounter.setIntValue(sendCounter.getIntValue() + 1);
+		sendCounter.g(sendCounter.s() + 1);
 		return Unit.INSTANCE;
 	}
 }

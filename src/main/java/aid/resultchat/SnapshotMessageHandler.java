@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.chat.support.ActivityExtensions;
 import app.chat.support.MarkdownBlocks;
 
-public final class SnapshotMessageHandler implements kotlin.jvm.functions.Function1 {
+public final class SnapshotMessageHandler implements tt.l_2 {
     public final AidResultChatActivity activity;
 
     public SnapshotMessageHandler(AidResultChatActivity aidResultChatActivity) {
@@ -20,11 +20,11 @@ public final class SnapshotMessageHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         chat.result.ChatSnapshot chatSnapshot = (chat.result.ChatSnapshot) obj;
         int i = AidResultChatActivity.CLASS_INIT;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatSnapshot, "snapshot");
-        kotlin.text.Regex pattern = MarkdownBlocks.buttonPattern;
+        ut.n_2.e(chatSnapshot, "snapshot");
+        cu.j_2 pattern = MarkdownBlocks.buttonPattern;
         ArrayList arrayList = new ArrayList();
         // The content is parsed with true as the second argument, and only Image2 blocks are kept,
         // in their original order.
@@ -33,7 +33,7 @@ public final class SnapshotMessageHandler implements kotlin.jvm.functions.Functi
                 arrayList.add(block);
             }
         }
-        MarkdownBlocks.Block.Image2 image2 = (MarkdownBlocks.Block.Image2) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
+        MarkdownBlocks.Block.Image2 image2 = (MarkdownBlocks.Block.Image2) ft.v_2.z(arrayList);
         String url;
         // When no image block was found, the reference's imageUrl is used instead.
         if (image2 == null) {
@@ -41,15 +41,15 @@ public final class SnapshotMessageHandler implements kotlin.jvm.functions.Functi
         } else {
             url = image2.url;
             // The markdown image may point at the original; prefer the reference's own url then
-            if (kotlin.jvm.internal.Intrinsics.areEqual(url, chatSnapshot.getImageReference().getOriginalUrl())) {
+            if (ut.n_2.a(url, chatSnapshot.getImageReference().getOriginalUrl())) {
                 url = chatSnapshot.getImageReference().getImageUrl();
             }
         }
-        // The permission request is made only when url is non-null and fails the kotlin.text.StringsKt.isBlank check.
+        // The permission request is made only when url is non-null and fails the cu.v_2.C check.
         // Otherwise the call returns without doing anything.
-        if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
+        if (url != null && !cu.v_2.C(url)) {
             ActivityExtensions.requestWriteStoragePermission(this.activity, new ActivityBooleanAction(this.activity, url));
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -19,13 +19,4 @@ val AssistantMode.iconRes: Int
     }
 
 val AssistantMode.title: Int
-    get() = when (this) {
-        AssistantMode.LanguageTeacher -> R.string.scene_language_teacher
-        AssistantMode.SocialMedia -> R.string.social_media
-        AssistantMode.WritingAssistant -> R.string.scene_writing_assistant
-        AssistantMode.RealTimeQA -> R.string.scene_real_time_qa
-        AssistantMode.MathMaster -> R.string.scene_math_master
-        AssistantMode.PDF -> R.string.pdf_title
-        AssistantMode.Web -> R.string.weblink_title
-        AssistantMode.YouTuBe -> R.string.youtube_title
-    }
+    get() = titleRes

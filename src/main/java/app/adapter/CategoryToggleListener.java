@@ -9,7 +9,8 @@ import android.view.View;
 
 import app.ui.binding.TextRowBinding;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$color;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import java.util.ArrayList;
 
@@ -33,14 +34,14 @@ public final class CategoryToggleListener implements View.OnClickListener {
         boolean contains = itemsSelectorList.contains(str);
         TextRowBinding binding = this.binding;
         if (contains) {
-            binding.titleView.setTextColor(binding.root.getContext().getResources().getColor(R.color.feedback_category_item_text_unselect));
-            binding.titleView.setBackgroundResource(R.drawable.shape_bg_feedback_question_category_unselect);
+            binding.titleView.setTextColor(binding.root.getContext().getResources().getColor(R$color.feedback_category_item_text_unselect));
+            binding.titleView.setBackgroundResource(R$drawable.shape_bg_feedback_question_category_unselect);
             // ArrayList.remove(Object) drops only the first equal string, so a category listed
             // twice would stay in the list once.
             itemsSelectorList.remove(str);
         } else {
-            binding.titleView.setTextColor(binding.root.getContext().getResources().getColor(R.color.feedback_category_item_select));
-            binding.titleView.setBackgroundResource(R.drawable.shape_bg_feedback_question_category_select);
+            binding.titleView.setTextColor(binding.root.getContext().getResources().getColor(R$color.feedback_category_item_select));
+            binding.titleView.setBackgroundResource(R$drawable.shape_bg_feedback_question_category_select);
             itemsSelectorList.add(str);
         }
     }

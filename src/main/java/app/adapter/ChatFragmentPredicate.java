@@ -4,14 +4,14 @@
  */
 package app.adapter;
 
-import kotlin.Unit;
+import basics.VoidResult;
 import chat.ChatItem;
 import chat.ModelType;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Func1;
+import runtime.NullChecks;
 
-public final class ChatFragmentPredicate implements Function1 {
+public final class ChatFragmentPredicate implements Func1 {
     public final ChatItem item;
 
     public ChatFragmentPredicate(ChatItem chatItem) {
@@ -22,9 +22,9 @@ public final class ChatFragmentPredicate implements Function1 {
     public final Object invoke(Object obj) {
         ChatFragment chatFragment = (ChatFragment) obj;
         // A null fragment fails this check before the item is changed.
-        Intrinsics.checkNotNullParameter(chatFragment, "it");
+        NullChecks.checkParameter(chatFragment, "it");
         ModelType modelType = chatFragment.getModelType();
         this.item.setAgentModelType(modelType);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

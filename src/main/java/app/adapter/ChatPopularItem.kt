@@ -3,4 +3,4 @@
  */
 package app.adapter
 
-data class ChatPopularItem(val type: Int, val logEvent: String, val action: () -> Unit)
+data class ChatPopularItem(val type: Int, @JvmField val logEvent: String, val action: () -> Unit)

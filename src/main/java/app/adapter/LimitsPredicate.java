@@ -6,14 +6,14 @@ package app.adapter;
 
 import chat.ChatItem;
 import chat.MessageType;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Func1;
+import runtime.NullChecks;
 
-public final class LimitsPredicate implements Function1 {
+public final class LimitsPredicate implements Func1 {
     @Override
     public final Object invoke(Object obj) {
         ChatItem chatItem = (ChatItem) obj;
-        Intrinsics.checkNotNullParameter(chatItem, "it");
+        NullChecks.checkParameter(chatItem, "it");
         return Boolean.valueOf(chatItem.getType() == MessageType.TYPE_LIMITS);
     }
 }

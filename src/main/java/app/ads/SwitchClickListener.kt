@@ -16,9 +16,9 @@ import app.chat.ui.FAQItem as FaqItem
 import app.chat.ui.QuickAnswerAdapter
 import app.chat.ui.QuickAnswerItem
 import app.chat.ui2.StyleSelectAction
-import app.chat.ui2.StyleSheetDialog
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectStyleBottomDialog as StyleSheetDialog
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
-import com.lansalix.ai.chat.ui.adapter.StyleItem
+import app.adapter.StyleItem
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import okhttp3.sse.EventSource
 

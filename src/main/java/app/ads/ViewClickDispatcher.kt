@@ -24,7 +24,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog
 import app.chat.ui2.GoToYouTubeDialogFragment
 import app.chat.ui2.LoadingCallback
 import app.chat.ui2.NetworkErrorDialog
-import app.chat.ui2.RateUsDialog2
+import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog as RateUsDialog2
 import app.chat.ui2.RecognizerLanguage
 import app.chat.ui2.TextInputDialog
 import app.chat.ui2.UploadFileSheet
@@ -40,6 +40,7 @@ import com.lansalix.ai.chat.ui.activity.FeedbackActivity
 import com.lansalix.ai.chat.ui.activity.LanguageActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity
+import com.lansalix.ai.chat.ui.activity.categoryFilter
 import com.lansalix.ai.chat.ui.activity.PromptNameInputListener
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity
 import com.lansalix.ai.chat.ui.activity.SplashActivity
@@ -359,7 +360,7 @@ class ViewClickDispatcher(
                         urlInputSheet.binding.loadingView.playAnimation()
                         urlInputSheet.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = WebLinkFetchUrlInfoCoroutine(urlInputSheet, url)
+                            block = { WebLinkFetchUrlInfoCoroutine(urlInputSheet, url).invoke() }
                         )
                     } else {
                         urlInputSheet.disableSubmit()

@@ -1,41 +1,56 @@
 package app.avg;
 
+import c2.k2_2;
+import c2.m4;
+import c2.v1_2;
+import c2.w0_2;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$color;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.TextComposablesKt;
 import app.ui.compose.TextUnitProgression;
 
+import j1.d_2$k;
+import j1.s0_2;
 
+import l3.i0_2;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
+import n3.g_2$a_2$b;
+import n3.g_2$a_2$c;
+import n3.g_2$a_2$d;
 
+import result.ResultBottomBar;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import v2.c0_2;
+import v2.h1_2;
 
-import androidx.compose.ui.text.TextStyle;
+import w3.g0_2;
 
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.ProgressIndicatorKt;
+import z1.b1_2;
+import z1.b6_2;
+import z1.e3_2;
 
-public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
+public final class GeneratingPanel implements tt.q_2 {
 
     public final GenerationStatus requestType;
     public final RequestMode mode;
-    public final kotlin.jvm.functions.Function0 onDelete;
+    public final tt.a_2 onDelete;
     public final Integer progress;
-    public final kotlin.jvm.functions.Function0 onCompleted;
+    public final tt.a_2 onCompleted;
     public final int averageMinutes;
 
     public GeneratingPanel(
         GenerationStatus requestType,
         RequestMode mode,
-        kotlin.jvm.functions.Function0 onDelete,
+        tt.a_2 onDelete,
         Integer progress,
-        kotlin.jvm.functions.Function0 onCompleted,
+        tt.a_2 onCompleted,
         int averageMinutes
     ) {
         this.requestType = requestType;
@@ -47,132 +62,151 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
+        s0_2 paddingValues = (s0_2) paddingArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
-        int hash = composer.getCurrentMarker();
+        ut.n_2.e(paddingValues, "paddingValues");
+        int hash = composer.b();
         int effectivePadding = intValue;
         if ((intValue & 6) == 0) {
-            effectivePadding |= composer.changedInstance(paddingValues) ? 4 : 2;
+            effectivePadding |= composer.N(paddingValues) ? 4 : 2;
         }
-        if (composer.shouldExecute((effectivePadding & 19) != 18, effectivePadding & 1)) {
-            androidx.compose.ui.Modifier modifier;
+        if (composer.s(effectivePadding & 1, (effectivePadding & 19) != 18)) {
+            androidx.compose.ui.d_2 modifier;
             if (requestType == GenerationStatus.REQUEST) {
                 mode.getClass();
                 modifier =
                     mode != RequestMode.SUPPORT_PREPARE
-                    ? androidx.compose.foundation.layout.PaddingKt.padding(
-                        androidx.compose.ui.Modifier.Companion,
+                    ? androidx.compose.foundation.layout.f_2.e(
+                        androidx.compose.ui.d_2.a_2.a,
                         paddingValues
                     )
-                    : androidx.compose.ui.Modifier.Companion;
+                    : androidx.compose.ui.d_2.a_2.a;
             } else {
-                modifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.ui.Modifier.Companion,
+                modifier = androidx.compose.foundation.layout.f_2.e(
+                    androidx.compose.ui.d_2.a_2.a,
                     paddingValues
                 );
             }
 
-                androidx.compose.ui.Modifier rootModifier =
-                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                androidx.compose.ui.d_2 rootModifier =
+                    androidx.compose.foundation.layout.g_2.c(
                         modifier,
                         1.0f
                     );
-            androidx.compose.ui.Alignment alignCenter =
-                androidx.compose.ui.Alignment.Companion.getTopStart();
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy =
-                androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
-            int hash2 = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier rootContent =
-                    androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() != null) {
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
+            o2.d_2 alignCenter =
+                o2.b_2.a_2.a;
+            i0_2 rootPolicy =
+                j1.j_2.e(alignCenter, false);
+            int hash2 = composer.J();
+                k2_2 slot = composer.q();
+                    androidx.compose.ui.d_2 rootContent =
+                    androidx.compose.ui.c_2.c(rootModifier, composer);
+            n3.g_2.Y7.getClass();
+            f0_2$a factory = n3.g_2.a_2.b_4;
+            if (composer.l() != null) {
+                composer.F();
+                if (composer.h()) {
+                    composer.G(factory);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                kotlin.jvm.functions.Function2 measureSetter =
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                app.ui.compose.JvmCompose.set(composer, rootPolicy, measureSetter);
-                kotlin.jvm.functions.Function2 slotSetter =
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                app.ui.compose.JvmCompose.set(composer, slot, slotSetter);
-                kotlin.jvm.functions.Function2 hashSetter =
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting()
-                    || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash2)
+                g_2$a_2$b measureSetter =
+                        n3.g_2.a_2.f;
+                m4.a(composer, rootPolicy, measureSetter);
+                g_2$a_2$d slotSetter =
+                        n3.g_2.a_2.e_4;
+                m4.a(composer, slot, slotSetter);
+                g_2$a_2$a hashSetter =
+                        n3.g_2.a_2.g;
+                if (composer.h()
+                    || !ut.n_2.a(composer.A(), hash2)
                 ) {
-                    composer.updateRememberedValue(hash2); composer.apply(hash2, hashSetter);
+                    j1.i1_2.b(
+                        hash2,
+                        composer,
+                        hash2,
+                        hashSetter
+                    );
                 }
-                kotlin.jvm.functions.Function2 modifierSetter =
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                app.ui.compose.JvmCompose.set(composer, rootContent, modifierSetter);
-                composer.startReplaceGroup(-261638011);
-                androidx.compose.ui.Alignment.Horizontal alignBottom =
-                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                androidx.compose.ui.Alignment alignVerticalCenter =
-                    androidx.compose.ui.Alignment.Companion.getCenter();
-                androidx.compose.foundation.layout.BoxScopeInstance boxModifier =
-                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                g_2$a_2$c modifierSetter =
+                        n3.g_2.a_2.d_4;
+                m4.a(composer, rootContent, modifierSetter);
+                composer.O(-261638011);
+                o2.d_2.a_2 alignBottom =
+                    o2.b_2.a_2.n;
+                o2.d_2 alignVerticalCenter =
+                    o2.b_2.a_2.e;
+                androidx.compose.foundation.layout.b_2 boxModifier =
+                    androidx.compose.foundation.layout.b_2.a;
                 if (requestType == GenerationStatus.REQUEST) {
                     mode.getClass();
                     if (mode == RequestMode.SUPPORT_PREPARE) {
                         // Dimmed overlay with a spinner while the request is prepared.
-                        composer.startReplaceGroup(-261658503);
-                        androidx.compose.ui.Modifier loaderModifier =
-                            boxModifier.align(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                                    androidx.compose.ui.Modifier.Companion,
+                        composer.O(-261658503);
+                        androidx.compose.ui.d_2 loaderModifier =
+                            boxModifier.d(
+                                androidx.compose.foundation.layout.g_2.c(
+                                    androidx.compose.ui.d_2.a_2.a,
                                     1.0f
                                 ),
                                 alignVerticalCenter
                             );
-                        androidx.compose.ui.Modifier bgMod =
-                            app.ui.compose.JvmCompose.background(
+                        androidx.compose.ui.d_2 bgMod =
+                            androidx.compose.foundation.a_2.b(
                                 loaderModifier,
-                                app.ui.compose.JvmCompose.copyAlpha(
-                                    app.ui.compose.JvmCompose.black(),
+                                c0_2.b(
+                                    c0_2.b,
                                     0.6f
                                 ),
-                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()
+                                h1_2.a
                             );
-                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy =
-                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                        d_2$k arrangement = j1.d_2.d;
+                        j1.t_2 rowPolicy =
+                            j1.r_2.a(
                                 arrangement,
                                 alignBottom,
                                 composer,
                                 54
                             );
-                        int rowHash = composer.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap rowSlot = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowContent =
-                            androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bgMod);
-                        if (composer.getApplier() != null) {
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(factory);
+                        int rowHash = composer.J();
+                        k2_2 rowSlot = composer.q();
+                        androidx.compose.ui.d_2 rowContent =
+                            androidx.compose.ui.c_2.c(bgMod, composer);
+                        if (composer.l() != null) {
+                            composer.F();
+                            if (composer.h()) {
+                                composer.G(factory);
                             } else {
-                                composer.useNode();
+                                composer.r();
                             }
-                            app.ui.compose.JvmCompose.set(composer, rowPolicy, measureSetter);
-                            app.ui.compose.JvmCompose.set(composer, rowSlot, slotSetter);
-                            if (composer.getInserting()
-                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)
+                            m4.a(composer, rowPolicy, measureSetter);
+                            m4.a(composer, rowSlot, slotSetter);
+                            if (composer.h()
+                                || !ut.n_2.a(composer.A(), rowHash)
                             ) {
-                                composer.updateRememberedValue(rowHash); composer.apply(rowHash, hashSetter);
+                                j1.i1_2.b(
+                                    rowHash,
+                                    composer,
+                                    rowHash,
+                                    hashSetter
+                                );
                             }
-                            app.ui.compose.JvmCompose.set(composer, rowContent, modifierSetter);
-                            androidx.compose.ui.Modifier progressModifier =
-                                    app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), 32);
-                            long tint = app.ui.compose.JvmCompose.white();
-                            app.ui.compose.JvmCompose.CircularProgressIndicator(
+                            m4.a(composer, rowContent, modifierSetter);
+                            androidx.compose.ui.d_2 progressModifier =
+                                    androidx.compose.foundation.layout.g_2.k(
+                                androidx.compose.foundation.layout.f_2.j(
+                                        androidx.compose.ui.d_2.a_2.a,
+                                        0.0f,
+                                        0.0f,
+                                        0.0f,
+                                        8, 7
+                                    ),
+                                32
+                            );
+                            long tint = c0_2.e;
+                            e3_2.a(
                                 progressModifier,
                                 tint,
                                 3,
@@ -182,157 +216,226 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 438,
                                 24
                             );
-                            int loadingLabel = R.string.generating;
-                            String loadingLabelResult = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                            int loadingLabel = R$string.generating;
+                            String loadingLabelResult = a1.c_2.d(
                                 loadingLabel,
-                                composer, 0
+                                composer
                             );
-                            app.ui.compose.JvmCompose.Text(
+                            b6_2.b(
                                 loadingLabelResult,
-                                null, 0L, 0L, null, null, null, 0L,
+                                null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0,
-                                null, app.ui.compose.JvmCompose.TextStyle(
+                                null, new g0_2(
                                     tint,
-                                    androidx.compose.ui.unit.TextUnitKt.getSp(14),
+                                    k4.s_2.c(14),
                                     null,
                                     app.theme.Typography.poppinsSemibold,
+                                    0L, null,
+                                    0, 0L, null,
                                 16777180
                             ),
                                 composer,
                                 0, 0, 65534
                             );
-                            composer.endNode();
-                            composer.endToMarker(hash);
-                            return kotlin.Unit.INSTANCE;
+                            composer.u();
+                            composer.n(hash);
+                            return et.i0_2.a;
                         } else {
-                            androidx.compose.runtime.ComposablesKt.invalidApplier();
+                            c2.g_2.f();
                             throw null;
                         }
                     }
                 }
 
-                composer.startReplaceGroup(-267056564);
-                composer.endReplaceGroup();
-                androidx.compose.ui.Modifier toolbarModifier =
-                        app.ui.compose.JvmCompose.height(boxModifier.align(
-                        androidx.compose.ui.Modifier.Companion,
-                        androidx.compose.ui.Alignment.Companion.getTopEnd()
-                    ), 44);
-                androidx.compose.ui.Modifier toolbarContent =
-                    app.ui.compose.JvmCompose.padding(toolbarModifier, 16.0f, 8.0f, 16.0f, 0.0f);
-                androidx.compose.ui.layout.MeasurePolicy deleteRowPolicy =
-                    androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
+                composer.O(-267056564);
+                composer.I();
+                androidx.compose.ui.d_2 toolbarModifier =
+                        androidx.compose.foundation.layout.g_2.d(
+                    boxModifier.d(
+                        androidx.compose.ui.d_2.a_2.a,
+                        o2.b_2.a_2.c
+                    ),
+                    44
+                );
+                androidx.compose.ui.d_2 toolbarContent =
+                    androidx.compose.foundation.layout.f_2.j(
+                        toolbarModifier,
+                        16.0f, 8.0f, 16.0f, 0.0f,
+                        8
+                    );
+                i0_2 deleteRowPolicy =
+                    j1.j_2.e(
                         alignCenter,
                         false
                     );
-                int deleteHash = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap deleteSlot = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier deleteContent =
-                        androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toolbarContent);
-                if (composer.getApplier() != null) {
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
+                int deleteHash = composer.J();
+                k2_2 deleteSlot = composer.q();
+                androidx.compose.ui.d_2 deleteContent =
+                        androidx.compose.ui.c_2.c(
+                    toolbarContent,
+                    composer
+                );
+                if (composer.l() != null) {
+                    composer.F();
+                    if (composer.h()) {
+                        composer.G(factory);
                     } else {
-                        composer.useNode();
+                        composer.r();
                     }
-                    app.ui.compose.JvmCompose.set(composer, deleteRowPolicy, measureSetter);
-                    app.ui.compose.JvmCompose.set(composer, deleteSlot, slotSetter);
-                    if (composer.getInserting()
-                        || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), deleteHash)
+                    m4.a(
+                        composer,
+                        deleteRowPolicy,
+                        measureSetter
+                    );
+                    m4.a(composer, deleteSlot, slotSetter);
+                    if (composer.h()
+                        || !ut.n_2.a(composer.A(), deleteHash)
                     ) {
-                        composer.updateRememberedValue(deleteHash); composer.apply(deleteHash, hashSetter);
+                        j1.i1_2.b(
+                            deleteHash,
+                            composer,
+                            deleteHash,
+                            hashSetter
+                        );
                     }
-                    app.ui.compose.JvmCompose.set(composer, deleteContent, modifierSetter);
-                    int deleteIconRes = R.drawable.ic_chat_delete;
-                    app.ui.compose.JvmCompose.Icon(
-                        androidx.compose.ui.res.PainterResources_androidKt.painterResource(deleteIconRes, composer, 0),
+                    m4.a(composer, deleteContent, modifierSetter);
+                    int deleteIconRes = R$drawable.ic_chat_delete;
+                    b1_2.a(
+                        s3.e_2.a(deleteIconRes, composer, 0),
                         null,
                         ModifierExtKt.clickableSimple(
                                 ModifierExtKt
                                     .drawWithEffect(
-                                        app.ui.compose.JvmCompose.size(boxModifier.align(
-                                                androidx.compose.ui.Modifier.Companion,
+                                        androidx.compose.foundation.layout.g_2.k(
+                                            boxModifier.d(
+                                                androidx.compose.ui.d_2.a_2.a,
                                                 alignVerticalCenter
-                                            ), 26),
+                                            ),
+                                            26
+                                        ),
                                     requestType == GenerationStatus.REQUEST
                                 ),
                             onDelete
                         ),
-                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(
-                            R.color.svg_solid,
-                            composer, 0
+                        s3.b_2.a(
+                            R$color.svg_solid,
+                            composer
                         ),
                         composer, 48, 0
                     );
-                    composer.endNode();
-                    androidx.compose.ui.Modifier compactRow =
-                        app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                            androidx.compose.ui.Modifier.Companion,
+                    composer.u();
+                    androidx.compose.ui.d_2 compactRow =
+                        androidx.compose.foundation.layout.f_2.h(
+                        androidx.compose.foundation.layout.g_2.c(
+                            androidx.compose.ui.d_2.a_2.a,
                             1.0f
-                        ), 16.0f, 0.0f);
-                    androidx.compose.ui.layout.MeasurePolicy rowLayout =
-                        androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
-                            androidx.compose.ui.Alignment.Companion.getStart(),
+                        ),
+                        16.0f,
+                        0.0f,
+                        2
+                    );
+                    j1.t_2 rowLayout =
+                        j1.r_2.a(
+                            j1.d_2.b,
+                            o2.b_2.a_2.m,
                             composer, 0
                         );
-                        int rowLayoutHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap rowLayoutSlot = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowLayoutContent =
-                            androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, compactRow);
-                    if (composer.getApplier() != null) {
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
+                        int rowLayoutHash = composer.J();
+                    k2_2 rowLayoutSlot = composer.q();
+                        androidx.compose.ui.d_2 rowLayoutContent =
+                            androidx.compose.ui.c_2.c(compactRow, composer);
+                    if (composer.l() != null) {
+                        composer.F();
+                        if (composer.h()) {
+                            composer.G(factory);
                         } else {
-                            composer.useNode();
+                            composer.r();
                         }
-                        app.ui.compose.JvmCompose.set(composer, rowLayout, measureSetter);
-                        app.ui.compose.JvmCompose.set(composer, rowLayoutSlot, slotSetter);
-                        if (composer.getInserting()
-                            || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLayoutHash)
-                        ) {
-                            composer.updateRememberedValue(rowLayoutHash); composer.apply(rowLayoutHash, hashSetter);
-                        }
-                        app.ui.compose.JvmCompose.set(composer, rowLayoutContent, modifierSetter);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(
-                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.27f, true),
-                            composer, 0
+                        m4.a(
+                            composer, rowLayout, measureSetter
                         );
-                        androidx.compose.ui.Modifier columnModifier =
-                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.73f, true).then(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)
+                        m4.a(
+                            composer, rowLayoutSlot, slotSetter
+                        );
+                        if (composer.h()
+                            || !ut.n_2.a(composer.A(), rowLayoutHash)
+                        ) {
+                            j1.i1_2.b(
+                                rowLayoutHash,
+                                composer,
+                                rowLayoutHash,
+                                hashSetter
                             );
-                        androidx.compose.ui.layout.MeasurePolicy columnLayout =
-                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        }
+                        m4.a(
+                            composer, rowLayoutContent, modifierSetter
+                        );
+                        ResultBottomBar.render(
+                            j1.u_2.a(
+                                androidx.compose.ui.d_2.a_2.a,
+                                0.27f
+                            ),
+                            composer
+                        );
+                        androidx.compose.ui.d_2 columnModifier =
+                            j1.u_2.a(
+                                    androidx.compose.ui.d_2.a_2.a,
+                                0.73f
+                            ).F(
+                                androidx.compose.foundation.layout.g_2.a
+                            );
+                        j1.t_2 columnLayout =
+                            j1.r_2.a(
+                                j1.d_2.b,
                                 alignBottom,
                                 composer,
                                 48
                             );
-                        int columnLayoutHash = composer.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap columnLayoutSlot = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier columnLayoutContent =
-                                androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        if (composer.getApplier() != null) {
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(factory);
+                        int columnLayoutHash = composer.J();
+                        k2_2 columnLayoutSlot = composer.q();
+                            androidx.compose.ui.d_2 columnLayoutContent =
+                                androidx.compose.ui.c_2.c(
+                                columnModifier,
+                                composer
+                        );
+                        if (composer.l() != null) {
+                            composer.F();
+                            if (composer.h()) {
+                                composer.G(factory);
                             } else {
-                                composer.useNode();
+                                composer.r();
                             }
-                            app.ui.compose.JvmCompose.set(composer, columnLayout, measureSetter);
-                            app.ui.compose.JvmCompose.set(composer, columnLayoutSlot, slotSetter);
-                            if (composer.getInserting()
-                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnLayoutHash)
+                            m4.a(
+                                composer,
+                                columnLayout,
+                                measureSetter
+                            );
+                            m4.a(
+                                composer,
+                                columnLayoutSlot,
+                                slotSetter
+                            );
+                            if (composer.h()
+                                || !ut.n_2.a(composer.A(), columnLayoutHash)
                             ) {
-                                composer.updateRememberedValue(columnLayoutHash); composer.apply(columnLayoutHash, hashSetter);
+                                j1.i1_2.b(
+                                    columnLayoutHash,
+                                    composer,
+                                    columnLayoutHash,
+                                    hashSetter
+                                );
                             }
-                            app.ui.compose.JvmCompose.set(composer, columnLayoutContent, modifierSetter);
+                            m4.a(
+                                composer,
+                                columnLayoutContent,
+                                modifierSetter
+                            );
                             ComposeExtKt.lottieAnimation(
                                 "lottie/generating_loading.json",
-                                app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 140),
+                                androidx.compose.foundation.layout.g_2.k(
+                                    androidx.compose.ui.d_2.a_2.a,
+                                    140
+                                ),
                                 false,
                                 0L,
                                 0L,
@@ -340,78 +443,87 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 composer,
                                 54
                             );
-                            kotlin.jvm.functions.Function0 onCompleted = this.onCompleted;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
+                            tt.a_2 onCompleted = this.onCompleted;
+                            ut.n_2.e(onCompleted, "onCompleted");
                             Object progressHolder =
-                                composer.rememberedValue();
+                                composer.A();
                             Object emptyValue =
-                                androidx.compose.runtime.Composer.Companion.getEmpty();
+                                c2.j_2.a_2.a;
                             if (progressHolder == emptyValue) {
                                 progressHolder =
                                     new ProgressHolder(
-                                        androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01f)
+                                        d1.d_2.a(0.0f)
                                     );
-                                composer.updateRememberedValue(progressHolder);
+                                composer.t(progressHolder);
                             }
                             ProgressHolder progressHolderRef =
                                 (ProgressHolder) progressHolder;
-                            androidx.compose.runtime.MutableState gate =
-                                (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(
+                            v1_2 gate =
+                                a3.b_2.h(
                                 requestType,
-                                composer, 0
+                                composer
                             );
-                            androidx.compose.runtime.MutableState progressTarget =
-                                    (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onCompleted, composer, 0);
+                            v1_2 progressTarget =
+                                    a3.b_2.h(onCompleted, composer);
                             boolean ready =
-                                composer.changed(progress)
-                                | composer.changed(requestType.ordinal())
-                                | composer.changedInstance(gate)
-                                | composer.changedInstance(progressTarget);
+                                composer.C(progress)
+                                | composer.f(requestType.ordinal())
+                                | composer.N(gate)
+                                | composer.N(progressTarget);
                             Object runner =
-                                composer.rememberedValue();
+                                composer.A();
                             if (ready
                                 || runner == emptyValue
                             ) {
                                 Integer p = progress;
                                 GenerationStatus request =
                                     requestType;
-                               androidx.compose.runtime.MutableState handler =
+                               v1_2 handler =
                                     gate;
-                               androidx.compose.runtime.MutableState onDone =
+                               v1_2 onDone =
                                     progressTarget;
                                 runner =
                                     new ProgressStateJob(
                                         p, request, progressHolderRef,
                                         handler, onDone, null
                                 );
-                                composer.updateRememberedValue(runner);
+                                composer.t(runner);
                             }
-                                androidx.compose.runtime.EffectsKt.LaunchedEffect(progress, requestType, (kotlin.jvm.functions.Function2) runner, composer, 0);
+                                w0_2.f(
+                                progress,
+                                requestType,
+                                (tt.p_2) runner,
+                                composer
+                            );
                             boolean active =
                                 requestType != GenerationStatus.REQUEST;
                             final RequestMode currentMode = mode;
-                            int promptRes = R.string.generating_percent;
+                            int promptRes = R$string.generating_percent;
                             String promptText =
-                                androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                a1.c_2.e(
                                     promptRes,
                                     new Object[]{},
-                                    composer, 0
+                                    composer
                                 );
-                            androidx.compose.ui.Modifier labelMarginMod =
-                                    app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 10);
+                            androidx.compose.ui.d_2 labelMarginMod =
+                                    androidx.compose.foundation.layout.f_2.j(
+                                androidx.compose.ui.d_2.a_2.a,
+                                    0.0f, 0.0f, 0.0f,
+                                10, 7
+                            );
                             long labelColor =
                                 0L;
                             long subSize =
-                                androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                            TextStyle labelStyle =
+                                k4.s_2.c(18);
+                            g0_2 labelStyle =
                                 app.theme.Typography.boldTextStyle(
                                 labelColor, subSize,
                                 composer, 1
                             );
-                            app.ui.compose.JvmCompose.Text(
+                            b6_2.b(
                                 promptText,
                                 labelMarginMod,
-                                0L, 0L, null, null, null, 0L,
+                                0L, 0L, null, null, 0L,
                                 null, null, 0L, 0,
                                 false, 0, 0,
                                 null, labelStyle,
@@ -421,62 +533,65 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             if (active) {
                                 currentMode.getClass();
                                 if (currentMode != RequestMode.ONLY_REQUESTING) {
-                                    statusRes = R.string.image_task_generating;
+                                    statusRes = R$string.image_task_generating;
                                 } else {
-                                    statusRes = R.string.loading_quite_tips;
+                                    statusRes = R$string.loading_quite_tips;
                                 }
                             } else {
-                                statusRes = R.string.loading_quite_tips;
+                                statusRes = R$string.loading_quite_tips;
                             }
                             int averageTime = averageMinutes;
                             String statusText;
                             if (averageTime < 0) {
-                                composer.startReplaceGroup(413808585);
-                                statusText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
-                                    statusRes, composer, 0
+                                composer.O(413808585);
+                                statusText = a1.c_2.d(
+                                    statusRes, composer
                                 );
-                                composer.endReplaceGroup();
+                                composer.I();
                             } else {
                                 if (averageTime > 1) {
-                                    composer.startReplaceGroup(413811129);
+                                    composer.O(413811129);
                                     int pluralRes =
-                                        R.string.avg_generating_minutes;
+                                        R$string.avg_generating_minutes;
                                     statusText =
-                                            androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                            a1.c_2.e(
                                                 pluralRes,
                                                 new Object[]{},
-                                                composer, 0
+                                                composer
                                             );
-                                    composer.endReplaceGroup();
+                                    composer.I();
                                 } else {
-                                    composer.startReplaceGroup(413816710);
+                                    composer.O(413816710);
                                     int pluralRes =
-                                        R.string.avg_generating_minute;
+                                        R$string.avg_generating_minute;
                                     statusText =
-                                            androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                            a1.c_2.e(
                                                 pluralRes,
                                                 new Object[]{},
-                                                composer, 0
+                                                composer
                                             );
-                                    composer.endReplaceGroup();
+                                    composer.I();
                                 }
                             }
 
                             TextUnitProgression timerRange =
                                 new TextUnitProgression(
-                                androidx.compose.ui.unit.TextUnitKt.getSp(1),
-                                androidx.compose.ui.unit.TextUnitKt.getSp(14),
-                                androidx.compose.ui.unit.TextUnitKt.getSp(1)
+                                k4.s_2.c(1),
+                                k4.s_2.c(14),
+                                k4.s_2.c(1)
                             );
-                                TextStyle style =
-                                app.ui.compose.JvmCompose.TextStyle(
+                                g0_2 style =
+                                new g0_2(
                                     ((app.theme.AppColors)
-                                        composer.consume(
+                                        composer.d(
                                             app.theme.ProviderTheme.LocalAppColors
                                         )
                                     ).secondaryText,
                                     0L, null,
-                                    app.theme.Typography.poppinsRegular, 16744414
+                                    app.theme.Typography.poppinsRegular,
+                                    0L, null,
+                                    3, 0L,
+                                    null, 16744414
                             );
                             int maxLines =
                                 Integer.MAX_VALUE;
@@ -488,29 +603,29 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 maxLines, 0,
                                 composer, 24576, 482
                             );
-                            composer.endNode();
-                            composer.endNode();
-                            composer.endReplaceGroup();
-                            composer.endNode();
+                            composer.u();
+                            composer.u();
+                            composer.I();
+                            composer.u();
                         } else {
-                            androidx.compose.runtime.ComposablesKt.invalidApplier();
+                            c2.g_2.f();
                             throw null;
                         }
                     } else {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier();
+                        c2.g_2.f();
                         throw null;
                     }
                 } else {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                    c2.g_2.f();
                     throw null;
                 }
             } else {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                c2.g_2.f();
                 throw null;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -1,26 +1,31 @@
 package app.avg;
 
+import c2.k2_2;
+import c2.m4;
 
-import kotlin.Unit;
+import et.i0_2;
 
+import j1.v1_2;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
-public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
+public final class RequestStatusBar implements tt.p_2 {
 
     public final boolean dismissed;
     public final GenerationStatus requestType;
     public final RequestMode mode;
     public final boolean animated;
-    public final kotlin.jvm.functions.Function0 onPrimary;
-    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final tt.a_2 onPrimary;
+    public final tt.a_2 onSecondary;
 
     public RequestStatusBar(
         boolean dismissed,
         GenerationStatus requestType,
         RequestMode mode,
         boolean animated,
-        kotlin.jvm.functions.Function0 onPrimary,
-        kotlin.jvm.functions.Function0 onSecondary
+        tt.a_2 onPrimary,
+        tt.a_2 onSecondary
     ) {
         this.dismissed = dismissed;
         this.requestType = requestType;
@@ -31,64 +36,79 @@ public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    public final Object n(Object composerArg, Object changedArg) {
+        c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             if (!dismissed) {
                 if (requestType == GenerationStatus.REQUEST) {
                     mode.getClass();
                     if (mode == RequestMode.SUPPORT_PREPARE) {
-                        return Unit.INSTANCE;
+                        return i0_2.a;
                     }
                 }
 
-                androidx.compose.ui.Modifier modifier =
-                    androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(
-                        androidx.compose.ui.Modifier.Companion
+                androidx.compose.ui.d_2 modifier =
+                    v1_2.b(
+                        androidx.compose.ui.d_2.a_2.a
                     );
-                androidx.compose.ui.layout.MeasurePolicy measure =
-                    androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
-                        androidx.compose.ui.Alignment.Companion.getTopStart(),
+                l3.i0_2 measure =
+                    j1.j_2.e(
+                        o2.b_2.a_2.a,
                         false
                     );
-                int effective = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier fullModifier =
-                    androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                if (composer.getApplier() != null) {
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
+                int effective = composer.J();
+                k2_2 slot = composer.q();
+                    androidx.compose.ui.d_2 fullModifier =
+                    androidx.compose.ui.c_2.c(
+                        modifier,
+                        composer
+                    );
+                n3.g_2.Y7.getClass();
+                f0_2$a factory = n3.g_2.a_2.b_4;
+                if (composer.l() != null) {
+                    composer.F();
+                    if (composer.h()) {
+                        composer.G(factory);
                     } else {
-                        composer.useNode();
+                        composer.r();
                     }
-                    app.ui.compose.JvmCompose.set(composer, measure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    kotlin.jvm.functions.Function2 setKey =
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting()
-                        || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), effective)
+                    m4.a(
+                        composer,
+                        measure,
+                        n3.g_2.a_2.f
+                    );
+                    m4.a(
+                        composer,
+                        slot,
+                        n3.g_2.a_2.e_4
+                    );
+                    g_2$a_2$a setKey =
+                        n3.g_2.a_2.g;
+                    if (composer.h()
+                        || !ut.n_2.a(composer.A(), effective)
                     ) {
-                        composer.updateRememberedValue(effective); composer.apply(effective, setKey);
+                        j1.i1_2.b(effective, composer, effective, setKey);
                     }
-                    app.ui.compose.JvmCompose.set(composer, fullModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    m4.a(
+                        composer,
+                        fullModifier,
+                        n3.g_2.a_2.d_4
+                    );
                     boolean generating =
                         requestType != GenerationStatus.REQUEST;
-                    boolean changed = composer.changedInstance(onPrimary)
-                            | composer.changedInstance(onSecondary);
-                    Object fn = composer.rememberedValue();
-                    if (changed || fn == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean changed = composer.N(onPrimary)
+                            | composer.N(onSecondary);
+                    Object fn = composer.A();
+                    if (changed || fn == c2.j_2.a_2.a) {
                         fn = new ResultChatCallback(
                             0,
                             onPrimary,
                             onSecondary
                         );
-                        composer.updateRememberedValue(fn);
+                        composer.t(fn);
                     }
-                    kotlin.jvm.functions.Function1 onClickAction = (kotlin.jvm.functions.Function1) fn;
+                    tt.l_2 onClickAction = (tt.l_2) fn;
                     UpgradeScreens.selectableCard(
                         animated,
                         generating,
@@ -96,15 +116,15 @@ public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
                         composer,
                         0
                     );
-                    composer.endNode();
+                    composer.u();
                 } else {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                    c2.g_2.f();
                     throw null;
                 }
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

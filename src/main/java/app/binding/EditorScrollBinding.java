@@ -111,6 +111,31 @@ public final class EditorScrollBinding implements ViewBinding {
         return container;
     }
 
+    /*
+     * The same views under the names the sheet's shared click dispatcher (app.ads.ViewClickDispatcher
+     * kind 16) and its YouTube prompt callback read: the URL field, the error line, the submit area
+     * (the FrameLayout that the upload sheet's layout calls fl_continue) and the loading animation.
+     */
+    @NonNull
+    public EditTextWithScrollView getEtUrl() {
+        return editor;
+    }
+
+    @NonNull
+    public TextView getTvError() {
+        return hintText;
+    }
+
+    @NonNull
+    public FrameLayout getFlContinue() {
+        return container;
+    }
+
+    @NonNull
+    public LottieAnimationView getLoadingView() {
+        return loadingAnimation;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

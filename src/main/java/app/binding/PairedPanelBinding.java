@@ -33,4 +33,16 @@ public final class PairedPanelBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /** The panel's icon (the view BlurHeaderBinding looks up as panelIcon). */
+    @NonNull
+    public ImageView getIcon() {
+        return this.imageView2;
+    }
+
+    /** The panel's image (panelImage), the delete badge of a custom explore row. */
+    @NonNull
+    public ImageView getBadge() {
+        return this.imageView;
+    }
 }

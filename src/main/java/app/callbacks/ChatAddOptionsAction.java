@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class ChatAddOptionsAction implements kotlin.jvm.functions.Function0 {
+public final class ChatAddOptionsAction implements tt.a_2 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ChatAddOptionsAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 ChatFragment fragment = (ChatFragment) target;
@@ -29,9 +29,9 @@ public final class ChatAddOptionsAction implements kotlin.jvm.functions.Function
                 AnalyticsUtils.logEventWithParams("ac_chatai_add_options", "title", "photos");
                 break;
             default:
-                ((androidx.compose.runtime.MutableState) target).setValue("prompt");
+                ((c2.v1_2) target).setValue("prompt");
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

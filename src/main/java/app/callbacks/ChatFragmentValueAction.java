@@ -1,14 +1,14 @@
 /*
  * Supplies a value or performs a side effect through c(), chosen by kind: kind 0 returns the state
  * field of the ChatFragment's UI state, and any other kind sets the target's value to false with
- * setValue and returns kotlin.Unit.INSTANCE.
+ * setValue and returns et.i0_2.a.
  */
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-public final class ChatFragmentValueAction implements kotlin.jvm.functions.Function0 {
+public final class ChatFragmentValueAction implements tt.a_2 {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class ChatFragmentValueAction implements kotlin.jvm.functions.Funct
         this.target = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // tt.a_2
+    public final Object c() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -26,8 +26,8 @@ public final class ChatFragmentValueAction implements kotlin.jvm.functions.Funct
                 return ((ChatFragment) obj).getUiState().state;
             default:
                 DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
-                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                ((c2.v1_2) obj).setValue(Boolean.FALSE);
+                return et.i0_2.a;
         }
     }
 }

@@ -5,12 +5,12 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout.State;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import intrinsics.Intrinsics;
 
 public final class ChatHintUpdater implements Function1 {
     public final ChatFragment fragment;
@@ -25,7 +25,7 @@ public final class ChatHintUpdater implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         // The text is looked up through getStringSafe each time the transform runs, not once at
         // construction.
-        String hintText = this.fragment.getStringSafe(R.string.hint_chat);
+        String hintText = this.fragment.getStringSafe(R$string.hint_chat);
         return State.copy(state, false, false, hintText, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -5, 127);
     }
 }

@@ -7,8 +7,8 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout.State;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import intrinsics.Intrinsics;
 
 public final class ChatInputUpdater4 implements Function1 {
     @Override

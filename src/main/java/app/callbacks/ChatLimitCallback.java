@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatLimitCallback implements androidx.activity.result.ActivityResultCallback, k0.a_2 {
+public final class ChatLimitCallback implements h.b_2, k0.a_2 {
     public final Object target;
 
     public ChatLimitCallback(Object target) {
@@ -33,9 +33,9 @@ public final class ChatLimitCallback implements androidx.activity.result.Activit
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void a(Object obj) {
         ChatFragment fragment = (ChatFragment) this.target;
-        Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) obj, "it");
+        Intrinsics.checkNotNullParameter((h.a_2) obj, "it");
 
         AiChatApplication instance = AiChatApplication.instance;
 
@@ -91,7 +91,7 @@ public final class ChatLimitCallback implements androidx.activity.result.Activit
             j0.h_2 executor = control.c;
             p4.c_2.d_2 completer = listener.b;
             completer.b.addListener(removal, executor);
-            return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new k0.f_2(completer, scheduler, toMillis));
+            return p4.c_2.a(new k0.f_2(completer, scheduler, toMillis));
         }
         // Any input other than true returns k0.n_2.c_2.b without reading the target's fields.
         return k0.n_2.c_2.b;

@@ -12,19 +12,23 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import kotlin.Unit;
+import base.Unit;
 import app.ui.compose.BreathAnimationCoroutine;
 import app.ui.compose.BreathController;
 import app.ui.compose.GraphicsLayerAction2;
 import app.ui.compose.SwitchingThunk;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Content3;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import runtime.Composer;
+import runtime.Effects;
+import runtime.FloatState;
+import snapshots.SnapshotStates;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class ChatStyleHandler implements Function3 {
+public final class ChatStyleHandler implements Content3 {
     public final int mode;
     public final Object target;
 
@@ -39,7 +43,7 @@ public final class ChatStyleHandler implements Function3 {
             default: {
                 BreathController breath = (BreathController) this.target;
                 Modifier modifier = (Modifier) input1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) input2;
+                Composer composer = (Composer) input2;
                 Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                 // The replace group must be closed on both branches. Each path below calls
                 // endReplaceGroup exactly once, which keeps the composer's groups balanced.
@@ -56,25 +60,25 @@ public final class ChatStyleHandler implements Function3 {
                     // A new coroutine block is made only when the controller instance changes or
                     // nothing was remembered yet. Otherwise the remembered block is reused across
                     // recompositions.
-                    if (breathChanged || breathAnimation == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (breathChanged || breathAnimation == Composer.Companion.Empty) {
                         breathAnimation = new BreathAnimationCoroutine(breath, null);
                         composer.updateRememberedValue(breathAnimation);
                     }
                     // The running flag is passed as the effect's key, together with the remembered
                     // coroutine block.
-                    androidx.compose.runtime.EffectsKt.LaunchedEffect(state, (Function2) breathAnimation, composer, 0);
+                    Effects.launchedEffect(composer, state, (Function2) breathAnimation);
                     boolean scaleChanged = composer.changed(breath.scaleAnimatable);
                     Object scaleState = composer.rememberedValue();
-                    if (scaleChanged || scaleState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (scaleChanged || scaleState == Composer.Companion.Empty) {
                         // The derived state, built from SwitchingThunk in mode 0 over the
                         // controller, is rebuilt only when scaleAnimatable changes.
-                        scaleState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwitchingThunk(breath, 0));
+                        scaleState = SnapshotStates.derivedStateOf(new SwitchingThunk(breath, 0));
                         composer.updateRememberedValue(scaleState);
                     }
-                    androidx.compose.runtime.FloatState floatState = (androidx.compose.runtime.FloatState) scaleState;
+                    FloatState floatState = (FloatState) scaleState;
                     boolean stateChanged = composer.changed(floatState);
                     Object layerAction = composer.rememberedValue();
-                    if (stateChanged || layerAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (stateChanged || layerAction == Composer.Companion.Empty) {
                         // The layer action is given the state object rather than a value read from
                         // it. It is rebuilt only when that state object itself changes.
                         layerAction = new GraphicsLayerAction2(floatState);

@@ -23,7 +23,7 @@ import java.util.List;
 import app.adapter.StyleItem;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.PermissionHelper;
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class ClickAction2 implements View.OnClickListener {
     public final int kind;
@@ -78,7 +78,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 return;
             default:
                 Activity activity = (Activity) obj;
-                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj2;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) obj2;
                 AnalyticsUtils.logSingleParamEvent("ac_auth_mic_not_sel", "type", "continue");
                 PermissionHelper.openSettings(activity);
                 // The dialog is dismissed only after settings have been opened.

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 // kind=0: returns a copy of the chat input state with one flag set to false.
 // other kinds: unwraps the local context until an Activity is found, or returns null.
-public final class ContextActivityResolver implements kotlin.jvm.functions.Function1 {
+public final class ContextActivityResolver implements tt.l_2 {
     public final int kind;
 
     public ContextActivityResolver(int kind) {
@@ -23,11 +23,11 @@ public final class ContextActivityResolver implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (kind) {
             default: {
-                androidx.compose.runtime.CompositionLocalAccessorScope provider = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
-                Context ctx = (Context) provider.getCurrentValue(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+                c2.b0_2 provider = (c2.b0_2) obj;
+                Context ctx = (Context) provider.a(AndroidCompositionLocals_androidKt.b_4);
                 // An Activity is itself a ContextWrapper, so the inner check catches it. The walk
                 // stops at the first base that is not a wrapper, including null, and then yields
                 // null. For example, a wrapper around the activity takes one step before the

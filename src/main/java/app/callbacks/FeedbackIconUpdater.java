@@ -4,12 +4,12 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import chat.ChatItem;
 import app.ui.binding.ItemChatRecvBinding;
 
-public final class FeedbackIconUpdater implements kotlin.jvm.functions.Function0 {
+public final class FeedbackIconUpdater implements tt.a_2 {
     public final ChatItem message;
     public final ItemChatRecvBinding binding;
 
@@ -19,23 +19,23 @@ public final class FeedbackIconUpdater implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Boolean isGood = this.message.getIsGood();
         ItemChatRecvBinding binding = this.binding;
         // Every branch sets both icons, so neither icon keeps its previous image after the update.
         if (isGood == null) {
-            binding.ivGood.setImageResource(R.drawable.ic_chat_good_n);
-            binding.ivBad.setImageResource(R.drawable.ic_chat_bad_n);
+            binding.ivGood.setImageResource(R$drawable.ic_chat_good_n);
+            binding.ivBad.setImageResource(R$drawable.ic_chat_bad_n);
         } else if (isGood.equals(Boolean.TRUE)) {
-            binding.ivGood.setImageResource(R.drawable.ic_chat_good);
-            binding.ivBad.setImageResource(R.drawable.ic_chat_bad_n);
+            binding.ivGood.setImageResource(R$drawable.ic_chat_good);
+            binding.ivBad.setImageResource(R$drawable.ic_chat_bad_n);
         } else {
             if (!isGood.equals(Boolean.FALSE)) {
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new et.n_2();
             }
-            binding.ivGood.setImageResource(R.drawable.ic_chat_good_n);
-            binding.ivBad.setImageResource(R.drawable.ic_chat_bad);
+            binding.ivGood.setImageResource(R$drawable.ic_chat_good_n);
+            binding.ivBad.setImageResource(R$drawable.ic_chat_bad);
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

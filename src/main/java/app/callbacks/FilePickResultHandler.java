@@ -16,9 +16,9 @@ import documents.DocumentImporter;
 /**
  * Handles the result of a document pick. It takes a local copy of the picked URI, rejects files
  * over the size limit with a toast and an analytics report, and otherwise reports the upload and
- * attaches the file to the chat. Any failure along the way is caught and passed to kotlin.ResultKt.createFailure.
+ * attaches the file to the chat. Any failure along the way is caught and passed to et.s_2.a.
  */
-public final class FilePickResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class FilePickResultHandler implements h.b_2 {
     public final ChatFragment chatFragment;
 
     public FilePickResultHandler(ChatFragment chatFragment) {
@@ -26,7 +26,7 @@ public final class FilePickResultHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void a(Object o) {
 
         Uri u = (Uri) o;
         ChatFragment chatFragment = this.chatFragment;
@@ -36,7 +36,7 @@ public final class FilePickResultHandler implements androidx.activity.result.Act
         } else {
             try {
                 Context requireContext = chatFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                ut.n_2.d(requireContext, "requireContext(...)");
 
                 File docFile = DocumentImporter.getOrCopyDocument(requireContext, u);
 
@@ -64,7 +64,7 @@ public final class FilePickResultHandler implements androidx.activity.result.Act
                     chatFragment.attachFile(docFile, true);
                 }
             } catch (Throwable th) {
-                kotlin.ResultKt.createFailure(th);
+                et.s_2.a(th);
             }
         }
 

@@ -32,7 +32,7 @@ public final class ImageLoadRunnable implements Runnable {
                 // throw ClassCastException.
                 Boolean flag = (Boolean) this.value;
                 List<Integer> items = DiscoverFragment.ITEM_IDS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
+                ut.n_2.b(flag);
                 fragment.getClass();
                 break;
             }

@@ -5,7 +5,7 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
@@ -56,7 +56,7 @@ public final class LinkUploadRunnable implements Runnable {
                     int ordinal = chatFragment.getModelType().ordinal();
                     // Model ordinal 7 picks the document guide, 8 picks the YouTube guide, and any
                     // other ordinal picks the web link guide.
-                    String string2 = chatFragment.resolveResources().getString((ordinal == 7 ? R.string.document_chat_guide : ordinal != 8 ? R.string.weblink_parsing_guide : R.string.youtube_parsing_guide));
+                    String string2 = chatFragment.resolveResources().getString((ordinal == 7 ? R$string.document_chat_guide : ordinal != 8 ? R$string.weblink_parsing_guide : R$string.youtube_parsing_guide));
                     GetAnswerResponse getAnswerResponse2 = new GetAnswerResponse(null, chatFragment.uploadResponse != null ? chatFragment.uploadResponse.getConversationId() : null, string2, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194297, null);
                     MessageType messageType2 = MessageType.TYPE_LINK_GUIDE;
                     ChatItem chatItem2 = new ChatItem(getAnswerResponse2, messageType2, false, null, false, chatFragment.getModelType(), false, false, null, false, null, null, false, false, false, false, false, false, false, null, null, null, 67108824);

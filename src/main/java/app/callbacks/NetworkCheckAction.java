@@ -15,13 +15,13 @@ import chat.ModelType;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class NetworkCheckAction implements kotlin.jvm.functions.Function1 {
+public final class NetworkCheckAction implements tt.l_2 {
     public final ChatFunctionCardBinding callback;
     public final ChatFragment fragment;
-    public final kotlin.jvm.functions.Function1 onModelSwitched;
+    public final tt.l_2 onModelSwitched;
     public final boolean requireNetwork;
 
-    public NetworkCheckAction(ChatFragment chatFragment, boolean requireNetwork, ChatFunctionCardBinding helper, kotlin.jvm.functions.Function1 onModelSwitched) {
+    public NetworkCheckAction(ChatFragment chatFragment, boolean requireNetwork, ChatFunctionCardBinding helper, tt.l_2 onModelSwitched) {
         this.fragment = chatFragment;
         this.requireNetwork = requireNetwork;
         this.callback = helper;
@@ -29,9 +29,9 @@ public final class NetworkCheckAction implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        ut.n_2.e(str, "it");
         ChatFragment chatFragment = this.fragment;
         // Waiting and the running response stop first, so they end even when the switch is later
         // abandoned.
@@ -49,19 +49,19 @@ public final class NetworkCheckAction implements kotlin.jvm.functions.Function1 
         }
         // Without a connection the switch only goes on when no network is required
         if (!connected && this.requireNetwork) {
-            return kotlin.Unit.INSTANCE;
+            return et.i0_2.a;
         }
         // callback.c() runs before the model check, so it has already happened when a disallowed
         // model returns early.
         this.callback.c();
         ModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str);
         if (!chat.ChatModelRules.isModelAllowed((ChatSyncEvent) chatFragment.getAttachmentViewModel().state.getValue(), modelType)) {
-            return kotlin.Unit.INSTANCE;
+            return et.i0_2.a;
         }
         ChatFragment.switchModel$default(chatFragment, modelType, 4);
         chatFragment.regenerate(true);
         Boolean trueValue = Boolean.TRUE;
-        this.onModelSwitched.invoke(trueValue);
-        return kotlin.Unit.INSTANCE;
+        this.onModelSwitched.b(trueValue);
+        return et.i0_2.a;
     }
 }

@@ -84,7 +84,7 @@ object ObserveModelCoroutine {
                         ChatInputResetLambda()
                     )
 
-                    fragment.binding
+                    fragment.getBinding()
                         .aagInputLayout
                         .apply {
 
@@ -244,7 +244,7 @@ object ObserveModelCoroutine {
 
             // The tip is hidden and thinking is cleared on every emission, even one that repeats
             // the current type.
-            fragment.binding
+            fragment.getBinding()
                 .modelTipLayout
                 .root
                 .visibility = View.GONE

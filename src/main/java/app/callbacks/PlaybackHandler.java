@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.ExoPlayerHolder;
 
-public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
+public final class PlaybackHandler implements tt.l_2 {
     public final ChatFragment chatFragment;
 
     public PlaybackHandler(ChatFragment chatFragment) {
@@ -21,9 +21,9 @@ public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.Pair pair = (kotlin.Pair) obj;
-        String str = (String) pair.getSecond();
+    public final Object b(Object obj) {
+        et.p_2 pair = (et.p_2) obj;
+        String str = (String) pair.b;
         ChatFragment chatFragment = this.chatFragment;
         // A null URL means there is nothing to play, so control goes to the chunk-splitting branch
         // instead.
@@ -35,10 +35,10 @@ public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
                     // shared player exists yet.
                     if (ExoPlayerHolder.player == null) {
                         Context requireContext = chatFragment.requireContext();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        ut.n_2.d(requireContext, "requireContext(...)");
                         ExoPlayerHolder.initPlayer(requireContext);
                         p6.y_2.c_2 listener = chatFragment.playerListener;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+                        ut.n_2.e(listener, "listener");
                         androidx.media3.exoplayer.e_2 player = ExoPlayerHolder.player;
                         if (player != null) {
                             player.l.a(listener);
@@ -47,9 +47,9 @@ public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
                 }
                 f7.n_2 mediaCacheFactory = ExoPlayerHolder.mediaCacheFactory;
                 Context requireContext2 = chatFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                ut.n_2.d(requireContext2, "requireContext(...)");
                 Uri uri = Uri.parse(audioUrl);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+                ut.n_2.e(uri, "uri");
                 // Stopping and re-initialising before the media item is set means every call
                 // starts from a stopped player, whatever was playing before.
                 ExoPlayerHolder.stopPlayer();
@@ -67,8 +67,8 @@ public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
                 }
             }
         } else {
-            chatFragment.splitAnswerIntoChunks((chat.ChatItem) pair.getFirst());
+            chatFragment.splitAnswerIntoChunks((chat.ChatItem) pair.a);
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -18,6 +18,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import com.safedk.android.utils.Logger
 import app.chat.support.ImageFileUtils
 import app.chat.support.ScreenshotUtils
+import com.lansalix.ai.chat.ui.activity.captureLongScreenshot
 import app.chat.support.getFileUri
 import app.chat.support.getOrCreateFile
 import chat.ChatItem

@@ -50,7 +50,7 @@ class SpeechRecognitionListener(
 
         if (wasKeyboardVisible) {
             val binding =
-                fragment.binding
+                fragment.getBinding()
 
             // Only non-blank typed text triggers adjust-resize and, after 300 ms,
             // HideRootRunnable; blank text schedules nothing here.
@@ -82,7 +82,7 @@ class SpeechRecognitionListener(
                     ModelType.TYPE_AAG -> {
 
                 val binding =
-                    fragment.binding
+                    fragment.getBinding()
 
                 binding.aagInputLayout.binding.ivVoice.apply {
 
@@ -106,7 +106,7 @@ class SpeechRecognitionListener(
                     )
 
                 val binding =
-                    fragment.binding
+                    fragment.getBinding()
 
                 binding.voiceRecordLayout.root
                     .visibility = View.GONE
@@ -192,7 +192,7 @@ class SpeechRecognitionListener(
                     ModelType.TYPE_AAG -> {
 
                 val binding =
-                    fragment.binding
+                    fragment.getBinding()
 
                 Constants.invokeChatFragmentMethod(
                     binding.aagInputLayout
@@ -294,7 +294,7 @@ class SpeechRecognitionListener(
             validPartial
 
         val binding =
-            fragment.binding
+            fragment.getBinding()
 
         val inputText =
             binding.chatInputLayout
@@ -316,7 +316,7 @@ class SpeechRecognitionListener(
             fragment.currentModelType ==
                     ModelType.TYPE_AAG -> {
 
-                fragment.binding
+                fragment.getBinding()
                     .aagInputLayout
                     .binding
                     .etInput
@@ -386,7 +386,7 @@ class HideRootRunnable(
     override fun run() {
 
         val binding =
-            fragment.binding
+            fragment.getBinding()
 
         binding.voiceRecordLayout.root
             .visibility = View.GONE

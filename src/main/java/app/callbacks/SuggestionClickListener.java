@@ -33,18 +33,18 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // back to chat even if that call throws, so the send below sees chat.
         chatFragment.chatType2 = "ip_questions";
         try {
-            androidx.viewbinding.ViewBinding binding = chatFragment.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            q9.ViewBinding binding = chatFragment.binding;
+            ut.Intrinsics.b(binding);
             ChatInputLayout chatInputLayout = ((app.ui.binding.ChatFragmentBinding) binding).chatInputLayout;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+            ut.Intrinsics.b(str);
             int i = ChatInputLayout.DEFAULT_FLAGS;
             chatInputLayout.setInputText(str, true);
         } finally {
             chatFragment.chatType2 = "chat";
         }
         // The binding is read and asserted non-null again before the send is triggered.
-        androidx.viewbinding.ViewBinding binding2 = chatFragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+        q9.ViewBinding binding2 = chatFragment.binding;
+        ut.Intrinsics.b(binding2);
         ((app.ui.binding.ChatFragmentBinding) binding2).chatInputLayout.triggerSend();
     }
 }

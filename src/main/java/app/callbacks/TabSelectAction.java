@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.chat.floatwindow.BottomTab;
 import app.chat.support.AnalyticsUtils;
-import app.ui.callbacks2.HistoryShownRunnable;
+import app.ui.callbacks2.MainActivityFlagRunnable;
 import app.ui.callbacks2.MainActivityCheckRunnable;
 import app.ui.binding.MainActivityBinding;
 import com.applovin.impl.adview.w_2;
@@ -171,8 +171,8 @@ public final class TabSelectAction implements Function1 {
                         }
                         return Unit.INSTANCE;
                     case 3:
-                        // Follows the discover pattern; on reuse, a HistoryShownRunnable is posted
-                        // instead.
+                        // Follows the discover pattern; on reuse, a MainActivityFlagRunnable is
+                        // posted instead.
                         if (!Intrinsics.areEqual(mainActivity2.currentFragment, mainActivity2.historyFragment)) {
                             MMKV.j().l(3, "key_selected_tab_new");
                             if (mainActivity2.historyFragment == null) {
@@ -193,7 +193,7 @@ public final class TabSelectAction implements Function1 {
                                 Intrinsics.checkNotNull(historyFragment2);
                                 backStackRecord6.show(historyFragment2);
                                 backStackRecord6.commitAllowingStateLoss();
-                                ((MainActivityBinding) mainActivity2.getBinding()).root.post(new HistoryShownRunnable());
+                                ((MainActivityBinding) mainActivity2.getBinding()).root.post(new MainActivityFlagRunnable());
                             }
                             mainActivity2.currentFragment = mainActivity2.historyFragment;
                             // currentFragment is now a HistoryFragment, so this is the only branch

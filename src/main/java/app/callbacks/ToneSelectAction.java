@@ -34,7 +34,7 @@ public final class ToneSelectAction implements Function1 {
         this.fragment.selectedTone = chatTone;
         SelectToneBottomDialog selectToneBottomDialog = this.dialog;
         selectToneBottomDialog.getClass();
-        TextView textView = ((DialogBottomSelectToneBinding) selectToneBottomDialog.getBinding()).tvCurrentTone;
+        TextView textView = ((DialogBottomSelectToneBinding) com.google.android.gms.internal.play_billing.b_2.a(selectToneBottomDialog)).tvCurrentTone;
         StringBuilder builder = new StringBuilder();
         // Emoji shown before the tone's title
         String emoji;

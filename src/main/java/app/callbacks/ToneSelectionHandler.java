@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectToneBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import runtime.NoWhenBranchException;
+import runtime.Unit;
 import app.adapter.ChatTone;
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ToneSelectionHandler implements Function1 {
 
@@ -75,7 +75,7 @@ public final class ToneSelectionHandler implements Function1 {
             default:
                 // An ordinal beyond 9 throws NoWhenBranchException after chatConfig has already
                 // been updated.
-                throw new NoWhenBranchMatchedException();
+                throw new NoWhenBranchException();
         }
         // The title string is resolved through the dialog's resources and appended directly after
         // the emoji, with no separator.

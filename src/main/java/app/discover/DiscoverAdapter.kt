@@ -195,7 +195,7 @@ class DiscoverAdapter(
         @get:LayoutRes val layoutRes: Int,
         val isGrid: Boolean,
         val parent: ViewGroup,
-        private val callbacks: CardClickDispatcher,
+        @JvmField val callbacks: CardClickDispatcher,
     ) : RecyclerView.ViewHolder(itemView) {
 
         val artwork: ImageView = itemView.findViewById(R.id.artwork)!!

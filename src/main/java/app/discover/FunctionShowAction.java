@@ -13,8 +13,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.adapter.ChatPopularItem;
 import app.avg.compose.HomeResource;
-import app.chat.model.ChatModel;
-import app.chat.selector.ModelSelector;
+import chat.ModelType;
+import selector.ModelSelector;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 
@@ -43,11 +43,11 @@ public final class FunctionShowAction implements Function0 {
             if (fragment.inputState.isReady()) {
                ModelSelector selector = fragment.modelSelector;
                selector.getClass();
-               ChatModel.Companion companion = ChatModel.Companion;
-               ChatModel model = selector.getCurrentModel();
+               ModelType.Companion companion = ModelType.Companion;
+               ModelType model = selector.selectedModel();
                companion.getClass();
                // Web search toggles only for models that support it, when idle and without attachments
-               if (ChatModel.Companion.supportsWebSearch(model) && !fragment.generating && fragment.pendingAttachments.isEmpty()) {
+               if (ModelType.Companion.supportsWebSearch(model) && !fragment.generating && fragment.pendingAttachments.isEmpty()) {
                   // The new value is the negation of the current one, so two qualifying calls
                   // restore the original setting.
                   fragment.setWebSearchEnabled(!fragment.isWebSearchEnabled());
@@ -59,7 +59,6 @@ public final class FunctionShowAction implements Function0 {
          }
          case 2: {
             TvNewsActivity activity = (TvNewsActivity)this.target;
-            TvNewsActivity.Launcher launcher = TvNewsActivity.LAUNCHER;
             String functionTitle = FunctionTitles.getFunctionTitle("func_avg_tv_news");
             // getStringExtra gives null when the launching intent lacks key_category_name, and
             // resourceTitle is null when no resource is set; both can reach the bundle as null.
@@ -77,7 +76,6 @@ public final class FunctionShowAction implements Function0 {
          }
          default: {
             BaseComposeGenerateActivity activity = (BaseComposeGenerateActivity)this.target;
-            int nBase = BaseComposeGenerateActivity.FLAG_NONE;
             // From here finishGeneration is always called with true.
             activity.finishGeneration(true);
             return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ShowFunctionListAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AvgFunctionListActivity.companion.start(this.controller.context);
+        AvgFunctionListActivity.Companion.start(this.controller.context);
         return Unit.INSTANCE;
     }
 }

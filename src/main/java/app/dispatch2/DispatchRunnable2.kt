@@ -84,9 +84,8 @@ class DispatchRunnable2(
     override fun run() {
         // Every kind not matched below, including negatives and anything above 26, falls to the
         // last branch.
-        // Kinds 0, 1, 3 to 5 and 8 to 12 are not here: they ran internals of AndroidX, ExoPlayer,
-        // the Facebook SDK's event retry queue and a delivery class that no file holds, and no code
-        // of the app posts them (the libraries run their own copies). The app posts 6, 7, 21, 22.
+        // Kinds 0, 1, 3 to 5 and 8 to 12 ran served libraries' internals; they stand as they were in
+        // DispatchRunnable2LibraryKinds.kt, out of the build. The app posts 6, 7, 21, 22.
         when (kind) {
             2 -> {
                 val violation = second as Violation

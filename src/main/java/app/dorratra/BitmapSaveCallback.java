@@ -34,7 +34,7 @@ public final class BitmapSaveCallback implements kotlin.jvm.functions.Function1 
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             // A null return skips both the toast and the review request, so a failed save gives no
             // feedback here.
-            if (ImageFileUtils.saveBitmapToGallery(baseComposeActivity, this.bitmap, compressFormat) != null) {
+            if (ImageFileUtils.INSTANCE.saveBitmapToGallery(baseComposeActivity, this.bitmap, compressFormat) != null) {
                 kotlin.Lazy toastHolder = ToastUtils.lazyToast;
                 ToastUtils.showToastResource(baseComposeActivity, R.string.saved_successfully, 0);
                 ReviewPrompter.instance.getClass();

@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.selectphoto.SelectPhotoHelper;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class FinishOrGalleryAction implements Function0 {
     /**

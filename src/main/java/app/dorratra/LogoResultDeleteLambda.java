@@ -5,27 +5,28 @@
  */
 package app.dorratra;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultDeleteLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoResultDeleteLambda implements tt.p_2 {
     public final LogoResultActivity activity;
-    public final androidx.compose.foundation.layout.PaddingValues padding;
+    public final j1.s0_2 padding;
     public final int changedFlags;
 
-    public LogoResultDeleteLambda(LogoResultActivity activity, androidx.compose.foundation.layout.PaddingValues padding, int i) {
+    public LogoResultDeleteLambda(LogoResultActivity activity, j1.s0_2 padding, int i) {
         this.activity = activity;
         this.padding = padding;
         this.changedFlags = i;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i2 = LogoResultActivity.DEFAULT_VALUE;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = u2_2.d(this.changedFlags | 1);
         this.activity.renderPreviewPager(this.padding, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

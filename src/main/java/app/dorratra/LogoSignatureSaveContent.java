@@ -7,10 +7,11 @@ package app.dorratra;
 
 import android.util.Size;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class LogoSignatureSaveContent implements kotlin.jvm.functions.Function2 {
+public final class LogoSignatureSaveContent implements tt.p_2 {
     public final LogoSignatureSaveActivity activity;
     public final LogoSignatureSaveActivity.SaveRequest saveRequest;
     public final Size canvasSize;
@@ -24,12 +25,12 @@ public final class LogoSignatureSaveContent implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i2 = LogoSignatureSaveActivity.defaultPageIndex;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = u2_2.d(this.changedFlags | 1);
         this.activity.renderSaveCanvas(saveRequest, canvasSize, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -4,12 +4,14 @@
  */
 package app.dorratra;
 
+import c2.Composer;
+import c2.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function2;
+import tt.Function2;
 
 public final class ModifyRetryAction implements Function2 {
     public final DorraTraModifyActivity activity;
@@ -22,12 +24,12 @@ public final class ModifyRetryAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int i = DorraTraModifyActivity.DEFAULT_VALUE;
         // Bit 1 is set on the saved flags and passed through updateChangedFlags before renderBody
         // runs again with the given composer.
-        this.activity.renderBody(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+        this.activity.renderBody(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
         return Unit.INSTANCE;
     }
 }

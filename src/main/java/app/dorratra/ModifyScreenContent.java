@@ -11,6 +11,7 @@ package app.dorratra;
 
 import android.view.View;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -27,44 +28,69 @@ import app.ui.compose.ScrollSupport;
 import app.ui.compose.ValueChangedCallback;
 import app.ui.compose.ValueChangedCallbackBuilder;
 
+import c2.ComposablesKt;
+import c2.Composer;
+import c2.CompositionLocalMap;
+import c2.ProvidableCompositionLocal;
+import c2.RememberedCoroutineScope;
+import c2.Updater;
 
 import chat.ChatItem;
 
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ScrollState;
+import e1.BorderKt;
+import e1.BorderStrokeKt;
+import e1.ScrollState;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import fu.CoroutineScope;
 
+import j1.AndroidWindowInsets;
+import j1.Arrangement;
+import j1.BoxKt;
+import j1.ColumnKt;
+import j1.ColumnMeasurePolicy;
+import j1.ColumnScopeInstance;
+import j1.LimitInsets;
+import j1.PaddingValues;
+import j1.PaddingValuesImpl;
+import j1.UnionInsets;
+import j1.WindowInsetsHolder;
+import j1.WindowInsetsPaddingKt;
+import j1.WindowInsetsSides;
+import j1.i1_2;
 
 import java.util.WeakHashMap;
 
+import k2.ComposableLambdaKt;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import k4.TextUnitKt;
 
-import kotlin.coroutines.CoroutineContext;
+import kt.CoroutineContext;
 
+import l3.MeasurePolicy;
 
+import n3.ComposeUiNode;
 
+import o2.Alignment;
+import o2.BiasAlignment;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import r1.RoundedCornerShape;
+import r1.RoundedCornerShapeKt;
 
-import androidx.compose.ui.draw.ClipKt;
+import s2.ClipKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import tt.Function0;
+import tt.Function1;
+import tt.Function2;
+import tt.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
-import androidx.compose.ui.text.TextStyle;
+import w3.TextStyle;
 
 /**
  * Called by Compose with the padding, the composer and the changed flags; every value it shows
@@ -83,8 +109,8 @@ public final class ModifyScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        PaddingValues padding = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         int i = DorraTraModifyActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -95,39 +121,40 @@ public final class ModifyScreenContent implements Function3 {
         }
         // Runs the body unless the flags show nothing changed and skipping is allowed; otherwise
         // skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             // Full width first, then the scaffold padding, so content starts inside the area the
             // scaffold leaves free.
             Modifier fillMaxSize = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), padding);
-            androidx.compose.foundation.layout.WindowInsets contentInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
+            WeakHashMap<View, WindowInsetsHolder> weakHashMap = WindowInsetsHolder.viewMap;
+            UnionInsets contentInsets = WindowInsetsHolder.Companion.current(composer).k;
             // Only the sides chosen by this combined mask of the holder's content insets are
             // applied through LimitInsets; other sides of those insets add no padding.
-            int sides = app.ui.compose.JvmCompose.horizontalSides() | 0x10;
-            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, app.ui.compose.JvmCompose.only(contentInsets, sides));
-            androidx.compose.foundation.layout.AndroidWindowInsets firstInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
-            androidx.compose.foundation.layout.AndroidWindowInsets secondInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
+            int sides = WindowInsetsSides.e | 0x10;
+            Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, new LimitInsets(contentInsets, sides));
+            AndroidWindowInsets firstInsets = WindowInsetsHolder.Companion.current(composer).e;
+            AndroidWindowInsets secondInsets = WindowInsetsHolder.Companion.current(composer).c;
             // UnionInsets takes the larger of the two inset values on each side, so overlapping
             // insets are padded once rather than added together.
-            Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, androidx.compose.foundation.layout.WindowInsetsKt.union(firstInsets, secondInsets));
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.Start;
+            Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifier, new UnionInsets(firstInsets, secondInsets));
+            Arrangement.Vertical top = Arrangement.Top;
+            BiasAlignment.Horizontal start = Alignment.Companion.Start;
 
             // Outer column
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             // Key hash and composition locals are captured before startNode so the node records
             // the state at this position in the tree.
             int compoundKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // Composed modifiers are resolved against this composer before the modifier is set on
             // the node.
-            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, insetsModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Modifier materialized = ComposedModifierKt.materializeModifier(insetsModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             // Layout nodes can only be emitted when an applier is present; without one,
             // invalidApplier reports the failure and composition stops here.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -138,20 +165,20 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             // Updater.set calls the setter only when the value differs from the one stored for
             // this node, so unchanged policies and locals cost nothing on recomposition.
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.JvmCompose.set(composer, localMap, setCompositionLocals);
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Updater.set(composer, localMap, setCompositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             // The key hash is written when inserting, or when the remembered hash no longer
             // matches this position.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
+                i1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            Updater.set(composer, materialized, setModifier);
             DorraTraModifyActivity dorraTraModifyActivity = this.activity;
             // The header is the first child of the outer column, so it stays above the scrolling
             // area and does not scroll.
@@ -161,16 +188,16 @@ public final class ModifyScreenContent implements Function3 {
             dorraTraModifyActivity.scrollState = ScrollSupport.rememberScrollState(composer);
 
             // Box that takes the remaining height
-            Modifier weight = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
-            androidx.compose.ui.Alignment topStart = Alignment.Companion.TopStart;
+            Modifier weight = ColumnScopeInstance.weight(companion, 1.0F);
+            BiasAlignment topStart = Alignment.Companion.TopStart;
             // Children are placed top-start; the box itself gets the column height left after the
             // header from the weight of 1 set just above.
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(weight, composer);
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -179,13 +206,13 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.JvmCompose.set(composer, localMap2, setCompositionLocals);
+            Updater.set(composer, boxPolicy, setMeasurePolicy);
+            Updater.set(composer, localMap2, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
+                i1_2.b(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
             }
             // From here until the matching endNode, emitted nodes become children of this box.
-            app.ui.compose.JvmCompose.set(composer, materialized2, setModifier);
+            Updater.set(composer, materialized2, setModifier);
 
             // Scrollable column with the logo image
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -195,12 +222,12 @@ public final class ModifyScreenContent implements Function3 {
             // Only this inner column scrolls, so a tall image plus field can be scrolled while the
             // header stays put.
             Modifier scrollModifier = ScrollSupport.verticalScroll(fillMaxWidth, scrollState);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int compoundKeyHash3 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(scrollModifier, composer);
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -209,12 +236,12 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy2, setMeasurePolicy);
-            app.ui.compose.JvmCompose.set(composer, localMap3, setCompositionLocals);
+            Updater.set(composer, columnPolicy2, setMeasurePolicy);
+            Updater.set(composer, localMap3, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
-                composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
+                i1_2.b(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
+            Updater.set(composer, materialized3, setModifier);
             ChatItem chatItem = dorraTraModifyActivity.chatItem;
             GetAnswerResponse content;
             String imagePath;
@@ -223,29 +250,30 @@ public final class ModifyScreenContent implements Function3 {
             if (chatItem == null || (content = chatItem.getContent()) == null || (imagePath = content.getImagePath()) == null) {
                 imagePath = "";
             }
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
             float topPadding = 20;
-            Modifier imageModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F), 34, 0.0F);
+            Modifier imageModifier = PaddingKt.padding$default(PaddingKt.padding$default(fillWidth,
+                    0.0F, topPadding, 0.0F, 0.0F, 13), 34, 0.0F, 2);
             float cornerRadius = 19;
             // The clip and the border below share the same 19 radius, so the 1-wide border follows
             // the clipped corners exactly.
-            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(imageModifier, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
-            androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
+            Modifier clipped = ClipKt.clip(imageModifier, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
+            ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             // Border colour is the theme outline read through the LocalAppColors composition
             // local, so it follows theme changes.
-            ImageLoaderKt.RemoteImage(imagePath, app.ui.compose.JvmCompose.border(1, ((AppColors) composer.consume(localAppColors)).outline, clipped, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius)), 0L, 0L, 1.0F, 0, null, false,
+            ImageLoaderKt.RemoteImage(imagePath, BorderKt.border(1, ((AppColors) composer.consume(localAppColors)).outline, clipped, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), 0L, 0L, 1.0F, 0, null, false,
                     false, null, null, composer, 24576, 0, 2028);
 
             // Box holding the input field
             float horizontalPadding = 16;
             // Field box padding: 16 on both sides, the same 20 top gap as the image, and 17 below.
             Modifier fieldPadding = PaddingKt.padding(companion, horizontalPadding, topPadding, horizontalPadding, 17);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int compoundKeyHash4 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldPadding);
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(fieldPadding, composer);
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -254,23 +282,24 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, boxPolicy2, setMeasurePolicy);
-            app.ui.compose.JvmCompose.set(composer, localMap4, setCompositionLocals);
+            Updater.set(composer, boxPolicy2, setMeasurePolicy);
+            Updater.set(composer, localMap4, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash4)) {
-                composer.updateRememberedValue(compoundKeyHash4); composer.apply(compoundKeyHash4, setCompositeKeyHash);
+                i1_2.b(compoundKeyHash4, composer, compoundKeyHash4, setCompositeKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized4, setModifier);
+            Updater.set(composer, materialized4, setModifier);
             // Field text style: primary theme colour, 14 sp, regular font; the hint reuses this
             // style and changes only the colour.
-            TextStyle textStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0, 16777180);
+            TextStyle textStyle = new TextStyle(((AppColors) composer.consume(localAppColors)).textPrimary, TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0L, null, 0, 0L, null,
+                    16777180);
             // The coroutine scope is created only when the slot is empty, on first composition,
             // using the composer's apply coroutine context; later recompositions get the same
             // scope back.
             Object rememberedScope = composer.rememberedValue();
-            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.Empty;
             if (rememberedScope == emptyValue) {
                 CoroutineContext coroutineContext = composer.getApplyCoroutineContext();
-                androidx.compose.runtime.RememberedCoroutineScope rememberedCoroutineScope = new androidx.compose.runtime.RememberedCoroutineScope(coroutineContext);
+                RememberedCoroutineScope rememberedCoroutineScope = new RememberedCoroutineScope(coroutineContext);
                 composer.updateRememberedValue(rememberedCoroutineScope);
                 rememberedScope = rememberedCoroutineScope;
             }
@@ -299,16 +328,16 @@ public final class ModifyScreenContent implements Function3 {
             // each edit.
             String value = (String) dorraTraModifyActivity.inputText.getValue();
             float innerPadding = 6;
-            androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(innerPadding, innerPadding, innerPadding, innerPadding);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(innerPadding, innerPadding, innerPadding, innerPadding);
             // Border and background come from the theme; the 12-radius shape built here is
             // replaced by the 10-radius fieldShape when the final BackgroundStyle is assembled.
-            BackgroundStyle fieldStyle = new BackgroundStyle(app.ui.compose.JvmCompose.BorderStroke(((AppColors) composer.consume(localAppColors)).outline, 1), ((AppColors) composer.consume(localAppColors)).fieldBackground, app.ui.compose.JvmCompose.RoundedCornerShape(12));
-            RoundedCornerShape fieldShape = app.ui.compose.JvmCompose.RoundedCornerShape(10);
+            BackgroundStyle fieldStyle = new BackgroundStyle(BorderStrokeKt.BorderStroke(((AppColors) composer.consume(localAppColors)).outline, 1), ((AppColors) composer.consume(localAppColors)).fieldBackground, RoundedCornerShapeKt.RoundedCornerShape(12));
+            RoundedCornerShape fieldShape = RoundedCornerShapeKt.RoundedCornerShape(10);
             // Hint and send button are passed as remembered composable lambdas under fixed keys,
             // so the same lambda instances are reused on recomposition.
             InputComposablesKt.AppTextField(companion, value, onValueChange, textStyle, contentPadding, new BackgroundStyle(fieldStyle.border, fieldStyle.background, fieldShape), false, 3, 1, true, false, null, null,
-                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1509438079, true, new BrandHintContent(dorraTraModifyActivity, textStyle), composer, 54),
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1472232230, true, new SendButtonContent(dorraTraModifyActivity), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1509438079, new BrandHintContent(dorraTraModifyActivity, textStyle), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1472232230, new SendButtonContent(dorraTraModifyActivity), composer),
                     null, ModifyFieldSlot.INSTANCE, composer, 918577542, 12804096, 80960);
             // Closes the field box, scrolling column, remaining-height box and outer column, in
             // reverse of their startNode order.

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import app.chat.support.ToastUtils;
 
-public final class OpenPdfPickerAction implements kotlin.jvm.functions.Function0 {
+public final class OpenPdfPickerAction implements tt.a_2 {
     public final LogoResultActivity activity;
 
     public OpenPdfPickerAction(LogoResultActivity logoResultActivity) {
@@ -18,7 +18,7 @@ public final class OpenPdfPickerAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         LogoResultActivity logoResultActivity = this.activity;
         int i = LogoResultActivity.DEFAULT_VALUE;
         try {
@@ -29,6 +29,6 @@ public final class OpenPdfPickerAction implements kotlin.jvm.functions.Function0
             // A missing handler app is caught here, so the tap still returns normally.
             ToastUtils.showToastInternal(logoResultActivity, 0, "No PDF app found");
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

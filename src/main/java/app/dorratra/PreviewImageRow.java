@@ -6,7 +6,7 @@ package app.dorratra;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class PreviewImageRow implements kotlin.jvm.functions.Function1 {
+public final class PreviewImageRow implements tt.l_2 {
     public final LogoResultActivity activity;
     public final String label;
 
@@ -16,23 +16,23 @@ public final class PreviewImageRow implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+    public final Object b(Object obj) {
+        k1.e0_2 lazyRowScope = (k1.e0_2) obj;
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
+        ut.n_2.e(lazyRowScope, "$this$LazyRow");
         LogoResultActivity logoResultActivity = this.activity;
-        java.util.List previewImages = logoResultActivity.localPreviewImageList;
-        // The list must be assigned before this row runs. A null list goes to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the
+        ft.f_2 previewImages = logoResultActivity.localPreviewImageList;
+        // The list must be assigned before this row runs. A null list goes to ut.n_2.m with the
         // field name and then throws.
         if (previewImages == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
+            ut.n_2.m("localPreviewImageList");
             throw null;
         }
-        int count = previewImages.size();
+        int count = previewImages.a();
         PreviewImageItem itemContent = new PreviewImageItem(logoResultActivity, this.label);
         // The item count comes from previewImages.a(), so an empty list adds no items. The item
         // lambda is wrapped in k2.f_2 with key -1513174332.
-        app.ui.compose.JvmCompose.items(lazyRowScope, count, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1513174332, true, itemContent), 6);
-        return kotlin.Unit.INSTANCE;
+        a0.d_2.c(lazyRowScope, count, null, new k2.f_2(-1513174332, true, itemContent), 6);
+        return et.i0_2.a;
     }
 }

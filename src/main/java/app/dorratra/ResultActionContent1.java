@@ -4,10 +4,11 @@
  */
 package app.dorratra;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class ResultActionContent1 implements kotlin.jvm.functions.Function2 {
+public final class ResultActionContent1 implements tt.p_2 {
     public final LogoResultActivity activity;
 
     public ResultActionContent1(LogoResultActivity logoResultActivity, int i) {
@@ -15,12 +16,12 @@ public final class ResultActionContent1 implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i = LogoResultActivity.DEFAULT_VALUE;
         // Flags are fixed at bit 0, so no changed-argument information is carried over.
-        activity.renderSheetOptions(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
-        return kotlin.Unit.INSTANCE;
+        activity.renderSheetOptions(u2_2.d(1), composer);
+        return et.i0_2.a;
     }
 }

@@ -3,12 +3,14 @@
  */
 package app.dorratra;
 
+import c2.Composer;
+import c2.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function2;
+import tt.Function2;
 
 public final class ResultFlagAction implements Function2 {
     public final LogoResultActivity activity;
@@ -19,12 +21,12 @@ public final class ResultFlagAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = LogoResultActivity.DEFAULT_VALUE;
         // renderResultSection always receives updateChangedFlags(1) and the given composer; the
         // int passed to the constructor takes no part.
-        this.activity.renderResultSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.activity.renderResultSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

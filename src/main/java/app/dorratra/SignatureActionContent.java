@@ -4,10 +4,11 @@
  */
 package app.dorratra;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureActionContent implements kotlin.jvm.functions.Function2 {
+public final class SignatureActionContent implements tt.p_2 {
     public final LogoSignatureSaveActivity activity;
     public final String path;
     public final int flags;
@@ -19,13 +20,13 @@ public final class SignatureActionContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i = LogoSignatureSaveActivity.DEFAULT_VALUE;
         // For example, captured flags 2 reach the preview as u2_2.d(3); the path is passed through
         // unchanged.
-        activity.renderPdfPagePreview(path, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        activity.renderPdfPagePreview(path, composer, u2_2.d(flags | 1));
+        return et.i0_2.a;
     }
 }

@@ -6,19 +6,20 @@
  */
 package app.dorratra;
 
+import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureAspectResizer implements kotlin.jvm.functions.Function2 {
+public final class SignatureAspectResizer implements tt.p_2 {
     public final float ratio;
     public final LogoSignatureSaveActivity.ImageDisplayRect bounds;
     public final LogoSignatureSaveActivity activity;
-    public final androidx.compose.runtime.MutableFloatState widthState;
-    public final androidx.compose.runtime.MutableFloatState rightLimit;
-    public final androidx.compose.runtime.MutableFloatState bottomLimit;
-    public final androidx.compose.runtime.MutableFloatState heightState;
+    public final s1_2 widthState;
+    public final s1_2 rightLimit;
+    public final s1_2 bottomLimit;
+    public final s1_2 heightState;
 
-    public SignatureAspectResizer(float ratio, LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect, LogoSignatureSaveActivity logoSignatureSaveActivity, androidx.compose.runtime.MutableFloatState widthState, androidx.compose.runtime.MutableFloatState rightLimit, androidx.compose.runtime.MutableFloatState bottomLimit, androidx.compose.runtime.MutableFloatState heightState) {
+    public SignatureAspectResizer(float ratio, LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect, LogoSignatureSaveActivity logoSignatureSaveActivity, s1_2 widthState, s1_2 rightLimit, s1_2 bottomLimit, s1_2 heightState) {
         this.ratio = ratio;
         this.bounds = imageDisplayRect;
         this.activity = logoSignatureSaveActivity;
@@ -29,23 +30,23 @@ public final class SignatureAspectResizer implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object n(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
-        androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) obj2;
+        u2.d_2 dragAmount = (u2.d_2) obj2;
         change.a();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-        androidx.compose.runtime.MutableFloatState widthState = this.widthState;
-        float currentWidth = widthState.getFloatValue();
-        float width = app.ui.compose.JvmCompose.offsetX(app.ui.compose.JvmCompose.unboxOffset(dragAmount)) + currentWidth;
+        s1_2 widthState = this.widthState;
+        float currentWidth = widthState.f();
+        float width = u2.d_2.e(dragAmount.a) + currentWidth;
         float ratio = this.ratio;
         float height = width / ratio;
         LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect = this.bounds;
         float right = imageDisplayRect.right;
-        androidx.compose.runtime.MutableFloatState rightLimit = this.rightLimit;
-        float maxWidth = right - rightLimit.getFloatValue();
+        s1_2 rightLimit = this.rightLimit;
+        float maxWidth = right - rightLimit.f();
         float bottom = imageDisplayRect.bottom;
-        androidx.compose.runtime.MutableFloatState bottomLimit = this.bottomLimit;
-        float maxHeight = bottom - bottomLimit.getFloatValue();
+        s1_2 bottomLimit = this.bottomLimit;
+        float maxHeight = bottom - bottomLimit.f();
         // Width is capped first, then height, each time rescaling the other side. For example,
         // ratio 2 with maxWidth 800 and maxHeight 300: width 900 becomes 800 by 400, then 600 by
         // 300.
@@ -58,8 +59,8 @@ public final class SignatureAspectResizer implements kotlin.jvm.functions.Functi
             height = maxHeight;
         }
         // The 100 floor can break the ratio. Width 150 and height 75 at ratio 2 become 150 by 100.
-        float clampedWidth = kotlin.ranges.RangesKt.coerceIn(width, 100.0F, maxWidth);
-        float clampedHeight = kotlin.ranges.RangesKt.coerceIn(height, 100.0F, maxHeight);
+        float clampedWidth = zt.f_2.c(width, 100.0F, maxWidth);
+        float clampedHeight = zt.f_2.c(height, 100.0F, maxHeight);
         // Restore the aspect ratio after clamping
         float currentRatio = clampedWidth / clampedHeight;
         if (currentRatio != ratio) {
@@ -71,12 +72,12 @@ public final class SignatureAspectResizer implements kotlin.jvm.functions.Functi
                 clampedHeight = clampedWidth / ratio;
             }
         }
-        widthState.setFloatValue(clampedWidth);
-        androidx.compose.runtime.MutableFloatState heightState = this.heightState;
-        heightState.setFloatValue(clampedHeight);
+        widthState.p(clampedWidth);
+        s1_2 heightState = this.heightState;
+        heightState.p(clampedHeight);
         // The origin comes from rightLimit and bottomLimit and the size from the states just
         // written.
-        this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(rightLimit.getFloatValue(), bottomLimit.getFloatValue(), widthState.getFloatValue(), heightState.getFloatValue());
-        return kotlin.Unit.INSTANCE;
+        this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(rightLimit.f(), bottomLimit.f(), widthState.f(), heightState.f());
+        return et.i0_2.a;
     }
 }

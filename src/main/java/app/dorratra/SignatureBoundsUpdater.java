@@ -5,18 +5,19 @@
  */
 package app.dorratra;
 
+import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureBoundsUpdater implements kotlin.jvm.functions.Function2 {
+public final class SignatureBoundsUpdater implements tt.p_2 {
     public final LogoSignatureSaveActivity.ImageDisplayRect bounds;
     public final LogoSignatureSaveActivity activity;
-    public final androidx.compose.runtime.MutableFloatState offsetX;
-    public final androidx.compose.runtime.MutableFloatState offsetY;
-    public final androidx.compose.runtime.MutableFloatState rightLimit;
-    public final androidx.compose.runtime.MutableFloatState bottomLimit;
+    public final s1_2 offsetX;
+    public final s1_2 offsetY;
+    public final s1_2 rightLimit;
+    public final s1_2 bottomLimit;
 
-    public SignatureBoundsUpdater(LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect, LogoSignatureSaveActivity logoSignatureSaveActivity, androidx.compose.runtime.MutableFloatState offsetX, androidx.compose.runtime.MutableFloatState offsetY, androidx.compose.runtime.MutableFloatState rightLimit, androidx.compose.runtime.MutableFloatState bottomLimit) {
+    public SignatureBoundsUpdater(LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect, LogoSignatureSaveActivity logoSignatureSaveActivity, s1_2 offsetX, s1_2 offsetY, s1_2 rightLimit, s1_2 bottomLimit) {
         this.bounds = imageDisplayRect;
         this.activity = logoSignatureSaveActivity;
         this.offsetX = offsetX;
@@ -26,23 +27,23 @@ public final class SignatureBoundsUpdater implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object n(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
-        androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) obj2;
+        u2.d_2 dragAmount = (u2.d_2) obj2;
         // change.a() is called before any state is touched, on every drag event.
         change.a();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-        androidx.compose.runtime.MutableFloatState offsetX = this.offsetX;
-        offsetX.setFloatValue(offsetX.getFloatValue() + app.ui.compose.JvmCompose.offsetX(app.ui.compose.JvmCompose.unboxOffset(dragAmount)));
-        androidx.compose.runtime.MutableFloatState offsetY = this.offsetY;
-        offsetY.setFloatValue(offsetY.getFloatValue() + app.ui.compose.JvmCompose.offsetY(app.ui.compose.JvmCompose.unboxOffset(dragAmount)));
+        s1_2 offsetX = this.offsetX;
+        offsetX.p(offsetX.f() + u2.d_2.e(dragAmount.a));
+        s1_2 offsetY = this.offsetY;
+        offsetY.p(offsetY.f() + u2.d_2.f(dragAmount.a));
         LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect = this.bounds;
         // Keep the selection inside the displayed image
-        offsetX.setFloatValue(kotlin.ranges.RangesKt.coerceIn(offsetX.getFloatValue(), imageDisplayRect.left, imageDisplayRect.right - this.rightLimit.getFloatValue()));
-        offsetY.setFloatValue(kotlin.ranges.RangesKt.coerceIn(offsetY.getFloatValue(), imageDisplayRect.top, imageDisplayRect.bottom - this.bottomLimit.getFloatValue()));
+        offsetX.p(zt.f_2.c(offsetX.f(), imageDisplayRect.left, imageDisplayRect.right - this.rightLimit.f()));
+        offsetY.p(zt.f_2.c(offsetY.f(), imageDisplayRect.top, imageDisplayRect.bottom - this.bottomLimit.f()));
         // A fresh SelectionRect replaces the old one, built from the clamped offsets and the
         // unchanged size states.
-        this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(offsetX.getFloatValue(), offsetY.getFloatValue(), this.rightLimit.getFloatValue(), this.bottomLimit.getFloatValue());
-        return kotlin.Unit.INSTANCE;
+        this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(offsetX.f(), offsetY.f(), this.rightLimit.f(), this.bottomLimit.f());
+        return et.i0_2.a;
     }
 }

@@ -1,28 +1,29 @@
 /*
  * Offset lambda for the signature. On each call it reads startCoords and endCoords, passes each
- * through `kotlin.math.MathKt.roundToInt`, combines the two results with `androidx.compose.ui.unit.IntOffsetKt.a` into one long and returns it
- * wrapped in `androidx.compose.ui.unit.IntOffset`.
+ * through `wt.a_2.b`, combines the two results with `d1.u_2.a` into one long and returns it
+ * wrapped in `k4.l_2`.
  */
 package app.dorratra;
 
+import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureOffsetProvider implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.runtime.MutableFloatState startCoords;
-    public final androidx.compose.runtime.MutableFloatState endCoords;
+public final class SignatureOffsetProvider implements tt.l_2 {
+    public final s1_2 startCoords;
+    public final s1_2 endCoords;
 
-    public SignatureOffsetProvider(androidx.compose.runtime.MutableFloatState startCoords, androidx.compose.runtime.MutableFloatState endCoords) {
+    public SignatureOffsetProvider(s1_2 startCoords, s1_2 endCoords) {
         this.startCoords = startCoords;
         this.endCoords = endCoords;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.ui.unit.Density d = (androidx.compose.ui.unit.Density) obj;
+    public final Object b(Object obj) {
+        k4.e_2 d = (k4.e_2) obj;
         int i = LogoSignatureSaveActivity.defaultPageIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "$this$offset");
-        long a = androidx.compose.ui.unit.IntOffsetKt.IntOffset(kotlin.math.MathKt.roundToInt(this.startCoords.getFloatValue()), kotlin.math.MathKt.roundToInt(this.endCoords.getFloatValue()));
-        return app.ui.compose.JvmCompose.boxIntOffset(a);
+        ut.n_2.e(d, "$this$offset");
+        long a = d1.u_2.a(wt.a_2.b(this.startCoords.f()), wt.a_2.b(this.endCoords.f()));
+        return new k4.l_2(a);
     }
 }

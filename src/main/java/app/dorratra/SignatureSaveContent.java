@@ -4,10 +4,11 @@
  */
 package app.dorratra;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureSaveContent implements kotlin.jvm.functions.Function2 {
+public final class SignatureSaveContent implements tt.p_2 {
     public final LogoSignatureSaveActivity activity;
 
     /**
@@ -18,11 +19,11 @@ public final class SignatureSaveContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-        this.activity.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
-        return kotlin.Unit.INSTANCE;
+        this.activity.renderContent(u2_2.d(1), composer);
+        return et.i0_2.a;
     }
 }

@@ -5,10 +5,11 @@
  */
 package app.dorratra;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureSaveLambda implements kotlin.jvm.functions.Function2 {
+public final class SignatureSaveLambda implements tt.p_2 {
     public final LogoSignatureSaveActivity activity;
     public final String text;
     public final int changedFlags;
@@ -20,12 +21,12 @@ public final class SignatureSaveLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i2 = LogoSignatureSaveActivity.defaultPageIndex;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = u2_2.d(this.changedFlags | 1);
         this.activity.renderSignatureText(this.text, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,57 +5,60 @@
  */
 package app.dorratra;
 
+import c2.k2_2;
+import c2.m4;
 
+import j1.i1_2;
 
-public final class TextFieldDecorator implements kotlin.jvm.functions.Function3 {
+public final class TextFieldDecorator implements tt.q_2 {
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        tt.p_2 function2 = (tt.p_2) obj;
+        c2.j_2 composer = (c2.j_2) obj2;
         int i = (Integer) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "innerTextField");
+        ut.n_2.e(function2, "innerTextField");
         // When the caller has not already set innerTextField's bits, they are computed here: 4 if
         // `composer.C` reports it changed, 2 if not.
         if ((i & 6) == 0) {
-            i |= composer.changed(function2) ? 4 : 2;
+            i |= composer.C(function2) ? 4 : 2;
         }
         // When `composer.s` returns false, `composer.H()` runs instead, and neither the container
         // nor the field is emitted.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            androidx.compose.ui.Modifier padding = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
-            androidx.compose.ui.layout.MeasurePolicy box = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int a = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap b = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier b2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() != null) {
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(constructor);
+        if (composer.s(i & 1, (i & 19) != 18)) {
+            androidx.compose.ui.d_2 padding = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.d_2.a_2.a, 6, 0.0F, 2);
+            l3.i0_2 box = j1.j_2.e(o2.b_2.a_2.a, false);
+            int a = composer.J();
+            k2_2 b = composer.q();
+            androidx.compose.ui.d_2 b2 = androidx.compose.ui.c_2.c(padding, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2.a constructor = n3.g_2.a_2.b_4;
+            if (composer.l() != null) {
+                composer.F();
+                if (composer.h()) {
+                    composer.G(constructor);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, box, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.JvmCompose.set(composer, b, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(a))) {
-                    composer.updateRememberedValue(a); composer.apply(a, updateBlock);
+                m4.a(composer, box, n3.g_2.a_2.f);
+                m4.a(composer, b, n3.g_2.a_2.e_4);
+                n3.g_2.a_2.a updateBlock = n3.g_2.a_2.g;
+                if (composer.h() || !ut.n_2.a(composer.A(), (Object) Integer.valueOf(a))) {
+                    i1_2.b(a, composer, a, updateBlock);
                 }
-                app.ui.compose.JvmCompose.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                m4.a(composer, b2, n3.g_2.a_2.d_4);
                 // Only the bits about innerTextField are passed on. For example, i = 22 gives 22 &
                 // 14 = 6.
-                function2.invoke(composer, Integer.valueOf(i & 14));
+                function2.n(composer, Integer.valueOf(i & 14));
                 // Closes the node block opened by `composer.F()`, after the field has been drawn
                 // inside it.
-                composer.endNode();
+                composer.u();
             } else {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                c2.g_2.f();
                 throw null;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

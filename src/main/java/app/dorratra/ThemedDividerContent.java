@@ -7,20 +7,20 @@ package app.dorratra;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-public final class ThemedDividerContent implements kotlin.jvm.functions.Function2 {
+public final class ThemedDividerContent implements tt.p_2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         int i = (Integer) obj2;
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.ui.Modifier height = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
-            // The same value 4 is passed to `androidx.compose.foundation.shape.RoundedCornerShapeKt.a` for the modifier and as `app.ui.compose.JvmCompose.HorizontalDivider`'s
+        if (composer.s(i & 1, (i & 3) != 2)) {
+            androidx.compose.ui.d_2 height = androidx.compose.foundation.layout.g_2.o(androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.d_2.a_2.a, 0.0F, 17, 1), 28);
+            // The same value 4 is passed to `r1.f_2.a` for the modifier and as `z1.v0_2.a`'s
             // second argument, so the two stay in step.
             float dpVal = 4;
-            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(height, app.ui.compose.JvmCompose.RoundedCornerShape(dpVal)), dpVal, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).dividerColor, composer, 54, 0);
+            z1.v0_2.a(s2.h_2.b(height, r1.f_2.a(dpVal)), dpVal, ((AppColors) composer.d(ProviderTheme.LocalAppColors)).dividerColor, composer, 54, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -11,9 +11,9 @@ import android.view.View;
 
 import app.chat.support.AnalyticsUtils;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function3;
+import tt.Function3;
 
 public final class FilterItemClickListener implements View.OnClickListener {
     public final FilterDetailAdapter owner;

@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 
 import app.ui.binding.ItemFilterDetailBinding;
 
-import com.airbnb.lottie.LottieListener;
+import sb.LottieListener;
 
 public final class LoadErrorCallback implements LottieListener {
     public final ObjectAnimator animator;

@@ -14,9 +14,9 @@ import app.ui.binding.ItemFilterAllBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import com.airbnb.lottie.LottieComposition;
+import sb.LottieComposition;
 
-public final class LottieCompositionCallback implements com.airbnb.lottie.LottieListener<LottieComposition> {
+public final class LottieCompositionCallback implements sb.m0_2 {
     public final LottieAnimationView lottieView;
     public final ObjectAnimator animator;
     public final FilterAllAdapter.AllViewHolder holder;
@@ -28,13 +28,13 @@ public final class LottieCompositionCallback implements com.airbnb.lottie.Lottie
     }
 
     @Override
-    public final void onResult(LottieComposition composition) {
+    public final void a(LottieComposition composition) {
         Animator objectAnimator = animator;
         FilterAllAdapter.AllViewHolder allViewHolder = holder;
         if (composition != null) {
             LottieAnimationView lottieAnimationView = lottieView;
             lottieAnimationView.setComposition(composition);
-            lottieAnimationView.playAnimation();
+            lottieAnimationView.e();
             // The animator is cancelled in both branches, so the loading effect never keeps
             // running once any result has arrived.
             objectAnimator.cancel();

@@ -13,9 +13,9 @@ import app.ui.binding.ItemFilterDetailBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import com.airbnb.lottie.LottieComposition;
+import sb.LottieComposition;
 
-public final class LottieLoadingListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
+public final class LottieLoadingListener implements sb.m0_2 {
     public final LottieAnimationView lottieView;
     public final ObjectAnimator animator;
     public final FilterDetailAdapter.DetailViewHolder holder;
@@ -27,13 +27,13 @@ public final class LottieLoadingListener implements com.airbnb.lottie.LottieList
     }
 
     @Override
-    public final void onResult(LottieComposition composition) {
+    public final void a(LottieComposition composition) {
         Animator objectAnimator = animator;
         FilterDetailAdapter.DetailViewHolder detailViewHolder = holder;
         if (composition != null) {
             LottieAnimationView lottieAnimationView = lottieView;
             lottieAnimationView.setComposition(composition);
-            lottieAnimationView.playAnimation();
+            lottieAnimationView.e();
             // In both branches the animator is cancelled before any visibility is changed.
             objectAnimator.cancel();
             ItemFilterDetailBinding binding = detailViewHolder.binding;

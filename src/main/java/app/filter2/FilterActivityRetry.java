@@ -6,10 +6,12 @@ package app.filter2;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 /**
  * Recomposition function for the body composable.
@@ -25,10 +27,10 @@ public final class FilterActivityRetry implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        Composer composer = (Composer) o;
         // The flags are ORed with 1, the bit that the bodies here pass as the first argument to
         // shouldExecute, and then updated.
-        this.activity.renderBody(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1), composer);
+        this.activity.renderBody(ComposeKeyUtils.updateChangedFlags(this.updateFlags | 1), composer);
         return Unit.INSTANCE;
     }
 }

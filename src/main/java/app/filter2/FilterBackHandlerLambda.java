@@ -4,14 +4,16 @@
  */
 package app.filter2;
 
+import c2.j_2;
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import kotlin.jvm.functions.Function2;
+import tt.p_2;
 
-public final class FilterBackHandlerLambda implements Function2 {
+public final class FilterBackHandlerLambda implements p_2 {
    public final Filter2ImageActivity activity;
 
    public FilterBackHandlerLambda(Filter2ImageActivity activity, int changed) {
@@ -19,12 +21,12 @@ public final class FilterBackHandlerLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+   public final Object n(Object composerArg, Object changedArg) {
+      j_2 composer = (j_2) composerArg;
       ((Integer) changedArg).getClass();
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
-      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+      int flags = u2_2.d(1);
       this.activity.buildPreviewContent(flags, composer);
-      return Unit.INSTANCE;
+      return i0_2.a;
    }
 }

@@ -13,7 +13,7 @@ import graphics.InsetValues;
 import insets.InsetsListener;
 import insets.InsetsSnapshot;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class InsetsPaddingListener implements InsetsListener {
     public final ImageFunctionResultActivity activity;

@@ -15,13 +15,13 @@ import app.chat.viewmodel.SubscriptionViewModel;
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 import com.lansalix.ai.chat.ui.image.ImageOperationView;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import photo.ScaleController;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class PromotionEventHandler implements Function1 {
     public final int kind;

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutNodeUpdates;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,6 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +41,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
 
-import app.ui.compose.ComposeExtKt;
+import app.ui.compose.ComposeFunctions;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -66,7 +68,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
     public final List items;
     public final Function1 onItemClick;
     public final float paddingTop;
-    public final androidx.compose.runtime.internal.ComposableLambda contentLambda;
+    public final ComposableLambdaImpl contentLambda;
     /**
      * Holds the current selection. It is passed into the grid content and read by the Done action,
      * which calls onDone only when its value is non-null.
@@ -103,7 +105,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             List items,
             Function1 onItemClick,
             float paddingTop,
-            androidx.compose.runtime.internal.ComposableLambda contentLambda,
+            ComposableLambdaImpl contentLambda,
             MutableState state,
             MutableIntState pageIndex,
             MutableIntState bottomPadding,
@@ -145,17 +147,17 @@ public final class BoxConstraintsDoneContent implements Function3 {
         }
         // Runs the body unless the low bit does not force it and the flags mark the scope
         // unchanged; in that case skipToGroupEnd keeps the previous output.
-        if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
+        if (composer2.shouldExecute(restartFlags & 1, (restartFlags & 0x13) != 18)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
-            int maxHeightPx = app.ui.compose.JvmCompose.maxHeight(app.ui.compose.JvmCompose.constraints(boxScope));
+            int maxHeightPx = Constraints.getMaxHeight(boxScope.getConstraints());
             Modifier hostModifier = SizeKt.fillMaxWidth(modifier);
             // Top-start Box policy; the Done column aligns itself to bottom-center inside this
             // Box.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, hostModifier);
+            Modifier materialized = ComposedModifierKt.materialize(hostModifier, composer2);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node requires an applier; without one, invalidApplier is called and
             // composition stops here.
@@ -172,32 +174,32 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 composer2.useNode();
             }
             Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.JvmCompose.set(composer2, boxPolicy, measurePolicySetter);
+            Updater.set(composer2, boxPolicy, measurePolicySetter);
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.JvmCompose.set(composer2, localMap, localMapSetter);
+            Updater.set(composer2, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant node update on every recomposition.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, keyHashSetter);
+                LayoutNodeUpdates.updateCompositeKeyHash(keyHash, composer2, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.JvmCompose.set(composer2, materialized, modifierSetter);
+            Updater.set(composer2, materialized, modifierSetter);
 
             int columns = this.columns;
             GridCells.Fixed gridCells = new GridCells.Fixed(columns);
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier fillWidth = SizeKt.FillWholeMaxWidth;
             MutableIntState pageIndex = this.pageIndex;
             // Grid height in pixels from the last placement; before the first placement it is the
             // caller's initial value.
             int gridHeight = pageIndex.getIntValue();
             Density density = this.density;
             // Grid height converted to dp.
-            float selectedIndex = app.ui.compose.JvmCompose.toDp(density, gridHeight);
-            float maxHeight = app.ui.compose.JvmCompose.toDp(density, maxHeightPx);
+            float selectedIndex = density.toDp(gridHeight);
+            float maxHeight = density.toDp(maxHeightPx);
             MutableIntState bottomPadding = this.bottomPadding;
             // 网格高度超过底部按钮上方的可用空间
-            boolean needScroll = Float.compare(selectedIndex, maxHeight - app.ui.compose.JvmCompose.toDp(density, bottomPadding.getIntValue())) > 0;
+            boolean needScroll = Float.compare(selectedIndex, maxHeight - density.toDp(bottomPadding.getIntValue())) > 0;
             // Both branches yield a full-width modifier. The bottom padding equals the bar height
             // in dp, so the grid's content area ends where the bar begins.
             Modifier gridModifier = PaddingKt.padding(
@@ -205,7 +207,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     0.0F,
                     0.0F,
                     0.0F,
-                    app.ui.compose.JvmCompose.toDp(density, bottomPadding.getIntValue()),
+                    density.toDp(bottomPadding.getIntValue()),
                     7);
 
             // Created once for this slot and reused, so onPlaced does not receive a new listener
@@ -219,7 +221,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             Modifier measuredGridModifier = OnPlacedModifierKt.onPlaced(gridModifier, (Function1) sizeListener);
 
             // Adds 20dp below the last grid row, inside the scrollable content.
-            PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(0.0F, 0.0F, 0.0F, 20);
+            PaddingValues contentPadding = PaddingKt.paddingValues(0.0F, 0.0F, 0.0F, 20, 7);
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(itemSpacing);
             boolean visible = this.visible;
             // A change in any captured value invalidates the remembered grid content so that
@@ -235,7 +237,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             invalid = invalid | composer2.changed(onItemClick);
             float paddingTop = this.paddingTop;
             invalid = invalid | composer2.changed(paddingTop);
-            androidx.compose.runtime.internal.ComposableLambda contentLambda = this.contentLambda;
+            ComposableLambdaImpl contentLambda = this.contentLambda;
             invalid = invalid | composer2.changed(contentLambda);
             MutableState state = this.state;
             invalid = invalid | composer2.changed(state);
@@ -283,7 +285,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                         Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                 int columnKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, measuredBarModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materialize(measuredBarModifier, composer2);
                 if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -294,15 +296,15 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 } else {
                     composer2.useNode();
                 }
-                app.ui.compose.JvmCompose.set(composer2, columnPolicy, measurePolicySetter);
-                app.ui.compose.JvmCompose.set(composer2, columnLocalMap, localMapSetter);
+                Updater.set(composer2, columnPolicy, measurePolicySetter);
+                Updater.set(composer2, columnLocalMap, localMapSetter);
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKeyHash)) {
-                    composer2.updateRememberedValue(columnKeyHash); composer2.apply(columnKeyHash, keyHashSetter);
+                    LayoutNodeUpdates.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, keyHashSetter);
                 }
-                app.ui.compose.JvmCompose.set(composer2, columnMaterialized, modifierSetter);
+                Updater.set(composer2, columnMaterialized, modifierSetter);
                 // An 8dp spacer above and a 16dp spacer below frame the button inside the column.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 8), composer2, 0);
-                String doneText = StringResources_androidKt.stringResource(R.string.done, composer2, 0);
+                SpacerKt.Spacer(SizeKt.height(companion, 8), composer2);
+                String doneText = StringResources_androidKt.stringResource(R.string.done, composer2);
                 // The Done action is rebuilt when state or onDone changes. It reads state's value
                 // at click time, so a null selection makes the click do nothing.
                 boolean invalidDone = composer2.changed(state);
@@ -313,8 +315,8 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     doneAction = new StateValueAction(state, onDone);
                     composer2.updateRememberedValue(doneAction);
                 }
-                ComposeExtKt.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 16), composer2, 0);
+                ComposeFunctions.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
+                SpacerKt.Spacer(SizeKt.height(companion, 16), composer2);
                 // Closes the Column node; the endNode after endReplaceGroup closes the outer Box.
                 composer2.endNode();
             } else {

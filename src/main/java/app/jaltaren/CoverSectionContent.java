@@ -10,16 +10,16 @@ import content.catalog.StyleEntity;
 
 import com.lansalix.ai.chat.ui.dorratra.screen.StateClickAction;
 
-public final class CoverSectionContent implements kotlin.jvm.functions.Function2 {
-   public final androidx.compose.runtime.MutableState state;
-   public final kotlin.jvm.functions.Function0 onClick;
+public final class CoverSectionContent implements tt.p_2 {
+   public final c2.v1_2 state;
+   public final tt.a_2 onClick;
    public final String source;
    public final boolean isPool;
    public final StyleEntity item;
    public final String name;
-   public final androidx.compose.ui.layout.ContentScale modifier;
+   public final l3.h_2 modifier;
 
-   public CoverSectionContent(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onClick, String source, boolean isPool, StyleEntity item, String name, androidx.compose.ui.layout.ContentScale modifier) {
+   public CoverSectionContent(c2.v1_2 state, tt.a_2 onClick, String source, boolean isPool, StyleEntity item, String name, l3.h_2 modifier) {
       this.state = state;
       this.onClick = onClick;
       this.source = source;
@@ -30,44 +30,44 @@ public final class CoverSectionContent implements kotlin.jvm.functions.Function2
    }
 
    @Override
-   public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+   public final Object n(Object composerArg, Object changedArg) {
+      c2.j_2 composer = (c2.j_2)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         androidx.compose.runtime.MutableState currentState = this.state;
-         boolean stateChanged = composer.changedInstance(currentState);
-         kotlin.jvm.functions.Function0 clickAction = this.onClick;
-         boolean inputsChanged = stateChanged | composer.changedInstance(clickAction);
-         Object remembered = composer.rememberedValue();
+      if(composer.s(changed & 1, (changed & 3) != 2)) {
+         c2.v1_2 currentState = this.state;
+         boolean stateChanged = composer.N(currentState);
+         tt.a_2 clickAction = this.onClick;
+         boolean inputsChanged = stateChanged | composer.N(clickAction);
+         Object remembered = composer.A();
          // The StateClickAction is reused until state or onClick changes, or when no value is
          // stored yet.
-         if(inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+         if(inputsChanged || remembered == c2.j_2.a_2.a) {
             remembered = new StateClickAction(clickAction, currentState);
-            composer.updateRememberedValue(remembered);
+            composer.t(remembered);
          }
 
-         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
+         tt.a_2 action = (tt.a_2)remembered;
          String sourceName = this.source;
          // source is also passed to CoverImageContent, so it affects the image as well as the
          // choice of container.
-         androidx.compose.runtime.internal.ComposableLambda imageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(545724822, true, new CoverImageContent(sourceName, this.item, this.name, this.modifier), composer, 54);
+         k2.f_2 imageContent = k2.g_2.c(545724822, new CoverImageContent(sourceName, this.item, this.name, this.modifier), composer);
          // This is an exact, case-sensitive match. Any other source, including "Pool_cover", uses
          // CoverContainer.
          boolean poolCover = sourceName.equals("pool_cover");
          boolean pool = this.isPool;
          if(poolCover) {
-            composer.startReplaceGroup(744311977);
+            composer.O(744311977);
             SelectorComponents.PoolCoverContainer(pool, action, imageContent, composer, 384);
-            composer.endReplaceGroup();
+            composer.I();
          } else {
-            composer.startReplaceGroup(744410991);
+            composer.O(744410991);
             SelectorComponents.CoverContainer(pool, action, imageContent, composer, 384);
-            composer.endReplaceGroup();
+            composer.I();
          }
       } else {
-         composer.skipToGroupEnd();
+         composer.H();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return et.i0_2.a;
    }
 }

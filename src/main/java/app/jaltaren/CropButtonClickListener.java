@@ -38,7 +38,7 @@ public final class CropButtonClickListener implements View.OnClickListener {
         ActivitySpaceDesignerCropBinding binding = this.binding;
         // RequestSizeOptions.NONE asks for the crop without resizing. A null result returns early
         // and leaves the button clickable.
-        Bitmap bitmap = binding.cropImageView.getCroppedImage(CropImageView.RequestSizeOptions.NONE);
+        Bitmap bitmap = binding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
         if (bitmap == null) {
             return;
         }
@@ -50,6 +50,6 @@ public final class CropButtonClickListener implements View.OnClickListener {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getIO(), handler);
         // The lifecycle scope cancels the coroutine if the activity is destroyed.
-        BuildersKt.launch$default(scope, context, null, new SaveCroppedImageCoroutine(activity, bitmap, null), 2, null);
+        BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> { new SaveCroppedImageCoroutine(activity, bitmap).invoke(); return kotlin.Unit.INSTANCE; });
     }
 }

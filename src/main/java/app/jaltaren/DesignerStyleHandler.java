@@ -162,6 +162,6 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
       // Mask 8 sets bit 3, so under Kotlin's copy$default convention the fourth list keeps its
       // value from resources while rooms, hues and styles are replaced.
-      return AidDesignerResourcesList.copy$default(resources, rooms, hues, styles, (List)null, 8);
+      return resources.copy(rooms, hues, styles, resources.getTextureCategories());
    }
 }

@@ -10,14 +10,14 @@ package app.jaltaren;
 import content.catalog.EntityNamesKt;
 import content.catalog.RoomEntity;
 
-public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
+public final class ItemRow implements tt.s_2 {
    public final String label;
-   public final androidx.compose.runtime.snapshots.SnapshotStateList tags;
+   public final m2.v_2 tags;
    public final String key;
    public final boolean enabled;
-   public final kotlin.jvm.functions.Function1 onClick;
+   public final tt.l_2 onClick;
 
-   public ItemRow(String label, androidx.compose.runtime.snapshots.SnapshotStateList tags, String key, boolean enabled, kotlin.jvm.functions.Function1 onClick) {
+   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, tt.l_2 onClick) {
       this.label = label;
       this.tags = tags;
       this.key = key;
@@ -26,22 +26,22 @@ public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boo
    }
 
    @Override
-   public final Object invoke(Object itemArg, Boolean selectedArg, Object clickArg, androidx.compose.runtime.Composer composer, Integer changedArg) {
+   public final Object h(Object itemArg, Boolean selectedArg, Object clickArg, c2.j_2 composer, Integer changedArg) {
       RoomEntity item = (RoomEntity)itemArg;
       boolean selected = selectedArg.booleanValue();
-      kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)clickArg;
+      tt.a_2 clickAction = (tt.a_2)clickArg;
       int changed = changedArg.intValue();
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAction, "onClick");
+      ut.n_2.e(item, "item");
+      ut.n_2.e(clickAction, "onClick");
       int dirty;
       // Bit 8 of changed picks which composer check decides whether the item changed. The result
       // adds 4 for changed or 2 for unchanged.
       if((changed & 6) == 0) {
          boolean itemChanged;
          if((changed & 8) == 0) {
-            itemChanged = composer.changedInstance(item);
+            itemChanged = composer.N(item);
          } else {
-            itemChanged = composer.changed(item);
+            itemChanged = composer.C(item);
          }
 
          dirty = (itemChanged ? 4 : 2) | changed;
@@ -50,42 +50,42 @@ public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boo
       }
 
       if((changed & 48) == 0) {
-         dirty |= composer.changed(selected) ? 32 : 16;
+         dirty |= composer.c(selected) ? 32 : 16;
       }
 
       if((changed & 384) == 0) {
-         dirty |= composer.changed(clickAction) ? 256 : 128;
+         dirty |= composer.C(clickAction) ? 256 : 128;
       }
 
-      if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-         androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
+      if(composer.s(dirty & 1, (dirty & 1171) != 1170)) {
+         androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 60);
          String name = EntityNamesKt.localizedName(item, this.label);
          String idText = String.valueOf(item.id);
-         androidx.compose.runtime.snapshots.SnapshotStateList tagList = this.tags;
+         m2.v_2 tagList = this.tags;
          // With item.id 7 the lookup text is "7". If tags contains "7", unmarked is false.
          boolean unmarked = !tagList.contains(idText);
          // (dirty & 896) == 256 means the click action was flagged as changed above.
          boolean clickChanged = (dirty & 896) == 256;
          String keyValue = this.key;
-         boolean inputsChanged = clickChanged | composer.changedInstance(keyValue) | composer.changedInstance(tagList) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changed(item));
+         boolean inputsChanged = clickChanged | composer.N(keyValue) | composer.N(tagList) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.C(item));
          boolean isEnabled = this.enabled;
-         inputsChanged = inputsChanged | composer.changed(isEnabled);
-         kotlin.jvm.functions.Function1 selectAction = this.onClick;
-         inputsChanged = inputsChanged | composer.changedInstance(selectAction);
-         Object remembered = composer.rememberedValue();
-         if(inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+         inputsChanged = inputsChanged | composer.c(isEnabled);
+         tt.l_2 selectAction = this.onClick;
+         inputsChanged = inputsChanged | composer.N(selectAction);
+         Object remembered = composer.A();
+         if(inputsChanged || remembered == c2.j_2.a_2.a) {
             remembered = new ItemActionCallback(clickAction, keyValue, tagList, item, isEnabled, selectAction);
-            composer.updateRememberedValue(remembered);
+            composer.t(remembered);
          }
 
          // dirty << 3 & 112 moves the item bits (2, 4, 8) into bits 16 to 64, and dirty << 9 &
          // 57344 moves the selected bits (16, 32, 64) into bits 8192 to 32768. For example,
          // selected 32 becomes 16384. The constant 70 is ORed in on top.
-         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (kotlin.jvm.functions.Function0)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
+         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (tt.a_2)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
       } else {
-         composer.skipToGroupEnd();
+         composer.H();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return et.i0_2.a;
    }
 }

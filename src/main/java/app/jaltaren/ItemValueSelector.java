@@ -5,11 +5,11 @@ package app.jaltaren;
 
 import content.catalog.RoomEntity;
 
-public final class ItemValueSelector implements kotlin.jvm.functions.Function1 {
+public final class ItemValueSelector implements tt.l_2 {
    @Override
-   public final Object invoke(Object argument) {
+   public final Object b(Object argument) {
       RoomEntity room = (RoomEntity)argument;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "it");
+      ut.n_2.e(room, "it");
       return room.id;
    }
 }

@@ -182,6 +182,15 @@ class JaltaRenSettingViewModel(
         updateConfig(transform as (AidRequestConfig) -> AidRequestConfig)
     }
 
+    /**
+     * The mutable state under the name the settings screen's Java callbacks use (ActivityResultHandler
+     * kind 1 switches the texture/prompt mode in it); they call onStateChanged afterwards.
+     */
+    val uiState: MutableStateFlow<AidDesignerSettingUiState> get() = _state
+
+    /** Persists the state after a Java callback changed uiState directly. */
+    fun onStateChanged() = saveState()
+
     companion object {
         /**
          * These strings link init to saveState. Renaming one means a value saved under the old key

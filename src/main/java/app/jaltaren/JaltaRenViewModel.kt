@@ -284,4 +284,18 @@ class JaltaRenViewModel : ViewModel() {
             }
         )
     }
+
+    companion object {
+        /**
+         * filterByType for Java callers without a view model (CategoryResultHandler case 3 filters
+         * a decoration source's settings): the same filter on rooms, hues and styles by type.
+         */
+        @JvmStatic
+        fun filterByType(data: AidSettingResponseDto, type: Int): AidSettingResponseDto = AidSettingResponseDto(
+            data.rooms.filter { it.type == type },
+            data.hues.filter { it.type == type },
+            data.styles.filter { it.type == type },
+            data.hashCode,
+        )
+    }
 }

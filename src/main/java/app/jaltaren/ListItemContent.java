@@ -5,10 +5,12 @@
  */
 package app.jaltaren;
 
+import c2.Composer;
+import c2.u2_2;
 import content.catalog.StyleEntity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function1;
+import tt.Function2;
 
 import java.util.List;
 
@@ -21,10 +23,10 @@ public final class ListItemContent implements Function2 {
     public final StyleEntity item;
     public final boolean enabled;
     public final float weight;
-    public final androidx.compose.ui.layout.ContentScale shape;
+    public final l3.h_2 shape;
     public final Function1 onClick;
 
-    public ListItemContent(androidx.compose.ui.Modifier modifier, String title, String subtitle, String label, List items, StyleEntity styleEntity, boolean enabled, float weight, androidx.compose.ui.layout.ContentScale shape, Function1 onClick, int i) {
+    public ListItemContent(androidx.compose.ui.Modifier modifier, String title, String subtitle, String label, List items, StyleEntity styleEntity, boolean enabled, float weight, l3.h_2 shape, Function1 onClick, int i) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -38,13 +40,13 @@ public final class ListItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object n(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // The changed argument is only cast to Integer: a non-Integer throws ClassCastException
         // and null throws NullPointerException. The flags instead come from u2_2.d applied to a
         // fixed constant; the constructor's trailing int is not stored.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(918552631);
-        SelectorComponents.SelectableLanguageGrid(this.modifier, this.title, this.subtitle, this.label, this.items, this.item, this.enabled, this.weight, this.shape, this.onClick, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
-        return Unit.INSTANCE;
+        int updatedFlags = u2_2.d(918552631);
+        SelectorComponents.SelectableLanguageGrid(this.modifier, this.title, this.subtitle, this.label, this.items, this.item, this.enabled, this.weight, this.shape, this.onClick, (Composer) composerArg, updatedFlags);
+        return Unit.a;
     }
 }

@@ -5,11 +5,11 @@ package app.jaltaren;
 
 import content.catalog.StyleEntity;
 
-public final class ResultValueGetter implements kotlin.jvm.functions.Function1 {
+public final class ResultValueGetter implements tt.l_2 {
    @Override
-   public final Object invoke(Object argument) {
+   public final Object b(Object argument) {
       StyleEntity style = (StyleEntity)argument;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "it");
+      ut.n_2.e(style, "it");
       return style.id;
    }
 }

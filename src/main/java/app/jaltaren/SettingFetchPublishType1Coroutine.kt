@@ -10,7 +10,7 @@ class SettingFetchPublishType1Coroutine(private val viewModel: JaltaRenViewModel
     suspend fun invoke(setting: AidSettingResponseDto): AidSettingResponseDto? {
         val filtered: AidSettingResponseDto? = viewModel.validateSettings(viewModel.filterDtoByType(setting, type = 1))
         filtered?.let {
-            viewModel.postSettingsUpdate(it, pollType = 1)
+            viewModel.postSettingsUpdate(it, type = 1)
         }
         return filtered
     }

@@ -10,7 +10,7 @@ class SettingFetchPublishType2Coroutine(private val viewModel: JaltaRenViewModel
     suspend fun invoke(rawSettings: AidSettingResponseDto): AidSettingResponseDto? {
         val settings: AidSettingResponseDto? = viewModel.validateSettings(viewModel.filterDtoByType(rawSettings, type = 2))
         settings?.let {
-            viewModel.postSettingsUpdate(it, pollType = 2)
+            viewModel.postSettingsUpdate(it, type = 2)
         }
         return settings
     }

@@ -4,14 +4,14 @@
 package app.jaltaren;
 
 import content.catalog.HueEntity;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tt.Function1;
+import ut.Intrinsics;
 
 public final class ValueExtractor implements Function1 {
     @Override
-    public final Object invoke(Object value) {
+    public final Object b(Object value) {
         HueEntity hueEntity = (HueEntity) value;
-        Intrinsics.checkNotNullParameter(hueEntity, "it");
+        Intrinsics.e(hueEntity, "it");
         return hueEntity.id;
     }
 }

@@ -4,7 +4,9 @@
  */
 package app.range
 
-class IntProgressionIterator(first: Int, val finalElement: Int, val step: Int) : IntIterator() {
+import ft.d0_2
+
+class IntProgressionIterator(first: Int, val finalElement: Int, val step: Int) : d0_2() {
     var hasNextElement = if (step > 0) first <= finalElement else first >= finalElement
 
     var nextValue: Int = if (hasNextElement) first else finalElement

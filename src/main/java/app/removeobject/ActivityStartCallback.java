@@ -14,15 +14,15 @@ import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectViewModel;
 import com.lansalix.ai.chat.ui.image.enhancement.ImageEnhancerGuideActivity;
 import com.safedk.android.utils.Logger;
 
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineDispatcher;
+import et.Unit;
+import fu.CoroutineLauncher;
+import fu.Dispatchers;
+import coroutines.ContextScope;
+import mu.DefaultScheduler;
+import mu.IoScheduler;
 import app.ape.ApeRequestUtil;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tt.Function1;
+import ut.Intrinsics;
 
 public final class ActivityStartCallback implements Function1 {
     public final int classId;
@@ -44,11 +44,11 @@ public final class ActivityStartCallback implements Function1 {
                 // Cleanup depends only on requestId: with no request id, temp files are cleared;
                 // when one is present, the files are left in place.
                 if (wrapped2.requestId == null) {
-                    CoroutineScope scope = ApeRequestUtil.ioScope;
-                    CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                    ContextScope scope = ApeRequestUtil.ioScope;
+                    DefaultScheduler defaultScheduler = Dispatchers.Default;
                     // Launched on ioScope with the IO dispatcher, so cleanup stays off the
                     // caller's thread and this call returns before it finishes.
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null));
+                    CoroutineLauncher.launch(scope, IoScheduler.instance, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null), 2);
                 }
                 return Unit.INSTANCE;
             case 1:

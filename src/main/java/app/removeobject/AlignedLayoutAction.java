@@ -5,25 +5,26 @@
  */
 package app.removeobject;
 
-import kotlin.Unit;
-import androidx.compose.ui.unit.Constraints;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import k4.Constraints;
+import l3.Placeable;
+import tt.Function1;
+import u2.Offset;
+import u2.Rect;
+import ut.Intrinsics;
 
 public final class AlignedLayoutAction implements Function1 {
-    public final androidx.compose.ui.layout.Placeable badgePlaceable;
+    public final Placeable badgePlaceable;
     public final int bottomOffset;
     public final Rect color;
     public final int mainPlaceable;
-    public final androidx.compose.ui.layout.Placeable padding;
+    public final Placeable padding;
     public final boolean rtl;
     public final int size;
     public final int startOffset;
     public final long baseline;
 
-    public AlignedLayoutAction(androidx.compose.ui.layout.Placeable badgePlaceable, boolean rtl, int size, long baseline, int startOffset, androidx.compose.ui.layout.Placeable padding, Rect color, int mainPlaceable, int bottomOffset) {
+    public AlignedLayoutAction(Placeable badgePlaceable, boolean rtl, int size, long baseline, int startOffset, Placeable padding, Rect color, int mainPlaceable, int bottomOffset) {
         this.badgePlaceable = badgePlaceable;
         this.rtl = rtl;
         this.size = size;
@@ -37,25 +38,25 @@ public final class AlignedLayoutAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
-        Intrinsics.checkNotNullParameter(scope, "$this$layout");
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+        Intrinsics.e(scope, "$this$layout");
         long constraints = this.baseline;
         Rect rect = this.color;
-        androidx.compose.ui.layout.Placeable placeable = this.badgePlaceable;
+        Placeable placeable = this.badgePlaceable;
         int x = this.size;
         // When rtl is true, x is size itself; otherwise it is counted back from the Constraints.i
         // value. For example, Constraints.i of 400, size 16 and a_5 of 40 give x = 400 - 16 - 40 =
         // 344. The y is startOffset minus placeable.b, for example 100 - 30 = 70.
         if (!this.rtl) {
-            x = (app.ui.compose.JvmCompose.maxWidth(constraints) - x) - placeable.getWidth();
+            x = (Constraints.i(constraints) - x) - placeable.a_5;
         }
-        int height = placeable.getHeight();
-        scope.place(placeable, x, this.startOffset - height, 0.0F);
-        androidx.compose.ui.layout.Placeable paddingPlaceable = this.padding;
+        int height = placeable.b;
+        Placeable.PlacementScope.f(scope, placeable, x, this.startOffset - height);
+        Placeable paddingPlaceable = this.padding;
         // The x is the Offset.e value of rect.c() minus half of mainPlaceable, halved with integer
         // division and then truncated to int. For example, 120.7 with mainPlaceable 51 gives 120.7
         // - 25 = 95.7, which becomes 95. The y is always bottomOffset.
-        scope.placeRelative(paddingPlaceable, (int) (app.ui.compose.JvmCompose.offsetX(app.ui.compose.JvmCompose.center(rect)) - (this.mainPlaceable / 2)), this.bottomOffset, 0.0F);
-        return Unit.INSTANCE;
+        Placeable.PlacementScope.d(scope, paddingPlaceable, (int) (Offset.e(rect.c()) - (this.mainPlaceable / 2)), this.bottomOffset);
+        return Unit.a;
     }
 }

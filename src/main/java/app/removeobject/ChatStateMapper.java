@@ -7,7 +7,7 @@ package app.removeobject;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatStateMapper implements kotlin.jvm.functions.Function1 {
+public final class ChatStateMapper implements tt.l_2 {
     public final int variant;
 
     public ChatStateMapper(int variant) {
@@ -15,18 +15,18 @@ public final class ChatStateMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object b(Object value) {
         switch (this.variant) {
             case 0:
                 RemoveObjectItem removeObjectItem = (RemoveObjectItem) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeObjectItem, "it");
+                ut.n_2.e(removeObjectItem, "it");
                 return removeObjectItem.id;
             // Any variant other than 0, including negative values, takes this branch, and the cast
             // fails if the value is not a ChatInputState.
             default:
-                ChatInputLayout.State chatInputState = (ChatInputLayout.State) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputState, "$this$updateChatInput");
-                return ChatInputLayout.State.copy$default(chatInputState, false, false, null, false, false, false, false, null, false, false,
+                ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) value;
+                ut.n_2.e(chatInputState, "$this$updateChatInput");
+                return ChatInputLayout.ChatInputState.copy(chatInputState, false, false, null, false, false, false, false, null, false, false,
                         false, false, false, false, null, false, false, false, false, false, false, false, null,
                         false, false, false, false, false, 0, false, false, false, null, null, 0, false, false,
                         -2097153, 127);

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.chat.viewmodel.PurchaseState;
 import java.util.Arrays;
 import app.chat.support.ExtensionsKt;
-import content.catalog.SubscriptionState;
+import app.chat.viewmodel.SubscriptionViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Rect;
@@ -67,7 +67,7 @@ public final class ChatTitleBindCallback implements Function1 {
                 ((ActivityBinding) this_$receiver.getBinding()).purchaseButton.setClickable(true);
                 AiChatApplication app = AiChatApplication.instance;
                 // onSubscribed runs only when the subscription check reports true.
-                if (SubscriptionState.isSubscribed()) {
+                if (SubscriptionViewModel.isSubscribedUser()) {
                     this_$receiver.onSubscribed();
                 }
                 return Unit.INSTANCE;

@@ -7,13 +7,13 @@ package app.removeobject;
 import app.interaction.InteractionKt;
 import app.theme.AppColors;
 
-public final class ConditionalProgressContent implements kotlin.jvm.functions.Function2 {
+public final class ConditionalProgressContent implements tt.p_2 {
     public final boolean visible;
     public final RemoveObjectUiState state;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final tt.a_2 onDismiss;
     public final AppColors colors;
 
-    public ConditionalProgressContent(boolean z, RemoveObjectUiState removeObjectUiState, kotlin.jvm.functions.Function0 function0, AppColors appColors) {
+    public ConditionalProgressContent(boolean z, RemoveObjectUiState removeObjectUiState, tt.a_2 function0, AppColors appColors) {
         this.visible = z;
         this.state = removeObjectUiState;
         this.onDismiss = function0;
@@ -21,30 +21,30 @@ public final class ConditionalProgressContent implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         int changed = (Integer) obj2;
 
         // When the low two bits of changed equal 2 and composer.s allows it, composer.H() runs
         // instead of the body.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
             RemoveObjectUiState removeObjectUiState;
             // Each branch opens a composer group with its own key, and both close with
             // composer.I(). This keeps the overlay and the empty case in separate groups.
             if (visible && (removeObjectUiState = state).showProgress) {
-                composer.startReplaceGroup(-686750613);
+                composer.O(-686750613);
                 // Interaction is enabled only while the state is not busy. The same flag goes to
                 // both ProvideEnabled and LoadingOverlayContent.
                 boolean z = !removeObjectUiState.isBusy();
                 InteractionKt.ProvideEnabled(z,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1494392633, true, new LoadingOverlayContent(colors, onDismiss, z), composer, 54), composer, 48);
+                        k2.g_2.c(1494392633, new LoadingOverlayContent(colors, onDismiss, z), composer), composer, 48);
             } else {
-                composer.startReplaceGroup(-694980245);
+                composer.O(-694980245);
             }
-            composer.endReplaceGroup();
+            composer.I();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -43,41 +43,20 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 BorderStyle.color(active, ((AppColors) obj2).primary);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                e.d_2 backEvent = (e.d_2) obj;
+                androidx.activity.BackEventCompat backEvent = (androidx.activity.BackEventCompat) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-                e.l0_2 dispatcher = (e.l0_2) obj2;
-                // A callback already stored in dispatcher.c takes priority over searching the
-                // stack.
-                e.f0_2 callback = dispatcher.c;
-                if (callback == null) {
-                    kotlin.collections.ArrayDeque<e.f0_2> callbackStack = dispatcher.b;
-                    ListIterator<e.f0_2> listIterator = callbackStack.listIterator(callbackStack.size());
-                    // Search from the most recently added callback for the first enabled one.
-                    while (true) {
-                        if (listIterator.hasPrevious()) {
-                            e.f0_2 previous = listIterator.previous();
-                            if (previous.a) {
-                                callback = previous;
-                                break;
-                            }
-                        } else {
-                            callback = null;
-                            break;
-                        }
-                    }
-                }
-                // When no callback is stored and none in the stack passes the check, the event is
-                // dropped without any other effect.
-                if (callback != null) {
-                    callback.c(backEvent);
-                }
+                androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) obj2;
+                // The dispatcher's own back-progress step: the callback in progress, else the most
+                // recently added enabled one, gets handleOnBackProgressed; with none the event is
+                // dropped.
+                dispatcher.dispatchOnBackProgressed(backEvent);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean selected = (Boolean) obj2;
                 ChatItem chatItem = (ChatItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatItem, "item");
                 // Every item passed in gets the same captured value.
-                chatItem.setSelected(selected);
+                chatItem.setGood(selected);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Activity assistantActivity = (AssistantActivity) obj2;
@@ -100,14 +79,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 assistantActivity.finish();
                 return unit;
             default:
-                uu.s0_2 descriptor = (uu.s0_2) obj2;
+                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = (kotlinx.serialization.internal.PluginGeneratedSerialDescriptor) obj2;
                 int index = ((Integer) obj).intValue();
                 StringBuilder sb = new StringBuilder();
-                // Builds a "name: value" string; for index 0 that is e[0], then ": ", then
-                // i(0).j(), and an index outside e throws.
-                sb.append(descriptor.e[index]);
+                // Builds a "name: value" string: the element's name, ": ", then its descriptor's
+                // serial name; an index outside the elements throws.
+                sb.append(descriptor.getElementName(index));
                 sb.append(": ");
-                sb.append(descriptor.i(index).j());
+                sb.append(descriptor.getElementDescriptor(index).getSerialName());
                 return sb.toString();
         }
     }

@@ -5,7 +5,7 @@
  */
 package app.removeobject;
 
-public final class DrawBehindLambda implements kotlin.jvm.functions.Function1 {
+public final class DrawBehindLambda implements tt.l_2 {
     public final boolean selected;
     public final long color;
 
@@ -15,16 +15,16 @@ public final class DrawBehindLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+    public final Object b(Object obj) {
+        x2.e_2 drawScope = (x2.e_2) obj;
+        ut.n_2.e(drawScope, "$this$drawBehind");
         if (this.selected) {
             // Rounded bar along the bottom edge, full width and 2 units high.
-            long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.size(drawScope)) - app.ui.compose.JvmCompose.toPx(drawScope, 2));
-            long barSize = androidx.compose.ui.geometry.SizeKt.Size(app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(drawScope)), app.ui.compose.JvmCompose.toPx(drawScope, 2));
-            float radius = app.ui.compose.JvmCompose.toPx(drawScope, 1);
-            app.ui.compose.JvmCompose.drawRoundRect(drawScope, this.color, topLeft, barSize, androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null, 240);
+            long topLeft = k5.v0_2.d(0.0f, u2.h_2.b(drawScope.j()) - drawScope.X0(2));
+            long barSize = oi.c_2.a(u2.h_2.d(drawScope.j()), drawScope.X0(2));
+            float radius = drawScope.X0(1);
+            u1.o_2.l(drawScope, this.color, topLeft, barSize, oc.a_2.a(radius, radius), null, 240);
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -36,19 +36,19 @@ public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Functi
         }
         BillingAlignDorraTra2Activity activity = (BillingAlignDorraTra2Activity) target;
         Boolean success = (Boolean) obj;
-        boolean restoring = activity.purchaseStarted;
+        boolean restoring = activity.getPurchaseStarted();
         Context context = activity.selfActivity;
         // A toast shows only when a restore was in progress. The flag is cleared first, so a later
         // result with no new restore shows no toast.
         if (restoring) {
-            activity.purchaseStarted = false;
+            activity.setPurchaseStarted(false);
             if (success) {
                 Context applicationContext = context.getApplicationContext();
                 // Both toasts use the application context taken from the activity context.
-                ToastUtils.show(applicationContext, R.string.restore_success, 0);
+                ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
             } else {
                 Context applicationContext = context.getApplicationContext();
-                ToastUtils.show(applicationContext, R.string.restore_no_purchase, 0);
+                ToastUtils.showToastResource(applicationContext, R.string.restore_no_purchase, 0);
             }
         }
         // Premium is granted on any success, whether or not a restore was in progress.

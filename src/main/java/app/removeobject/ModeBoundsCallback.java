@@ -15,12 +15,12 @@ public final class ModeBoundsCallback implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object modeObj, Object obj) {
-        SelectionMode mode = (SelectionMode) modeObj;
+        AssistantMode mode = (AssistantMode) modeObj;
         androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) obj;
 
         // MANUAL bounds go to manualBounds. Every other mode, and also a null mode, writes to
         // autoBounds.
-        if (mode == SelectionMode.MANUAL) {
+        if (mode == AssistantMode.MANUAL) {
             manualBounds.setValue(bounds);
         } else {
             autoBounds.setValue(bounds);

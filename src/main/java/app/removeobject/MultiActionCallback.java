@@ -10,13 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.chat.support.Event;
 import app.chat.support.ExtensionsKt;
-import app.filter.FilterOutput;
+import app.chat.support.FileTypeUtils;
 import app.ui.border.BorderStyle;
 import app.theme.AppColors;
 
-import ape.filter.ui.FilterItem;
+import apefilter.FilterItem;
 import choice.Option;
 
 import com.canhub.cropper.CropImageActivity;
@@ -55,9 +54,9 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                 File file = (File) this.target;
                 String name = file.getName();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                // Apart from constants, the only values taken from the file are its name and the
-                // .b of getFileTypeInfo, which are passed as positional arguments to copy$default.
-                return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, true, name, ((String) ExtensionsKt.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getSecond()), 0, false, false, -1, 113);
+                // The only values taken from the file are its name and the type text of
+                // getFileTypeInfo; the copy shows the file row and keeps the rest of the state.
+                return ChatInputFileState.withFile(state, name, FileTypeUtils.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getSecond());
             }
             case 2: {
                 Activity activity = (ImageEnhancerGuideActivity) this.target;
@@ -74,43 +73,15 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                 FilterItem filterItem = (FilterItem) o;
                 int defaultIndex = ApeFilterActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
-                FilterOutput currentOutput = ((FilterItem) apeFilterActivity.getFilterState().selected).output;
-                FilterOutput newOutput = filterItem.output;
-                // A new Event goes to resultBitmap only when kotlin.jvm.internal.Intrinsics.areEqual returns false for the
-                // current and new outputs, so re-picking the same output does not re-publish it.
-                if(!kotlin.jvm.internal.Intrinsics.areEqual(currentOutput, newOutput)) {
-                    Event event = new Event(newOutput);
-                    apeFilterActivity.resultBitmap.setValue(event);
-                }
-                // Position of the item with the same id, or -1
-                Iterator<FilterItem> iterator = apeFilterActivity.getFilterState().items.iterator();
-                int index = 0;
-                while(true) {
-                    if(!iterator.hasNext()) {
-                        index = -1;
-                        break;
-                    }
-                    if(iterator.next().id == filterItem.id) {
-                        break;
-                    }
-                    ++index;
-                }
-                // The items are copied into a new list before the replacement, so the list held by
-                // the old state is left untouched. Example: ids [4, 7, 9] with filterItem id 7
-                // gives index 1, so element 1 is replaced.
-                ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Collection) apeFilterActivity.getFilterState().items));
-                list.set(index, filterItem);
-                apeFilterActivity.getFilterState().getClass();
-                // The new Option pairs the chosen item with the updated list and replaces
-                // filterState as a whole.
-                Option option = new Option<>(filterItem, list);
-                apeFilterActivity.filterState.setValue(option);
+                // The chosen item becomes the selection and replaces the option with its id
+                // (ApeFilterActivity.applyFilterItem), and the preview is drawn again from it.
+                apeFilterActivity.applyFilterItem(filterItem);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 androidx.activity.OnBackPressedCallback backCallback = (androidx.activity.OnBackPressedCallback) o;
-                int cropState = CropImageActivity.h;
+                // (A read of a static that R8 left here is gone: the served cropper library has no such field.)
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 cropImageActivity.setResultCancel();

@@ -6,15 +6,15 @@ package app.removeobject;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import et.Unit;
+import tt.Function0;
 
 public final class RemoveObjectCloseAction implements Function0 {
-   public final androidx.compose.runtime.MutableState closeFlag;
-   public final androidx.compose.runtime.State state;
+   public final c2.v1_2 closeFlag;
+   public final c2.i4_2 state;
    public final RemoveObjectActivity activity;
 
-   public RemoveObjectCloseAction(RemoveObjectActivity activity, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState closeFlag) {
+   public RemoveObjectCloseAction(RemoveObjectActivity activity, c2.v1_2 state, c2.v1_2 closeFlag) {
       this.activity = activity;
       this.state = state;
       this.closeFlag = closeFlag;
@@ -23,7 +23,7 @@ public final class RemoveObjectCloseAction implements Function0 {
    @Override
    public final Object invoke() {
       int zero = RemoveObjectActivity.ZERO;
-      androidx.compose.runtime.State state = this.state;
+      c2.i4_2 state = this.state;
       // Closing is ignored while work is running; unsaved edits ask for confirmation first
       if (!((RemoveObjectUiState)state.getValue()).detecting && !((RemoveObjectUiState)state.getValue()).removing) {
          // Finishing right away needs both no undo history and no edits; either one sends the call

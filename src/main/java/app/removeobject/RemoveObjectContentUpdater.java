@@ -5,9 +5,11 @@
  */
 package app.removeobject;
 
+import c2.ComposeKeyUtils;
+import c2.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class RemoveObjectContentUpdater implements Function2 {
     public final RemoveObjectUiState uiState;
@@ -20,10 +22,10 @@ public final class RemoveObjectContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before the flags are updated.
-        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int $changed = ComposeKeyUtils.updateChangedFlags(this.changedFlags | 1);
         RemoveObjectScreenKt.RemoveObjectScaffold(this.uiState, $composer, $changed);
         return Unit.INSTANCE;
     }

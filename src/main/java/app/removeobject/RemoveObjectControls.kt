@@ -380,8 +380,8 @@ fun ObjectSelectionItem(
                 // the card colour fills only the circle, and the border is added on the clipped
                 // shape only when selected.
                 AsyncImage(
-                    model = item.candidate.cutout,
-                    contentDescription = item.displayLabel,
+                    model = item.thumbnail,
+                    contentDescription = item.label,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(CircleShape)
@@ -426,7 +426,7 @@ fun ObjectSelectionItem(
         // Busy takes priority over selection, so every label turns the divider colour while busy,
         // even for selected items.
         Text(
-            text = item.displayLabel,
+            text = item.label,
             color = if (busy) colors.divider else if (selected) colors.accentYellow else colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -552,7 +552,7 @@ fun RemoveObjectControls(
             // In auto mode, only one of three things is shown: a spinner while detecting, a
             // message or retry link when there are no objects, or the row of objects.
             if (!isManualMode) {
-                if (state.isDetectingObjects) {
+                if (state.detecting) {
                     // The spinner sits in a LazyRow with the same content padding as the object
                     // row, so it appears where the first thumbnail sits.
                     LazyRow(
@@ -607,9 +607,9 @@ fun RemoveObjectControls(
                         items(state.objects) { item ->
                             ObjectSelectionItem(
                                 item = item,
-                                selected = item.selected,
+                                selected = item.id in state.selectedIds,
                                 busy = state.isBusy,
-                                enabled = item.enabled,
+                                enabled = item.id !in state.removedIds,
                                 onClick = { onObject(item) },
                             )
                         }

@@ -87,7 +87,7 @@ class RemoveObjectDocument(val original: Bitmap) {
         history += Edit.Removal(image, coverage, combinedObjects)
     }
 
-    private fun removeErasedStrokes() {
+    internal fun removeErasedStrokes() {
         val erasedStrokes =
             strokes()
                 .filter { it.mode == BrushMode.ERASE }
@@ -156,6 +156,9 @@ class RemoveObjectDocument(val original: Bitmap) {
 
     fun latestRemoval() =
         history.filterIsInstance<Edit.Removal>().lastOrNull()
+
+    /** The latest removal result, as the editor screen's stroke check names it. */
+    fun latestResult() = latestRemoval()
 
     // Strokes made since the latest removal.
     private fun strokes() =

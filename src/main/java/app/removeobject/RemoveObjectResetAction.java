@@ -4,15 +4,16 @@
  */
 package app.removeobject;
 
+import c2.MutableBooleanState;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import et.Unit;
+import tt.Function0;
 
 public final class RemoveObjectResetAction implements Function0 {
     public final RemoveObjectActivity activity;
-    public final androidx.compose.runtime.MutableState state;
+    public final MutableBooleanState state;
 
-    public RemoveObjectResetAction(RemoveObjectActivity this$0, androidx.compose.runtime.MutableState this$1) {
+    public RemoveObjectResetAction(RemoveObjectActivity this$0, MutableBooleanState this$1) {
         this.activity = this$0;
         this.state = this$1;
     }

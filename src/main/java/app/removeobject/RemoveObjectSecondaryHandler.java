@@ -4,11 +4,12 @@
  */
 package app.removeobject;
 
+import c2.Composer;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class RemoveObjectSecondaryHandler implements Function2 {
    public final RemoveObjectActivity activity;
@@ -19,10 +20,10 @@ public final class RemoveObjectSecondaryHandler implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       int zero = RemoveObjectActivity.ZERO;
-      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+      int changed = c2.u2_2.d(1);
       this.activity.EditorContent(changed, composer);
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import app.theme.AppColors;
 
-public final class SliderThumbDrawer implements kotlin.jvm.functions.Function1 {
+public final class SliderThumbDrawer implements tt.l_2 {
     public final float $zoomSliderValue;
     public final AppColors $theme;
 
@@ -20,26 +20,26 @@ public final class SliderThumbDrawer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-        float centerY = app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.size(scope)) / 2.0f;
-        float radius = app.ui.compose.JvmCompose.toPx(scope, 9);
+    public final Object b(Object o) {
+        x2.e_2 scope = (x2.e_2) o;
+        ut.n_2.e(scope, "$this$Canvas");
+        float centerY = u2.h_2.b(scope.j()) / 2.0f;
+        float radius = scope.X0(9);
         // Subtracting both radii keeps the thumb centre one radius inside each end.
-        float trackLength = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(scope)) - 2.0f * radius;
+        float trackLength = u2.h_2.d(scope.j()) - 2.0f * radius;
         // Thumb position for a value in the 10..100 range
         float thumbX = radius + (this.$zoomSliderValue - 10.0f) * trackLength / 90.0f;
         AppColors appColors = this.$theme;
         long trackColor = appColors.trackColor;
-        float strokeWidth = app.ui.compose.JvmCompose.toPx(scope, 3.0f);
-        app.ui.compose.JvmCompose.drawLine(scope, trackColor, androidx.compose.ui.geometry.OffsetKt.Offset(radius, centerY), androidx.compose.ui.geometry.OffsetKt.Offset(app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(scope)) - radius, centerY), strokeWidth, null, 480);
-        app.ui.compose.JvmCompose.drawLine(scope, appColors.accentColor, androidx.compose.ui.geometry.OffsetKt.Offset(radius, centerY), androidx.compose.ui.geometry.OffsetKt.Offset(thumbX, centerY), app.ui.compose.JvmCompose.toPx(scope, 3.0f), null, 480);
-        androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().a();
+        float strokeWidth = scope.X0(3.0f);
+        u1.o_2.f(scope, trackColor, k5.v0_2.d(radius, centerY), k5.v0_2.d(u2.h_2.d(scope.j()) - radius, centerY), strokeWidth, null, 480);
+        u1.o_2.f(scope, appColors.accentColor, k5.v0_2.d(radius, centerY), k5.v0_2.d(thumbX, centerY), scope.X0(3.0f), null, 480);
+        v2.y_2 canvas = scope.Z0().a();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; a new Paint is allocated on every draw.
         Paint paint = new Paint(1);
-        paint.setColor(app.ui.compose.JvmCompose.toArgb(appColors.thumbColor));
-        paint.setShadowLayer(app.ui.compose.JvmCompose.toPx(scope, 3.0f), 0.0f, app.ui.compose.JvmCompose.toPx(scope, 1), app.ui.compose.JvmCompose.toArgb(appColors.thumbShadowColor));
-        androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas).drawCircle(thumbX, centerY, radius, paint);
-        return kotlin.Unit.INSTANCE;
+        paint.setColor(v2.e0_2.g(appColors.thumbColor));
+        paint.setShadowLayer(scope.X0(3.0f), 0.0f, scope.X0(1), v2.e0_2.g(appColors.thumbShadowColor));
+        v2.g_2.a(canvas).drawCircle(thumbX, centerY, radius, paint);
+        return et.i0_2.a;
     }
 }

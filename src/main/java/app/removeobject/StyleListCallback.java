@@ -9,9 +9,9 @@ import android.content.Context;
 
 import app.selectphoto.UserCustomPhoto;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
 
 public final class StyleListCallback implements Function1 {
     public final int classId;

@@ -70,7 +70,7 @@ public final class SwitchClickAction implements kotlin.jvm.functions.Function0 {
                 // Stores 0 under "key_selected_tab_new" through MMKV.j().l before MainActivity is
                 // started.
                 MMKV.j().l(0, "key_selected_tab_new");
-                safedkContextStartActivity(activity, new Intent(activity.context, MainActivity.class));
+                safedkContextStartActivity(activity, new Intent(activity.selfActivity, MainActivity.class));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 /*
- * Writes the toggle state into a semantics receiver under key SemanticsProperties.ToggleableState. It uses v3.a_2.On when
+ * Writes the toggle state into a semantics receiver under key u3.t_2.B. It uses v3.a_2.On when
  * enabled and v3.a_2.Off otherwise.
  */
 package app.removeobject;
 
-public final class ToggleStateSemantics implements kotlin.jvm.functions.Function1 {
+public final class ToggleStateSemantics implements tt.l_2 {
     public final boolean enabled;
 
     public ToggleStateSemantics(boolean enabled) {
@@ -12,14 +12,14 @@ public final class ToggleStateSemantics implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object receiverArg) {
-        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+    public final Object b(Object receiverArg) {
+        u3.z_2 receiver = (u3.z_2) receiverArg;
+        ut.n_2.e(receiver, "$this$semantics");
         v3.a_2 toggleState = this.enabled ? v3.a_2.On : v3.a_2.Off;
-        androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
+        u3.y_2 key = u3.t_2.B;
         // Calling getClass on the key throws at once if it is null, before anything is written.
         key.getClass();
-        receiver.set(key, toggleState);
-        return kotlin.Unit.INSTANCE;
+        receiver.a(key, toggleState);
+        return et.i0_2.a;
     }
 }

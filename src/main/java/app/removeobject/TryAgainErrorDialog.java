@@ -6,44 +6,47 @@
  */
 package app.removeobject;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import a1.StringResources;
 
+import c2.Composer;
+import c2.MutableBooleanState;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
 import app.ui.compose.ComposeExtKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import j1.BottomDialogScope;
+import tt.Content3;
+import tt.Function0;
+import ut.Intrinsics;
 
-public final class TryAgainErrorDialog implements Function3 {
+public final class TryAgainErrorDialog implements Content3 {
     public final RemoveObjectActivity activity;
-    public final androidx.compose.runtime.MutableState state;
+    public final MutableBooleanState state;
 
-    public TryAgainErrorDialog(RemoveObjectActivity this$0, androidx.compose.runtime.MutableState this$1) {
+    public TryAgainErrorDialog(RemoveObjectActivity this$0, MutableBooleanState this$1) {
         this.activity = this$0;
         this.state = this$1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.ColumnScope $this$ErrorDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
-        androidx.compose.runtime.Composer $this$RemoveObjectScaffold = (androidx.compose.runtime.Composer) obj2;
+        BottomDialogScope $this$ErrorDialog = (BottomDialogScope) obj;
+        Composer $this$RemoveObjectScaffold = (Composer) obj2;
         int $changed = ((Integer) obj3).intValue();
         int index = RemoveObjectActivity.ZERO;
         Intrinsics.checkNotNullParameter($this$ErrorDialog, "$this$ErrorDialog");
         // shouldExecute gets bit 0 and whether the bits under mask 17 differ from 16; a false
         // answer skips the group.
-        if (!$this$RemoveObjectScaffold.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+        if (!$this$RemoveObjectScaffold.shouldExecute($changed & 1, ($changed & 17) != 16)) {
             $this$RemoveObjectScaffold.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.try_again, $this$RemoveObjectScaffold, 0);
+        String text = StringResources.stringResource(R.string.try_again, $this$RemoveObjectScaffold);
         Object $dstr$dismiss$iv = $this$RemoveObjectScaffold.rememberedValue();
-        androidx.compose.runtime.MutableState mutableBooleanState = this.state;
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        MutableBooleanState mutableBooleanState = this.state;
+        Composer.ComposerEmpty.EmptyMarker empty = Composer.ComposerEmpty.EMPTY;
         // The dismiss action is created only on first composition and is never replaced, so it
         // keeps the state captured then.
         if ($dstr$dismiss$iv == empty) {

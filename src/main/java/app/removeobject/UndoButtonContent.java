@@ -1,6 +1,6 @@
 /*
  * Draws the undo button: an interactive box with shape 6 that holds the ape_ic_editor_undo icon
- * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.alpha, and
+ * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to s2.a_2.a, and
  * enabled also feeds a SemanticsAction. onClick and state feed an InteractionSetup, and flipped
  * picks the icon's horizontal scale factor. The interaction and semantics objects are kept between
  * calls and rebuilt only when their inputs change. After that, the layout node is filled before
@@ -10,15 +10,19 @@ package app.removeobject;
 
 import app.theme.AppColors;
 import app.ui.border.BorderKt;
+import c2.j_2$a_2$a;
+import c2.m4;
 import com.lansalix.ai.chat.assistant.robot.R;
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
-public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
+public final class UndoButtonContent implements tt.p_2 {
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final tt.a_2 onClick;
     public final AppColors state;
     public final boolean flipped;
 
-    public UndoButtonContent(boolean enabled, kotlin.jvm.functions.Function0 onClick, AppColors state, boolean flipped) {
+    public UndoButtonContent(boolean enabled, tt.a_2 onClick, AppColors state, boolean flipped) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.state = state;
@@ -26,65 +30,65 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    public final Object n(Object composerArg, Object changedArg) {
+        c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(modifierCompanion, 32);
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 32);
             boolean enabled = this.enabled;
             // A disabled button still gets the interactive modifier and semantics; only the 0.4
-            // versus 1.0 passed to androidx.compose.ui.draw.AlphaKt.alpha differs.
-            androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(sized, enabled ? 1.0f : 0.4f);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(6);
-            kotlin.jvm.functions.Function0 onClick = this.onClick;
-            boolean onClickChanged = composer.changedInstance(onClick);
+            // versus 1.0 passed to s2.a_2.a differs.
+            androidx.compose.ui.d_2 faded = s2.a_2.a(sized, enabled ? 1.0f : 0.4f);
+            r1.e_2 shape = r1.f_2.a(6);
+            tt.a_2 onClick = this.onClick;
+            boolean onClickChanged = composer.N(onClick);
             AppColors state = this.state;
             // Both checks run on every pass because the | operator does not short-circuit.
-            boolean interactionChanged = onClickChanged | composer.changedInstance(state);
-            Object interaction = composer.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            boolean interactionChanged = onClickChanged | composer.N(state);
+            Object interaction = composer.A();
+            j_2$a_2$a empty = c2.j_2.a_2.a;
             // An InteractionSetup is rebuilt when onClick or state changed, or when the stored
             // value is the sentinel c2.j_2.a_2.a.
             if (interactionChanged || interaction == empty) {
                 interaction = new InteractionSetup(onClick, state);
-                composer.updateRememberedValue(interaction);
+                composer.t(interaction);
             }
-            androidx.compose.ui.Modifier styled = BorderKt.interactive(faded, shape, (kotlin.jvm.functions.Function1) interaction);
-            boolean enabledChanged = composer.changed(enabled);
-            Object semantics = composer.rememberedValue();
+            androidx.compose.ui.d_2 styled = BorderKt.interactive(faded, shape, (tt.l_2) interaction);
+            boolean enabledChanged = composer.c(enabled);
+            Object semantics = composer.A();
             // The semantics object depends only on enabled, so a change to onClick alone keeps the
             // old one.
             if (enabledChanged || semantics == empty) {
                 semantics = new SemanticsAction(enabled);
-                composer.updateRememberedValue(semantics);
+                composer.t(semantics);
             }
-            androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(styled, false, (kotlin.jvm.functions.Function1) semantics);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, withSemantics);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(styled, false, (tt.l_2) semantics);
+            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+            int compositeKeyHash = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(withSemantics, composer);
+            n3.g_2.Y7.getClass();
+            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
             // If composer.l() returns null, c2.g_2.f() runs and then null is thrown, so the icon
             // is never added.
-            if (composer.getApplier() != null) {
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+            if (composer.l() != null) {
+                composer.F();
+                if (composer.h()) {
+                    composer.G(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
+                m4.a(composer, measurePolicy, n3.g_2.a_2.f);
+                m4.a(composer, localMap, n3.g_2.a_2.e_4);
+                g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                    j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_editor_undo, composer, 0);
+                m4.a(composer, materialized, n3.g_2.a_2.d_4);
+                a3.c_2 painter = s3.e_2.a(R.drawable.ape_ic_editor_undo, composer, 0);
                 // The icon passes 28 to g_2.k, while the outer box was given 32.
-                androidx.compose.ui.Modifier iconSize = app.ui.compose.JvmCompose.size(modifierCompanion, 28);
+                androidx.compose.ui.d_2 iconSize = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 28);
                 float f = 1.0f;
                 // With flipped false, f stays 1.0 and iconSize is passed as it is. With flipped
                 // true, f is -1.0 and becomes the first float after iconSize in the graphics call,
@@ -93,17 +97,17 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
                     f = -1.0f;
                 }
                 // Mirror the icon horizontally only when flipped.
-                app.ui.compose.JvmCompose.Icon(painter, "",
-                        f != 1.0f ? app.ui.compose.JvmCompose.graphicsLayer(iconSize, f, 1.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
+                z1.b1_2.a(painter, "",
+                        f != 1.0f ? androidx.compose.ui.graphics.a_2.b(iconSize, f, 1.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
                         : iconSize, state.toolIconTint, composer, 48, 0);
-                composer.endNode();
+                composer.u();
             } else {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                c2.g_2.f();
                 throw null;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

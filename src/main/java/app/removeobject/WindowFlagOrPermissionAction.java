@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
 
-import app.chat.support.PermissionHelper;
+import helpers.PermissionsKt;
 
 public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.
                 Context context = ((SelectPhotoDispatcherFragment) this.target).requireContext();
                 // Returns the PermissionHelper result instead of kotlin.Unit.INSTANCE, so callers of kind 1
                 // read the returned value.
-                return PermissionHelper.hasPermission(context, "android.permission.CAMERA");
+                return PermissionsKt.hasPermission(context, "android.permission.CAMERA");
             }
         }
         // This is the default branch for every kind other than 0 and 1.

@@ -19,7 +19,7 @@ public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        keyboardHider.hide();
+        keyboardHider.hideKeyboard();
         confirmController.clearFocus(true);
         onConfirm.invoke();
         return kotlin.Unit.INSTANCE;

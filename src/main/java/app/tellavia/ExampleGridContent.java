@@ -8,19 +8,25 @@
  */
 package app.tellavia;
 
+import c2.Composer;
+import c2.k2_2;
+import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import content.catalog.MediaResource;
 
+import j1.c1_2;
+import j1.e1_2;
+import j1.i1_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import tt.Function0;
+import tt.Function1;
+import tt.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
-import kotlin.Unit;
+import et.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,54 +51,54 @@ public final class ExampleGridContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        j1.q_2 scope = (j1.q_2) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        Intrinsics.e(scope, "$this$BoxWithConstraints");
         // When the scope bits of the incoming flag word are unset, they are filled in from
         // composer.N(scope) before the check below uses the word.
         if ((intValue & 6) == 0) {
-            intValue |= composer.changedInstance(scope) ? 4 : 2;
+            intValue |= composer.N(scope) ? 4 : 2;
         }
         // The whole body runs only when composer.s returns true; otherwise only composer.H is
         // called and no layout or tiles are emitted.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
             // Tile width is chosen so that four tiles plus three gaps of the 10 spacing add back
             // up to scope.c(). For example, 430 gives (430 - 30) / 4 = 100, and 4 * 100 + 3 * 10 =
             // 430.
-            float itemWidth = (app.ui.compose.JvmCompose.maxWidth(scope) - 30) / 4;
+            float itemWidth = (scope.c() - 30) / 4;
             float spacing = 10;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 setCompose = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.g(spacing), o2.b_2.a_2.m, composer, 6);
+            int compositeKeyHash = composer.J();
+            k2_2 slot = composer.q();
+            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(modifierCompanion, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2.a setCompose = n3.g_2.a_2.b_4;
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setCompose);
+            composer.F();
+            if (composer.h()) {
+                composer.G(setCompose);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompose2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            m4.a(composer, columnPolicy, n3.g_2.a_2.f);
+            m4.a(composer, slot, n3.g_2.a_2.e_4);
+            n3.g_2.a_2.a setCompose2 = n3.g_2.a_2.g;
             // The hash is passed to i1_2.b only on the composer.h() path or when the value from
             // composer.A() differs from compositeKeyHash, so an unchanged hash is not applied
             // again.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompose2);
+            if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompose2);
             }
-            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            composer.startReplaceGroup(1453406343);
+            m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+            composer.O(1453406343);
             List list = this.$items;
             // Group the item indices into rows of four
-            Iterable indices = (Iterable) kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) list)));
+            Iterable indices = (Iterable) ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) list)));
             ArrayList rows;
             // On this path the index list is random access, so the rows list is sized up front.
             // For 10 items, fullRows is 2 and partialRow is 1, which gives capacity 3 and rows
@@ -121,14 +127,14 @@ public final class ExampleGridContent implements Function3 {
             } else {
                 rows = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                Intrinsics.checkNotNullParameter(iterator, "iterator");
+                Intrinsics.e(iterator, "iterator");
                 Iterator windows;
-                // An empty index source uses kotlin.collections.EmptyIterator.INSTANCE instead of building a windowing sequence
+                // An empty index source uses ft.w_2.a instead of building a windowing sequence
                 // from the iterator, so rows stays empty and no row is emitted.
                 if (!iterator.hasNext()) {
-                    windows = kotlin.collections.EmptyIterator.INSTANCE;
+                    windows = ft.w_2.a;
                 } else {
-                    windows = kotlin.collections.SlidingWindowKt.windowedIterator(iterator, 4, 4, true, false);
+                    windows = bu.k_2.a(new ft.m0_2(iterator, null));
                 }
                 while (windows.hasNext()) {
                     rows.add((List) windows.next());
@@ -142,31 +148,31 @@ public final class ExampleGridContent implements Function3 {
                 Object rowObject = rows.get(rowPosition);
                 rowPosition++;
                 List rowIndices = (List) rowObject;
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
-                int compositeKeyHash2 = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                kotlin.jvm.functions.Function0 setCompose3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                if (composer.getApplier() == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                j1.d_2.i_2 rowArrangement = j1.d_2.g(spacing);
+                e1_2 rowPolicy = c1_2.a(rowArrangement, o2.b_2.a_2.j, composer, 6);
+                int compositeKeyHash2 = composer.J();
+                k2_2 slot2 = composer.q();
+                androidx.compose.ui.d_2 materializedModifier2 = androidx.compose.ui.c_2.c(modifierCompanion, composer);
+                n3.g_2.Y7.getClass();
+                n3.f0_2.a setCompose3 = n3.g_2.a_2.b_4;
+                if (composer.l() == null) {
+                    c2.g_2.f();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(setCompose3);
+                composer.F();
+                if (composer.h()) {
+                    composer.G(setCompose3);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.JvmCompose.set(composer, slot2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 setCompose4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                    composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompose4);
+                m4.a(composer, rowPolicy, n3.g_2.a_2.f);
+                m4.a(composer, slot2, n3.g_2.a_2.e_4);
+                n3.g_2.a_2.a setCompose4 = n3.g_2.a_2.g;
+                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash2))) {
+                    i1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompose4);
                 }
-                app.ui.compose.JvmCompose.set(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                composer.startReplaceGroup(-950658150);
+                m4.a(composer, materializedModifier2, n3.g_2.a_2.d_4);
+                composer.O(-950658150);
                 for (Number number : (List<Number>) rowIndices) {
                     int index = number.intValue();
                     // Row entries are indices into $items rather than the items themselves, so the
@@ -174,39 +180,39 @@ public final class ExampleGridContent implements Function3 {
                     MediaResource item = (MediaResource) list.get(index);
                     // The position shown on a tile is one-based: index 0 is labelled 1.
                     int position = index + 1;
-                    androidx.compose.ui.Modifier itemModifier = app.ui.compose.JvmCompose.size(modifierCompanion, itemWidth);
+                    androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.g_2.k(modifierCompanion, itemWidth);
                     Function1<Integer, Unit> function1 = this.$onItemClick;
                     // A new IndexSelectHandler is built only when $onItemClick or the index
                     // changed, or when nothing is cached yet; otherwise the handler returned by
                     // composer.A() is reused.
-                    boolean changed = composer.changedInstance(function1) | composer.changed(index);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean changed = composer.N(function1) | composer.f(index);
+                    Object onClick = composer.A();
+                    if (changed || onClick == Composer.Companion.a) {
                         onClick = new IndexSelectHandler(index, function1);
-                        composer.updateRememberedValue(onClick);
+                        composer.t(onClick);
                     }
                     TellaViaComposablesKt.ImageItem(item, position, itemModifier, (Function0) onClick, composer, 8, 0);
                 }
                 // This pair of calls follows every row, just as the matching pair after the loop
                 // follows the column.
-                composer.endReplaceGroup();
-                composer.endNode();
+                composer.I();
+                composer.u();
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.I();
+            composer.u();
             // The add button is offered only while fewer than ten items exist
             if (list.size() < 10) {
                 // Each branch passes its own integer to composer.O, and both branches reach the
                 // single composer.I call after the if.
-                composer.startReplaceGroup(-254080284);
-                TellaViaComposablesKt.AddButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add, composer, 0), this.$addAction, scope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), composer, 0, 0);
+                composer.O(-254080284);
+                TellaViaComposablesKt.AddButton(a1.c_2.d(R.string.style_fusion_add, composer), this.$addAction, scope.d(modifierCompanion, o2.b_2.a_2.i), composer, 0, 0);
             } else {
-                composer.startReplaceGroup(-259682201);
+                composer.O(-259682201);
             }
-            composer.endReplaceGroup();
+            composer.I();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

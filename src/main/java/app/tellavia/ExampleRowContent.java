@@ -5,11 +5,11 @@
  */
 package app.tellavia;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public final class ExampleRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
+        k1.e0_2 listScope = (k1.e0_2) obj;
+        Intrinsics.e(listScope, "$this$LazyRow");
         List list = this.$items;
         // The count is read when the scope is filled, so it matches the list as it stands at this
         // call.
         int size = list.size();
         ReferenceItemLookup itemLookup = new ReferenceItemLookup(list);
         ReferenceItemRenderer referenceItemRenderer = new ReferenceItemRenderer(list, this.$onSelect);
-        listScope.items(size, null, itemLookup, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, referenceItemRenderer));
-        return Unit.INSTANCE;
+        listScope.b(size, null, itemLookup, new k2.f_2(-632812321, true, referenceItemRenderer));
+        return Unit.a;
     }
 }

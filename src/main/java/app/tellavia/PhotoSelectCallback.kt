@@ -25,7 +25,7 @@ class PhotoSelectCallback(
     val featureName: String,
     val isPhotoPending: Boolean
 ) : NewSelectPhotoBottomDialog.PhotoSelectListener {
-    override fun onDemoPicked(bean: SelectPhotoBean) {
+    override fun onOptionSelected(bean: SelectPhotoBean) {
         val resId = bean.resId
         // Demo beans without a resource id are ignored, and neither callback fires.
         if (resId != null) {
@@ -33,7 +33,7 @@ class PhotoSelectCallback(
         }
     }
 
-    override fun onFilePicked(filePath: String) {
+    override fun onPathSelected(filePath: String) {
         // With isPhotoPending the file goes straight out as a one-item list without cropping. The
         // value is read at call time, so the newest callback runs.
         if (isPhotoPending) {
@@ -45,7 +45,7 @@ class PhotoSelectCallback(
 
     override fun onPhotoSelected(selection: NewSelectPhotoBottomDialog.FuncAddPhotoSelection) {
         // Selections are always cropped and carry their analytics parameters into the crop intent,
-        // whereas onFilePicked passes null.
+        // whereas onPathSelected passes null.
         launcher.launch(JaltaRenCropActivity.CropActivityIntentBuilder.createIntent(context, selection.filePath, featureName, selection.analyticsParams))
     }
 }

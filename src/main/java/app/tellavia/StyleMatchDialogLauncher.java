@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleMatchDialogLauncher implements Function2 {
     public final Context context;
-    public final androidx.compose.runtime.MutableState firstImageState;
-    public final androidx.compose.runtime.MutableState secondImageState;
+    public final androidx.compose.runtime.State firstImageState;
+    public final androidx.compose.runtime.State secondImageState;
     public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public StyleMatchDialogLauncher(Context context, androidx.compose.runtime.MutableState firstImageState, androidx.compose.runtime.MutableState secondImageState, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
+    public StyleMatchDialogLauncher(Context context, androidx.compose.runtime.State firstImageState, androidx.compose.runtime.State secondImageState, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
         this.context = context;
         this.firstImageState = firstImageState;
         this.secondImageState = secondImageState;
@@ -50,7 +50,7 @@ public final class StyleMatchDialogLauncher implements Function2 {
         kotlin.sequences.Sequence contexts = kotlin.sequences.SequencesKt.generateSequence(context, baseResolver);
         // Keeps only elements that pass FragmentInstanceFilter; the first one found is used as the
         // host activity.
-        kotlin.sequences.FilteringSequence activities = new kotlin.sequences.FilteringSequence<>(contexts, true, TellaViaSelectors.FragmentInstanceFilter.INSTANCE);
+        kotlin.sequences.FilteringSequence activities = new kotlin.sequences.FilteringSequence<>(contexts, true, FragmentInstanceFilter.INSTANCE);
         java.util.Iterator iterator = activities.iterator();
         FragmentActivity activity = (FragmentActivity) (!iterator.hasNext() ? null : iterator.next());
         // A count of zero or less, or no host activity, leaves the call with no effect.
@@ -65,7 +65,7 @@ public final class StyleMatchDialogLauncher implements Function2 {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The same flag is given to the callback and to the dialog, so both treat the pick as
             // room or reference alike.
-            AidSelectPhotoBottomDialog.Launcher.show(supportFragmentManager, DesignFeatureKt.getSortIndex(aidFunction), str, "func_style_match", false, new TellaViaSelectors.PhotoSelectCallback(context, this.firstImageState, this.secondImageState, this.launcher, str, booleanValue), booleanValue, 16);
+            AidSelectPhotoBottomDialog.Launcher.INSTANCE.show(supportFragmentManager, DesignFeatureKt.getSortIndex(aidFunction), str, "func_style_match", false, new PhotoSelectCallback(context, this.firstImageState, this.secondImageState, this.launcher, str, booleanValue), booleanValue);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("TellaViaComposablesKt")
+
 package app.tellavia
 
 import androidx.compose.foundation.Image
@@ -39,8 +41,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.AidFunction
 import app.design.sortIndex
-import app.image.ReferenceImage
-import app.prompt.HighlightTransformation
+import content.catalog.MediaResource as ReferenceImage
+import aid.designer.compose.SensitiveWordHighlighter as HighlightTransformation
 import app.theme.BadgeBackgroundColor
 import app.theme.BadgeTextColor
 import app.theme.BodyFontWeight
@@ -52,7 +54,7 @@ import app.ui.compose.RemoteImage
 import app.ui.compose.clickableContainer
 import app.ui.compose.dashedBorder
 import app.ui.compose.iconClickable
-import app.ui.compose.simpleClickable
+import app.ui.compose.clickableSimple as simpleClickable
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 

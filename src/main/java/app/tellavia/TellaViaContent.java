@@ -25,7 +25,7 @@ import app.ui.compose.StepIndicatorKt;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import content.catalog.ReferenceImage;
+import content.catalog.MediaResource;
 
 
 import java.util.List;
@@ -123,12 +123,12 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function1 onPromptChange;
     /**
      * Click of the tips chip in the corner of the step 0 card; that chip exists only in the branch
-     * where kotlin.text.StringsKt.isBlank(config.roomImage) is true.
+     * where kotlin.text.StringsKt.isBlank(config.file) is true.
      */
     public final kotlin.jvm.functions.Function0 onTipsClick;
     /**
      * Delete handler given to ImageWithDelete on step 0, in the branch where
-     * kotlin.text.StringsKt.isBlank(config.roomImage) is false.
+     * kotlin.text.StringsKt.isBlank(config.file) is false.
      */
     public final kotlin.jvm.functions.Function0 onRemoveRoomImage;
     /**
@@ -230,7 +230,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             TellaViaState viewModel = this.viewModel;
             // TitleBar takes the title and two lambdas built with fixed numbers. The back lambda
             // also receives viewModel so it can leave the slot empty on step 0.
-            ComposeExtKt.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_title, composer, 0),
+            ComposeExtKt.TitleBarWithLeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_title, composer, 0),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
             float horizontalPadding = 16;
@@ -311,7 +311,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillElement);
                     androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(filledModifier,
                             1.0F, false);
-                    List<String> suggestions = viewModel.promptSuggestions;
+                    List<String> suggestions = viewModel.sensitiveWords;
                     TellaViaComposablesKt.PromptInput(str, this.onPromptChange, inputModifier, false, suggestions,
                             composer, 384, 8);
                     composer.endReplaceGroup();
@@ -327,14 +327,14 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         String t1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0);
                         String t2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_reference_description, composer, 0);
                         androidx.compose.ui.Modifier hMod2 = app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F);
-                        TellaViaComposablesKt.AddReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
+                        TellaViaComposablesKt.EmptyReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-434939223);
-                        List<ReferenceImage> references = config.referenceImages;
-                        TellaViaComposablesKt.ReferenceImageRow(3072,
+                        List<MediaResource> references = config.referenceImages;
+                        TellaViaSectionsKt.ReferenceImageRow(references, onAddReference, this.onRemoveReference,
                                 app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F),
-                                composer, references, onAddReference, this.onRemoveReference);
+                                composer, 0);
                         composer.endReplaceGroup();
                     }
                     // The examples are shown only below 10 references: 9 references still show
@@ -343,8 +343,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     if (config.referenceImages.size() < 10) {
                         composer.startReplaceGroup(-434648350);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 30), composer, 0);
-                        TellaViaComposablesKt.StyleExamples(0, null, composer, this.menuItems, this.onAddClick,
-                                this.onStyleSelect);
+                        TellaViaSectionsKt.StyleExamples(this.menuItems, this.onAddClick, this.onStyleSelect, null,
+                                composer, 0, 8);
                     } else {
                         composer.startReplaceGroup(-442582676);
                     }
@@ -387,10 +387,10 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, setCompositeKeyHash);
                 }
                 app.ui.compose.JvmCompose.set(composer, imePadding3, setModifier);
-                // When kotlin.text.StringsKt.isBlank(config.roomImage) holds, the card shows a heading, a description,
-                // an add button and a tips chip. Otherwise it shows config.roomImage through
+                // When kotlin.text.StringsKt.isBlank(config.file) holds, the card shows a heading, a description,
+                // an add button and a tips chip. Otherwise it shows config.file through
                 // ImageWithDelete, which is wired to onRemoveRoomImage.
-                if (kotlin.text.StringsKt.isBlank(config.roomImage)) {
+                if (kotlin.text.StringsKt.isBlank(config.file)) {
                     composer.startReplaceGroup(615900609);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int compositeKeyHash4 = composer.getCompoundKeyHash();
@@ -468,15 +468,15 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(617398839);
-                    ImagePreviewKt.ImageWithDelete(config.roomImage, this.onRemoveRoomImage, composer, 0);
+                    ImagePreviewKt.ImageWithDelete(config.file, this.onRemoveRoomImage, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 30), composer, 0);
                 // The room presets appear under the card on step 0 in both branches, whether or
                 // not a room image is set.
-                TellaViaComposablesKt.RoomExamples(TellaViaComposablesKt.presetIds,
-                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_room_examples, composer, 0), this.onExampleSelected, null,
+                TellaViaComposablesKt.SampleSection(TellaViaComposablesKt.getPresetIds(),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_room_examples, composer, 0), this.onExampleSelected, androidx.compose.ui.Modifier.Companion,
                         composer, 0);
                 composer.endReplaceGroup();
             }

@@ -5,14 +5,14 @@
  */
 package app.tellavia;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import app.theme.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.TextKt;
+import z1.b6_2;
 
 public final class TellaViaHintContent implements Function2 {
     public final AppColors colors;
@@ -27,13 +27,13 @@ public final class TellaViaHintContent implements Function2 {
         int intValue = (Integer) obj2;
         // The low bits of the changed mask decide whether this body runs; if the call returns
         // false, the existing group is reused through skipToGroupEnd.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            String e = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_prompt_hint, composer, 0);
-            androidx.compose.ui.text.font.FontFamily poppinsMedium = Typography.poppinsMedium;
-            long c = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            String e = a1.c_2.d(R$string.style_fusion_prompt_hint, composer);
+            b4.z_2 poppinsMedium = Typography.poppinsMedium;
+            long c = k4.s_2.c(14);
             // Only the string, color, size and typeface are set here; the other arguments are left
             // at their defaults.
-            app.ui.compose.JvmCompose.Text(e, null, colors.hintTextColor, c, null, null, poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            b6_2.b(e, null, colors.hintTextColor, c, null, poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         } else {
             composer.skipToGroupEnd();
         }

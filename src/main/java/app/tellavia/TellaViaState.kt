@@ -8,11 +8,14 @@ import app.design.AidFunction
 import app.jaltaren.AidRequestConfig
 
 data class TellaViaState(
+    @JvmField
     val config: AidRequestConfig = AidRequestConfig(
         aidFunction = AidFunction.STYLE_FUSION,
         file = "",
     ),
+    @JvmField
     val step: Int = 0,
+    @JvmField
     val sensitiveWords: List<String> = emptyList(),
 ) {
     val isStepValid: Boolean
@@ -24,4 +27,7 @@ data class TellaViaState(
 
             else -> !config.prompt.isNullOrBlank()
         }
+
+    /** isStepValid under the name the Java screen body calls it by. */
+    fun isNextEnabled(): Boolean = isStepValid
 }

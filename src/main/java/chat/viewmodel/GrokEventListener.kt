@@ -64,7 +64,7 @@ class GrokEventListener(
         // streamState stays true until the first successful event clears it, so question success
         // is logged on every event before that, including error events.
         if (streamState.element) {
-            val elapsed = (System.currentTimeMillis() - requestStartMillis) / 1000L
+            val elapsed = androidx.appcompat.graphics.drawable.a_2.c(1000L, requestStartMillis)
             elapsedRef.element = elapsed
             viewModel.logQuestionSuccess(
                 viewModel.getModelKey(ModelType.TYPE_GROK, false),
@@ -80,7 +80,7 @@ class GrokEventListener(
         // Any ret other than 200 ends handling of this event; the codes below branch before the
         // generic error path.
         if (ret != 200) {
-            val reportTime = (System.currentTimeMillis() - requestStartMillis) / 1000L
+            val reportTime = androidx.appcompat.graphics.drawable.a_2.c(1000L, requestStartMillis)
             if (streamState.element) {
                 viewModel.logAnswerFailed(
                     "grok",

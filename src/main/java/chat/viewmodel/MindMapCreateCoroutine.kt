@@ -2,8 +2,8 @@ package chat.viewmodel
 
 import android.content.Context
 import app.chat.network.ChatApiProvider
-import app.chat.support.getInstallationId
-import app.chat.support.truncateTo100
+import support.getInstallationId
+import support.truncateTo100
 import app.chat.ui.ChatItem
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.network.bean.ApiResponse

@@ -47,7 +47,7 @@ public final class ActionLambda implements Function0 {
                 // Kind 3 and every higher value land here. createTask gets the current selected
                 // index with false, unlike the selection handler, which passes true.
                 HairStyleActivity hairActivity = (HairStyleActivity) obj;
-                hairActivity.createTask(hairActivity.selectedIndexState.s(), false);
+                hairActivity.createTask(hairActivity.selectedIndexState.getIntValue(), false);
                 return Unit.INSTANCE;
         }
     }

@@ -8,15 +8,16 @@ package image2video.ui;
 
 import aid.designer.compose.DesignerAidComposablesKt;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import kotlin.jvm.functions.Function2;
+import tt.p_2;
 
-public final class ImageDesignerLambda implements Function2 {
+public final class ImageDesignerLambda implements p_2 {
     public final int kind;
 
     public final Object target;
@@ -30,26 +31,26 @@ public final class ImageDesignerLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object n(Object obj, Object obj2) {
         int i = this.kind;
         int changed = this.changedFlags;
         Object thisObj = this.target;
         switch (i) {
             case 0:
-                androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
+                c2.j_2 it = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 Image2VideoActivity activity = (Image2VideoActivity) thisObj;
                 // changedFlags goes through u2_2.d with bit 0 forced on, so a stored 6 becomes 7.
-                activity.renderBody(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), it);
-                return Unit.INSTANCE;
+                activity.renderBody(u2_2.d(changed | 1), it);
+                return i0_2.a;
             default:
                 // Any kind other than 0 lands here, so target must then be an AidStepParams or the
                 // cast throws ClassCastException.
                 final AidStepParams params = (AidStepParams) thisObj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                c2.j_2 composer = (c2.j_2) obj;
                 ((Number) obj2).intValue();
-                DesignerAidComposablesKt.DesignerAidStep(params, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                DesignerAidComposablesKt.DesignerAidStep(params, composer, u2_2.d(changed | 1));
+                return i0_2.a;
         }
     }
 }

@@ -41,12 +41,11 @@ import app.ui.binding.LanguageSelectionState
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.compose.SubcomposeImage
 import app.ui.compose.dashedBorder
-import compose.debounceClickable
+import app.ui.compose.singleClick as debounceClickable
 import app.ui.compose.noRippleClickable
-import aid.designer.compose.AddImageButton
 import app.chat.generate.UploadFile
 import app.theme.ProviderTheme.LocalAppColors
-import theme.LocalAppSettings
+import app.chat.support.LanguageUtils
 import theme.appTextStyle
 
 /**
@@ -207,13 +206,13 @@ fun ResourcePage(imageState: LanguageSelectionState, resourceState: ResourceStat
         ) {
         ImageItem(
             image = imageState.sourceState.path,
-            topText = resourceState.currentResource.getUploadTip(0,LocalAppSettings.current.language),
+            topText = resourceState.currentResource.getUploadTip(0,LanguageUtils.getLanguageCode()),
            { imageState.sourceState = UploadFile("", null) },
              { onClick(0) }
         )
         ImageItem(
             image = imageState.targetState.path,
-            topText = resourceState.currentResource.getUploadTip(1,LocalAppSettings.current.language),
+            topText = resourceState.currentResource.getUploadTip(1,LanguageUtils.getLanguageCode()),
             { imageState.targetState = UploadFile("", null) },
             { onClick(1) }
         )

@@ -33,7 +33,7 @@ class PhotoSelectListener( val activity: Image2VideoActivity) :
         val type = bean.item as? AvgSelectPhotoItem ?: return
         activity.run {
             // selectIndex is read when this callback runs, not when the option was chosen.
-            AvgSelectPhotoItem.getPathForDemo(selfActivity, type.picRes) { imagePath ->
+            AvgSelectPhotoItem.getPathForDemo(selfActivity, type.picRes) { path -> val imagePath = path ?: return@getPathForDemo
                 if(selectIndex==1){
                     imageState.targetState = UploadFile(imagePath, null)
                 }else{

@@ -18,21 +18,23 @@ import app.request.RequestKeys;
 import app.request.RequestManager;
 import app.ui.binding.LanguageSelectionState;
 
+import c2.u3_2;
+import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoItem;
 
-import kotlin.Unit;
+import et.i0_2;
 
 import java.util.Iterator;
 
-import kotlin.jvm.functions.Function1;
+import tt.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.n_2;
 
-public final class SelectionHandlerLambda implements Function1 {
+public final class SelectionHandlerLambda implements l_2 {
     public final BaseComposeGenerateActivity activity;
 
     public final Object captured;
@@ -46,7 +48,7 @@ public final class SelectionHandlerLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         int i = this.kind;
         final Object obj2 = this.captured;
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
@@ -83,14 +85,14 @@ public final class SelectionHandlerLambda implements Function1 {
                         languageSelectionState.setSourceState(new UploadFile(updateImage, demo));
                     }
                 }
-                return Unit.INSTANCE;
+                return i0_2.a;
             default:
                 HairStyleActivity hairActivity = (HairStyleActivity) baseComposeGenerateActivity;
-                androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState) obj2;
+                v1_2 uiState = (v1_2) obj2;
                 HairStyle style = (HairStyle) obj;
-                Intrinsics.checkNotNullParameter(style, "it");
-                androidx.compose.runtime.snapshots.SnapshotStateMap<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
-                androidx.compose.runtime.MutableIntState selectedIndexState = hairActivity.selectedIndexState;
+                n_2.e(style, "it");
+                m2.x_2<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
+                u3_2 selectedIndexState = hairActivity.selectedIndexState;
                 // pendingTasks is keyed by style id, so a style with no entry, or a task with a
                 // null requestId, skips cancellation.
                 HairStyleActivity.GenerateTask task = pendingTasks.get(style.getId());
@@ -110,14 +112,14 @@ public final class SelectionHandlerLambda implements Function1 {
                 // The UI state is replaced with the value HairStyleUiState.withSelected returns
                 // for the current state and this style, before the index and name are updated.
                 uiState.setValue(HairStyleUiState.withSelected((HairStyleUiState) uiState.getValue(), style));
-                selectedIndexState.setIntValue(style.getId());
+                selectedIndexState.g(style.getId());
                 hairActivity.selectedStyleName = style.getName();
                 // The index was just set to style.getId(), so this removes the pending entry for
                 // the newly selected style. createTask then runs with true, whereas ActionLambda's
                 // last branch passes false.
-                pendingTasks.remove(Integer.valueOf(selectedIndexState.getIntValue()));
-                hairActivity.createTask(selectedIndexState.getIntValue(), true);
-                return Unit.INSTANCE;
+                pendingTasks.remove(Integer.valueOf(selectedIndexState.s()));
+                hairActivity.createTask(selectedIndexState.s(), true);
+                return i0_2.a;
         }
     }
 }

@@ -7,14 +7,14 @@ package media.preview;
 import android.view.View;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
+import com.luck.picture.lib.R$id;
 
 public final class PreviewDurationHolder extends PreviewVideoBaseHolder {
     public final TextView durationView;
 
     public PreviewDurationHolder(View view, in.a_2 config) {
         super(view, config);
-        durationView = view.findViewById(R.id.tv_duration);
+        durationView = view.findViewById(R$id.tv_duration);
         this.config.U.getClass();
     }
 

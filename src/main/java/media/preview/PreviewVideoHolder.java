@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.luck.picture.lib.R;
+import com.luck.picture.lib.R$id;
 
 import f8.r_2;
 
@@ -42,8 +42,8 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
 
     public PreviewVideoHolder(View itemView) {
         super(itemView);
-        playIcon = itemView.findViewById(R.id.iv_play_video);
-        progressBar = itemView.findViewById(R.id.progress);
+        playIcon = itemView.findViewById(R$id.iv_play_video);
+        progressBar = itemView.findViewById(R$id.progress);
         // When config.v is set the play icon starts hidden, and updateDisplaySize also returns
         // early.
         playIcon.setVisibility(config.v ? View.GONE : View.VISIBLE);

@@ -17,11 +17,11 @@ import bs.BlurOverlayView;
 import bs.MembershipMapper;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 import eightbitlab.com.blurview.R;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tt.Function1;
+import ut.Intrinsics;
 
 public final class BlurOverlayFactory implements Function1 {
-    @Override // kotlin.jvm.functions.Function1
+    @Override // tt.Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         AIFilterPickerActivity.Navigator companion = AIFilterPickerActivity.Companion;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class CameraClickAction
 
-implements Function0 {
+implements Function0<Unit> {
     public final AIFilterPickerActivity activity;
 
     public CameraClickAction(AIFilterPickerActivity activity) {
@@ -20,13 +20,13 @@ implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         AIFilterPickerActivity activity = this.activity;
         activity.trackAddActions("image_camera");
         // photoFragment's value is cast on each tap, so it must hold a
         // SelectPhotoDispatcherFragment by the time this runs.
-        SelectPhotoDispatcherFragment.launchCamera((SelectPhotoDispatcherFragment) activity.photoFragment.getValue());
+        SelectPhotoDispatcherFragment.Companion.launchCamera(activity.getPhotoFragment());
         return Unit.INSTANCE;
     }
 }

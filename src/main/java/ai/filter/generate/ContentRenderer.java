@@ -4,6 +4,7 @@
  */
 package ai.filter.generate;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
@@ -19,9 +20,9 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = u2_2.d(1);
         this.activity.renderContent(flags, composer);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.ui.widget.Spacers;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class FilterPanelContent implements kotlin.jvm.functions.Function3 {
+public final class FilterPanelContent implements tt.q_2 {
     public final AIFilterImageOperationActivity activity;
 
     public final float topPadding;
@@ -33,166 +33,166 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) p0;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+    public final Object j(Object p0, Object p1, Object p2) {
+        j1.s0_2 padding = (j1.s0_2) p0;
+        c2.j_2 composer = (c2.j_2) p1;
         int changed = ((Integer) p2).intValue();
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
+        ut.n_2.e(padding, "padding");
         // The second argument is false only for bit 16 set with bit 1 clear. For example, 16 gives
         // false and 17 gives true.
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        if (composer.s(changed & 1, (changed & 17) != 16)) {
+            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
             // topPadding is the only non-zero value among the four numbers passed to f_2.j.
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f));
-            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            androidx.compose.ui.d_2 padded = j1.v1_2.b(androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f, 13));
+            o2.d_2 topStart = o2.b_2.a_2.a;
+            l3.i0_2 boxPolicy = j1.j_2.e(topStart, false);
+            int keyHash = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(padded, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2.a nodeConstructor = n3.g_2.a_2.b_4;
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.r();
             }
             // These node setters are reused unchanged for the column and preview nodes, so all
             // three nodes follow the same order of measure policy, local map, key hash, then
             // modifier.
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            n3.g_2.a_2.b setMeasurePolicy = n3.g_2.a_2.f;
+            c2.m4.a(composer, boxPolicy, setMeasurePolicy);
+            n3.g_2.a_2.d setLocalMap = n3.g_2.a_2.e_4;
+            c2.m4.a(composer, localMap, setLocalMap);
+            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
+            if (composer.h() || !ut.n_2.a(composer.A(), keyHash)) {
+                j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0f);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
+            c2.m4.a(composer, materialized, setModifier);
+            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.a, 1.0f);
+            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+            int columnKeyHash = composer.J();
+            c2.k2_2 columnLocalMap = composer.q();
+            androidx.compose.ui.d_2 columnMaterialized = androidx.compose.ui.c_2.c(columnModifier, composer);
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
-            app.ui.compose.JvmCompose.set(composer, columnLocalMap, setLocalMap);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
+            c2.m4.a(composer, columnPolicy, setMeasurePolicy);
+            c2.m4.a(composer, columnLocalMap, setLocalMap);
+            if (composer.h() || !ut.n_2.a(composer.A(), columnKeyHash)) {
+                j1.i1_2.b(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
+            c2.m4.a(composer, columnMaterialized, setModifier);
             AIFilterImageOperationActivity hostActivity = this.activity;
             // The value of filterState decides which branch runs below.
-            androidx.compose.runtime.State filterState = androidx.compose.runtime.SnapshotStateKt.collectAsState(hostActivity.getViewModel().filterState, null, composer, 0, 1);
+            c2.i4_2 filterState = a3.b_2.c(hostActivity.getViewModel().filterState, composer);
             hostActivity.renderHeader(0, composer);
             // The same 16 is used for the spacer and as the preview section's f_2.f argument.
             float spacing = 16;
-            Spacers.spacer(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer);
+            Spacers.spacer(androidx.compose.foundation.layout.g_2.d(modifierCompanion, spacing), composer);
             // A non-null error leaves only the header and spacer. That branch still opens and
             // closes one group so the closing composer.I stays matched.
             if (FilterUiStates.errorOf((FilterUiState) filterState.getValue()) == null) {
-                composer.startReplaceGroup(1157888334);
-                androidx.compose.ui.Modifier previewSection = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), spacing), app.ui.compose.JvmCompose.RoundedCornerShape(12));
-                androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int previewKeyHash = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewSection);
-                if (composer.getApplier() == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                composer.O(1157888334);
+                androidx.compose.ui.d_2 previewSection = s2.h_2.b(androidx.compose.foundation.layout.f_2.f(j1.u_2.a(modifierCompanion, 1.0f), spacing), r1.f_2.a(12));
+                l3.i0_2 previewPolicy = j1.j_2.e(topStart, false);
+                int previewKeyHash = composer.J();
+                c2.k2_2 previewLocalMap = composer.q();
+                androidx.compose.ui.d_2 previewMaterialized = androidx.compose.ui.c_2.c(previewSection, composer);
+                if (composer.l() == null) {
+                    c2.g_2.f();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeConstructor);
+                composer.F();
+                if (composer.h()) {
+                    composer.G(nodeConstructor);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, previewPolicy, setMeasurePolicy);
-                app.ui.compose.JvmCompose.set(composer, previewLocalMap, setLocalMap);
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), previewKeyHash)) {
-                    composer.updateRememberedValue(previewKeyHash); composer.apply(previewKeyHash, setKeyHash);
+                c2.m4.a(composer, previewPolicy, setMeasurePolicy);
+                c2.m4.a(composer, previewLocalMap, setLocalMap);
+                if (composer.h() || !ut.n_2.a(composer.A(), previewKeyHash)) {
+                    j1.i1_2.b(previewKeyHash, composer, previewKeyHash, setKeyHash);
                 }
-                app.ui.compose.JvmCompose.set(composer, previewMaterialized, setModifier);
-                Object rememberedState = composer.rememberedValue();
-                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                c2.m4.a(composer, previewMaterialized, setModifier);
+                Object rememberedState = composer.A();
+                c2.j_2.a_2.a empty = c2.j_2.a_2.a;
                 // The state is created with Boolean.FALSE only when the slot holds the marker. No
                 // input is compared, so the same object is reused on later passes.
                 if (rememberedState == empty) {
-                    rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(rememberedState);
+                    rememberedState = a3.b_2.g(Boolean.FALSE);
+                    composer.t(rememberedState);
                 }
-                androidx.compose.runtime.State expandedState = (androidx.compose.runtime.MutableState) rememberedState;
+                c2.i4_2 expandedState = (c2.v1_2) rememberedState;
                 CompareImageData compareData = hostActivity.getCompareData();
                 // The value is read once per pass, so compareImage and renderPrompt both see the
                 // same state in a given recomposition.
                 boolean showCompare = (Boolean) expandedState.getValue();
-                androidx.compose.ui.Modifier compareModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-                boolean activityChanged = composer.changed(hostActivity);
-                Object onCompareClick = composer.rememberedValue();
+                androidx.compose.ui.d_2 compareModifier = androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0f);
+                boolean activityChanged = composer.C(hostActivity);
+                Object onCompareClick = composer.A();
                 // AIFilterAction is rebuilt only when composer.C(hostActivity) reports true or the
                 // slot holds the marker.
                 if (activityChanged || onCompareClick == empty) {
                     onCompareClick = new AIFilterAction(hostActivity, 1);
-                    composer.updateRememberedValue(onCompareClick);
+                    composer.t(onCompareClick);
                 }
-                CompareImageKt.compareImage(compareData, showCompare, ModifierExtKt.clickable$default(compareModifier, false, null, (kotlin.jvm.functions.Function0) onCompareClick, 7), null, null, composer, 0, 56);
+                CompareImageKt.compareImage(compareData, showCompare, ModifierExtKt.clickable$default(compareModifier, false, null, (tt.a_2) onCompareClick, 7), null, null, composer, 0, 56);
                 hostActivity.renderCompareExtras(0, composer);
                 // getCompareData() is called again for each prompt test, once here and once for
                 // the footer. The two branches agree only if both calls return the same prompt.
                 if (hostActivity.getCompareData().prompt.length() > 0) {
-                    composer.startReplaceGroup(-646302156);
+                    composer.O(-646302156);
                     String prompt = hostActivity.getCompareData().prompt;
                     boolean show = (Boolean) expandedState.getValue();
-                    Object onToggle = composer.rememberedValue();
+                    Object onToggle = composer.A();
                     // There is no input check here because expandedState is the same remembered
                     // object on every pass.
                     if (onToggle == empty) {
                         onToggle = new MultiStateCallback(expandedState, 2);
-                        composer.updateRememberedValue(onToggle);
+                        composer.t(onToggle);
                     }
-                    hostActivity.renderPrompt(prompt, show, (kotlin.jvm.functions.Function1) onToggle, composer, 3078);
+                    hostActivity.renderPrompt(prompt, show, (tt.l_2) onToggle, composer, 3078);
                 } else {
-                    composer.startReplaceGroup(-664560877);
+                    composer.O(-664560877);
                 }
                 // composer.I closes the prompt group, and composer.u() then closes the preview
                 // box.
-                composer.endReplaceGroup();
-                composer.endNode();
+                composer.I();
+                composer.u();
                 // The footer sits outside the preview box but is gated on the same non-empty
                 // prompt.
                 if (hostActivity.getCompareData().prompt.length() > 0) {
-                    composer.startReplaceGroup(1159190768);
+                    composer.O(1159190768);
                     hostActivity.renderFooter(0, composer);
                 } else {
-                    composer.startReplaceGroup(1140723572);
+                    composer.O(1140723572);
                 }
-                composer.endReplaceGroup();
+                composer.I();
             } else {
-                composer.startReplaceGroup(1140723572);
+                composer.O(1140723572);
             }
             // composer.I closes the error-branch group. The two composer.u() calls then close the
             // column and then the outer box.
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endNode();
+            composer.I();
+            composer.u();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,6 +5,7 @@
  */
 package ai.filter.generate;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
@@ -32,9 +33,9 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.IntentFactory;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
+        int flags = u2_2.d(3079);
         this.activity.CompareOptionRow(this.imagePath, this.isFilter, this.onSelect, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,9 +4,11 @@
  */
 package ai.filter.generate;
 
+import c2.ComposeKeyUtils;
+import c2.Composer;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class ImageOperationHandler implements Function2 {
     public final AIFilterImageOperationActivity activity;
@@ -15,13 +17,13 @@ public final class ImageOperationHandler implements Function2 {
         this.activity = activity;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
         // The second argument must be an Integer, but its value is never forwarded.
-        this.activity.ShowFilterDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.activity.ShowFilterDialog(ComposeKeyUtils.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

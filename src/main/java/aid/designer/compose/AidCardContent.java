@@ -22,24 +22,24 @@ public final class AidCardContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int $changed = ((Number) changedArg).intValue();
-        androidx.compose.foundation.layout.ColumnScope NewStepItemContent = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        j1.v_2 NewStepItemContent = (j1.v_2) scopeArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         // Throws if the scope argument is null.
         Intrinsics.checkNotNullParameter(NewStepItemContent, "$this$NewStepItemContent");
         // Gate on bits 0 and 4: changedArg 16 gives false, 0 or 17 gives true.
-        if (composer.shouldExecute((17 & $changed) != 16, 1 & $changed)) {
+        if (composer.s(1 & $changed, (17 & $changed) != 16)) {
             AidStepParams.SelectImageAndPrompt selectImageAndPrompt = item;
             String cover = selectImageAndPrompt.cover;
             // The function decides both the key shown in the header and whether the preview is
             // enabled.
             AidFunction function = selectImageAndPrompt.function;
             // Functions that edit an existing image get no preview
-            boolean showPreview = !kotlin.collections.CollectionsKt.listOf(new AidFunction[]{AidFunction.ERASURE, AidFunction.REPLACEMENT}).contains(function);
+            boolean showPreview = !ft.p_2.h(new AidFunction[]{AidFunction.ERASURE, AidFunction.REPLACEMENT}).contains(function);
             // The first argument is 1.225f here, while SampleStepContent passes 1.0f for the same
             // parameter.
             DesignerAidComposablesKt.StepHeader(1.225f, cover, function.key, showPreview, selectImageAndPrompt.preview, selectImageAndPrompt.media, null, null, null, composer, 6, 960);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

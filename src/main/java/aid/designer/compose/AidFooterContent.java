@@ -6,10 +6,11 @@ package aid.designer.compose;
 
 import app.entity.FooterConfig;
 
+import c2.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
 
 public final class AidFooterContent implements Function2 {
     public final FooterConfig $config;
@@ -25,11 +26,11 @@ public final class AidFooterContent implements Function2 {
         this.$onClick = function0;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        FooterButtonsKt.addImageButton(this.$config, this.$showImg, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        FooterButtonsKt.addImageButton(this.$config, this.$showImg, this.$onClick, composer, c2.u2_2.d(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,11 @@ import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
 
+import c2.Composer;
 
-import androidx.compose.material3.TextKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import z1.b6_2;
+import et.Unit;
+import tt.Function2;
 
 public final class AidHintText implements Function2 {
     public final String $hint;
@@ -22,27 +23,27 @@ public final class AidHintText implements Function2 {
         this.$text = str2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // An intValue of 2 masks to 2 & 3 = 2, giving a false second argument, so the body is
         // skipped for composer.H(). Values 0, 1 and 3 give true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             if (this.$hint.length() == 0) {
-                composer.startReplaceGroup(787491305);
-                long color = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textHint;
-                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                androidx.compose.ui.text.font.FontFamily style = Typography.bodyMedium;
-                app.ui.compose.JvmCompose.Text(this.$text, null, color, fontSize, null, null, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+                composer.O(787491305);
+                long color = ((AppColors) composer.d(ProviderTheme.LocalAppColors)).textHint;
+                long fontSize = k4.s_2.c(14);
+                b4.z_2 style = Typography.bodyMedium;
+                b6_2.b(this.$text, null, color, fontSize, null, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             } else {
                 // The empty branch still passes its own key to composer.O, so both branches share
                 // the single composer.I() below.
-                composer.startReplaceGroup(779625861);
+                composer.O(779625861);
             }
-            composer.endReplaceGroup();
+            composer.I();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@
  */
 package aid.designer.compose;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import tt.Function1;
+import tt.Function2;
+import ut.Intrinsics;
 
 public final class AidImageSubcomposeLayout implements Function2 {
     public final String $imagePath;
@@ -24,24 +24,24 @@ public final class AidImageSubcomposeLayout implements Function2 {
         this.$showImg = z;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
-        androidx.compose.ui.unit.Constraints constraintsBox = (androidx.compose.ui.unit.Constraints) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
-        long constraints = app.ui.compose.JvmCompose.unboxConstraints(constraintsBox);
-        long b = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
+        l3.o1_2 scope = (l3.o1_2) obj;
+        k4.c_2 constraintsBox = (k4.c_2) obj2;
+        Intrinsics.e(scope, "$this$SubcomposeLayout");
+        long constraints = constraintsBox.a;
+        long b = k4.c_2.b(constraints, 0, 0, 0, 0, 10);
         String str = "addImage";
         String str2 = "selectedImage";
-        androidx.compose.ui.layout.Placeable addImagePlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))), b);
-        androidx.compose.ui.layout.Placeable selectedPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str2, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))), b);
+        l3.c1_2 addImagePlaceable = ft.v_2.x(scope.U(str, new k2.f_2(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))).R(b);
+        l3.c1_2 selectedPlaceable = ft.v_2.x(scope.U(str2, new k2.f_2(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))).R(b);
         // An empty $imagePath picks the add-image placeable; any other path picks the selected
         // one.
-        androidx.compose.ui.layout.Placeable shown = this.$imagePath.length() == 0 ? addImagePlaceable : selectedPlaceable;
-        int width = kotlin.ranges.RangesKt.coerceIn(shown.getWidth(), app.ui.compose.JvmCompose.minWidth(constraints), app.ui.compose.JvmCompose.maxWidth(constraints));
+        l3.c1_2 shown = this.$imagePath.length() == 0 ? addImagePlaceable : selectedPlaceable;
+        int width = zt.f_2.d(shown.a_5, k4.c_2.k(constraints), k4.c_2.i(constraints));
         // Height comes from the larger of the two b values, so it stays the same whichever is
         // shown. Width follows only the shown placeable.
-        int height = kotlin.ranges.RangesKt.coerceIn(Math.max(addImagePlaceable.getHeight(), selectedPlaceable.getHeight()), app.ui.compose.JvmCompose.minHeight(constraints), app.ui.compose.JvmCompose.maxHeight(constraints));
-        return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), new CenteredPlacement(width, height, shown));
+        int height = zt.f_2.d(Math.max(addImagePlaceable.b, selectedPlaceable.b), k4.c_2.j(constraints), k4.c_2.h(constraints));
+        return scope.j1(width, height, ft.y_2.a, new CenteredPlacement(width, height, shown));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Draws a reference image button that matches the card tile but has no border. It uses a box built
  * with g_2.d(companion, 120), clipped with a corner of 6 and filled with the theme surface colour
- * using androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape as the fill shape. The box is made clickable through ItemClickAction2 and shows
+ * using v2.h1_2.a as the fill shape. The box is made clickable through ItemClickAction2 and shows
  * the item's url through RemoteImage.
  */
 package aid.designer.compose;
@@ -9,7 +9,7 @@ package aid.designer.compose;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.RemoteImageKt;
 import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import app.ui.theme.AppColorsKt;
 
 import content.catalog.ReferenceEntity;
 
@@ -29,28 +29,28 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer AidItemButton = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 AidItemButton = (c2.j_2) obj;
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits equal 2, for example 2 or 6; the
         // body is then skipped and H() runs.
-        if (AidItemButton.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (AidItemButton.s(intValue & 1, (intValue & 3) != 2)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 120), app.ui.compose.JvmCompose.RoundedCornerShape(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 120), r1.f_2.a(6)), ((AppColors) AidItemButton.d(AppColorsKt.LocalAppColors)).surface, v2.h1_2.a);
             Function1 onClick = this.onClick;
-            boolean zC = AidItemButton.changedInstance(onClick) | AidItemButton.changed(item);
-            Object objB = AidItemButton.rememberedValue();
+            boolean zC = AidItemButton.N(onClick) | AidItemButton.C(item);
+            Object objB = AidItemButton.A();
             // ItemClickAction2 is rebuilt only when onClick or item reports a change, or when A()
             // returns the c2.j_2.a_2.a marker, so a click forwards the item captured at the last
             // rebuild.
-            if (zC || objB == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (zC || objB == c2.j_2.a_2.a) {
                 objB = new ItemClickAction2(item, onClick);
-                AidItemButton.updateRememberedValue(objB);
+                AidItemButton.t(objB);
             }
-            androidx.compose.ui.Modifier modifier2 = ModifierExtKt.clickable(modifier, false, null, (Function0) objB, 7);
+            androidx.compose.ui.d_2 modifier2 = ModifierExtKt.clickable(modifier, false, null, (Function0) objB, 7);
             RemoteImageKt.RemoteImage(url, modifier2, 0L, 0L, item.imageKey(), 0, null, false, false, null, null, AidItemButton, 0, 0, 2028);
         } else {
-            AidItemButton.skipToGroupEnd();
+            AidItemButton.H();
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,19 @@
 /*
  * Draws one reference image tile. The item's url is shown by RemoteImage inside a box built with
- * g_2.d(companion, 120) and clipped to the shape androidx.compose.foundation.shape.RoundedCornerShapeKt.a(6). That box gets a border of width 1 in
+ * g_2.d(companion, 120) and clipped to the shape r1.f_2.a(6). That box gets a border of width 1 in
  * the theme outline colour and a fill in the theme surface colour, and it is made clickable so
  * that a click passes the item to onClick through ItemClickAction.
  */
 package aid.designer.compose;
 
+import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.RemoteImageKt;
 import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import app.ui.theme.AppColorsKt;
 
+import c2.j4_2;
 
 import content.catalog.ReferenceEntity;
 
@@ -33,48 +35,48 @@ public final class CardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer BottomSheetNewStepItemContent = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 BottomSheetNewStepItemContent = (c2.j_2) obj;
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits equal 2, for example 2 or 6; the
         // body is then skipped and H() runs.
-        if (BottomSheetNewStepItemContent.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (BottomSheetNewStepItemContent.s(intValue & 1, (intValue & 3) != 2)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 120);
+            androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 120);
             // The same corner value feeds both the clip and the shape used for the border and
             // background, so all three share one outline.
             float corner = 6;
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, app.ui.compose.JvmCompose.RoundedCornerShape(corner));
-            androidx.compose.runtime.ProvidableCompositionLocal appColors = AppColorsKt.LocalAppColors;
-            androidx.compose.foundation.BorderStroke border2 = app.ui.compose.JvmCompose.BorderStroke(((AppColors) BottomSheetNewStepItemContent.consume(appColors)).outline, 1);
-            long background = ((AppColors) BottomSheetNewStepItemContent.consume(appColors)).surface;
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(corner);
+            androidx.compose.ui.d_2 clipped = s2.h_2.b(sized, r1.f_2.a(corner));
+            j4_2 appColors = AppColorsKt.LocalAppColors;
+            e1.s_2 border2 = e1.t_2.a(((AppColors) BottomSheetNewStepItemContent.d(appColors)).outline, 1);
+            long background = ((AppColors) BottomSheetNewStepItemContent.d(appColors)).surface;
+            r1.e_2 shape = r1.f_2.a(corner);
             Intrinsics.checkNotNullParameter(clipped, "<this>");
-            float f = app.ui.compose.JvmCompose.borderWidth(border2);
+            float f = border2.a;
             // The border is only added for a non-zero width
-            if (!app.ui.compose.JvmCompose.equals(f, 0)) {
-                androidx.compose.ui.graphics.Brush color = border2.getBrush();
-                clipped = app.ui.compose.JvmCompose.border(f, color, clipped, shape);
+            if (!k4.h_2.a(f, 0)) {
+                v2.p1_2 color = border2.b;
+                clipped = clipped.F(new BorderModifierNodeElement(f, color, shape));
             }
             // The background is chained after the clip and the optional border and uses the same
             // shape.
-            androidx.compose.ui.Modifier withBackground = app.ui.compose.JvmCompose.background(clipped, background, shape);
+            androidx.compose.ui.d_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, shape);
             Function1 onClick = this.onClick;
-            boolean zChanged = BottomSheetNewStepItemContent.changedInstance(onClick) | BottomSheetNewStepItemContent.changed(item);
-            Object objB = BottomSheetNewStepItemContent.rememberedValue();
+            boolean zChanged = BottomSheetNewStepItemContent.N(onClick) | BottomSheetNewStepItemContent.C(item);
+            Object objB = BottomSheetNewStepItemContent.A();
             // A new ItemClickAction is stored only when N reports onClick as changed, C reports
             // item as changed, or A() returns the c2.j_2.a_2.a marker; otherwise the earlier
             // instance is reused.
-            if (zChanged || objB == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (zChanged || objB == c2.j_2.a_2.a) {
                 objB = new ItemClickAction(item, onClick);
-                BottomSheetNewStepItemContent.updateRememberedValue(objB);
+                BottomSheetNewStepItemContent.t(objB);
             }
-            androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(withBackground, false, null, (Function0) objB, 7);
+            androidx.compose.ui.d_2 modifier = ModifierExtKt.clickable(withBackground, false, null, (Function0) objB, 7);
             // The key from item.imageKey() is passed along with the url; all other RemoteImage
             // options keep the values given here.
             RemoteImageKt.RemoteImage(url, modifier, 0L, 0L, item.imageKey(), 0, null, false, false, null, null, BottomSheetNewStepItemContent, 0, 0, 2028);
         } else {
-            BottomSheetNewStepItemContent.skipToGroupEnd();
+            BottomSheetNewStepItemContent.H();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
  */
 package aid.designer.compose;
 
-import app.functions.FunctionIds;
+import app.design.AidFunction;
 
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
@@ -36,8 +36,7 @@ public final class ChatPopularNavAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
-                int i = ChatPopularAllActivity.$r8$clinit;
-                FunctionIds.Companion functionIds = FunctionIds.Companion;
+                AidFunction.Companion functionIds = AidFunction.Companion;
                 activity.openFunction("func_furniture_layout");
                 return Unit.INSTANCE;
         }

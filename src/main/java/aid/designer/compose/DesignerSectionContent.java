@@ -26,38 +26,38 @@ public final class DesignerSectionContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue = ((Number) changedArg).intValue();
-        androidx.compose.foundation.layout.ColumnScope NewStepItemContent = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        j1.v_2 NewStepItemContent = (j1.v_2) scopeArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         // Throws if the scope argument is null.
         Intrinsics.checkNotNullParameter(NewStepItemContent, "$this$NewStepItemContent");
         // Gate on bits 0 and 4: changedArg 16 gives false, 0 or 17 gives true.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
             AidStepParams.SelectImageAndPrompt item = this.item;
 
             String prompt = item.prompt;
             List<String> suggestions = item.suggestions;
-            // The hint text is resolved from hintRes on each pass through androidx.compose.ui.res.StringResources_androidKt.stringResource with the
+            // The hint text is resolved from hintRes on each pass through a1.c_2.d with the
             // current composer.
-            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(item.hintRes, composer, 0);
+            String hint = a1.c_2.d(item.hintRes, composer);
             String imagePath = item.imagePath;
             int addImageRes = R.string.add_a_image;
             boolean editable = item.editable;
             PromptChange promptChange = item.promptChange;
 
-            boolean changed = composer.changed(item);
-            Object remembered = composer.rememberedValue();
+            boolean changed = composer.C(item);
+            Object remembered = composer.A();
             // ToggleHandler is rebuilt only when composer.C reports the item changed or nothing is
             // stored yet. A new item therefore always gets a handler bound to itself.
-            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (changed || remembered == c2.j_2.a_2.a) {
                 remembered = new ToggleHandler(item);
-                composer.updateRememberedValue(remembered);
+                composer.t(remembered);
             }
             Function1 function1 = (Function1) remembered;
 
             // The two false arguments are constants. Only fields of the item vary between calls.
             ChatComponents.showPopup(prompt, hint, imagePath, suggestions, addImageRes, editable, false, false, function1, promptChange, composer, 0, 192);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

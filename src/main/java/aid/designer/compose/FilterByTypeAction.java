@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterByTypeAction implements Function1 {
-    public final androidx.compose.runtime.snapshots.SnapshotStateList target;
+    public final m2.v_2 target;
     public final ArrayList source;
 
-    public FilterByTypeAction(androidx.compose.runtime.snapshots.SnapshotStateList target, ArrayList source) {
+    public FilterByTypeAction(m2.v_2 target, ArrayList source) {
         this.target = target;
         this.source = source;
     }

@@ -6,27 +6,27 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-public final class FlagLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagLambda implements tt.p_2 {
     public final ReferenceEntity config;
     public final boolean flag;
-    public final kotlin.jvm.functions.Function1 onAction;
+    public final tt.l_2 onAction;
 
     public FlagLambda(ReferenceEntity component, boolean toggleState,
-                      kotlin.jvm.functions.Function1 actionHandler, int bits) {
+                      tt.l_2 actionHandler, int bits) {
         config = component;
         flag = toggleState;
         onAction = actionHandler;
     }
 
     @Override
-    public Object invoke(Object composerValue, Object hashValue) {
-        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composerValue;
+    public Object n(Object composerValue, Object hashValue) {
+        c2.j_2 composerState = (c2.j_2) composerValue;
         ((Integer) hashValue).intValue();
 
         // hashValue must be a non-null Integer, or the intValue call above throws before
         // toggleableItem runs.
-        int uniqueKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+        int uniqueKey = c2.u2_2.d(9);
         DesignComponentsKt.toggleableItem(config, flag, onAction, composerState, uniqueKey);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

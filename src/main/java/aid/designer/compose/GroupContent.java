@@ -22,8 +22,8 @@ public final class GroupContent implements Function2 {
         ((Number) changedArg).intValue();
         // Only the stored flags, with the low bit forced on (for example 4 becomes 5), reach
         // StepGroup. The incoming changed value is ignored apart from its Number cast.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DesignerAidComposablesKt.StepGroup(params, (androidx.compose.runtime.Composer) composerArg, updateChangedFlags);
+        int updateChangedFlags = c2.u2_2.d(flags | 1);
+        DesignerAidComposablesKt.StepGroup(params, (c2.j_2) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,23 @@ import content.catalog.RoomEntity;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
 
 public final class ImageDesignerSelectHandler implements Function1 {
     public final AidStepParams.SelectRoom $model;
-    public final androidx.compose.runtime.MutableState $selectedRoomState$delegate;
+    public final c2.v1_2 $selectedRoomState$delegate;
 
-    public ImageDesignerSelectHandler(AidStepParams.SelectRoom selectRoom, androidx.compose.runtime.MutableState state) {
+    public ImageDesignerSelectHandler(AidStepParams.SelectRoom selectRoom, c2.v1_2 state) {
         this.$model = selectRoom;
         this.$selectedRoomState$delegate = state;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // tt.Function1
     public final Object invoke(Object obj) {
         RoomEntity roomEntity = (RoomEntity) obj;
-        Intrinsics.checkNotNullParameter(roomEntity, "it");
+        Intrinsics.e(roomEntity, "it");
         // The local state is written first and the model callback runs second, and both receive
         // the identical RoomEntity.
         this.$selectedRoomState$delegate.setValue(roomEntity);

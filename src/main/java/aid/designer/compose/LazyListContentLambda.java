@@ -8,23 +8,23 @@ package aid.designer.compose;
 
 import java.util.List;
 
-public final class LazyListContentLambda implements kotlin.jvm.functions.Function1 {
+public final class LazyListContentLambda implements tt.l_2 {
     public final boolean isList;
     public final List items;
     public final choice.ValueSpace header;
-    public final kotlin.jvm.functions.Function1 onItem;
+    public final tt.l_2 onItem;
     public final String title;
     public final Integer count;
-    public final kotlin.jvm.functions.Function1 onCount;
+    public final tt.l_2 onCount;
     public final String first;
     public final String second;
     public final String third;
     public final List extras;
-    public final kotlin.jvm.functions.Function0 onBottom;
-    public final kotlin.jvm.functions.Function0 onTop;
-    public final kotlin.jvm.functions.Function1 onBack;
+    public final tt.a_2 onBottom;
+    public final tt.a_2 onTop;
+    public final tt.l_2 onBack;
 
-    public LazyListContentLambda(boolean isList_, List items_, choice.ValueSpace header_, kotlin.jvm.functions.Function1 onItem_, String title_, Integer count_, kotlin.jvm.functions.Function1 onCount_, String first_, String second_, String third_, List extras_, kotlin.jvm.functions.Function0 onBottom_, kotlin.jvm.functions.Function0 onTop_, kotlin.jvm.functions.Function1 onBack_) {
+    public LazyListContentLambda(boolean isList_, List items_, choice.ValueSpace header_, tt.l_2 onItem_, String title_, Integer count_, tt.l_2 onCount_, String first_, String second_, String third_, List extras_, tt.a_2 onBottom_, tt.a_2 onTop_, tt.l_2 onBack_) {
         isList = isList_;
         items = items_;
         header = header_;
@@ -42,15 +42,15 @@ public final class LazyListContentLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public Object invoke(Object receiver)
+    public Object b(Object receiver)
     {
-        androidx.compose.foundation.lazy.LazyListScope listScope   = (androidx.compose.foundation.lazy.LazyListScope) receiver;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+        k1.e0_2 listScope   = (k1.e0_2) receiver;
+        ut.n_2.e(listScope, "$this$LazyColumn");
 
         PageItemContent headerComponent = new PageItemContent(header, onItem, title);
         // The header is added before the branch, so it comes ahead of the rows or the swap editor
         // in both cases.
-        app.ui.compose.JvmCompose.item(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1819401154, true, headerComponent), 3);
+        a0.d_2.b(listScope, new k2.f_2(1819401154, true, headerComponent), 3);
         //根据状态渲染不同项
         if (isList) {
             ItemIdSelector countCalculator = new ItemIdSelector();
@@ -64,12 +64,12 @@ public final class LazyListContentLambda implements kotlin.jvm.functions.Functio
             IndexIgnoringMapper indexMapper = new IndexIgnoringMapper(dataSource);
             // count and onCount reach only the row content; the swap branch never uses them.
             ReferenceItemRowContent rowComponent = new ReferenceItemRowContent(dataSource, count, onCount);
-            listScope.items(itemCount, idGenerator, indexMapper, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, rowComponent));
+            listScope.b(itemCount, idGenerator, indexMapper, new k2.f_2(-632812321, true, rowComponent));
         } else {
             // Only this branch uses first, second, third, extras, onBottom, onTop and onBack.
             AidSwapEditItem blendItem = new AidSwapEditItem(first, second, third, extras, onBottom, onTop, onBack);
-            app.ui.compose.JvmCompose.item(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(868738406, true, blendItem), 3);
+            a0.d_2.b(listScope, new k2.f_2(868738406, true, blendItem), 3);
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -22,8 +22,8 @@ public final class SectionContent implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored apart from its Number cast. Only the stored flags
         // with the low bit set (for example 8 becomes 9) pass through c2.u2_2.d.
-        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DesignerAidComposablesKt.StepSection(params, (androidx.compose.runtime.Composer) composerArg, $changed);
+        int $changed = c2.u2_2.d(flags | 1);
+        DesignerAidComposablesKt.StepSection(params, (c2.j_2) composerArg, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectValueAction implements Function1 {
     public final String value;
-    public final androidx.compose.runtime.MutableState selection;
-    public final androidx.compose.runtime.MutableState matchState;
+    public final c2.v1_2 selection;
+    public final c2.v1_2 matchState;
 
-    public SelectValueAction(String value, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState matchState) {
+    public SelectValueAction(String value, c2.v1_2 selection, c2.v1_2 matchState) {
         this.value = value;
         this.selection = selection;
         this.matchState = matchState;
@@ -28,7 +28,7 @@ public final class SelectValueAction implements Function1 {
     public final Object invoke(Object arg) {
         String it = (String) arg;
         Intrinsics.checkNotNullParameter(it, "it");
-        androidx.compose.runtime.MutableState mutableState = selection;
+        c2.v1_2 mutableState = selection;
         ValueSpace valueSpace = (ValueSpace) mutableState.getValue();
         valueSpace.getClass();
         List values = valueSpace.values;

@@ -1,6 +1,6 @@
 /*
  * Provides two kinds of slot content, chosen by kind. Kind 0 draws a vertically spaced list with
- * androidx.compose.foundation.lazy.LazyDslKt.LazyColumn, whose content callback is a ResultChatCallback built from the items and a click
+ * k1.d_2.b, whose content callback is a ResultChatCallback built from the items and a click
  * callback. Any other kind draws inside an image loader's content slot: it reads the current
  * result state and shows either a centred progress indicator, a clickable failure image that runs
  * an ImageErrorClickAction on currentTab and disableSwipe, or the loaded content through
@@ -13,10 +13,11 @@ import app.avg.ResultChatCallback;
 import app.jaltaren.ImageErrorClickAction;
 import app.ui.compose.ModifierExtKt;
 import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import app.ui.theme.AppColorsKt;
 
+import c2.m4;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import java.util.List;
 
@@ -26,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
 public final class StatusContent implements Function3 {
     /**
@@ -48,136 +51,136 @@ public final class StatusContent implements Function3 {
             case 0: {
                 List items = (List) this.first;
                 Function1 onClick = (Function1) this.second;
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
-                androidx.compose.runtime.Composer composerOrThrow = (androidx.compose.runtime.Composer) obj2;
+                j1.v_2 scope = (j1.v_2) obj;
+                c2.j_2 composerOrThrow = (c2.j_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$NewStepItemContent");
                 // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, for
                 // example 16; in that case H() runs and no list is emitted.
-                if (composerOrThrow.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.JvmCompose.spacedBy(8);
+                if (composerOrThrow.s(intValue & 1, (intValue & 17) != 16)) {
+                    j1.d_2.i_2 verticalArrangement = j1.d_2.g(8);
                     // C checks items and N checks onClick. A change in either, or the a_2.a marker
                     // from A(), builds a new ResultChatCallback with variant 1 and stores it, so
                     // the list content is rebuilt only for new items or a new callback.
-                    boolean changed = composerOrThrow.changed(items) | composerOrThrow.changedInstance(onClick);
-                    Object rememberedValue = composerOrThrow.rememberedValue();
-                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean changed = composerOrThrow.C(items) | composerOrThrow.N(onClick);
+                    Object rememberedValue = composerOrThrow.A();
+                    if (changed || rememberedValue == c2.j_2.a_2.a) {
                         rememberedValue = new ResultChatCallback(1, items, onClick);
-                        composerOrThrow.updateRememberedValue(rememberedValue);
+                        composerOrThrow.t(rememberedValue);
                     }
-                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, verticalArrangement, null, null, false, null, (Function1) rememberedValue, composerOrThrow, 24576, (239) | 256);
+                    k1.d_2.b(null, null, null, verticalArrangement, null, null, false, (Function1) rememberedValue, composerOrThrow, 24576, 239);
                 } else {
-                    composerOrThrow.skipToGroupEnd();
+                    composerOrThrow.H();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.MutableIntState currentTab = (androidx.compose.runtime.MutableIntState) this.first;
-                androidx.compose.runtime.MutableState disableSwipe = (androidx.compose.runtime.MutableState) this.second;
-                coil.compose.SubcomposeAsyncImageScope SubcomposeAsyncImage = (coil.compose.SubcomposeAsyncImageScope) obj;
-                androidx.compose.runtime.Composer helpContent = (androidx.compose.runtime.Composer) obj2;
+                c2.t1_2 currentTab = (c2.t1_2) this.first;
+                c2.v1_2 disableSwipe = (c2.v1_2) this.second;
+                ia.c0_2 SubcomposeAsyncImage = (ia.c0_2) obj;
+                c2.j_2 helpContent = (c2.j_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
                 // If bits 1 and 2 of the flags are clear, 4 is added when N reports the receiver
                 // as changed, otherwise 2. For example, 0 becomes 4 or 2, while 6 stays 6.
-                int i3 = (intValue2 & 6) == 0 ? (helpContent.changedInstance(SubcomposeAsyncImage) ? 4 : 2) | intValue2 : intValue2;
+                int i3 = (intValue2 & 6) == 0 ? (helpContent.N(SubcomposeAsyncImage) ? 4 : 2) | intValue2 : intValue2;
                 // (i3 & 19) != 18 is false for values such as 18, which skips all three branches
                 // and calls H().
-                if (helpContent.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+                if (helpContent.s(i3 & 1, (i3 & 19) != 18)) {
                     // The result is read from n().r on every invoke, and only its runtime class
                     // decides which of the three branches runs.
-                    coil.compose.AsyncImagePainter.State result = (coil.compose.AsyncImagePainter.State) SubcomposeAsyncImage.getPainter().getState();
-                    boolean value = result instanceof coil.compose.AsyncImagePainter.State.Loading;
-                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    ia.f_2.b_2 result = (ia.f_2.b_2) SubcomposeAsyncImage.n().r.getValue();
+                    boolean value = result instanceof ia.f_2.b_2.c_2;
+                    o2.d_2 alignment = o2.b_2.a_2.e;
+                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
                     if (value) {
                         // Centered progress indicator
-                        helpContent.startReplaceGroup(-1134312776);
-                        androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.size(companion, 24);
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                        int compositeKeyHash = helpContent.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap localMap = helpContent.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(helpContent, modifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        if (helpContent.getApplier() == null) {
-                            androidx.compose.runtime.ComposablesKt.invalidApplier();
+                        helpContent.O(-1134312776);
+                        androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.k(companion, 24);
+                        l3.i0_2 measurePolicy = j1.j_2.e(alignment, false);
+                        int compositeKeyHash = helpContent.J();
+                        c2.k2_2 localMap = helpContent.q();
+                        androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, helpContent);
+                        n3.g_2.Y7.getClass();
+                        f0_2$a factory = n3.g_2.a_2.b_4;
+                        if (helpContent.l() == null) {
+                            c2.g_2.f();
                             throw null;
                         }
-                        helpContent.startReusableNode();
-                        if (helpContent.getInserting()) {
-                            helpContent.createNode(factory);
+                        helpContent.F();
+                        if (helpContent.h()) {
+                            helpContent.G(factory);
                         } else {
-                            helpContent.useNode();
+                            helpContent.r();
                         }
-                        app.ui.compose.JvmCompose.set(helpContent, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        app.ui.compose.JvmCompose.set(helpContent, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (helpContent.getInserting() || !Intrinsics.areEqual(helpContent.rememberedValue(), compositeKeyHash)) {
-                            helpContent.updateRememberedValue(compositeKeyHash); helpContent.apply(compositeKeyHash, setCompositeKeyHash);
+                        m4.a(helpContent, measurePolicy, n3.g_2.a_2.f);
+                        m4.a(helpContent, localMap, n3.g_2.a_2.e_4);
+                        g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+                        if (helpContent.h() || !Intrinsics.areEqual(helpContent.A(), compositeKeyHash)) {
+                            j1.i1_2.b(compositeKeyHash, helpContent, compositeKeyHash, setCompositeKeyHash);
                         }
-                        app.ui.compose.JvmCompose.set(helpContent, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        m4.a(helpContent, materialized, n3.g_2.a_2.d_4);
                         // The indicator colour is read from LocalAppColors each time, so it
                         // follows the theme's accent value.
-                        long k = ((AppColors) helpContent.consume(AppColorsKt.LocalAppColors)).accent;
-                        app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
-                        helpContent.endNode();
-                        helpContent.endReplaceGroup();
-                    } else if (result instanceof coil.compose.AsyncImagePainter.State.Error) {
+                        long k = ((AppColors) helpContent.d(AppColorsKt.LocalAppColors)).accent;
+                        z1.e3_2.a(androidx.compose.foundation.layout.g_2.k(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
+                        helpContent.u();
+                        helpContent.I();
+                    } else if (result instanceof ia.f_2.b_2.b_3) {
                         // Clickable failure image
-                        helpContent.startReplaceGroup(-1133846784);
-                        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
+                        helpContent.O(-1133846784);
+                        androidx.compose.ui.d_2 modifier2 = androidx.compose.foundation.layout.g_2.c(companion, 1.0f);
                         // N checks currentTab and disableSwipe. A change in either, or the a_2.a
                         // marker, builds a new ImageErrorClickAction with variant 0 and stores it.
-                        boolean changed2 = helpContent.changedInstance(currentTab) | helpContent.changedInstance(disableSwipe);
-                        Object rememberedValue2 = helpContent.rememberedValue();
-                        if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        boolean changed2 = helpContent.N(currentTab) | helpContent.N(disableSwipe);
+                        Object rememberedValue2 = helpContent.A();
+                        if (changed2 || rememberedValue2 == c2.j_2.a_2.a) {
                             rememberedValue2 = new ImageErrorClickAction(0, currentTab, disableSwipe);
-                            helpContent.updateRememberedValue(rememberedValue2);
+                            helpContent.t(rememberedValue2);
                         }
                         // The click is attached to the surrounding box modifier, so clicks are
                         // taken by the box holding the failure image rather than by the image
                         // modifier itself.
-                        androidx.compose.ui.Modifier click = ModifierExtKt.clickable(modifier2, false, null, (Function0) rememberedValue2, 7);
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                        int compositeKeyHash2 = helpContent.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap localMap2 = helpContent.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(helpContent, click);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        kotlin.jvm.functions.Function0 factory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        if (helpContent.getApplier() == null) {
-                            androidx.compose.runtime.ComposablesKt.invalidApplier();
+                        androidx.compose.ui.d_2 click = ModifierExtKt.clickable(modifier2, false, null, (Function0) rememberedValue2, 7);
+                        l3.i0_2 measurePolicy2 = j1.j_2.e(alignment, false);
+                        int compositeKeyHash2 = helpContent.J();
+                        c2.k2_2 localMap2 = helpContent.q();
+                        androidx.compose.ui.d_2 materialized2 = androidx.compose.ui.c_2.c(click, helpContent);
+                        n3.g_2.Y7.getClass();
+                        f0_2$a factory2 = n3.g_2.a_2.b_4;
+                        if (helpContent.l() == null) {
+                            c2.g_2.f();
                             throw null;
                         }
-                        helpContent.startReusableNode();
-                        if (helpContent.getInserting()) {
-                            helpContent.createNode(factory2);
+                        helpContent.F();
+                        if (helpContent.h()) {
+                            helpContent.G(factory2);
                         } else {
-                            helpContent.useNode();
+                            helpContent.r();
                         }
-                        app.ui.compose.JvmCompose.set(helpContent, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        app.ui.compose.JvmCompose.set(helpContent, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (helpContent.getInserting() || !Intrinsics.areEqual(helpContent.rememberedValue(), compositeKeyHash2)) {
-                            helpContent.updateRememberedValue(compositeKeyHash2); helpContent.apply(compositeKeyHash2, setCompositeKeyHash2);
+                        m4.a(helpContent, measurePolicy2, n3.g_2.a_2.f);
+                        m4.a(helpContent, localMap2, n3.g_2.a_2.e_4);
+                        g_2$a_2$a setCompositeKeyHash2 = n3.g_2.a_2.g;
+                        if (helpContent.h() || !Intrinsics.areEqual(helpContent.A(), compositeKeyHash2)) {
+                            j1.i1_2.b(compositeKeyHash2, helpContent, compositeKeyHash2, setCompositeKeyHash2);
                         }
                         // As in the indicator branch, the node opened by F() is closed by u()
                         // after the child image, and only then is I() called.
-                        app.ui.compose.JvmCompose.set(helpContent, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.JvmCompose.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
-                        helpContent.endNode();
-                        helpContent.endReplaceGroup();
+                        m4.a(helpContent, materialized2, n3.g_2.a_2.d_4);
+                        e1.t0_2.a(s3.e_2.a(R$drawable.img_generate_failed_gray, helpContent, 0), null, androidx.compose.foundation.layout.g_2.k(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
+                        helpContent.u();
+                        helpContent.I();
                     } else {
-                        helpContent.startReplaceGroup(-1133248391);
+                        helpContent.O(-1133248391);
                         // Any other result state is drawn by ia.b0_2.b with the receiver, which
                         // gets only the low flag bits i3 & 14; for example, i3 of 6 passes 6 and
                         // i3 of 18 passes 2.
-                        coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14, 255);
-                        helpContent.endReplaceGroup();
+                        ia.b0_2.b(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14);
+                        helpContent.I();
                     }
                 } else {
                     // Reached only when s returns false; no branch content is emitted.
-                    helpContent.skipToGroupEnd();
+                    helpContent.H();
                 }
                 return Unit.INSTANCE;
             }

@@ -10,28 +10,28 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams.SelectStyle;
 
 import java.util.List;
 
-public final class StepItemContent2 implements kotlin.jvm.functions.Function3 {
+public final class StepItemContent2 implements tt.q_2 {
     public final SelectStyle item;
     public final List images;
-    public final androidx.compose.runtime.MutableState stateHolder;
+    public final c2.v1_2 stateHolder;
 
-    public StepItemContent2(SelectStyle selectStyle, List list, androidx.compose.runtime.MutableState selectedState) {
+    public StepItemContent2(SelectStyle selectStyle, List list, c2.v1_2 selectedState) {
         this.item = selectStyle;
         this.images = list;
         this.stateHolder = selectedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        j1.v_2 scope = (j1.v_2) obj;
+        c2.j_2 composer = (c2.j_2) obj2;
         int intValue = ((Integer) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NewStepItemContent");
+        ut.n_2.e(scope, "$this$NewStepItemContent");
         
         // The masks 1 and 17 of intValue are tested against 16; if the check fails, the else
         // branch calls composer.H and nothing is drawn.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            String str = ((app.theme.ComposeProvider) composer.consume(app.theme.ComposeProviderHost.LocalProvider)).appLan;
+        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+            String str = ((app.theme.ComposeProvider) composer.d(app.theme.ComposeProviderHost.LocalProvider)).appLan;
             app.design.AidFunction aidFunction = this.item.aidFunction;
             int i;
             // A null aidFunction maps to -1, which falls through to url like every switch value
@@ -44,22 +44,22 @@ public final class StepItemContent2 implements kotlin.jvm.functions.Function3 {
             // Image type key for the selected function
             String imageType = i != 3 ? i != 4 ? "url" : "pool_cover" : "garden_cover";
             String str2 = this.item.clickBackendResource.selectedValue;
-            androidx.compose.runtime.MutableState selectedState = this.stateHolder;
+            c2.v1_2 selectedState = this.stateHolder;
             content.catalog.StyleEntity styleEntity = (content.catalog.StyleEntity) selectedState.getValue();
             float f = 20;
             // The bitwise | makes both checks run every time; the handler is rebuilt when either
             // the state holder or the item changed, or when the slot still holds the empty marker.
-            boolean changed = composer.changedInstance(selectedState) | composer.changed(this.item);
-            Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            boolean changed = composer.N(selectedState) | composer.C(this.item);
+            Object rememberedValue = composer.A();
+            if (changed || rememberedValue == c2.j_2.a_2.a) {
                 rememberedValue = new AidSelectHandler(this.item, selectedState);
-                composer.updateRememberedValue(rememberedValue);
+                composer.t(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 callBack = (kotlin.jvm.functions.Function1) rememberedValue;
-            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.Modifier.Companion, str, imageType, str2, this.images, styleEntity, false, f, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), callBack, composer, 918552630);
+            tt.l_2 callBack = (tt.l_2) rememberedValue;
+            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.d_2.a_2.a, str, imageType, str2, this.images, styleEntity, false, f, l3.h_2.a_2.a, callBack, composer, 918552630);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -8,24 +8,24 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
 import content.catalog.HueEntity;
 
-public final class TextChangeLambda implements kotlin.jvm.functions.Function1 {
+public final class TextChangeLambda implements tt.l_2 {
     public final AidStepParams.SelectModel inputSource;
-    public final androidx.compose.runtime.MutableState textState;
+    public final c2.v1_2 textState;
 
-    public TextChangeLambda(AidStepParams.SelectModel stateHolder, androidx.compose.runtime.MutableState textState_0) {
+    public TextChangeLambda(AidStepParams.SelectModel stateHolder, c2.v1_2 textState_0) {
         inputSource = stateHolder;
         textState = textState_0;
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Object b(Object value) {
         HueEntity updated = (HueEntity) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updated, "it");
-        androidx.compose.runtime.MutableState state = textState;
+        ut.n_2.e(updated, "it");
+        c2.v1_2 state = textState;
         state.setValue(updated);
         // The callback gets the value read back from state, not updated, so it sees whatever
         // getValue returns after the store.
-        inputSource.clickBackendResource.onClick.invoke((HueEntity) state.getValue());
-        return kotlin.Unit.INSTANCE;
+        inputSource.clickBackendResource.onClick.b((HueEntity) state.getValue());
+        return et.i0_2.a;
     }
 }

@@ -9,18 +9,19 @@ package aid.designer.compose;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import c2.m4;
 
-import androidx.compose.material3.TextKt;
+import z1.b6_2;
 
-public final class WeightedRowContent implements kotlin.jvm.functions.Function2 {
+public final class WeightedRowContent implements tt.p_2 {
     public final boolean enabled;
     public final boolean selected;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final tt.a_2 onClick;
     public final long padding;
     public final app.theme.AppColors colors;
     public final String text;
 
-    public WeightedRowContent(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, long j, app.theme.AppColors appColors, String str) {
+    public WeightedRowContent(boolean z, boolean z2, tt.a_2 function0, long j, app.theme.AppColors appColors, String str) {
         this.enabled = z;
         this.selected = z2;
         this.onClick = function0;
@@ -30,82 +31,82 @@ public final class WeightedRowContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         int intValue = ((Integer) obj2).intValue();
         // The masks 1 and 3 of intValue are tested against 2; if the check fails, the else branch
         // calls composer.H and emits nothing.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
             // LayoutWeightElement(1.0f, true) adds weight 1 with fill on top of the g_2.b call,
             // which also receives 1.0f.
-            androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0f).F(new LayoutWeightElement(1.0f, true));
-            boolean c = composer.changed(this.enabled);
-            Object rememberedValue = composer.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.d_2 weight = androidx.compose.foundation.layout.g_2.b(modifier, 1.0f).F(new LayoutWeightElement(1.0f, true));
+            boolean c = composer.c(this.enabled);
+            Object rememberedValue = composer.A();
+            c2.j_2.a_2.a empty = c2.j_2.a_2.a;
             // ToggleSemanticsLambda captures only enabled, so it is rebuilt only when enabled
             // changes or on the first pass.
             if (c || rememberedValue == empty) {
                 rememberedValue = new ToggleSemanticsLambda(this.enabled);
-                composer.updateRememberedValue(rememberedValue);
+                composer.t(rememberedValue);
             }
-            androidx.compose.ui.Modifier selectable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(weight, false, (kotlin.jvm.functions.Function1) rememberedValue);
+            androidx.compose.ui.d_2 selectable = u3.n_2.a(weight, false, (tt.l_2) rememberedValue);
             boolean z = this.selected;
             // selected picks argument 7 for the shape; otherwise it is 8.
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(z ? 7 : 8);
+            r1.e_2 shape = r1.f_2.a(z ? 7 : 8);
             // The non-short-circuit | makes both the onClick check and the padding check run every
             // time; the border lambda is rebuilt if either input changed.
-            boolean N = composer.changedInstance(this.onClick) | composer.changed(this.padding);
-            Object rememberedValue2 = composer.rememberedValue();
+            boolean N = composer.N(this.onClick) | composer.g(this.padding);
+            Object rememberedValue2 = composer.A();
             if (N || rememberedValue2 == empty) {
                 rememberedValue2 = new InteractionLambda(this.onClick, this.padding);
-                composer.updateRememberedValue(rememberedValue2);
+                composer.t(rememberedValue2);
             }
-            androidx.compose.ui.Modifier borderWith = app.ui.border.BorderKt.borderWith(selectable, shape, (kotlin.jvm.functions.Function1) rememberedValue2);
+            androidx.compose.ui.d_2 borderWith = app.ui.border.BorderKt.borderWith(selectable, shape, (tt.l_2) rememberedValue2);
             
             // Box layout node holding the label
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int hash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, borderWith);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+            int hash = composer.J();
+            c2.k2_2 slot = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(borderWith, composer);
+            n3.g_2.Y7.getClass();
+            n3.f0_2.a factory = n3.g_2.a_2.b_4;
             // If composer.l() returns null, c2.g_2.f() is called and a NullPointerException is
             // thrown, so the node below is built only when that value exists.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(factory);
             } else {
-                composer.useNode();
+                composer.r();
             }
             // measurePolicy, slot and the materialized modifier are each applied through m4.a, and
             // the hash is set between the second and third call.
-            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
+            m4.a(composer, slot, n3.g_2.a_2.e_4);
+            n3.g_2.a_2.a setBlock = n3.g_2.a_2.g;
             // The hash is written again only when composer.h() is true or the stored value differs
             // from hash.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                composer.updateRememberedValue(hash); composer.apply(hash, setBlock);
+            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(hash))) {
+                j1.i1_2.b(hash, composer, hash, setBlock);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            long fontSize = k4.s_2.c(12);
             // Styling example: with enabled false and selected true, the text uses textSecondary
             // and poppinsRegular. Any enabled cell uses textPrimary and poppinsSemibold.
             long textColor = this.enabled ? this.colors.textPrimary : this.colors.textSecondary;
-            androidx.compose.ui.text.font.FontFamily font = (!this.enabled && z) ? app.theme.Typography.poppinsRegular : app.theme.Typography.poppinsSemibold;
+            b4.z_2 font = (!this.enabled && z) ? app.theme.Typography.poppinsRegular : app.theme.Typography.poppinsSemibold;
             // Only the text, color, size 12 and font vary; 3072 and 130994 are fixed flag values,
             // and the other arguments are nulls and zeros.
-            app.ui.compose.JvmCompose.Text(this.text, null, textColor, fontSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            b6_2.b(this.text, null, textColor, fontSize, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             // The text call must stay between composer.F above and this composer.u.
-            composer.endNode();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -4,12 +4,13 @@
  */
 package ape.filter.ui;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import kotlin.Unit;
+import et.i0_2;
 
-public final class ApeFilterHost implements kotlin.jvm.functions.Function2 {
+public final class ApeFilterHost implements tt.p_2 {
     public final ApeFilterActivity activity;
 
     public ApeFilterHost(ApeFilterActivity activity, int i) {
@@ -17,12 +18,12 @@ public final class ApeFilterHost implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int i2 = ApeFilterActivity.defaultIndex;
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = u2_2.d(1);
         this.activity.renderContent(flags, composer);
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Draws the confirm icon (`R.drawable.ic_aid_next`, described as "Confirm", tinted with
- * `app.ui.compose.JvmCompose.unspecified`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
+ * `v2.c0_2.i`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
  * to the activity.
  */
 package ape.filter.ui;
@@ -10,11 +10,11 @@ import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
 import app.ui.compose.ModifierExtKt;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import androidx.compose.material3.IconKt;
+import z1.b1_2;
 
-public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2 {
+public final class ConfirmButtonContent implements tt.p_2 {
     public final ApeFilterActivity activity;
 
     public ConfirmButtonContent(ApeFilterActivity activity) {
@@ -22,34 +22,34 @@ public final class ConfirmButtonContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         int i = (Integer) obj2;
         int i2 = ApeFilterActivity.defaultIndex;
         // Drawing happens only when `composer.s` returns true; otherwise `composer.H()` runs and
         // the icon is left as it was.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.ui.graphics.painter.Painter aiNext = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
-            long co = app.ui.compose.JvmCompose.unspecified();
-            androidx.compose.ui.Modifier size = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 34);
+        if (composer.s(i & 1, (i & 3) != 2)) {
+            a3.c_2 aiNext = s3.e_2.a(R.drawable.ic_aid_next, composer, 0);
+            long co = v2.c0_2.i;
+            androidx.compose.ui.d_2 size = androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 34);
             ApeFilterActivity apeFilterActivity = this.activity;
             // The icon is disabled only when the selected FilterSelection has index 0 and
-            // `kotlin.jvm.internal.Intrinsics.areEqual(funcName, "func_ape_filter")` is true. For example, index 0 with that
+            // `ut.n_2.a(funcName, "func_ape_filter")` is true. For example, index 0 with that
             // funcName is disabled, index 2 is enabled, and any other funcName is enabled at every
             // index.
-            androidx.compose.ui.Modifier defaultMinSize = ModifierExtKt.disabledWhen(size, !(((FilterSelection) apeFilterActivity.getFilterState().value).index != 0 || !kotlin.jvm.internal.Intrinsics.areEqual(apeFilterActivity.funcName, "func_ape_filter")));
-            boolean changed = composer.changed(apeFilterActivity);
-            Object rememberedValue = composer.rememberedValue();
+            androidx.compose.ui.d_2 defaultMinSize = ModifierExtKt.disabledWhen(size, !(((FilterSelection) apeFilterActivity.getFilterState().value).index != 0 || !ut.n_2.a(apeFilterActivity.funcName, "func_ape_filter")));
+            boolean changed = composer.C(apeFilterActivity);
+            Object rememberedValue = composer.A();
             // ConfirmAction is built once per activity instance and reused while `composer.C`
             // reports no change and the slot is filled.
-            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == c2.j_2.a_2.a) {
                 rememberedValue = new ConfirmAction(apeFilterActivity);
-                composer.updateRememberedValue(rememberedValue);
+                composer.t(rememberedValue);
             }
-            app.ui.compose.JvmCompose.Icon(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), co, composer, 3120, 0);
+            b1_2.a(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (tt.a_2) rememberedValue, 7), co, composer, 3120, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -5,14 +5,15 @@
  */
 package ape.filter.ui;
 
+import c2.w3_2;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import kotlin.Unit;
+import et.i0_2;
 
 import state.SupportState;
 
-public final class FilterSelectHandler implements kotlin.jvm.functions.Function1 {
+public final class FilterSelectHandler implements tt.l_2 {
     public final ApeFilterActivity activity;
 
     public FilterSelectHandler(ApeFilterActivity activity) {
@@ -20,12 +21,12 @@ public final class FilterSelectHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         FilterSelection uiFilter = (FilterSelection) obj;
         int i = ApeFilterActivity.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiFilter, "it");
+        ut.n_2.e(uiFilter, "it");
         ApeFilterActivity apeFilterActivity = this.activity;
-        androidx.compose.runtime.MutableState resultState = apeFilterActivity.resultBitmap;
+        w3_2 resultState = apeFilterActivity.resultBitmap;
         SupportState value = (SupportState) resultState.getValue();
         // Both the state value and its callback must be non-null; otherwise neither onSelect nor
         // `bridge.a()` runs.
@@ -42,11 +43,11 @@ public final class FilterSelectHandler implements kotlin.jvm.functions.Function1
             }
             // bridge may be null, for example before the preview view exists; the call is then
             // skipped.
-            jp.co.cyberagent.android.gpuimage.GPUImageView filterGlView = apeFilterActivity.bridge;
+            bt.j_2 filterGlView = apeFilterActivity.bridge;
             if (filterGlView != null) {
-                filterGlView.requestRender();
+                filterGlView.a();
             }
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

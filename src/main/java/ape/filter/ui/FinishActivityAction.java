@@ -1,14 +1,14 @@
 /*
  * Back-arrow action for the filter title bar: calling c finishes the held activity and returns
- * `kotlin.Unit.INSTANCE`.
+ * `et.i0_2.a`.
  */
 package ape.filter.ui;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import kotlin.Unit;
+import et.i0_2;
 
-public final class FinishActivityAction implements kotlin.jvm.functions.Function0 {
+public final class FinishActivityAction implements tt.a_2 {
     public final ApeFilterActivity activity;
 
     public FinishActivityAction(ApeFilterActivity activity) {
@@ -16,9 +16,9 @@ public final class FinishActivityAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         int i = ApeFilterActivity.defaultIndex;
         this.activity.finish();
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.ape.result;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 
@@ -19,11 +20,11 @@ public final class ContentSlotBuilder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int state = ApeFunctionResultActivity.STATE_NONE;
         // The incoming integer is only type-checked; these fixed flags replace it.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        int changedFlags = u2_2.d(7);
         activity.renderContent2(changedFlags, composer);
         return Unit.INSTANCE;
     }

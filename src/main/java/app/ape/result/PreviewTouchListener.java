@@ -14,6 +14,7 @@ import android.view.View;
 import app.ui.binding.ImageOperationBinding;
 import app.chat.support.ImageFileUtils;
 
+import c2.v1_2;
 
 import com.luck.picture.lib.photoview.PhotoView;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
@@ -27,10 +28,10 @@ import java.util.Stack;
 
 public final class PreviewTouchListener implements Function1 {
     public final ApeFunctionResultActivity activity;
-    public final androidx.compose.runtime.MutableState dragEnabled;
-    public final androidx.compose.runtime.MutableState zoomPending;
+    public final v1_2 dragEnabled;
+    public final v1_2 zoomPending;
 
-    public PreviewTouchListener(ApeFunctionResultActivity activity, androidx.compose.runtime.MutableState dragEnabled, androidx.compose.runtime.MutableState zoomPending) {
+    public PreviewTouchListener(ApeFunctionResultActivity activity, v1_2 dragEnabled, v1_2 zoomPending) {
         this.activity = activity;
         this.dragEnabled = dragEnabled;
         this.zoomPending = zoomPending;
@@ -46,8 +47,8 @@ public final class PreviewTouchListener implements Function1 {
         // MotionEvent codes 0 to 4; other values return TRUE without changing anything.
         int actionMasked = event.getActionMasked() & action;
         ApeFunctionResultActivity resultActivity = this.activity;
-        androidx.compose.runtime.MutableState dragState = this.dragEnabled;
-        androidx.compose.runtime.MutableState pendingState = this.zoomPending;
+        v1_2 dragState = this.dragEnabled;
+        v1_2 pendingState = this.zoomPending;
         // DOWN and MOVE leave this block; UP, CANCEL and OUTSIDE restore the edited view
         downOrMove: {
             if (actionMasked != 0) {

@@ -15,6 +15,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.DeviceInfo;
 import app.chat.support.ToastUtils;
 
+import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
@@ -28,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAnswerAction implements Function0 {
     public final ApeFunctionResultActivity activity;
-    public final androidx.compose.runtime.MutableState reportedState;
+    public final v1_2 reportedState;
 
-    public ReportAnswerAction(ApeFunctionResultActivity activity, androidx.compose.runtime.MutableState reportedState) {
+    public ReportAnswerAction(ApeFunctionResultActivity activity, v1_2 reportedState) {
         this.activity = activity;
         this.reportedState = reportedState;
     }
@@ -43,7 +44,7 @@ public final class ReportAnswerAction implements Function0 {
         // A report already made stops here with the already-reported toast, so no second event or
         // feedback screen follows.
         if ((Boolean) this.reportedState.getValue()) {
-            kotlin.Lazy toastHolder = ToastUtils.toastHolder;
+            et.u_2 toastHolder = ToastUtils.toastHolder;
             ToastUtils.show(selfActivity, R.string.already_report_toast, 0);
             return Unit.INSTANCE;
         }

@@ -12,6 +12,8 @@ import app.removeobject.SwitchClickAction;
 import app.press.ResultComponentsKt;
 import app.model.FeedbackBarState;
 
+import c2.i4_2;
+import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 
@@ -21,57 +23,57 @@ import kotlin.jvm.functions.Function2;
 
 public final class ResultFeedbackBar implements Function2 {
     public final ApeFunctionResultActivity activity;
-    public final androidx.compose.runtime.State feedbackState;
+    public final i4_2 feedbackState;
 
-    public ResultFeedbackBar(ApeFunctionResultActivity activity1, androidx.compose.runtime.MutableState feedbackState) {
+    public ResultFeedbackBar(ApeFunctionResultActivity activity1, v1_2 feedbackState) {
         activity = activity1;
         this.feedbackState = feedbackState;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        c2.j_2 composer = (c2.j_2) o;
         int intValue = (Integer) o1;
         int state = ApeFunctionResultActivity.STATE_NONE;
         // Flags 2 give (2 & 3) == 2, so s() gets false and the else branch calls H(). Flags 0 or 3
         // pass true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             ApeFunctionResultActivity activity1 = activity;
             if (!(Boolean) activity1.isLoading.getValue() && ((FeedbackBarState) feedbackState.getValue()).visible) {
                 // Each branch opens with its own O() key and both end at the shared I(), so the
                 // calls stay paired whichever branch runs.
-                composer.startReplaceGroup(-1141485142);
-                boolean changed = composer.changed(activity1);
-                Object value = composer.rememberedValue();
-                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                composer.O(-1141485142);
+                boolean changed = composer.C(activity1);
+                Object value = composer.A();
+                c2.j_2.a_2.a empty = c2.j_2.a_2.a;
                 // This pattern repeats for all three callbacks: a new instance is created and
                 // passed to t() only when C(activity) is true or A() returns the empty marker.
                 if (changed || value == empty) {
                     value = new RemoveObjectAction(activity1, 3);
-                    composer.updateRememberedValue(value);
+                    composer.t(value);
                 }
                 Function0 onLike = (Function0) value;
-                boolean changed2 = composer.changed(activity1);
-                Object value2 = composer.rememberedValue();
+                boolean changed2 = composer.C(activity1);
+                Object value2 = composer.A();
                 if (changed2 || value2 == empty) {
                     value2 = new ShareAction(activity1, 4);
-                    composer.updateRememberedValue(value2);
+                    composer.t(value2);
                 }
                 Function0 onDislike = (Function0) value2;
-                boolean changed3 = composer.changed(activity1);
-                Object value3 = composer.rememberedValue();
+                boolean changed3 = composer.C(activity1);
+                Object value3 = composer.A();
                 if (changed3 || value3 == empty) {
                     value3 = new SwitchClickAction(activity1, 4);
-                    composer.updateRememberedValue(value3);
+                    composer.t(value3);
                 }
                 Function0 onReport = (Function0) value3;
                 ResultComponentsKt.FeedbackButtons(onLike, onDislike, onReport, null, composer, 0);
             } else {
-                composer.startReplaceGroup(-1162458192);
+                composer.O(-1162458192);
             }
-            composer.endReplaceGroup();
+            composer.I();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

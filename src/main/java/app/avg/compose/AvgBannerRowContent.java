@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity.FunctionItemTy
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
 
 /** LazyRow content listing the functions of one section. */
 public final class AvgBannerRowContent implements Function1 {
@@ -29,7 +29,7 @@ public final class AvgBannerRowContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.LazyListScope LazyRow = (androidx.compose.foundation.lazy.LazyListScope) obj;
+        k1.e0_2 LazyRow = (k1.e0_2) obj;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         AvgSection avgSection = this.state;
@@ -43,7 +43,7 @@ public final class AvgBannerRowContent implements Function1 {
         FunctionItemKey itemKey = new FunctionItemKey(avgKeySelector, resource);
         FunctionItemType itemType = new FunctionItemType(resource);
         FunctionItemContent itemContent = new FunctionItemContent(resource, this.activity, avgSection);
-        LazyRow.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyRow.b(size, itemKey, itemType, new k2.f_2(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

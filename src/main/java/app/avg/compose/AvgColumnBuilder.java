@@ -14,9 +14,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity.SectionItemTyp
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
 
 /** Column content: the banner header when there are banners, then one item per section. */
 public final class AvgColumnBuilder implements Function1 {
@@ -30,7 +30,7 @@ public final class AvgColumnBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
+        k1.e0_2 LazyColumn = (k1.e0_2) obj;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         AvgHomeMap avgHomeMap = this.state;
@@ -40,7 +40,7 @@ public final class AvgColumnBuilder implements Function1 {
         // only ever sees a non-empty list.
         if (banners != null && !banners.isEmpty()) {
             AvgHeaderItem headerItem = new AvgHeaderItem(avgFunctionListActivity, avgHomeMap);
-            app.ui.compose.JvmCompose.item(LazyColumn, new androidx.compose.runtime.internal.ComposableLambdaImpl(-981911245, true, headerItem), 3);
+            a0.d_2.b(LazyColumn, new k2.f_2(-981911245, true, headerItem), 3);
         }
         // Sections are added after the header, so when banners are present the first section is
         // the second child of the column.
@@ -51,7 +51,7 @@ public final class AvgColumnBuilder implements Function1 {
         SectionItemKey itemKey = new SectionItemKey(idSelector, sections);
         SectionItemType itemType = new SectionItemType(sections);
         SectionItemContent itemContent = new SectionItemContent(sections, avgFunctionListActivity);
-        LazyColumn.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyColumn.b(size, itemKey, itemType, new k2.f_2(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import et.Unit;
+import tt.Function2;
+import tt.Function1;
 
 public final class AvgColumnSection implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -26,11 +27,11 @@ public final class AvgColumnSection implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags are fixed at u2_2.d(393); the incoming integer plays no part.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393);
+        int flags = u2_2.d(393);
         this.activity.homeContent(this.state, this.index, this.content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
@@ -14,7 +15,7 @@ import java.util.List;
 
 import app.ui.callbacks.AidResultRegenerateSheetKt;
 
-public final class AvgDelegatingLambda implements kotlin.jvm.functions.Function2 {
+public final class AvgDelegatingLambda implements tt.p_2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -33,7 +34,7 @@ public final class AvgDelegatingLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object n(Object o, Object o1) {
         int kind = this.kind;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
@@ -44,20 +45,20 @@ public final class AvgDelegatingLambda implements kotlin.jvm.functions.Function2
                 AvgFunctionListActivity activity = (AvgFunctionListActivity) arg1;
                 HomeResource resource = (HomeResource) arg2;
                 Section section = (Section) arg3;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                c2.j_2 composer = (c2.j_2) o;
                 ((Integer) o1).getClass();
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
-                activity.AvgFunctionItem(resource, section, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73));
-                return kotlin.Unit.INSTANCE;
+                activity.AvgFunctionItem(resource, section, composer, u2_2.d(73));
+                return et.i0_2.a;
             }
             default: {
                 List list = (List) arg1;
                 Integer integer = (Integer) arg2;
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) arg3;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                tt.l_2 onSelect = (tt.l_2) arg3;
+                c2.j_2 composer = (c2.j_2) o;
                 ((Integer) o1).getClass();
-                AidResultRegenerateSheetKt.ColorSchemeSection(list, integer, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                AidResultRegenerateSheetKt.ColorSchemeSection(list, integer, onSelect, composer, u2_2.d(1));
+                return et.i0_2.a;
             }
         }
     }

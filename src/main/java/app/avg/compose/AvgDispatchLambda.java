@@ -83,8 +83,8 @@ public final class AvgDispatchLambda implements Function1 {
                             .putExtra("key_new_chat_to_tab", false));
                 } else {
                     // When the argument is false, no activity is started; only the RECORD_AUDIO
-                    // permission name is passed to resultLauncher.a.
-                    activity.resultLauncher.a("android.permission.RECORD_AUDIO");
+                    // permission name is passed to resultLauncher.launch.
+                    activity.resultLauncher.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
             }

@@ -16,9 +16,9 @@ import app.ui.compose.ModifierProviders;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import v2.h1_2;
 
-public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 {
+public final class AvgItemCardContent implements tt.p_2 {
     public final HomeResource item;
     public final Section viewState;
     public final AvgFunctionListActivity activity;
@@ -30,33 +30,34 @@ public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    public final Object n(Object composerArg, Object changedArg) {
+        c2.j_2 composer = (c2.j_2) composerArg;
         int flags = (Integer) changedArg;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The body is built only when composer.s returns true; otherwise composer.H runs and
         // nothing is drawn.
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (composer.s(flags & 1, (flags & 3) != 2)) {
             HomeResource resource = item;
             String imageUrl = resource.getVideoUrl();
-            androidx.compose.ui.Modifier cardModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), app.ui.compose.JvmCompose.RoundedCornerShape(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.d_2 cardModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a,
+                    180), 0.75F, false), r1.f_2.a(12)), ((AppColors) composer.d(ProviderTheme.LocalAppColors)).cardBackground, h1_2.a);
             Section section = this.viewState;
-            androidx.compose.ui.Modifier trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
+            androidx.compose.ui.d_2 trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
             AvgFunctionListActivity owner = this.activity;
             // The click action captures owner, resource and section. It is rebuilt when any of the
             // three changed or when the stored slot still holds the c2.j_2.a_2.a sentinel;
             // otherwise the stored instance is reused.
-            boolean changed = composer.changed(owner) | composer.changed(resource) | composer.changed(section);
-            Object onClick = composer.rememberedValue();
-            if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            boolean changed = composer.C(owner) | composer.C(resource) | composer.C(section);
+            Object onClick = composer.A();
+            if (changed || onClick == c2.j_2.a_2.a) {
                 onClick = new AvgReportAction(owner, resource, section, 0);
-                composer.updateRememberedValue(onClick);
+                composer.t(onClick);
             }
-            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 7), 0L, 0L, null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null,
+            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (tt.a_2) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
                     composer, 1572864, 0, 1980);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

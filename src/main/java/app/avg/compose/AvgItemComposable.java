@@ -4,13 +4,14 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import et.Unit;
+import tt.Function2;
+import tt.Function1;
 
 public final class AvgItemComposable implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -27,11 +28,11 @@ public final class AvgItemComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags come from u2_2.d(385), a fixed value, not from the incoming integer.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+        int flags = u2_2.d(385);
         this.activity.itemContent(this.modifier, this.index, this.content, composer, flags);
         return Unit.INSTANCE;
     }

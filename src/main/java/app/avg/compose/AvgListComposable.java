@@ -4,13 +4,14 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class AvgListComposable implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -23,11 +24,11 @@ public final class AvgListComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags are always u2_2.d(1), whatever integer is passed in.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = u2_2.d(1);
         this.activity.bannerPager(this.items, composer, flags);
         return Unit.INSTANCE;
     }

@@ -29,34 +29,34 @@ public final class AvgResourceClickHandler implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object o) {
         BaseComposeActivity owner = this.activity;
-        BaseComposeActivity context = owner.selfActivity;
+        BaseComposeActivity context = owner.getSelfActivity();
         HomeResource resource = (HomeResource) o;
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
         androidx.compose.runtime.State state = this.viewState;
-        Section value = (Section) state.getValue();
+        AvgSection value = (AvgSection) state.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         String sectionName = value.getSectionName();
         String title = resource.getTitle();
-        AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.buildResourceParams(trackCategory, sectionName, title), "ac_res_click");
+        AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(trackCategory, sectionName, title), "ac_res_click");
         // Type 19 is checked before 3, and only these two are matched exactly. For example, a
         // resource with tool type 5 skips both checks and goes to Image2VideoActivity if the state
         // holds a section. If the state holds null, nothing is launched, but the event has already
         // been logged.
         if (resource.getToolType() == 19) {
-            TvNewsActivity.Launcher launcher = TvNewsActivity.Launcher;
-            BaseComposeActivity tvNewsContext = owner.selfActivity;
-            Section currentSection = (Section) state.getValue();
+            TvNewsActivity.Companion launcher = TvNewsActivity.Companion;
+            BaseComposeActivity tvNewsContext = owner.getSelfActivity();
+            AvgSection currentSection = (AvgSection) state.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(currentSection);
             // TvNewsActivity receives only the section name, while the other two launches receive
             // the Section itself.
-            TvNewsActivity.Launcher.launch(tvNewsContext, resource, null, null, currentSection.getSectionName(), 12);
+            TvNewsActivity.Companion.launch(tvNewsContext, resource, null, null, currentSection.getSectionName());
         } else if (resource.getToolType() == 3) {
             Filter2ImageActivity.Companion companion2 = Filter2ImageActivity.Companion;
-            Filter2ImageActivity.Companion.launchWithExtras(context, resource, (Section) state.getValue(), null, 24);
-        } else if ((Section) state.getValue() != null) {
+            Filter2ImageActivity.launch(context, resource, (AvgSection) state.getValue());
+        } else if ((AvgSection) state.getValue() != null) {
             Image2VideoActivity.Launcher launcher = Image2VideoActivity.Launcher;
-            Image2VideoActivity.Launcher.launch(context, resource, (Section) state.getValue(), null, 24);
+            Image2VideoActivity.launch(context, resource, (AvgSection) state.getValue());
         }
         return kotlin.Unit.INSTANCE;
     }

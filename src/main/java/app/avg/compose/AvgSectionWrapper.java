@@ -4,12 +4,13 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class AvgSectionWrapper implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -28,11 +29,11 @@ public final class AvgSectionWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The low bit is forced on before u2_2.d, so flags of 6 becomes 7 while 7 stays 7.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = u2_2.d(this.flags | 1);
         // pageIndicator takes the flags before the modifier, unlike the constructor, which takes
         // the modifier first.
         this.activity.pageIndicator(this.index, this.count, updatedFlags, this.modifier, composer);

@@ -4,12 +4,13 @@
  */
 package app.avg.compose;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 public final class AvgTitleComposable implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -24,11 +25,11 @@ public final class AvgTitleComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags are always u2_2.d(71), whatever value comes in.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
+        int flags = u2_2.d(71);
         this.activity.sectionTitle(this.modifier, this.section, composer, flags);
         return Unit.INSTANCE;
     }

@@ -33,6 +33,13 @@ class HomeMapCache(
         /** withResources under the name AvgServiceOrdering calls it by. */
         @JvmStatic
         fun withHomeMap(map: HomeMapCache, homeMap: AvgHomeMap): HomeMapCache = withResources(map, homeMap)
+
+        /**
+         * The section and resource a stored video answer was made from, under the name the video
+         * history tab calls ResourceSelector.selectForAnswer by; (null, null) when none matches.
+         */
+        fun selectForAnswer(answer: ChatItem?): Pair<Section?, HomeResource?> =
+            ResourceSelector.selectForAnswer(answer)
     }
 
     /** The home map, under the names the function list screen (content) and AvgServiceOrdering (homeMap) read it by. */

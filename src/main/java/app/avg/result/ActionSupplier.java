@@ -39,7 +39,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
-                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+                    AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
                     onTabSelected.invoke(ResultTab.TAB_VIDEO);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ package app.avg.result;
 import android.content.Context;
 import android.content.Intent;
 
-import ape.ApeFunc;
+import app.ape.result.ApeFeature;
 
 import app.chat.support.ToastUtils;
 
@@ -41,7 +41,7 @@ public final class ActivityLauncher implements Function0 {
             case 0:
                 {
                     BaseComposeActivity resultActivity = (AvgVideoResultActivity) activity;
-                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     kotlin.Lazy holder = ToastUtils.holder;
                     // Uses the activity's selfActivity as the toast context; the 0 is passed as it
                     // stands.
@@ -56,7 +56,7 @@ public final class ActivityLauncher implements Function0 {
                     BaseComposeActivity popularActivity = (ChatPopularAllActivity) activity;
                     int stability = ChatPopularAllActivity.stability;
                     BaseComposeActivity context = popularActivity.selfActivity;
-                    ApeFunc.Companion companion = ApeFunc.Companion;
+                    ApeFeature.Companion companion = ApeFeature.Companion;
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The value 4 under "extra_ape_func_value" is passed as it stands for the
                     // picker to read.

@@ -36,7 +36,7 @@ public final class AvgResultCallback implements Function1 {
                 {
                     AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
                     coil.compose.AsyncImagePainter.State it = (coil.compose.AsyncImagePainter.State) value;
-                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     Intrinsics.checkNotNullParameter(it, "it");
                     // isFilterReady becomes true only for an coil.compose.AsyncImagePainter.State.Success status; every other
                     // status sets it to false.

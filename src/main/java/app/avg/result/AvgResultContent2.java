@@ -6,29 +6,29 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class AvgResultContent2 implements kotlin.jvm.functions.Function2 {
+public final class AvgResultContent2 implements tt.p_2 {
 
     public final AvgVideoResultActivity activity;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final boolean expanded;
 
     /**
      * The trailing int argument is not stored.
      */
-    public AvgResultContent2(AvgVideoResultActivity activity, androidx.compose.ui.Modifier modifier, boolean expandedList, int i) {
+    public AvgResultContent2(AvgVideoResultActivity activity, androidx.compose.ui.d_2 modifier, boolean expandedList, int i) {
         this.activity = activity;
         this.modifier = modifier;
         this.expanded = expandedList;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object i) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+    public final Object n(Object composerArg, Object i) {
+        c2.j_2 composer = (c2.j_2)composerArg;
         int i2 = (int)i;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
         // ResultContent always gets c2.u2_2.d(49) as its flags, whatever int n() receives.
-        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        int n = c2.u2_2.d(49);
         activity.ResultContent(modifier, expanded, composer, n);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -8,21 +8,21 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import java.util.List;
 
-public final class AvgResultContentWrapper implements kotlin.jvm.functions.Function2 {
+public final class AvgResultContentWrapper implements tt.p_2 {
 
     public final AvgVideoResultActivity activity;
-    public final androidx.compose.foundation.lazy.LazyListState state;
+    public final k1.g0_2 state;
     public final List items;
     public final String title;
-    public final kotlin.jvm.functions.Function2 content;
+    public final tt.p_2 content;
     public final int changed;
 
     public AvgResultContentWrapper(
         AvgVideoResultActivity videoResultActivity,
-        androidx.compose.foundation.lazy.LazyListState listState,
+        k1.g0_2 listState,
         List list,
         String title,
-        kotlin.jvm.functions.Function2 content,
+        tt.p_2 content,
         int changed) {
         this.activity = videoResultActivity;
         this.state = listState;
@@ -33,16 +33,16 @@ public final class AvgResultContentWrapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)object;
+    public final Object n(Object object, Object object2) {
+        c2.j_2 composer2 = (c2.j_2)object;
         // The int given to n() is read but not forwarded; only the captured changed value shapes
         // the flags.
         int composerInt = ((Integer)object2).intValue();
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
         // Bit 0 is set on the captured flags before c2.u2_2.d processes them: changed 6 becomes 7,
         // and a value that already has bit 0 stays the same.
-        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updated = c2.u2_2.d(changed | 1);
         activity.ResultList(state, items, title, content, composer2, updated);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

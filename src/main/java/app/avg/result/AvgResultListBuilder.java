@@ -11,14 +11,14 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity$d;
 
 import java.util.List;
 
-public final class AvgResultListBuilder implements kotlin.jvm.functions.Function1 {
+public final class AvgResultListBuilder implements tt.l_2 {
 
     public final List items;
     public final String title;
     public final String subtitle;
-    public final kotlin.jvm.functions.Function2 rowContent;
+    public final tt.p_2 rowContent;
 
-    public AvgResultListBuilder(List list, String title, String subtitle, kotlin.jvm.functions.Function2 function2) {
+    public AvgResultListBuilder(List list, String title, String subtitle, tt.p_2 function2) {
         this.items = list;
         this.title = title;
         this.subtitle = subtitle;
@@ -26,10 +26,10 @@ public final class AvgResultListBuilder implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object p) {
-        androidx.compose.foundation.lazy.LazyListScope lazyList = (androidx.compose.foundation.lazy.LazyListScope)p;
+    public final Object b(Object p) {
+        k1.e0_2 lazyList = (k1.e0_2)p;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
+        ut.n_2.e(lazyList, "$this$LazyColumn");
         // Keys come from ItemKeySelector(0) by way of AvgVideoResultActivity$b, so each row's key
         // depends on its element.
         ItemKeySelector keySelector = new ItemKeySelector(0);
@@ -41,14 +41,14 @@ public final class AvgResultListBuilder implements kotlin.jvm.functions.Function
         AvgVideoResultActivity$c avgVideoResultActivityC = new AvgVideoResultActivity$c(items);
         String title = this.title;
         String subtitle = this.subtitle;
-        kotlin.jvm.functions.Function2 content = this.rowContent;
+        tt.p_2 content = this.rowContent;
         AvgVideoResultActivity$d itemContent = new AvgVideoResultActivity$d(items, title, subtitle, content);
         // The row content is wrapped as a composable with a fixed key, and true is passed as its
         // second argument.
-        androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
+        k2.f_2 composable = new k2.f_2(-632812321, true, itemContent);
         // The count, key function, content-type function and row composable are passed together,
         // so one call registers every row.
-        lazyList.items(i, avgVideoResultActivityB, avgVideoResultActivityC, (kotlin.jvm.functions.Function4) composable);
-        return kotlin.Unit.INSTANCE;
+        lazyList.b(i, avgVideoResultActivityB, avgVideoResultActivityC, composable);
+        return et.i0_2.a;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.material3.SheetState;
+import z1.d4_2;
 
 public final class AvgResultSheet implements Function4 {
     public final AvgVideoResultActivity activity;
@@ -26,9 +26,9 @@ public final class AvgResultSheet implements Function4 {
     @Override
     public final Object invoke(Object modifierArg, Object sheetStateArg, Object composerArg,
                           Object changedArg) {
-        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
-        SheetState sheetState = (SheetState) sheetStateArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) modifierArg;
+        d4_2 sheetState = (d4_2) sheetStateArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         int changed = (Integer) changedArg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -37,28 +37,28 @@ public final class AvgResultSheet implements Function4 {
         // Bits 1–2 describe modifier (4 changed, 2 not) and bits 16–32 describe sheetState (32
         // changed, 16 not), each filled in only if the caller left it unset.
         if ((changed & 6) == 0) {
-            intValue = (composer.changedInstance(modifier) ? 4 : 2) | changed;
+            intValue = (composer.N(modifier) ? 4 : 2) | changed;
         } else {
             intValue = changed;
         }
         if ((changed & 48) == 0) {
-            intValue |= composer.changedInstance(sheetState) ? 32 : 16;
+            intValue |= composer.N(sheetState) ? 32 : 16;
         }
         // When s() returns false the body is skipped and only H() is called.
-        if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 147) != 146)) {
             if (this.viewModel != null) {
-                composer.startReplaceGroup(2114424762);
+                composer.O(2114424762);
                 // The 126 mask keeps bits 2 through 64 and drops bit 1; for example, 21 becomes
                 // 20.
                 this.activity.showTryMoreSection(modifier, sheetState, composer, intValue & 126);
             } else {
                 // With no ResultMeta, an empty group opens under a different key, so the I() below
                 // always has a group to close.
-                composer.startReplaceGroup(2084574118);
+                composer.O(2084574118);
             }
-            composer.endReplaceGroup();
+            composer.I();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

@@ -23,18 +23,18 @@ import scaffold.SheetScope;
 
 import tabs.TabItem;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import et.i0_2;
+import tt.l_2;
+import tt.q_2;
 
-public final class AvgVideoContent implements Function3 {
-    public final androidx.compose.runtime.MutableState flagState;
-    public final androidx.compose.runtime.MutableFloatState sliderState;
+public final class AvgVideoContent implements q_2 {
+    public final c2.v1_2 flagState;
+    public final c2.s1_2 sliderState;
     public final SheetScope scope;
     public final ResultMeta avgState;
     public final AvgVideoResultActivity activity;
 
-    public AvgVideoContent(ResultMeta resultMeta, AvgVideoResultActivity avgVideoResultActivity, androidx.compose.runtime.MutableFloatState pagerController, SheetScope sheetScope, androidx.compose.runtime.MutableState mutableBooleanState) {
+    public AvgVideoContent(ResultMeta resultMeta, AvgVideoResultActivity avgVideoResultActivity, c2.s1_2 pagerController, SheetScope sheetScope, c2.v1_2 mutableBooleanState) {
         this.avgState = resultMeta;
         this.activity = avgVideoResultActivity;
         this.sliderState = pagerController;
@@ -43,29 +43,29 @@ public final class AvgVideoContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object j(Object obj, Object obj2, Object obj3) {
         Modifier contentModifier = (Modifier) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        c2.j_2 composer = (c2.j_2) obj2;
         int iIntValue = (Integer) obj3;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentModifier, "contentModifier");
+        ut.n_2.e(contentModifier, "contentModifier");
         // When neither bit of 6 is set in the incoming flags, 4 or 2 is added depending on what
         // composer.N returns for the modifier.
         if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.changedInstance(contentModifier) ? 4 : 2;
+            iIntValue |= composer.N(contentModifier) ? 4 : 2;
         }
         // The second argument is false only when the bits of 19 equal exactly 18. For example,
         // flags 2 give true and flags 18 give false; when the call returns false, the else branch
         // calls composer.H instead of drawing.
-        if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
+        if (composer.s(iIntValue & 1, (iIntValue & 19) != 18)) {
             ResultMeta resultMeta = this.avgState;
             // Returns before any group is opened, so no matching composer.I is needed here.
             if (resultMeta == null) {
-                return Unit.INSTANCE;
+                return i0_2.a;
             }
             final AvgVideoResultActivity avgVideoResultActivity = this.activity;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(avgVideoResultActivity.currentFunc, "func_avg_filter")) {
-                composer.startReplaceGroup(-39260247);
+            if (ut.n_2.a(avgVideoResultActivity.currentFunc, "func_avg_filter")) {
+                composer.O(-39260247);
                 String str = resultMeta.getResultPath();
                 int[] imageSize = null;
                 // A null path or a failed decode leaves imageSize null, and so does a decode that
@@ -88,17 +88,17 @@ public final class AvgVideoContent implements Function3 {
                 // Width over height, e.g. 1080 by 1920 gives 0.5625; 0 is stored when the size is
                 // unknown.
                 float fX = imageSize != null ? (float) imageSize[0] / imageSize[1] : 0.0f;
-                this.sliderState.setFloatValue(fX);
-                SheetContentHostKt.SheetContentHost(contentModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1137040840, true, new ComparisonRowContent(this.scope, avgVideoResultActivity, this.flagState, 0), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1582578151, true, new AvgResultBottomBar(resultMeta, avgVideoResultActivity, this.flagState), composer, 54), composer, iIntValue & 14 | 432);
-                composer.endReplaceGroup();
+                this.sliderState.p(fX);
+                SheetContentHostKt.SheetContentHost(contentModifier, k2.g_2.c(1137040840, new ComparisonRowContent(this.scope, avgVideoResultActivity, this.flagState, 0), composer), k2.g_2.c(1582578151, new AvgResultBottomBar(resultMeta, avgVideoResultActivity, this.flagState), composer), composer, iIntValue & 14 | 432);
+                composer.I();
             } else {
-                composer.startReplaceGroup(-36752874);
+                composer.O(-36752874);
                 // Non-video meta closes the group opened above before returning, so no content is
                 // drawn for it.
                 final ResultMeta.VideoMeta videoMeta = resultMeta instanceof ResultMeta.VideoMeta ? (ResultMeta.VideoMeta) resultMeta : null;
                 if (videoMeta == null) {
-                    composer.endReplaceGroup();
-                    return Unit.INSTANCE;
+                    composer.I();
+                    return i0_2.a;
                 }
                 final VideoPlayerController videoEditor = avgVideoResultActivity.getVideoEditor();
                 final String str2 = videoMeta.resultUri;
@@ -106,18 +106,18 @@ public final class AvgVideoContent implements Function3 {
                 // A new ResultActivityLambda is created and stored only when composer.C returns
                 // true or the stored slot holds the empty marker c2.j_2.a_2.a; otherwise the
                 // stored instance is reused across recompositions.
-                boolean zC = composer.changed(avgVideoResultActivity);
-                Object objA = composer.rememberedValue();
-                if (zC || objA == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                boolean zC = composer.C(avgVideoResultActivity);
+                Object objA = composer.A();
+                if (zC || objA == c2.j_2.a_2.a) {
                     objA = new ResultActivityLambda(avgVideoResultActivity, 0);
-                    composer.updateRememberedValue(objA);
+                    composer.t(objA);
                 }
-                avgVideoResultActivity.showTabItem(contentModifier, videoMeta, videoEditor, str2, tabs, (Function1) objA, composer, iIntValue & 14 | 33280);
-                composer.endReplaceGroup();
+                avgVideoResultActivity.showTabItem(contentModifier, videoMeta, videoEditor, str2, tabs, (l_2) objA, composer, iIntValue & 14 | 33280);
+                composer.I();
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

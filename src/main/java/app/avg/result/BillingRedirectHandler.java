@@ -2,7 +2,7 @@
  * Reacts to a choice from the pro dialog or to a boolean update, selected by type. For type 0, a
  * non-premium user is sent to the billing screen for the activity's source page and the launch is
  * recorded on the activity. A premium user opens the consumable billing screen instead, the
- * purchaseSucceeded flag of PayPackReporter is cleared, and the activity's consumableBillingShown state is
+ * pending flag of PayPackReporter is cleared, and the activity's consumableBillingShown state is
  * raised. Any other type copies the incoming Boolean into a captured state.
  */
 package app.avg.result;
@@ -22,7 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import dialog.ProDialog;
 
-public final class BillingRedirectHandler implements kotlin.jvm.functions.Function1 {
+public final class BillingRedirectHandler implements tt.l_2 {
     public final int type;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class BillingRedirectHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.type) {
             case 0: {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.target;
@@ -41,7 +41,7 @@ public final class BillingRedirectHandler implements kotlin.jvm.functions.Functi
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
                 // The choice itself is only checked for null; which choice was made does not
                 // affect the branch.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "it");
+                ut.n_2.e(choice, "it");
                 AiChatApplication application = AiChatApplication.instance;
                 // Premium status is read at call time, so the same dialog callback can take either
                 // branch.
@@ -55,21 +55,21 @@ public final class BillingRedirectHandler implements kotlin.jvm.functions.Functi
                     PayPackReporter.INSTANCE.getClass();
                     // Cleared only on the premium path, after the consumable screen has been
                     // started.
-                    PayPackReporter.purchaseSucceeded = false;
+                    PayPackReporter.pending = false;
                     // This value lets the activity observe that the consumable screen was opened.
                     activity.consumableBillingShown.setValue(Boolean.TRUE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return et.i0_2.a;
             }
             default: {
-                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
+                c2.v1_2 state = (c2.v1_2) this.target;
                 // A null value would throw on the unboxing call below, before the state is
                 // written.
                 Boolean value = (Boolean) obj;
                 value.booleanValue();
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.companion;
                 state.setValue(value);
-                return kotlin.Unit.INSTANCE;
+                return et.i0_2.a;
             }
         }
     }

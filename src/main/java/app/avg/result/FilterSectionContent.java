@@ -6,14 +6,16 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import app.history.dispatch.ResultTab;
 import app.ui.scaffold.SheetStateHolder;
 import app.ui.state.TabSelection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.widget.ResultBottomBar;
+import et.Unit;
+import tt.Function1;
+import tt.Function2;
+import ut.Intrinsics;
 
 /** Tab selector of the AVG video result screen; the filter function shows the bottom bar instead. */
 public final class FilterSectionContent implements Function2 {
@@ -27,37 +29,37 @@ public final class FilterSectionContent implements Function2 {
         this.sheetState = sheetStateHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Content is built only when composer.s returns true; otherwise composer.H runs and
         // nothing else is touched.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
             AvgVideoResultActivity avgVideoResultActivity = this.activity;
             if (Intrinsics.areEqual(avgVideoResultActivity.funcId, "func_avg_filter")) {
-                composer.startReplaceGroup(1309877760);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 4), composer, 0);
-                composer.endReplaceGroup();
+                composer.O(1309877760);
+                ResultBottomBar.Render(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 4), composer);
+                composer.I();
             } else {
-                composer.startReplaceGroup(1309382783);
+                composer.O(1309382783);
                 String func = avgVideoResultActivity.funcId;
                 TabSelection<ResultTab> tabs = avgVideoResultActivity.getTabs();
                 SheetStateHolder sheetStateHolder = this.sheetState;
                 // Using | rather than || makes both composer.N and composer.C run on every pass.
                 // The handler is rebuilt when either returns true or the stored value is
                 // Composer.Companion.a.
-                boolean stateChanged = composer.changedInstance(sheetStateHolder) | composer.changed(avgVideoResultActivity);
-                Object selectionHandler = composer.rememberedValue();
-                if (stateChanged || selectionHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                boolean stateChanged = composer.N(sheetStateHolder) | composer.C(avgVideoResultActivity);
+                Object selectionHandler = composer.A();
+                if (stateChanged || selectionHandler == Composer.Companion.a) {
                     selectionHandler = new ResultSelectionHandler(0, sheetStateHolder, avgVideoResultActivity);
-                    composer.updateRememberedValue(selectionHandler);
+                    composer.t(selectionHandler);
                 }
                 avgVideoResultActivity.showTabSelector(func, tabs, (Function1) selectionHandler, composer, 64);
-                composer.endReplaceGroup();
+                composer.I();
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
             case 0: {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity)target;
                 Uri uri = (Uri)p;
-                AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
                 // A null Uri shows the cannot-open-image toast and returns early, so onMediaReady
                 // runs only for a real Uri.
                 if (uri == null) {
@@ -54,7 +54,7 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
             case 1: {
                 androidx.compose.runtime.MutableState pointerInput = (androidx.compose.runtime.MutableState)target;
                 Boolean showAdHint = (Boolean)p;
-                Image2VideoActivity.Companion companion2 = Image2VideoActivity.Companion;
+                Image2VideoActivity.Launcher companion2 = Image2VideoActivity.Launcher;
                 // The Boolean is written unchanged into the target through setValue, including
                 // null if p was null.
                 pointerInput.setValue(showAdHint);

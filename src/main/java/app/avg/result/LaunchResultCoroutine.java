@@ -1,23 +1,23 @@
 /*
  * Function0 that, on every call, builds a new AvgVideoResultActivity.MoreStyleSheetJob around the
- * stored state and hands it, together with the stored scope, to kotlinx.coroutines.BuildersKt.b. It then returns Unit, so
+ * stored state and hands it, together with the stored scope, to fu.h_2.b. It then returns Unit, so
  * a fresh job object is created for each invocation.
  */
 package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import fu.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
 public final class LaunchResultCoroutine implements Function0 {
     public final CoroutineScope scope;
-    public final androidx.compose.material3.SheetState state;
+    public final z1.d4_2 state;
 
-    public LaunchResultCoroutine(CoroutineScope coroutineScope, androidx.compose.material3.SheetState sheetState) {
+    public LaunchResultCoroutine(CoroutineScope coroutineScope, z1.d4_2 sheetState) {
         this.scope = coroutineScope;
         this.state = sheetState;
     }
@@ -27,7 +27,7 @@ public final class LaunchResultCoroutine implements Function0 {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         AvgVideoResultActivity.MoreStyleSheetJob moreStyleSheetJob = new AvgVideoResultActivity.MoreStyleSheetJob(this.state,
                 null);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, moreStyleSheetJob);
+        fu.h_2.b(this.scope, null, moreStyleSheetJob, 3);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
             case 0: {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.target;
                 String value = (String) obj;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 activity.selectedValue.setValue(value);
                 return kotlin.Unit.INSTANCE;

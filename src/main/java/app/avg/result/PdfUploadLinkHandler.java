@@ -46,7 +46,7 @@ public final class PdfUploadLinkHandler implements Function1 {
                     VideoPlayerController controller = (VideoPlayerController) target;
                     // value must be a non-null Float; unboxing null throws.
                     float ratio = (Float) value;
-                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     controller.setDisplayRatio(ratio);
                     return Unit.INSTANCE;
                 }

@@ -40,7 +40,7 @@ public final class PdfUploadStateHandler implements Function1 {
                 {
                     AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
                     Boolean it = (Boolean) value;
-                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     // The value is forwarded as it is, including null.
                     activity.isGenerating.setValue(it);
                     return Unit.INSTANCE;

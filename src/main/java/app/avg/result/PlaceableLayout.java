@@ -7,17 +7,17 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
-public final class PlaceableLayout implements kotlin.jvm.functions.Function1 {
+public final class PlaceableLayout implements tt.l_2 {
 
-    public final androidx.compose.ui.layout.Placeable first;
+    public final l3.c1_2 first;
     public final int firstY;
-    public final androidx.compose.ui.layout.Placeable second;
+    public final l3.c1_2 second;
     public final int secondX;
     public final int secondY;
-    public final androidx.compose.ui.layout.Placeable third;
+    public final l3.c1_2 third;
     public final int thirdX;
 
-    public PlaceableLayout(androidx.compose.ui.layout.Placeable first, int firstY, androidx.compose.ui.layout.Placeable second, int secondX, int secondY, androidx.compose.ui.layout.Placeable third, int thirdX) {
+    public PlaceableLayout(l3.c1_2 first, int firstY, l3.c1_2 second, int secondX, int secondY, l3.c1_2 third, int thirdX) {
         this.first = first;
         this.firstY = firstY;
         this.second = second;
@@ -28,21 +28,21 @@ public final class PlaceableLayout implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)p;
+    public final Object b(Object p) {
+        l3.c1_2.a_2 scope = (l3.c1_2.a_2)p;
         VideoResultActivity.Companion companion = VideoResultActivity.Companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
+        ut.n_2.e(scope, "$this$layout");
         // The first child is always pinned to the left edge, so only its vertical offset is
         // configurable.
-        scope.place(first, 0, firstY, 0.0F);
-        androidx.compose.ui.layout.Placeable second2 = second;
+        l3.c1_2.a_2.f(scope, first, 0, firstY);
+        l3.c1_2 second2 = second;
         int secondX = this.secondX;
         int secondY = this.secondY;
         // second2.b is read after the second child is placed and becomes the third child's y
         // offset: with secondY 20 and b 50 the third child lands at y 70.
-        scope.place(second2, secondX, secondY, 0.0F);
+        l3.c1_2.a_2.f(scope, second2, secondX, secondY);
         // The third placeable goes directly below the second one.
-        scope.place(third, this.thirdX, secondY + second2.getHeight(), 0.0F);
-        return kotlin.Unit.INSTANCE;
+        l3.c1_2.a_2.f(scope, third, this.thirdX, secondY + second2.b);
+        return et.i0_2.a;
     }
 }

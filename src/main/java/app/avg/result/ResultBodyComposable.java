@@ -7,16 +7,17 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 
 import choice.Option;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function1;
+import tt.Function2;
 
 import video.VideoPlayerController;
 
@@ -29,13 +30,13 @@ public final class ResultBodyComposable implements Function2 {
     public final int changed;
     public final VideoPlayerController callback;
     public final Function1 onClick;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final ResultMeta.VideoMeta sectionState;
     public final String title;
     public final Option uiState;
 
     public ResultBodyComposable(
-            AvgVideoResultActivity avgVideoResultActivity, androidx.compose.ui.Modifier modifier,
+            AvgVideoResultActivity avgVideoResultActivity, androidx.compose.ui.d_2 modifier,
             ResultMeta.VideoMeta videoMeta, VideoPlayerController controller, String title,
             Option option,
             Function1 function1, int changed) {
@@ -49,15 +50,15 @@ public final class ResultBodyComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException if the first argument is not a Composer.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showTabItem(this.modifier, this.sectionState, this.callback, this.title, this.uiState, this.onClick,
                 composer,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                c2.u2_2.d(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,15 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import video.VideoPlayerController;
 import app.tellavia.TellaViaComposablesKt;
-import kotlin.Unit;
+import et.Unit;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function0;
+import tt.Function1;
+import tt.Function2;
 
 /** Body content: the video player panel or the style image list, selected by {@code kind}. */
 public final class ResultBodyContent implements Function2 {
@@ -23,7 +24,7 @@ public final class ResultBodyContent implements Function2 {
 
     public final Object source;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
 
     public final Object handler;
 
@@ -33,7 +34,7 @@ public final class ResultBodyContent implements Function2 {
      * Always sets kind 1 and maps source, handler and payload to the list, the Function0 and the
      * Function1, which is the order the default branch casts them back in.
      */
-    public ResultBodyContent(int i, androidx.compose.ui.Modifier d_2Var, List list, Function0 function0, Function1 function1) {
+    public ResultBodyContent(int i, androidx.compose.ui.d_2 d_2Var, List list, Function0 function0, Function1 function1) {
         this.kind = 1;
         this.source = list;
         this.handler = function0;
@@ -41,23 +42,23 @@ public final class ResultBodyContent implements Function2 {
         this.modifier = d_2Var;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
                 VideoResultActivity activity = (VideoResultActivity) this.source;
                 VideoPlayerController videoController = (VideoPlayerController) this.handler;
                 String resultPath = (String) this.payload;
-                int panelFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
+                int panelFlags = c2.u2_2.d(65);
                 activity.VideoPlayerPanel(this.modifier, videoController, resultPath, composer, panelFlags);
                 break;
             default:
                 List models = (List) this.source;
                 Function0 onBlurVisibility = (Function0) this.handler;
                 Function1 onSelected = (Function1) this.payload;
-                int listFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                int listFlags = c2.u2_2.d(3073);
                 TellaViaComposablesKt.ImageList(listFlags, this.modifier, composer, models, onBlurVisibility, onSelected);
                 break;
         }
@@ -68,7 +69,7 @@ public final class ResultBodyContent implements Function2 {
      * Sets kind 0 and maps source, handler and payload to the activity, the controller and the
      * path, matching the casts in case 0.
      */
-    public ResultBodyContent(VideoResultActivity videoResultActivity, androidx.compose.ui.Modifier d_2Var, VideoPlayerController videoPlayerController, String resultPath, int i) {
+    public ResultBodyContent(VideoResultActivity videoResultActivity, androidx.compose.ui.d_2 d_2Var, VideoPlayerController videoPlayerController, String resultPath, int i) {
         this.kind = 0;
         this.source = videoResultActivity;
         this.modifier = d_2Var;

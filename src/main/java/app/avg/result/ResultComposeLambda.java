@@ -6,7 +6,7 @@
  */
 package app.avg.result;
 
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import actions.ResultNavigationAction;
 import app.ui.compose.ModifierExtKt;
 
-public final class ResultComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultComposeLambda implements tt.p_2 {
 
     public final int kind;
     public final BaseComposeActivity activity;
@@ -28,29 +28,29 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object i) {
+    public final Object n(Object composerArg, Object i) {
         int kind = this.kind;
         BaseComposeActivity context = activity;
         switch (kind) {
             case 0: {
                 VideoResultActivity videoActivity = (VideoResultActivity)context;
-                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer)composerArg;
+                c2.j_2 c = (c2.j_2)composerArg;
                 int i2 = (int)i;
                 VideoResultActivity.Companion companion = VideoResultActivity.Companion;
                 final int n = 1;
                 // ScreenContent always gets c2.u2_2.d(1) as its flags, whatever int arrives in i.
-                videoActivity.ScreenContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n), c);
-                return kotlin.Unit.INSTANCE;
+                videoActivity.ScreenContent(c2.u2_2.d(n), c);
+                return et.i0_2.a;
             }
 
             default: {
                 HairStyleActivity hairStyleActivity = (HairStyleActivity)context;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+                c2.j_2 composer = (c2.j_2)composerArg;
                 int intVal = (int)i;
                 int stable = HairStyleActivity.$stable;
                 // Bit 0 and the low two bits decide whether to compose; if the bits equal 2, s may
                 // report no change, and H() skips the body.
-                boolean changed = composer.shouldExecute((intVal & 3) != 2, intVal & 1);
+                boolean changed = composer.s(intVal & 1, (intVal & 3) != 2);
                 if (changed) {
                     // The cached result is looked up by the current value of styleState; a missing
                     // entry gives null and no button.
@@ -59,41 +59,41 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                     // A null or empty resultPath shows no icon, but the empty branch still opens
                     // and closes its own group so the slot layout stays consistent.
                     if (resultVal != null && resultVal.length() != 0) {
-                        composer.startReplaceGroup(-1036688686);
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
-                        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        composer.O(-1036688686);
+                        a3.c_2 painter = s3.e_2.a(R$drawable.ic_aid_next, composer, 0);
+                        androidx.compose.ui.d_2 emptyModifier = androidx.compose.ui.d_2.a_2.a;
                         final int padSize = 34;
-                        androidx.compose.ui.Modifier size = app.ui.compose.JvmCompose.size(emptyModifier, padSize);
+                        androidx.compose.ui.d_2 size = androidx.compose.foundation.layout.g_2.k(emptyModifier, padSize);
                         // The click action is rebuilt when the result object or the activity
                         // changes, so it never acts on a stale cached result.
-                        boolean nChanged = composer.changedInstance(result) | composer.changed(hairStyleActivity);
-                        Object obj = composer.rememberedValue();
-                        if (nChanged || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        boolean nChanged = composer.N(result) | composer.C(hairStyleActivity);
+                        Object obj = composer.A();
+                        if (nChanged || obj == c2.j_2.a_2.a) {
                             obj = new ResultNavigationAction(result, hairStyleActivity);
-                            composer.updateRememberedValue(obj);
+                            composer.t(obj);
                         }
-                        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)obj;
+                        final tt.a_2 action = (tt.a_2)obj;
                         // The 34-sized icon becomes clickable without a ripple and runs
                         // ResultNavigationAction when tapped.
-                        androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
-                        final long tint = app.ui.compose.JvmCompose.unspecified();
+                        androidx.compose.ui.d_2 clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
+                        final long tint = v2.c0_2.i;
                         final String contentDesc = "Next";
                         final int mask = 3120;
                         final int changedVal = 0;
                         // The mask 3120 describes which arguments are fixed for the icon call; the
-                        // tint is app.ui.compose.JvmCompose.unspecified and the content description is Next.
-                        app.ui.compose.JvmCompose.Icon(painter, contentDesc, clickable, tint, composer, mask, changedVal);
-                        composer.endReplaceGroup();
-                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                        // tint is v2.c0_2.i and the content description is Next.
+                        z1.b1_2.a(painter, contentDesc, clickable, tint, composer, mask, changedVal);
+                        composer.I();
+                        et.i0_2 unit = et.i0_2.a;
                         return unit;
                     }
-                    composer.startReplaceGroup(-1049551671);
-                    composer.endReplaceGroup();
-                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                    composer.O(-1049551671);
+                    composer.I();
+                    et.i0_2 unit2 = et.i0_2.a;
                     return unit2;
                 }
-                composer.skipToGroupEnd();
-                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
+                composer.H();
+                et.i0_2 unit3 = et.i0_2.a;
                 return unit3;
             }
         }

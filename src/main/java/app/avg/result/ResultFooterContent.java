@@ -4,9 +4,10 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 /** Shows the tips text of the AVG video result screen. */
 public final class ResultFooterContent implements Function2 {
@@ -20,11 +21,11 @@ public final class ResultFooterContent implements Function2 {
         this.flag = z;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = c2.u2_2.d(1);
         this.activity.showTipsText(this.flag, composer, flags);
         return Unit.INSTANCE;
     }

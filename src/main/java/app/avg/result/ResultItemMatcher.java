@@ -33,7 +33,7 @@ public final class ResultItemMatcher implements Function1 {
         boolean z = false;
         final String FUNC_AVG_FILTER = "func_avg_filter";
         // Outside the filter function, audioUrl is checked first and resultImage second.
-        if (!Intrinsics.areEqual(this.activity.currentFunc, FUNC_AVG_FILTER)) {
+        if (!Intrinsics.areEqual(this.activity.getFunc(), FUNC_AVG_FILTER)) {
             GetAnswerResponse content = item2.getContent();
             if (Intrinsics.areEqual(content != null ? content.getAudioUrl() : null, originalPath)) {
                 return Boolean.TRUE;

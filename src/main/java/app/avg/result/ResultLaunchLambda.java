@@ -6,11 +6,12 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import et.Unit;
+import tt.Function2;
 
 /**
  * Composable content shared by the AVG video result and logo result screens;
@@ -30,29 +31,29 @@ public final class ResultLaunchLambda implements Function2 {
         this.activity = logoResultActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
         switch (i) {
             case 0:
                 AvgVideoResultActivity avgActivity = (AvgVideoResultActivity) baseComposeGenerateActivity;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The indicator is shown only when composer.s returns true for these change bits;
                 // for example changed 2 passes (0, false), and whenever s returns false composer.H
                 // runs instead.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.s(changed & 1, (changed & 3) != 2)) {
                     avgActivity.showLoadingIndicator(0, composer);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.H();
                 }
                 break;
             default:
                 LogoResultActivity logoActivity = (LogoResultActivity) baseComposeGenerateActivity;
-                androidx.compose.runtime.Composer logoComposer = (androidx.compose.runtime.Composer) obj;
+                Composer logoComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                logoActivity.renderTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), logoComposer);
+                logoActivity.renderTopBar(c2.u2_2.d(1), logoComposer);
                 break;
         }
         return Unit.INSTANCE;

@@ -17,18 +17,19 @@ import app.theme.Typography;
 
 import app.ui.compose.ModifierExtKt;
 
+import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function0;
+import tt.Function1;
+import tt.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class ResultListComposable implements Function2 {
     public final List items;
@@ -47,109 +48,114 @@ public final class ResultListComposable implements Function2 {
         this.language = language;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
             List list = this.items;
             int index = 0;
             for (Object item : list) {
                 int nextIndex = index + 1;
                 // index only goes negative after int overflow past Integer.MAX_VALUE entries. In
-                // that case the code calls kotlin.collections.CollectionsKt.throwIndexOverflow and throws.
+                // that case the code calls ft.p_2.m and throws.
                 if (index < 0) {
-                    kotlin.collections.CollectionsKt.throwIndexOverflow();
+                    ft.p_2.m();
                     throw null;
                 }
                 Section section = (Section) item;
                 boolean selected = index == this.selectedIndex;
                 // Neighbouring entries share the gap: the first entry gets no start padding and
-                // every other one gets 6, while the entry at position kotlin.collections.CollectionsKt.getLastIndex(list) gets no end
+                // every other one gets 6, while the entry at position ft.p_2.f(list) gets no end
                 // padding.
                 float startPadding = index == 0 ? 0 : 6;
-                float endPadding = index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 0 : 6;
-                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, endPadding, 0.0f);
+                float endPadding = index == ft.p_2.f(list) ? 0 : 6;
+                androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a,
+                        startPadding, 0.0f, endPadding, 0.0f, 10);
                 long background;
-                // Selected entries use paletteColor01 with 0.2f passed to androidx.compose.ui.graphics.Color.b. Other entries
+                // Selected entries use paletteColor01 with 0.2f passed to v2.c0_2.b. Other entries
                 // read itemBackground from the AppColors in ProviderTheme.localAppColors, so they
                 // follow the theme.
                 if (selected) {
-                    composer.startReplaceGroup(-350856635);
-                    composer.endReplaceGroup();
-                    background = app.ui.compose.JvmCompose.copyAlpha(ColorPalette.paletteColor01, 0.2f);
+                    composer.O(-350856635);
+                    composer.I();
+                    background = v2.c0_2.b(ColorPalette.paletteColor01, 0.2f);
                 } else {
-                    composer.startReplaceGroup(-350855319);
-                    background = ((AppColors) composer.consume(ProviderTheme.localAppColors)).itemBackground;
-                    composer.endReplaceGroup();
+                    composer.O(-350855319);
+                    background = ((AppColors) composer.d(ProviderTheme.localAppColors)).itemBackground;
+                    composer.I();
                 }
-                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(paddedModifier, background,
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, background,
+                        r1.f_2.a);
                 Function1 onItemClick = this.onItemClick;
                 // The invoker is rebuilt when onItemClick or index differs from the last pass, or
                 // when the stored value is Composer.Companion.a. Otherwise the stored one is
                 // reused, so the click modifier receives the same function object again.
-                boolean callbackChanged = composer.changedInstance(onItemClick) | composer.changed(index);
-                Object remembered = composer.rememberedValue();
-                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                boolean callbackChanged = composer.N(onItemClick) | composer.f(index);
+                Object remembered = composer.A();
+                if (callbackChanged || remembered == Composer.Companion.a) {
                     remembered = new IntCallbackInvoker(index, onItemClick);
-                    composer.updateRememberedValue(remembered);
+                    composer.t(remembered);
                 }
-                androidx.compose.ui.Modifier itemModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.height(ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
-                                        7), 32), 14, 0.0f);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                int compoundKey = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.f_2.h(
+                        androidx.compose.foundation.layout.g_2.d(
+                                ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
+                                        7),
+                                32),
+                        14, 0.0f, 2);
+                l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+                int compoundKey = composer.J();
+                c2.k2_2 localMap = composer.q();
+                androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(itemModifier, composer);
+                n3.g_2.Y7.getClass();
+                n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
                 // Guard: if composer.l() returns null, c2.g_2.f() is called and a null throw
                 // follows, so no node is built.
-                if (composer.getApplier() == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                if (composer.l() == null) {
+                    c2.g_2.f();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.F();
+                if (composer.h()) {
+                    composer.G(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.r();
                 }
-                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
+                c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
+                n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
                 // The key hash is set on the h() path or when the stored value differs from
                 // compoundKey. When the two already match, the set is not repeated.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                    composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
+                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compoundKey))) {
+                    j1.i1_2.b(compoundKey, composer, compoundKey, setKeyHash);
                 }
-                app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                c2.m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
                 String sectionLocalizedName = section.localizedName(this.language);
                 long textColor;
                 // Text color follows the same selection rule as the background: paletteColor01
                 // when selected, the theme's textColor otherwise.
                 if (selected) {
-                    composer.startReplaceGroup(-1930670022);
-                    composer.endReplaceGroup();
+                    composer.O(-1930670022);
+                    composer.I();
                     textColor = ColorPalette.paletteColor01;
                 } else {
-                    composer.startReplaceGroup(-1930668865);
-                    textColor = ((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor;
-                    composer.endReplaceGroup();
+                    composer.O(-1930668865);
+                    textColor = ((AppColors) composer.d(ProviderTheme.localAppColors)).textColor;
+                    composer.I();
                 }
-                app.ui.compose.JvmCompose.Text(sectionLocalizedName,
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                z1.b6_2.b(sectionLocalizedName,
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        Typography.mediumTextStyle(textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, composer, 4),
+                        Typography.mediumTextStyle(textColor, k4.s_2.c(14), 0, composer, 4),
                         composer, 0, 0, 65534);
                 // Everything drawn for one entry lies between composer.F() and this call, so any
                 // extra content for an entry belongs before it.
-                composer.endNode();
+                composer.u();
                 index = nextIndex;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

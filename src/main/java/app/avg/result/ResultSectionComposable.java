@@ -6,15 +6,16 @@
  */
 package app.avg.result;
 
+import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function1;
+import tt.Function2;
 
 public final class ResultSectionComposable implements Function2 {
     public final AvgVideoResultActivity activity;
@@ -35,13 +36,13 @@ public final class ResultSectionComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // tt.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showThumbnailRow(this.sections, this.title, this.count, this.onSelect, composer,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                c2.u2_2.d(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ResultSelectionHandler implements kotlin.jvm.functions.Functi
         switch (this.type) {
             case 0: {
                 HistoryEntry it = (HistoryEntry) obj;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The float comparison is exact: progress 0.99f still applies the entry, and only
                 // 1.0f skips it.

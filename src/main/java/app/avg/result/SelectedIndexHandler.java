@@ -6,14 +6,14 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
 public final class SelectedIndexHandler implements Function1 {
-    public final androidx.compose.runtime.MutableIntState state;
+    public final c2.t1_2 state;
 
-    public SelectedIndexHandler(androidx.compose.runtime.MutableIntState intState) {
+    public SelectedIndexHandler(c2.t1_2 intState) {
         this.state = intState;
     }
 
@@ -21,7 +21,7 @@ public final class SelectedIndexHandler implements Function1 {
     public final Object invoke(Object arg) {
         int index = (Integer) arg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-        this.state.setIntValue(index);
+        this.state.g(index);
         return Unit.INSTANCE;
     }
 }

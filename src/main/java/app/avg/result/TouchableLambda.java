@@ -11,10 +11,10 @@ import app.press.ResultCallbacks;
 
 import app.ui.scaffold.SheetAnimationState;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import et.i0_2;
+import tt.l_2;
 
-public final class TouchableLambda implements Function1 {
+public final class TouchableLambda implements l_2 {
     public final int kind;
     public final Object target;
 
@@ -24,26 +24,26 @@ public final class TouchableLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object b(Object p) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
+                c2.v1_2 mutableBooleanState = (c2.v1_2) this.target;
                 ResultCallbacks touchable = (ResultCallbacks) p;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchable, "$this$touchable");
+                ut.n_2.e(touchable, "$this$touchable");
                 // Both actions capture the same state object, so the primary and secondary actions
                 // work on one shared value.
                 touchable.onPrimaryAction = new SetStateTrueAction(mutableBooleanState);
                 touchable.onSecondaryAction = new SetFalseOrOpenKeyboardAction(mutableBooleanState, 0);
-                return Unit.INSTANCE;
+                return i0_2.a;
             default:
                 SheetAnimationState sheetAnimationState = (SheetAnimationState) this.target;
                 // Lower 32 bits of the packed size.
-                float height = (int) (((androidx.compose.ui.unit.IntSize) p).getPackedValue() & 4294967295L);
+                float height = (int) (((k4.n_2) p).a & 4294967295L);
                 // The masked value is cut to int first and then widened to float; a packed value
                 // of 0x00000064_000000C8 gives 200.0.
                 sheetAnimationState.contentScaleAnimatable.p(height);
-                return Unit.INSTANCE;
+                return i0_2.a;
         }
     }
 }

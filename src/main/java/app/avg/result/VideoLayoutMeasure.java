@@ -12,21 +12,21 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
 import video.VideoPlayerController;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import tt.a_2;
+import tt.p_2;
 
-public final class VideoLayoutMeasure implements Function2 {
+public final class VideoLayoutMeasure implements p_2 {
     public final boolean portrait;
     public final float aspectRatio;
     public final VideoPlayerController playerState;
     public final Boolean autoPlay;
     public final boolean muted;
-    public final Function0 onClickFeature;
-    public final Function0 onRetry;
-    public final Function0 onVideoTap;
+    public final a_2 onClickFeature;
+    public final a_2 onRetry;
+    public final a_2 onVideoTap;
     public final String videoPath;
 
-    public VideoLayoutMeasure(boolean portrait, float aspectRatio, VideoPlayerController playerState, Boolean autoPlay, boolean muted, Function0 onClickFeature, Function0 onRetry, Function0 onVideoTap, String videoPath) {
+    public VideoLayoutMeasure(boolean portrait, float aspectRatio, VideoPlayerController playerState, Boolean autoPlay, boolean muted, a_2 onClickFeature, a_2 onRetry, a_2 onVideoTap, String videoPath) {
         this.portrait = portrait;
         this.aspectRatio = aspectRatio;
         this.playerState = playerState;
@@ -39,22 +39,22 @@ public final class VideoLayoutMeasure implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.layout.SubcomposeMeasureScope SubcomposeLayout = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
-        androidx.compose.ui.unit.Constraints it = (androidx.compose.ui.unit.Constraints) obj2;
+    public final Object n(Object obj, Object obj2) {
+        l3.o1_2 SubcomposeLayout = (l3.o1_2) obj;
+        k4.c_2 it = (k4.c_2) obj2;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SubcomposeLayout, "$this$SubcomposeLayout");
+        ut.n_2.e(SubcomposeLayout, "$this$SubcomposeLayout");
         // Warning and feature are measured with constraints derived from the incoming ones, so
         // their sizes are known before the video's space is worked out.
-        long looseConstraints = app.ui.compose.JvmCompose.copy(app.ui.compose.JvmCompose.unboxConstraints(it), 0, 0, 0, 0, 10);
+        long looseConstraints = k4.c_2.b(it.a, 0, 0, 0, 0, 10);
         ResultContentComposable featureContent = new ResultContentComposable(this.portrait, this.playerState, this.autoPlay, this.muted, this.onClickFeature, this.onRetry, this.onVideoTap);
-        androidx.compose.ui.layout.Placeable featurePlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("feature", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-294588636, true, featureContent))), looseConstraints);
+        l3.c1_2 featurePlaceable = ft.v_2.x(SubcomposeLayout.U("feature", new k2.f_2(-294588636, true, featureContent))).R(looseConstraints);
         ResultWarningTipComposable warningContent = new ResultWarningTipComposable(this.portrait);
-        androidx.compose.ui.layout.Placeable warningPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("warning", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1740678082, true, warningContent))), looseConstraints);
-        int iO0 = app.ui.compose.JvmCompose.roundToPx(SubcomposeLayout, 10);
-        long j = app.ui.compose.JvmCompose.unboxConstraints(it);
+        l3.c1_2 warningPlaceable = ft.v_2.x(SubcomposeLayout.U("warning", new k2.f_2(-1740678082, true, warningContent))).R(looseConstraints);
+        int iO0 = SubcomposeLayout.o0(10);
+        long j = it.a;
         // Height left for the video after the warning, the gap and the feature row.
-        int iCoerceAtLeast = app.ui.compose.JvmCompose.maxHeight(j) - warningPlaceable.getHeight() - iO0 - featurePlaceable.getHeight();
+        int iCoerceAtLeast = k4.c_2.h(j) - warningPlaceable.b - iO0 - featurePlaceable.b;
         // Clamped at 0; for example a height of 1000 with a warning of 100, a gap of 30 and a
         // feature row of 200 leaves 670.
         if (iCoerceAtLeast < 0) {
@@ -70,7 +70,7 @@ public final class VideoLayoutMeasure implements Function2 {
         if (this.portrait) {
             float f = this.aspectRatio;
             if (f >= 1.0f) {
-                iI = app.ui.compose.JvmCompose.maxWidth(j);
+                iI = k4.c_2.i(j);
                 i = (int) (iI / f);
                 if (i > iCoerceAtLeast) {
                     iI = (int) (iCoerceAtLeast * f);
@@ -78,8 +78,8 @@ public final class VideoLayoutMeasure implements Function2 {
                 }
             } else {
                 iI = (int) (iCoerceAtLeast * f);
-                if (iI > app.ui.compose.JvmCompose.maxWidth(j)) {
-                    iI = app.ui.compose.JvmCompose.maxWidth(j);
+                if (iI > k4.c_2.i(j)) {
+                    iI = k4.c_2.i(j);
                     i = (int) (iI / f);
                 } else {
                     i = iCoerceAtLeast;
@@ -88,26 +88,26 @@ public final class VideoLayoutMeasure implements Function2 {
         } else {
             // Outside portrait the video takes the whole width and the whole remaining height,
             // ignoring the aspect ratio.
-            iI = app.ui.compose.JvmCompose.maxWidth(j);
+            iI = k4.c_2.i(j);
             i = iCoerceAtLeast;
         }
         // Width is clamped to the layout width and height to the remaining height, so neither can
         // go negative or overflow the space.
-        int iCoerceIn = kotlin.ranges.RangesKt.coerceIn(iI, 0, app.ui.compose.JvmCompose.maxWidth(j));
-        int iCoerceIn2 = kotlin.ranges.RangesKt.coerceIn(i, 0, iCoerceAtLeast);
+        int iCoerceIn = zt.f_2.d(iI, 0, k4.c_2.i(j));
+        int iCoerceIn2 = zt.f_2.d(i, 0, iCoerceAtLeast);
         ResultHeaderComposable videoContent = new ResultHeaderComposable(this.playerState, this.videoPath);
         // Minimum and maximum are set equal, so the video is measured at exactly the computed
         // size.
-        androidx.compose.ui.layout.Placeable videoPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("video", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1350751169, true, videoContent))), androidx.compose.ui.unit.ConstraintsKt.Constraints(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
-        int iH2 = warningPlaceable.getHeight() + iO0 + videoPlaceable.getHeight();
+        l3.c1_2 videoPlaceable = ft.v_2.x(SubcomposeLayout.U("video", new k2.f_2(-1350751169, true, videoContent))).R(k4.d_2.a(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
+        int iH2 = warningPlaceable.b + iO0 + videoPlaceable.b;
         // The top offset is half the space left after warning, gap and video, clamped at 0. For
         // example, (1000 - (100 + 30 + 670)) / 2 gives 100.
-        int iH3 = (app.ui.compose.JvmCompose.maxHeight(j) - iH2) / 2;
+        int iH3 = (k4.c_2.h(j) - iH2) / 2;
         if (iH3 < 0) {
             iH3 = 0;
         }
-        int iI5 = app.ui.compose.JvmCompose.maxWidth(j);
-        int videoWidth = videoPlaceable.getWidth();
+        int iI5 = k4.c_2.i(j);
+        int videoWidth = videoPlaceable.a_5;
         // The video is centred horizontally, e.g. (720 - 376) / 2 gives 172.
         int iI3 = (iI5 - videoWidth) / 2;
         if (iI3 < 0) {
@@ -115,13 +115,13 @@ public final class VideoLayoutMeasure implements Function2 {
         }
         // The feature row starts where its right edge meets the video's right edge, clamped at 0.
         // For example, 376 + 172 - 300 gives 248.
-        int iA = videoWidth + iI3 - featurePlaceable.getWidth();
+        int iA = videoWidth + iI3 - featurePlaceable.a_5;
         int iI4 = iA < 0 ? 0 : iA;
         // The video sits below the warning, the centring offset and the gap.
-        int i8 = warningPlaceable.getHeight() + iH3 + iO0;
-        int layoutWidth = app.ui.compose.JvmCompose.maxWidth(j);
-        int layoutHeight = app.ui.compose.JvmCompose.maxHeight(j);
+        int i8 = warningPlaceable.b + iH3 + iO0;
+        int layoutWidth = k4.c_2.i(j);
+        int layoutHeight = k4.c_2.h(j);
         VideoLayoutPlacement placement = new VideoLayoutPlacement(warningPlaceable, iH3, videoPlaceable, iI3, i8, featurePlaceable, iI4);
-        return SubcomposeLayout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placement);
+        return SubcomposeLayout.j1(layoutWidth, layoutHeight, ft.y_2.a, placement);
     }
 }

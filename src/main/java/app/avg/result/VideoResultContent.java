@@ -52,7 +52,7 @@ public final class VideoResultContent implements Function2 {
         ((Integer) changedArg).intValue();
 
         VideoResultActivity videoResultActivity = this.activity;
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         // Bit 1 is always set on the stored flags before c2.u2_2.d processes them; for example, a
         // stored 6 becomes 7.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -11,10 +11,10 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import video.VideoPlayerController;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import et.i0_2;
+import tt.a_2;
 
-public final class WindowLifecycleAction implements Function0 {
+public final class WindowLifecycleAction implements a_2 {
     public final int kind;
     public final Object target;
 
@@ -24,10 +24,10 @@ public final class WindowLifecycleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
-                androidx.activity.ComponentActivity activity = (AvgVideoResultActivity) this.target;
+                e.q_2 activity = (AvgVideoResultActivity) this.target;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
                 VideoPlayerController videoPlayerController = new VideoPlayerController(activity);
                 videoPlayerController.player.t0(0.0f);
@@ -41,7 +41,7 @@ public final class WindowLifecycleAction implements Function0 {
                 if (window != null) {
                     window.clearFlags(2);
                 }
-                return Unit.INSTANCE;
+                return i0_2.a;
         }
     }
 }

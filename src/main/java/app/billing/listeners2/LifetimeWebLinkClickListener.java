@@ -1,8 +1,9 @@
 /*
- * Three click actions, chosen by kind. Kind 0 selects the weekly plan on a
- * BillingLifetimeBaseActivity with subscribe turned on. Kind 1 works on a u8.q_2 holder: after
- * calling g, it starts q for the media3 exo_overflow_show button or r for the exo_overflow_hide
- * button. Any other kind dismisses a WebLinkBottomDialog.
+ * Two click actions, chosen by kind. Kind 0 selects the weekly plan on a
+ * BillingLifetimeBaseActivity with subscribe turned on. Any other kind dismisses a
+ * WebLinkBottomDialog. (Kind 1 ran media3's player-controls overflow animation, an internal of the
+ * served media3-ui that runs its own copy; it stands as it was in
+ * LifetimeWebLinkClickListenerLibraryPieces.java, out of the build.)
  */
 package app.billing.listeners2;
 
@@ -28,21 +29,6 @@ public final class LifetimeWebLinkClickListener implements View.OnClickListener 
                         ((BillingLifetimeBaseActivity) obj).getWeeklyPlan(),
                         ((BillingLifetimeBaseActivity) obj).getBinding3().getWeekly().getRoot());
                 return;
-
-            case 1:
-                u8.q_2 controlsHolder = (u8.q_2) obj;
-                controlsHolder.g();
-                // Views with any other id still trigger g() but start neither q nor r.
-                if (view.getId() == R.id.exo_overflow_show) {
-                    controlsHolder.q.start();
-                    return;
-                } else {
-                    if (view.getId() == R.id.exo_overflow_hide) {
-                        controlsHolder.r.start();
-                        return;
-                    }
-                    return;
-                }
 
             default:
                 ((WebLinkBottomDialog) obj).dismissAllowingStateLoss();

@@ -10,6 +10,11 @@ data class UploadFile(val path: String,val demo : AvgDemo?) {
     val isNotEmpty = !isEmpty
     val hasDemo : Boolean = demo != null
     companion object{
+        @JvmField
         val EMPTY = UploadFile("",null)
+
+        /** EMPTY, under the name LanguageSelectionState starts its two slots with. */
+        @JvmField
+        val DEFAULT: UploadFile = EMPTY
     }
 }

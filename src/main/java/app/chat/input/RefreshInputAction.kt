@@ -8,9 +8,9 @@ class RefreshInputAction(
 ) : Function1<ChatFragment, Unit> {
 
     /**
-     * The fragment argument is unused. Only the input layout is reset.
+     * The same step as the layout's requestChatFragment: the chat scrolls to the bottom.
      */
     override fun invoke(chatFragment: ChatFragment) {
-        inputLayout.resetLayoutForInput()
+        chatFragment.scrollToBottom()
     }
 }

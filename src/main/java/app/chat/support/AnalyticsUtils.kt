@@ -209,4 +209,13 @@ object AnalyticsUtils {
         count: Int,
         imageFile: java.io.File? = null,
     ) = EventTracker.reportFileEventWithDefaults(interaction, scene, attachmentType, count, false, imageFile)
+
+    /**
+     * A voice input timing of the chat screen (speak_start, speak_end, ...): the milliseconds since
+     * the event's start and the turn it belongs to, reported the way the voice chat screen reports
+     * its own (EventTracker.reportDuration).
+     */
+    @JvmStatic
+    fun trackVoice(scene: String, action: String?, durationMs: Long, turn: Long) =
+        EventTracker.reportDuration(scene, action, durationMs, turn)
 }

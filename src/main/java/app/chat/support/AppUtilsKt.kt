@@ -332,3 +332,13 @@ fun getStringOrEmpty(@StringRes resId: Int, context: Context?): String =
 fun getEnglishString(@StringRes resId: Int, context: Context): String = getLocalizedString(resId, context)
 
 fun String?.truncateMessage(): String? = truncateTo100(this)
+
+/** This file's no-op callback (a Function0 that returns Unit), as the Java callers read it. */
+@JvmField
+val defaultInstance: NoopFactory = NoopFactory()
+
+/** The English string of resId (getLocalizedString), which the scene click and show events log. */
+fun resolveString(@StringRes resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+/** getFileUri under the name the image share action calls. */
+fun getUriForFile(file: File): Uri = getFileUri(file)

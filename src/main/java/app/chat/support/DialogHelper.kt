@@ -5,11 +5,22 @@
  */
 package app.chat.support
 
+import android.Manifest
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 
 object DialogHelper {
     @JvmStatic
     fun showNotificationGuide(activity: Activity) {
         PushPermissionHelper.enablePush(activity)
+    }
+
+    /**
+     * The continue choice of the camera permission explanation (requestCameraPermission shows it
+     * when the system says a rationale is due): asks for the camera permission again.
+     */
+    @JvmStatic
+    fun handleClick(activity: Activity) {
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 0)
     }
 }

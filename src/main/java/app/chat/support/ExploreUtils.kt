@@ -187,6 +187,27 @@ fun List<ExploreSubCategory>.toItems() = map {
     ExploreCategoryItem(it, kind)
 }
 
+/** The click events above log their bundle with the common parameters. */
+fun android.os.Bundle.logEventWithCommonParams(eventValue: String) =
+    AnalyticsUtils.logEventWithCommonParams(this, eventValue)
+
+/**
+ * Whether the assistant's prompt has parts the user fills in first (a PromptReplaceType other
+ * than NONE), which PromptReplaceContentActivity asks for.
+ */
+fun Assistant.hasPromptReplace(): Boolean =
+    promptType != null && promptType != PromptReplaceType.NONE.code
+
+/** The assistant's name resource, as openItem logs it. */
+val Assistant.nameRes: Int
+    get() = getNameRes()
+
+/** openItem and toItems under the names the explore sub-category page imports. */
+fun openExploreItem(item: ExploreCategoryItem, context: Context, trackClick: Boolean, onIntent: (Intent) -> Unit) =
+    item.openItem(context, trackClick, onIntent)
+
+fun List<ExploreSubCategory>.toExploreItems(): List<ExploreCategoryItem> = toItems()
+
 /** The helpers above under the names the explore lists and search screens call them by. */
 object ExploreUtils {
     @JvmStatic

@@ -77,9 +77,11 @@ internal fun messageContext(
         modelName = normalizedFunctionName ?: modelType?.let { InteractionAnalytics.displayName(it) },
         modelId =
             InteractionAnalytics.resolveModelName(
-                modelType = modelType,
-                isThinking = chatItem?.isThinking == true,
-                isAssistant = chatItem?.assistant != null || chatItem?.agentModelType != null,
+                // The model, whether the turn thinks (the name's reasoning flag), and whether an
+                // assistant or an agent answered, which reports no model name.
+                modelType,
+                chatItem?.isThinking == true,
+                chatItem?.assistant != null || chatItem?.agentModelType != null,
             ),
         sessionId = chatItem?.analyticsSessionId,
         turnId = chatItem?.analyticsTurnId,

@@ -1,5 +1,5 @@
 /*
- * Keeps a PDF renderer and the file descriptor it reads together, both null until set.
+ * Keeps a PDF renderer and the file descriptor it reads together; both must be set before use.
  */
 package app.chat.support
 
@@ -7,6 +7,6 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 
 internal class PdfRenderHolder {
-    var renderer: PdfRenderer? = null
-    var pfd: ParcelFileDescriptor? = null
+    lateinit var renderer: PdfRenderer
+    lateinit var fileDescriptor: ParcelFileDescriptor
 }

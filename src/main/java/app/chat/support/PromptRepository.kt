@@ -114,7 +114,7 @@ object PromptRepository {
                     sub.id = lastSubHasId
                 }
                 // 合并
-                preset.subCategories = preset.subCategories.plus(refPromptMap[preset.id]!!.subCategories)
+                preset.subCategories = preset.subCategories.plus(refPromptMap[preset.id]!!.subCategories).toMutableList()
                 val refPromptIdx = oldCustomCategories.indexOf(refPromptMap[preset.id]!!)
                 oldCustomCategories[refPromptIdx] = refPromptMap[preset.id]!!
             }
@@ -256,7 +256,7 @@ object PromptRepository {
                 // A matching remote prompt overrides fields one after another, so later lines win:
                 // emojiIos replaces url as the emoji, and the localized msgPromptLans replaces the
                 // plain messagePrompt.
-                if (category.remoteId == it.id) {
+                if (category.remoteId == it.id?.toLong()) {
                     it.messagePrompt?.let { prompt -> category.prompt = prompt }
 
                     it.sysPrompt?.let { prompt -> category.sysPrompt = prompt }
@@ -350,5 +350,33 @@ object PromptRepository {
                 allDataList.add(sub)
             }
         }
+    }
+
+    /**
+     * The preset categories of the bundled prompts (all of them), read through PromptUtils, which
+     * holds the asset loading.
+     */
+    private suspend fun getPresetPromptCategoryList(context: Context): List<ExploreCategory> =
+        com.lansalix.ai.chat.utils.PromptUtils.getPresetPromptCategoryList(context)
+
+    /**
+     * The recently used preset prompts saved under "recent_preset_prompt_list"; a missing or corrupt
+     * entry reads as an empty list.
+     */
+    private fun getRecentPresetPromptList(): MutableList<PresetPromptRecent> {
+        val json = MMKV.defaultMMKV().decodeString("recent_preset_prompt_list", "")
+        val list = ArrayList<PresetPromptRecent>()
+        if (!json.isNullOrEmpty()) {
+            try {
+                list.addAll(Gson().fromJson<List<PresetPromptRecent>>(json, object : TypeToken<List<PresetPromptRecent>>() {}.type))
+            } catch (e: Exception) {
+            }
+        }
+        return list
+    }
+
+    /** Orders the user's categories by id, lowest first, as PromptUtils' merge does. */
+    private class CategoryIdComparator : Comparator<ExploreCategory> {
+        override fun compare(a: ExploreCategory, b: ExploreCategory): Int = a.id.compareTo(b.id)
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Continues the in-app review once the review info task finishes. On success, the review manager
- * launches the review flow for the activity, and a dj.s_2 listener is added to the resulting task.
- * A failed task is ignored.
+ * Continues the in-app review once the review info task finishes. On success, it either uses an
+ * already completed task or starts PlayCoreDialogWrapperActivity with the confirmation intent, the
+ * window's system UI flags and a result receiver tied to a TaskCompletionSource. In both cases a
+ * dj.s_2 listener is added to the resulting task. A failed task is ignored.
  */
 package app.chat.support;
 
@@ -12,14 +13,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.safedk.android.utils.Logger;
 
 public final class ReviewFlowCompleteListener implements OnCompleteListener {
 
-    public final com.google.android.play.core.review.ReviewManager manager;
+    public final ki.f_2 manager;
     public final Activity activity;
 
-    public ReviewFlowCompleteListener(com.google.android.play.core.review.ReviewManager reviewManager, Activity activity) {
+    public ReviewFlowCompleteListener(ki.f_2 reviewManager, Activity activity) {
         this.manager = reviewManager;
         this.activity = activity;
     }
@@ -31,9 +33,23 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
         // getResult is called only after success, because on a failed task it would throw.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result;
-            // The review manager starts the flow, or completes at once when there is nothing to show.
-            launchReviewFlow = this.manager.launchReviewFlow(this.activity, reviewInfo);
+            ki.b_2 reviewInfo = (ki.b_2) result;
+            // When reviewInfo.b() is true, no activity is started and a task completed with null
+            // is used instead.
+            if (reviewInfo.b()) {
+                launchReviewFlow = Tasks.forResult(null);
+            } else {
+                Activity activity = this.activity;
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                // The flow's task is this source's task; ki.e_2 receives the source together with
+                // manager.b.
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+                intent.putExtra("result_receiver", new ki.e_2(this.manager.b, taskCompletionSource));
+                safedk_Activity_startActivity(activity, intent);
+                launchReviewFlow = taskCompletionSource.getTask();
+            }
             // The listener is attached on both branches, so the launched and the skipped cases
             // finish the same way.
             launchReviewFlow.addOnCompleteListener(new dj.s_2());

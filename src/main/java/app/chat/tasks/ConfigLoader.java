@@ -22,7 +22,7 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object it) {
         AiChatApplication aiChatApplication = this.app;
-        hi.b_2.c_2 result = (hi.b_2.c_2) it;
+        com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider result = (com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider) it;
         // The flag is cleared before the result is stored and before the follow-up task is
         // started.
         aiChatApplication.isIntegrityInitializing = false;
@@ -32,5 +32,10 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AiChatApplication.ConfigReadyTask(2, null));
         return Unit.INSTANCE;
+    }
+
+    /** The same as invoke; ConfigSuccessListener hands the prepared provider on through this name. */
+    public final Object b(Object it) {
+        return invoke(it);
     }
 }

@@ -15,7 +15,7 @@ import app.binding.FrameLayoutButtonBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
-import app.chat.ui.MultiClickListener
+import app.chat.ui3.ClickHandler as MultiClickListener
 import com.alvatra.keyboard.Util.KeyboardUtils
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.socialMediaAssistantMaps

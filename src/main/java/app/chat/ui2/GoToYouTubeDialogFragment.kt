@@ -86,5 +86,8 @@ class GoToYouTubeDialogFragment : DialogFragment() {
     companion object {
         const val INITIAL_VALUE = 0
 
+        /** [Launcher.show], under the name the URL sheet's click dispatcher calls. */
+        fun show(fm: FragmentManager, listener: GoToYouTubeListener) = Launcher.show(fm, listener)
+
     }
 }

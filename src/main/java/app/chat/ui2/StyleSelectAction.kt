@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import com.lansalix.ai.chat.ui.adapter.StyleItem
+import app.adapter.StyleItem
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class StyleSelectAction(

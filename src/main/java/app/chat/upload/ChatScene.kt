@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.adapter.Assistant
 import app.adapter.SceneAdapter
+import app.adapter.title
 import app.avg.result.ResultSelectionHandler
 import app.callbacks.AgentAutoCondition
 import app.callbacks.ChatFragmentToggle
@@ -55,7 +56,8 @@ class ChatScene(
     val activity: AppCompatActivity,
     val viewModelValue: UploadViewModel
 ) {
-    var sceneCallback: SceneAdapter? = null
+    @JvmField
+    var sceneAdapter: SceneAdapter? = null
 
     /**
      * 0 means idle (scene list shown) and 1 means inside a scene; enterScene and resetScene are
@@ -72,6 +74,7 @@ class ChatScene(
      * Pushed to the scene input each time enterScene runs, so a later change only shows after the
      * next scene is entered.
      */
+    @JvmField
     var isPremium = false
 
     var sceneEndCallback: PlayerViewFactory? = null
@@ -84,6 +87,7 @@ class ChatScene(
 
     var isSceneVisible = true
 
+    @JvmField
     var isInputShown = true
 
     /**
@@ -231,9 +235,9 @@ class ChatScene(
                             // opens.
                             if (premiumState == null || !(premiumState.first as Boolean)) {
                                 val scene: AssistantMode? = this.currentScene
-                                // Ordinal positions of the scene enum: 5 is the web scene, 6 the YouTube scene
+                                // Case numbers of this check: 5 is the web scene, 6 the YouTube scene
                                 val sceneIndex: Int =
-                                    if (scene != null) scene.ordinal else -1
+                                    when (scene) { AssistantMode.Web -> 5; AssistantMode.YouTuBe -> 6; else -> -1 }
                                 // A null scene gives -1 and so "pdf", as does any scene other than
                                 // the two matched here.
                                 val productId: String = if (sceneIndex != 5) {
@@ -291,6 +295,27 @@ class ChatScene(
         }
     }
 
+    /** The chat screen's binding, for the Java callbacks that read it through a getter. */
+    fun getBinding(): ChatFragmentBinding = binding
+
+    /**
+     * The case number enterScene branches on for each scene (the compiled code's switch table, not
+     * the enum's ordinal): 1 PDF, 3 web page, 4 YouTube (they report the model numbers 7, 9 and 8,
+     * which ResultSelectionHandler maps to TYPE_PDF, TYPE_WEBLINK and TYPE_YOUTUBE), 7 MathMaster
+     * (draftHandler switches the chat to the math master), 2 social media, 5 language teacher,
+     * 6 writing assistant (the scenes that chat through an assistant), 0 real-time Q&A (no case).
+     */
+    private fun sceneCase(mode: AssistantMode): Int = when (mode) {
+        AssistantMode.PDF -> 1
+        AssistantMode.SocialMedia -> 2
+        AssistantMode.Web -> 3
+        AssistantMode.YouTuBe -> 4
+        AssistantMode.LanguageTeacher -> 5
+        AssistantMode.WritingAssistant -> 6
+        AssistantMode.MathMaster -> 7
+        AssistantMode.RealTimeQA -> 0
+    }
+
     fun isIdle(): Boolean {
         return this.inputState == 0
     }
@@ -299,11 +324,6 @@ class ChatScene(
      * The chat screen's names: the scene list's adapter, whether the scene list is shown
      * (isExpanded) and visible, and the send state of the scene input (updateEmpty).
      */
-    var sceneAdapter: SceneAdapter?
-        get() = sceneCallback
-        set(value) {
-            sceneCallback = value
-        }
 
     /** The chat screen's name for isLoadingPending (the scene waits for its loading to finish). */
     var isPending: Boolean
@@ -337,7 +357,7 @@ class ChatScene(
 
     fun hasPremiumCheck(): Boolean {
         val condition: AgentAutoCondition? = this.premiumCheck
-        return condition != null && condition.invoke()
+        return condition != null && condition.invoke() as Boolean
     }
 
     /**
@@ -394,13 +414,81 @@ class ChatScene(
     var sceneResetListener: ChatResetTask? = null
     var sceneTypeListener: ModelSelectHandler? = null
 
+    /*
+     * The names the chat screen sets the scene's callbacks under (ProviderSupplier), and the
+     * upload view model under the name the upload handlers read.
+     */
+    var toggleCallback: ChatFragmentToggle?
+        get() = sceneChangeListener
+        set(value) {
+            sceneChangeListener = value
+        }
+
+    var scene: ChatHasContentCondition?
+        get() = uploadListener
+        set(value) {
+            uploadListener = value
+        }
+
+    var playerViewFactory: PlayerViewFactory?
+        get() = sceneEndCallback
+        set(value) {
+            sceneEndCallback = value
+        }
+
+    var pdfExportCallback: ChatPdfExportTask?
+        get() = sceneInputListener
+        set(value) {
+            sceneInputListener = value
+        }
+
+    var resultSelectionCallback: ResultSelectionHandler?
+        get() = toolHandler
+        set(value) {
+            toolHandler = value
+        }
+
+    @JvmField
+    val viewModel: UploadViewModel = viewModelValue
+
+    /**
+     * The chat screen's name for inputState, which it also moves on: 1 right after enterScene,
+     * set to 2 when the first question of the scene is sent (that question starts a new
+     * conversation; later ones ask conversationProvider), 0 again after resetScene.
+     */
+    var state: Int
+        get() = inputState
+        set(value) {
+            inputState = value
+        }
+
+    /**
+     * The same state under the name the chat screen uses when it reopens a history chat in its
+     * scene: it sets 2 right after enterScene, so the next question keeps the chat's conversation.
+     */
+    var mode: Int
+        get() = inputState
+        set(value) {
+            inputState = value
+        }
+
+    /** The chat's per-model conversation lookup (PlayerViewFactory kind 0 over the chat screen). */
+    val conversationProvider: PlayerViewFactory?
+        get() = sceneEndCallback
+
+    /**
+     * True while no scene is open, so voice input goes to the chat's own input; false while the
+     * scene's default input takes it.
+     */
+    fun isDefaultInputShown(): Boolean = isIdle()
+
     /**
      * Opens a scene: marks the state as busy, hides the list, fills the title, icon and
      * description from the mode, picks the matching input, then reports the scene type to the
      * listeners. isWhite true hides the close button, and url is written into the link input only
      * for link scenes.
      */
-    fun enterScene(newMode: AssistantMode, isWhite: Boolean, url: String) {
+    fun enterScene(newMode: AssistantMode, isWhite: Boolean, url: String?) {
         this.isInputShown = false
         this.inputState = 1
         this.currentScene = newMode
@@ -485,8 +573,8 @@ class ChatScene(
         // Applies the cached isPremium after the input layout for the mode is chosen.
         sceneInput2.requireSceneInput().setIsPremium(isPremium)
 
-        // Branches on the ordinal position of the scene enum
-        when (newMode.ordinal) {
+        // Branches on the scene's case number (sceneCase), not on its ordinal
+        when (sceneCase(newMode)) {
             5 -> {
                 this.sceneTypeListener?.invoke(Assistant.AssistantKind06)
             }
@@ -520,12 +608,24 @@ class ChatScene(
     }
 
     // Adapts a function to a LiveData observer
-    internal inner class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?> {
+    internal inner class FunctionObserver(private val function: Function1<Any?, *>) : Observer<Any?> {
         /**
          * Passes every value through unchanged, null included.
          */
         override fun onChanged(value: Any?) {
             function(value)
+        }
+    }
+
+    /**
+     * The link scenes as the upload handlers (LinkSubmitHandler, UploadLinkResultHandler) number
+     * them, indexed by AssistantMode ordinal: 1 the web page, 2 YouTube, 0 every other scene.
+     */
+    object SwitchMaps {
+        @JvmField
+        val `$SwitchMap$app$chat$upload$AssistantMode`: IntArray = IntArray(AssistantMode.entries.size).also {
+            it[AssistantMode.Web.ordinal] = 1
+            it[AssistantMode.YouTuBe.ordinal] = 2
         }
     }
 

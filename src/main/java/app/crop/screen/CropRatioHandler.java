@@ -7,10 +7,12 @@
  */
 package app.crop.screen;
 
+import c2.v1_2;
+import c2.w3_2;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.ape.crop.CropViewModel;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 
@@ -24,7 +26,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import m2.h0_2;
+import m2.i0_2;
+import m2.x_2;
 
 import options.OptionState;
 
@@ -34,10 +38,10 @@ import support.ThinkingBlock;
 
 public final class CropRatioHandler implements Function1 {
     public final BaseAPGCropActivity activity;
-    public final androidx.compose.runtime.MutableState selectedState;
-    public final SnapshotStateMap optionStates;
+    public final v1_2 selectedState;
+    public final x_2 optionStates;
 
-    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, androidx.compose.runtime.MutableState selectedState, SnapshotStateMap optionStates) {
+    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, v1_2 selectedState, x_2 optionStates) {
         this.activity = baseAPGCropActivity;
         this.selectedState = selectedState;
         this.optionStates = optionStates;
@@ -46,7 +50,7 @@ public final class CropRatioHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseAPGCropActivity activity = this.activity;
-        androidx.compose.runtime.MutableState modeState = activity.modeState;
+        w3_2 modeState = activity.modeState;
         SizeSubBean sizeSubBean2 = (SizeSubBean)obj;
         Intrinsics.checkNotNullParameter(sizeSubBean2, "it");
         final int[] e = sizeSubBean2.ratio;
@@ -76,7 +80,7 @@ public final class CropRatioHandler implements Function1 {
         if (e == null || (modValue = ft.o_2.z(e)) == null) {
             modValue = "free";
         }
-        final androidx.compose.runtime.MutableState stdLocked = this.selectedState;
+        final v1_2 stdLocked = this.selectedState;
         // Read before the new value is stored below, so the event carries the old ratio. A missing
         // option, ratio or text keeps "free".
         final SizeSubBean sizeSubBean = (SizeSubBean) ((OptionState) stdLocked.getValue()).value;
@@ -91,14 +95,14 @@ public final class CropRatioHandler implements Function1 {
         }
         EventTracker.reportEventWithJson(k_3, stdValue, modValue, previousValue);
         // Clear the selection of every option group except the current mode
-        final Iterator iterator = this.optionStates.getEntries().iterator();
-        while (((Iterator) iterator).hasNext()) {
-            Map.Entry entry = (Map.Entry) ((Iterator) iterator).next();
+        final Iterator iterator = this.optionStates.b.iterator();
+        while (((i0_2) iterator).hasNext()) {
+            Map.Entry entry = (Map.Entry) ((h0_2) iterator).next();
             // Groups are keyed by mode. The group whose key equals the current mode keeps its
             // value, and every other group state is replaced with a null selection through
             // OptionState.withValue.
             if (entry.getKey() != ((OptionState) modeState.getValue()).value) {
-                androidx.compose.runtime.MutableState groupState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();
+                v1_2 groupState = (v1_2) ((et.p_2) entry.getValue()).b;
                 groupState.setValue(OptionState.withValue((OptionState) groupState.getValue(), null));
             }
         }
@@ -106,7 +110,7 @@ public final class CropRatioHandler implements Function1 {
         // the groups cleared above.
         stdLocked.setValue(OptionState.withValue((OptionState) stdLocked.getValue(), sizeSubBean2));
         final Integer d = sizeSubBean2.titleRes;
-        final int crop_free = R.string.crop_free;
+        final int crop_free = R$string.crop_free;
         // fixedRatio is false only for an option whose titleRes equals crop_free. A missing
         // titleRes counts as fixed.
         final boolean fixedRatio = d == null || d.intValue() != crop_free;

@@ -4,6 +4,7 @@
  */
 package app.crop.screen;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 
@@ -22,9 +23,9 @@ public final class RotationHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
+        final c2.j_2 composer = (c2.j_2)obj1;
         ((Number)obj2).intValue();
-        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int d = u2_2.d(1);
         this.activity.RatioSelector(this.ratios, composer, d);
         return Unit.INSTANCE;
     }

@@ -4,10 +4,11 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityBarContent implements kotlin.jvm.functions.Function2 {
+public final class ActivityBarContent implements tt.p_2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -16,12 +17,12 @@ public final class ActivityBarContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int i = u2_2.d(1);
         activity.renderContent(i, composer);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

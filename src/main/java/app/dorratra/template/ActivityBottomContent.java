@@ -4,20 +4,21 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityBottomContent implements kotlin.jvm.functions.Function2 {
+public final class ActivityBottomContent implements tt.p_2 {
 
     public final DorraTraTemplateActivity activity;
 
-    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final o1.s0_2 pagerState;
 
     public final TemplateListResponse response;
 
     public final int changed;
 
-    public ActivityBottomContent(DorraTraTemplateActivity activity, androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse response, int changed) {
+    public ActivityBottomContent(DorraTraTemplateActivity activity, o1.s0_2 pagerState, TemplateListResponse response, int changed) {
         this.activity = activity;
         this.pagerState = pagerState;
         this.response = response;
@@ -25,15 +26,15 @@ public final class ActivityBottomContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // changed | 1 forces the lowest bit before u2_2.d, so a stored 2 reaches it as 3, while an
         // odd value passes through unchanged.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int i = u2_2.d(changed | 1);
         activity.TemplatePager(pagerState, response, composer, i);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

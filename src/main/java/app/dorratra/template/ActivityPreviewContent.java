@@ -4,10 +4,11 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityPreviewContent implements kotlin.jvm.functions.Function2 {
+public final class ActivityPreviewContent implements tt.p_2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -19,15 +20,15 @@ public final class ActivityPreviewContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // The flag is fixed at u2_2.d(9), whatever changed value was given to the constructor,
         // because that value is not stored.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+        int i = u2_2.d(9);
         activity.ShowTemplateList(response, composer, i);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Fills the androidx.compose.foundation.lazy.grid.LazyGridScope receiver with one entry per style of the captured category. The entry count
+ * Fills the l1.o0_2 receiver with one entry per style of the captured category. The entry count
  * comes from the style list, and the two item lambdas read that same list. TemplateItemContent
  * receives the list plus category, label and context to draw each entry.
  */
@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
+public final class StyleGridBuilder implements tt.l_2 {
 
     public final TemplateCategory category;
 
@@ -24,8 +24,8 @@ public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        androidx.compose.foundation.lazy.grid.LazyGridScope grid = (androidx.compose.foundation.lazy.grid.LazyGridScope) p0;
+    public final Object b(Object p0) {
+        l1.o0_2 grid = (l1.o0_2) p0;
         TemplateCategory category = this.category;
 
         List<TemplateStyle> styles = category.getStyles();
@@ -35,8 +35,8 @@ public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
         EmptyItemKeyLambda lambda = new EmptyItemKeyLambda(styles);
         TemplateItemContent composable = new TemplateItemContent(styles, category, label, context);
         // An empty style list gives a count of 0, so no entries are added.
-        grid.items(count, selector, null, lambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, composable));
+        grid.d(count, selector, lambda, new k2.f_2(699646206, true, composable));
 
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

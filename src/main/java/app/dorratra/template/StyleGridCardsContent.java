@@ -4,18 +4,19 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
-public final class StyleGridCardsContent implements kotlin.jvm.functions.Function2 {
+public final class StyleGridCardsContent implements tt.p_2 {
 
-    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final o1.s0_2 pagerState;
 
     public final TemplateListResponse response;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
 
     public final int changed;
 
-    public StyleGridCardsContent(androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse response, androidx.compose.ui.Modifier modifier, int changed) {
+    public StyleGridCardsContent(o1.s0_2 pagerState, TemplateListResponse response, androidx.compose.ui.d_2 modifier, int changed) {
         this.pagerState = pagerState;
         this.response = response;
         this.modifier = modifier;
@@ -23,11 +24,11 @@ public final class StyleGridCardsContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
         // The stored changed value is ORed with 1 before u2_2.d, so a stored 6 reaches it as 7.
-        int fl = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int fl = u2_2.d(changed | 1);
         DorraTraTemplateComposablesKt.TemplateItemCard(pagerState, response, modifier, composer, fl);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -4,25 +4,26 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
-public final class StyleHeaderContent implements kotlin.jvm.functions.Function2 {
+public final class StyleHeaderContent implements tt.p_2 {
 
     public final DorraTraTemplateViewModel viewModel;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
 
-    public StyleHeaderContent(DorraTraTemplateViewModel viewModel, androidx.compose.ui.Modifier modifier, int changed) {
+    public StyleHeaderContent(DorraTraTemplateViewModel viewModel, androidx.compose.ui.d_2 modifier, int changed) {
         this.viewModel = viewModel;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
         // The flag is always u2_2.d(57); the constructor's changed argument is not stored.
-        int fl = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(57);
+        int fl = u2_2.d(57);
         DorraTraTemplateComposablesKt.TemplateListContent(viewModel, modifier, composer, fl);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

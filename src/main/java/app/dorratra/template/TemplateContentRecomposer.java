@@ -4,14 +4,15 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
-public final class TemplateContentRecomposer implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.foundation.pager.PagerState pagerState;
+public final class TemplateContentRecomposer implements tt.p_2 {
+    public final o1.s0_2 pagerState;
     public final TemplateListResponse pageSource;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
 
-    public TemplateContentRecomposer(androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse pageSource, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public TemplateContentRecomposer(o1.s0_2 pagerState, TemplateListResponse pageSource, androidx.compose.ui.d_2 modifier, int changedFlags) {
         this.pagerState = pagerState;
         this.pageSource = pageSource;
         this.modifier = modifier;
@@ -19,13 +20,13 @@ public final class TemplateContentRecomposer implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+    public final Object n(Object composer, Object changed) {
+        c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).getClass();
         // The changed argument is ignored apart from a getClass() call that throws on null. The
         // stored flags get bit 1 set, so 4 becomes 5 before TemplateContent receives them.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = u2_2.d(this.changedFlags | 1);
         TemplatePagerKt.TemplateContent(this.pagerState, this.pageSource, this.modifier, composer2, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

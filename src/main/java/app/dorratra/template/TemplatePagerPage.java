@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.compose.LanguageLocals;
 
-public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
+public final class TemplatePagerPage implements tt.r_2 {
     public final TemplateListResponse pageSource;
 
     public TemplatePagerPage(TemplateListResponse pageSource) {
@@ -20,33 +20,34 @@ public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object invoke(Object pagerScope, Object index, Object composer, Object changed) {
-        androidx.compose.foundation.pager.PagerScope horizontalPager = (androidx.compose.foundation.pager.PagerScope) pagerScope;
+    public final Object f(Object pagerScope, Object index, Object composer, Object changed) {
+        o1.l0_2 horizontalPager = (o1.l0_2) pagerScope;
         int index2 = (Integer) index;
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalPager, "$this$HorizontalPager");
-        Context context = (Context) composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        ut.n_2.e(horizontalPager, "$this$HorizontalPager");
+        Context context = (Context) composer2.d(AndroidCompositionLocals_androidKt.b_4);
         // The page index is used directly as a position in getCategories(), so every index the
         // pager hands in must be valid for that list.
         TemplateCategory category = (TemplateCategory) this.pageSource.getCategories().get(index2);
-        String language = (String) composer2.consume(LanguageLocals.LocalLanguage);
-        androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-        androidx.compose.ui.Modifier gridModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
+        String language = (String) composer2.d(LanguageLocals.LocalLanguage);
+        l1.b_2 columns = new l1.b_2(2);
+        androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.a,
+                16, 0.0F, 2);
         float spacing = 12;
         // The same spacing of 12 is used for both axes of the grid.
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = app.ui.compose.JvmCompose.spacedBy(spacing);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = app.ui.compose.JvmCompose.spacedBy(spacing);
-        androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(0.0F, 0.0F, 0.0F, 160);
+        j1.d_2.i_2 horizontal = j1.d_2.g(spacing);
+        j1.d_2.i_2 vertical = j1.d_2.g(spacing);
+        j1.u0_2 contentPadding = androidx.compose.foundation.layout.f_2.b(0.0F, 0.0F, 0.0F, 160, 7);
         // Bitwise | evaluates all three checks. The grid content is rebuilt when the category, the
         // language or the context changes, so a language switch rebuilds the items.
-        boolean inputsChanged = composer2.changed(category) | composer2.changedInstance(language) | composer2.changed(context);
-        Object gridContent = composer2.rememberedValue();
-        if (inputsChanged || gridContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        boolean inputsChanged = composer2.C(category) | composer2.N(language) | composer2.C(context);
+        Object gridContent = composer2.A();
+        if (inputsChanged || gridContent == c2.j_2.a_2.a) {
             gridContent = new TemplateGridContent(category, language, context);
-            composer2.updateRememberedValue(gridContent);
+            composer2.t(gridContent);
         }
-        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, contentPadding, false, vertical, horizontal, null, false, null, (kotlin.jvm.functions.Function1) gridContent, composer2, 1772592, 0, (404) | 512);
-        return kotlin.Unit.INSTANCE;
+        l1.k_2.b(columns, gridModifier, null, contentPadding, vertical, horizontal, null, false, (tt.l_2) gridContent, composer2, 1772592, 404);
+        return et.i0_2.a;
     }
 }

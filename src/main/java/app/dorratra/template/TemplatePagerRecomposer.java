@@ -4,26 +4,27 @@
  */
 package app.dorratra.template;
 
+import c2.u2_2;
 
-public final class TemplatePagerRecomposer implements kotlin.jvm.functions.Function2 {
+public final class TemplatePagerRecomposer implements tt.p_2 {
     public final TemplateListResponse pageSource;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
 
-    public TemplatePagerRecomposer(TemplateListResponse pageSource, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public TemplatePagerRecomposer(TemplateListResponse pageSource, androidx.compose.ui.d_2 modifier, int changedFlags) {
         this.pageSource = pageSource;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+    public final Object n(Object composer, Object changed) {
+        c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).getClass();
         // The changed argument is only touched by getClass(), which throws on null. The stored
         // flags get bit 1 set, so 2 becomes 3 before being passed on.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = u2_2.d(this.changedFlags | 1);
         TemplatePagerKt.TemplatePager(this.pageSource, this.modifier, composer2, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -206,7 +206,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                     3072, 0, 130994);
             float labelSpacing = 10;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, labelSpacing), composer2, 0);
-            androidx.compose.runtime.State brandNameState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.activity.getViewModel().brandName, null, composer2, 0, 1);
+            androidx.compose.runtime.State brandNameState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.activity.getViewModel2().brandName, null, composer2, 0, 1);
             Object brandNameChange = composer2.rememberedValue();
             // Unlike the other callbacks, this handler is built only when nothing is stored, with
             // no activity check. It therefore keeps the activity and the limit of 100 from its

@@ -14,11 +14,11 @@ import aid.designer.compose.ImageActionHandler;
 
 import app.ape.result.ApeFeature;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import kotlin.jvm.functions.Function1;
+import tt.l_2;
 
-public final class DemoPhotoSelectedHandler implements Function1 {
+public final class DemoPhotoSelectedHandler implements l_2 {
     public final ApeGalleryPickerActivity $activity;
     public final ApeFeature $photoLoader;
 
@@ -28,10 +28,10 @@ public final class DemoPhotoSelectedHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         SelectPhotoItem selectPhotoItem = (SelectPhotoItem) obj;
         int stable = ApeGalleryPickerActivity.$stable;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectPhotoItem, "item");
+        ut.n_2.e(selectPhotoItem, "item");
         ApeGalleryPickerActivity apeGalleryPickerActivity = this.$activity;
         apeGalleryPickerActivity.trackAddArrange("image_demo");
         apeGalleryPickerActivity.trackAddSuccess("image_demo");
@@ -44,6 +44,6 @@ public final class DemoPhotoSelectedHandler implements Function1 {
             // that the other handlers use.
             DemoPhotoItem.Paths.getPathForDemo(apeGalleryPickerActivity.activityScope, demoPhotoItem.picRes, new ImageActionHandler(this.$photoLoader, apeGalleryPickerActivity, demoPhotoItem, 1));
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -7,18 +7,25 @@
  */
 package app.gallery.compose;
 
+import c2.k2_2;
+import c2.m4;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity.FinishActivityAction;
 
 import app.ui.compose.CommonComposables;
 
+import j1.i1_2;
+import j1.v1_2;
 
+import l3.i0_2;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
-import kotlin.jvm.functions.Function2;
+import tt.p_2;
 
-public final class FinishAlertContent implements Function2 {
+public final class FinishAlertContent implements p_2 {
     public final ApeGalleryPickerConfig $uiState;
     public final ApeGalleryPickerActivity $activity;
 
@@ -28,61 +35,61 @@ public final class FinishAlertContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
         int intValue = (Integer) obj2;
         int stable = ApeGalleryPickerActivity.$stable;
         // For flags 2, (2 & 3) == 2 makes the second argument false. When s returns false, only
         // H() runs and no title bar is emitted.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int compositeKey = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
-            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.ui.d_2 fillModifier = v1_2.c(androidx.compose.ui.d_2.a_2.a);
+            i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+            int compositeKey = composer.J();
+            k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(fillModifier, composer);
+            f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
             // A null l() leads to c2.g_2.f() and then throw null, so no node is started without
             // it.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.r();
             }
             // Policy, locals and modifier are applied in this order. The composite key between
             // them is always written when h() is true, and otherwise only when A() no longer
             // matches it.
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
+            m4.a(composer, boxPolicy, n3.g_2.a_2.f);
+            m4.a(composer, localMap, n3.g_2.a_2.e_4);
+            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
+            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+                i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.$uiState.titleRes, composer, 0);
+            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            String title = a1.c_2.d(this.$uiState.titleRes, composer);
             ApeGalleryPickerActivity apeGalleryPickerActivity = this.$activity;
             // Because the action is keyed on the activity, a different activity instance gets a
             // new finish action instead of one bound to the old instance.
-            boolean changed = composer.changed(apeGalleryPickerActivity);
-            Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            boolean changed = composer.C(apeGalleryPickerActivity);
+            Object rememberedValue = composer.A();
+            if (changed || rememberedValue == c2.j_2.a_2.a) {
                 // Back action closes the activity
                 FinishActivityAction finishAction = new FinishActivityAction(0, apeGalleryPickerActivity, ApeGalleryPickerActivity.class,
                         "finish", "finish()V", 0);
-                composer.updateRememberedValue(finishAction);
+                composer.t(finishAction);
                 rememberedValue = finishAction;
             }
-            // The cast through kotlin.reflect.KFunction to kotlin.jvm.functions.Function0 lets the remembered function reference be passed
+            // The cast through au.c_2 to tt.a_2 lets the remembered function reference be passed
             // as the zero-argument back callback.
-            CommonComposables.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) rememberedValue, null, composer, 0, 4);
-            composer.endNode();
+            CommonComposables.TitleBarWithBack(title, (tt.a_2) (au.c_2) rememberedValue, null, composer, 0, 4);
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun GalleryPickerClickCoroutine(
         // Opens the result screen with image enhance as both first and current function and auto
         // generation on. CLEAR_TOP with NEW_TASK clears any screens above an existing result
         // screen.
-        ApeFeature.EnhanceImage -> {
+        ApeFeature.FACE_CAPTURE -> {
             if (target != null && !path.isNullOrEmpty()) {
                 target.startActivity(
                     Intent(target, ApeFunctionResultActivity::class.java)
@@ -51,7 +51,7 @@ internal suspend fun GalleryPickerClickCoroutine(
         }
 
         // Same launch as face capture, with fix old photo as the function.
-        ApeFeature.FixOldPhoto -> {
+        ApeFeature.FUNC_FIX_OLD_PHOTO -> {
             if (target != null && !path.isNullOrEmpty()) {
                 target.startActivity(
                     Intent(target, ApeFunctionResultActivity::class.java)
@@ -67,15 +67,15 @@ internal suspend fun GalleryPickerClickCoroutine(
             }
         }
 
-        ApeFeature.ChangeHairstyle -> {
+        ApeFeature.VIRTUAL_HAIR -> {
             HairStyleActivity.HairStyleLauncher.start(target, path)
         }
 
-        ApeFeature.FilterImage -> {
+        ApeFeature.FACE_FILTER -> {
             ApeFilterActivity.FilterHelper.start(target, path)
         }
 
-        ApeFeature.RemoveObject -> {
+        ApeFeature.REMOVE_OBJECT -> {
             // isNullOrBlank also rejects a whitespace-only path, which the other branches let
             // through. No launch flags or first-function extra are set here.
             if (target != null && !path.isNullOrBlank()) {

@@ -27,6 +27,7 @@ class DorraTraViewModel : ViewModel() {
     val referenceImageState = MutableStateFlow<String?>(null)
     val brandNameState = MutableStateFlow("")
     val styleState = MutableStateFlow<LogoStyle?>(null)
+    @JvmField
     val referenceImagePathState = MutableStateFlow<String?>(null)
 
     var taskId: String? = null

@@ -6,7 +6,7 @@ package app.logo.generate
 
 import chat.ModelType
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import kotlinx.coroutines.CoroutineScope
+import fu.CoroutineScope
 
 internal class GenerateResultLambda(private val requestId: String, private val task: LogoGenerateTask, private val request: ModelType) : suspend CoroutineScope.() -> Unit {
 

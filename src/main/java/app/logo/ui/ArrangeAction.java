@@ -6,26 +6,27 @@ package app.logo.ui;
 
 import android.os.Bundle;
 
+import c2.i4_2;
 
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 
-import kotlin.Unit;
+import et.i0_2;
 
 import app.chat.support.AnalyticsUtils;
 
 import uq.LogoStyle;
 
-public final class ArrangeAction implements kotlin.jvm.functions.Function0 {
+public final class ArrangeAction implements tt.a_2 {
     public final String $viewModelStoreOwner_PARAM;
-    public final androidx.compose.runtime.State $uiState;
+    public final i4_2 $uiState;
 
-    public ArrangeAction(String viewModelStoreOwnerParam, androidx.compose.runtime.State uiState) {
+    public ArrangeAction(String viewModelStoreOwnerParam, i4_2 uiState) {
         this.$viewModelStoreOwner_PARAM = viewModelStoreOwnerParam;
         this.$uiState = uiState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // With no logoStyle the event carries null as its style.
         LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).logoStyle;
         String style2;
@@ -36,6 +37,6 @@ public final class ArrangeAction implements kotlin.jvm.functions.Function0 {
         }
         Bundle bundle = AnalyticsUtils.createEventBundle(this.$viewModelStoreOwner_PARAM, "0", style2);
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_func_add_arrange");
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

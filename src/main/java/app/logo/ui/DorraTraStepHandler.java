@@ -10,6 +10,7 @@ package app.logo.ui;
 
 import android.os.Bundle;
 
+import c2.i4_2;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.CreationDetailsLambda;
@@ -25,28 +26,28 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.image.FunctionTitles;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import iu.f0_2;
+import iu.x0_2;
 
-public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0 {
+public final class DorraTraStepHandler implements tt.a_2 {
     public final DorraTraMultiTabActivity activity;
     /**
      * When true, all step-advance logic is skipped and only onComplete runs; the analytics event
      * is still logged first.
      */
     public final boolean resetFlow;
-    public final kotlin.jvm.functions.Function0 onComplete;
+    public final tt.a_2 onComplete;
     public final ChatFile tool;
     /**
      * creationState holds a DorraTraStep and is read only on the signature tab. tattooState holds
      * a whole DorraTraScreenUiState whose step is read on every other tab.
      */
-    public final androidx.compose.runtime.State creationState;
-    public final androidx.compose.runtime.State tattooState;
+    public final i4_2 creationState;
+    public final i4_2 tattooState;
 
-    public DorraTraStepHandler(DorraTraMultiTabActivity activity, boolean resetFlow, kotlin.jvm.functions.Function0 onComplete, ChatFile tool, androidx.compose.runtime.State creationState, androidx.compose.runtime.State tattooState) {
+    public DorraTraStepHandler(DorraTraMultiTabActivity activity, boolean resetFlow, tt.a_2 onComplete, ChatFile tool, i4_2 creationState, i4_2 tattooState) {
         this.activity = activity;
         this.resetFlow = resetFlow;
         this.onComplete = onComplete;
@@ -56,7 +57,7 @@ public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         DorraTraMultiTabActivity activity = this.activity;
         ChatFile signature = ChatFile.Signature;
         DorraTraStep step;
@@ -80,7 +81,7 @@ public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0
             } else {
                 if (ordinal != 3) {
                     // Any ordinal past 3 throws, so a new tab constant must also be handled here.
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new et.n_2();
                 }
 
                 screenName = "func_ai_signature";
@@ -95,7 +96,7 @@ public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0
         }
 
         if (this.resetFlow) {
-            this.onComplete.invoke();
+            this.onComplete.c();
         } else if (activity.getSelectedTab() == signature) {
             SignatureDetailsViewModel signatureViewModel = activity.getSignatureViewModel();
             StepDetails found = (StepDetails) signatureViewModel.detailsState.getValue();
@@ -108,11 +109,11 @@ public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0
                     signatureViewModel.currentDetails = found;
                 }
 
-                MutableStateFlow stepState = signatureViewModel.stepState;
+                x0_2 stepState = signatureViewModel.stepState;
                 DorraTraStep detailsStep = found.step;
                 // The step state takes the step carried by the details. Can-continue is refreshed
                 // only after that, so it reflects the new step.
-                stepState.setValue(detailsStep);
+                stepState.j(null, detailsStep);
                 signatureViewModel.refreshCanContinue();
             }
         } else {
@@ -129,31 +130,31 @@ public final class DorraTraStepHandler implements kotlin.jvm.functions.Function0
                 int stepOrdinal = currentStep.ordinal();
                 if (stepOrdinal == 0) {
                     CreationModeSelectLambda update = new CreationModeSelectLambda(screenViewModel, tool);
-                    MutableStateFlow stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    f0_2 stateFlow = screenViewModel.getScreenStateFlow(tool);
                     stateFlow.setValue(update.b(stateFlow.getValue()));
                 } else if (stepOrdinal == 1) {
                     CreationDetailsLambda update = new CreationDetailsLambda(screenViewModel, tool);
-                    MutableStateFlow stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    f0_2 stateFlow = screenViewModel.getScreenStateFlow(tool);
                     stateFlow.setValue(update.b(stateFlow.getValue()));
                 } else if (stepOrdinal == 2) {
-                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
                     // Writes back a copy of the current state in which only the step is replaced.
                     stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.CreationDetails, null, null, null, null, null, 126));
                 } else if (stepOrdinal == 3) {
-                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
                     stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.TattooDetails, null, null, null, null, null, 126));
                 } else if (stepOrdinal != 4) {
                     ExtensionsKt.reportException(currentStep + " does not belong to the Creation or Tattoo flow");
                 } else {
-                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
                     stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.TattooDetails, null, null, null, null, null, 126));
                 }
             }
         }
 
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

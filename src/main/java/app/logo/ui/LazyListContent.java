@@ -6,6 +6,7 @@
 package app.logo.ui;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class LazyListContent implements Function1 {
         TipsDialogs.GuideItemLambda guideItemLambda = new TipsDialogs.GuideItemLambda(list);
         // The null key makes rows keyed by their position, so reordering the list recomposes rows
         // by index rather than moving them.
-        LazyColumn.items(size, null, guideIndexLambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, guideItemLambda));
+        LazyColumn.items(size, null, guideIndexLambda, new ComposableLambdaImpl(-632812321, true, guideItemLambda));
         return Unit.INSTANCE;
     }
 }

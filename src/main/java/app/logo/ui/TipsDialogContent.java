@@ -23,20 +23,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TipsDialogContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.ColumnScope BottomDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
+        j1.v_2 BottomDialog = (j1.v_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(BottomDialog, "$this$BottomDialog");
         // When this check fails the group is skipped, and nothing in it is emitted again on this
         // pass.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dorratra_tips_dialog_title, composer, 0);
+        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+            String title = a1.c_2.d(R.string.dorratra_tips_dialog_title, composer);
             // The horizontal padding of 16 comes first in the chain, and SizeKt.a is added after
             // it through then.
-            Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0F).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            Modifier modifier = PaddingKt.h(Modifier.Companion.$$INSTANCE, 16, 0.0F, 2).then(SizeKt.a);
             // The color is read from LocalAppColors during composition, so a change of theme
             // colors recolors the title on the next recomposition.
-            app.ui.compose.JvmCompose.Text(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
+            z1.b6_2.b(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
             TipsDialogs.TipsDialog(0, composer);
         } else {
             composer.skipToGroupEnd();

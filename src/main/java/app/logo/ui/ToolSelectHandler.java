@@ -5,14 +5,15 @@
  */
 package app.logo.ui;
 
+import c2.w3_2;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import kotlin.Unit;
+import et.i0_2;
 
-public final class ToolSelectHandler implements kotlin.jvm.functions.Function1 {
+public final class ToolSelectHandler implements tt.l_2 {
     public final DorraTraMultiTabActivity activity;
 
     public ToolSelectHandler(DorraTraMultiTabActivity activity) {
@@ -20,15 +21,15 @@ public final class ToolSelectHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object b(Object p1) {
         DorraTraMultiTabActivity activity = this.activity;
-        androidx.compose.runtime.MutableState selectedTab = activity.selectedTab;
+        w3_2 selectedTab = activity.selectedTab;
         ChatFile selectedFile = (ChatFile) p1;
         if (activity.getSelectedTab() != selectedFile) {
             activity.getGenerationViewModel().reset();
         }
 
         selectedTab.setValue(Option.withValue((Option) selectedTab.getValue(), selectedFile));
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import picker.AlbumState;
 
-import com.luck.picture.lib.R;
+import com.luck.picture.lib.R$layout;
 
 import mime.MimeTypeUtils;
 
@@ -96,13 +96,13 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
             parent.getContext();
-            return PreviewPageHolder.create(parent, viewType, R.layout.ps_preview_video);
+            return PreviewPageHolder.create(parent, viewType, R$layout.ps_preview_video);
         } else if (viewType == 3) {
             parent.getContext();
-            return PreviewPageHolder.create(parent, viewType, R.layout.ps_preview_audio);
+            return PreviewPageHolder.create(parent, viewType, R$layout.ps_preview_audio);
         } else {
             parent.getContext();
-            return PreviewPageHolder.create(parent, viewType, R.layout.ps_preview_image);
+            return PreviewPageHolder.create(parent, viewType, R$layout.ps_preview_image);
         }
     }
 

@@ -24,6 +24,8 @@ import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.lansalix.ai.chat.ui.view.ChatNestedScrollView;
+import com.lansalix.ai.chat.ui.view.RecordingView;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class ChatFragmentBinding implements ViewBinding {
     @NonNull
@@ -242,5 +244,130 @@ public final class ChatFragmentBinding implements ViewBinding {
 
     public ChatNestedScrollView getContentContainer() {
         return scrollView;
+    }
+
+    // Views of fragment_chat that the chat screen reads by these names but that the constructor
+    // does not take: each is looked up under the root when read. The included parts
+    // (tools bar, attachment bar, banners, loading and placeholder layouts, bottom bar, empty
+    // layout) are handed out as bindings of their root view.
+    @NonNull
+    private View child(int id) {
+        return ChatFeatureBarBinding.require(rootView, id);
+    }
+
+    @NonNull
+    private ViewBinding included(int id) {
+        View root = child(id);
+        return () -> root;
+    }
+
+    @NonNull
+    public View getAagHeader() {
+        return child(R.id.aag_header);
+    }
+
+    @NonNull
+    public ViewBinding getToolsBar() {
+        return included(R.id.tools_bar);
+    }
+
+    @NonNull
+    public ChatExpandMenuBinding getMoreMenu() {
+        return ChatExpandMenuBinding.bind(child(R.id.more_menu));
+    }
+
+    @NonNull
+    public View getHintView() {
+        return child(R.id.hint_view);
+    }
+
+    @NonNull
+    public ViewBinding getAttachmentBar() {
+        return included(R.id.attachment_bar);
+    }
+
+    @NonNull
+    public ChatToolPanelBinding getToolPanel() {
+        return ChatToolPanelBinding.bind(child(R.id.tool_panel));
+    }
+
+    @NonNull
+    public ViewBinding getNewChatBanner() {
+        return included(R.id.new_chat_banner);
+    }
+
+    @NonNull
+    public View getNewChatButton() {
+        return child(R.id.new_chat_button);
+    }
+
+    @NonNull
+    public RecordingView getRecordingView() {
+        return (RecordingView) child(R.id.recording_view);
+    }
+
+    @NonNull
+    public View getIvExpand() {
+        return child(R.id.iv_expand);
+    }
+
+    @NonNull
+    public View getIvAction() {
+        return child(R.id.iv_action);
+    }
+
+    @NonNull
+    public ChatFeatureBarBinding getFeatureBar() {
+        return ChatFeatureBarBinding.bind(child(R.id.feature_bar));
+    }
+
+    @NonNull
+    public ChatGuideBinding getLayoutGuide() {
+        return ChatGuideBinding.bind(child(R.id.layout_guide));
+    }
+
+    @NonNull
+    public View getLayoutSuggestion() {
+        return child(R.id.layout_suggestion);
+    }
+
+    @NonNull
+    public View getLayoutTips() {
+        return child(R.id.layout_tips);
+    }
+
+    @NonNull
+    public ViewBinding getLayoutEmpty() {
+        return included(R.id.layout_empty);
+    }
+
+    @NonNull
+    public ViewBinding getLoadingLayout() {
+        return included(R.id.loadingLayout);
+    }
+
+    @NonNull
+    public ViewBinding getScenePlaceholder() {
+        return included(R.id.scene_placeholder);
+    }
+
+    @NonNull
+    public ViewBinding getBottomBar() {
+        return included(R.id.bottom_bar);
+    }
+
+    @NonNull
+    public RecyclerView getRvRecentMedia() {
+        return (RecyclerView) child(R.id.rv_recent_media);
+    }
+
+    @NonNull
+    public View getLayoutPreview() {
+        return child(R.id.layout_preview);
+    }
+
+    @NonNull
+    public ChatInputBarBinding getInputBar() {
+        return ChatInputBarBinding.bind(child(R.id.input_bar));
     }
 }

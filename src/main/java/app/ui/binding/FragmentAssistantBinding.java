@@ -45,4 +45,10 @@ public final class FragmentAssistantBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The settings red dot (settingRedDot), under the name the settings click reads. */
+    @NonNull
+    public ImageView getRedDot() {
+        return settingRedDot;
+    }
 }

@@ -18,8 +18,8 @@ import app.chat.generate.UploadFile;
 import app.chat.support.ToastUtils;
 
 public final class LanguageSelectionState implements androidx.viewbinding.ViewBinding {
-  public final Object sourceState;
-  public final Object targetState;
+  private final Object sourceState;
+  private final Object targetState;
 
   public LanguageSelectionState(ConstraintLayout rootView, ViewPager2 viewPager) {
     this.sourceState = rootView;

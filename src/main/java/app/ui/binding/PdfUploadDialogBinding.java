@@ -56,6 +56,12 @@ public final class PdfUploadDialogBinding implements ViewBinding {
         this.tvFileName = tvFileName;
     }
 
+    /** The sheet's one loading animation, under the name its shared click dispatcher uses. */
+    @NonNull
+    public LottieAnimationView getLoadingView() {
+        return lavLoading;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

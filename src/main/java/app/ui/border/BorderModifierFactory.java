@@ -4,78 +4,78 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.ui.compose.ModifierExtKt;
 
-import androidx.compose.foundation.BorderStroke;
+import e1.s_2;
 
-import kotlin.Unit;
+import et.i0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import tt.a_2;
+import tt.l_2;
+import tt.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.n_2;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Shape;
+import v2.c0_2;
+import v2.m1_2;
 
-public final class BorderModifierFactory implements Function3 {
+public final class BorderModifierFactory implements q_2 {
 
-    public final Function1 builder;
-    public final Shape shape;
+    public final l_2 builder;
+    public final m1_2 shape;
 
     public BorderModifierFactory(
-        Function1 builder,
-        Shape shape
+        l_2 builder,
+        m1_2 shape
     ) {
         this.builder = builder;
         this.shape = shape;
     }
 
     @Override
-    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        androidx.compose.ui.Modifier thisElement =
-            (androidx.compose.ui.Modifier) modifierArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        Intrinsics.checkNotNullParameter(thisElement, "$this$composed");
-        composer.startReplaceGroup(886539366);
+    public final Object j(Object modifierArg, Object composerArg, Object changedArg) {
+        androidx.compose.ui.d_2 thisElement =
+            (androidx.compose.ui.d_2) modifierArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
+        n_2.e(thisElement, "$this$composed");
+        composer.O(886539366);
 
         BorderStateBuilder borderStateBuilder = new BorderStateBuilder();
-        builder.invoke(borderStateBuilder);
-        ChatMode mode = (ChatMode) composer.consume(
+        builder.b(borderStateBuilder);
+        ChatMode mode = (ChatMode) composer.d(
             BorderKt.defaultLambda
         );
-        Intrinsics.checkNotNullParameter(mode, "mode");
-        Shape shape = this.shape;
-        Intrinsics.checkNotNullParameter(shape, "shape");
+        n_2.e(mode, "mode");
+        m1_2 shape = this.shape;
+        n_2.e(shape, "shape");
         BorderStateBuilder.StateSlot stateSlot =
             (BorderStateBuilder.StateSlot) borderStateBuilder.stateMap.get(mode);
         if (stateSlot != null) {
-            Function0<Unit> content = stateSlot.content;
-            Function1<BorderStyle, Unit> block = stateSlot.block;
+            a_2<i0_2> content = stateSlot.content;
+            l_2<BorderStyle, i0_2> block = stateSlot.block;
             BorderStyle borderStyle = new BorderStyle(shape);
-            block.invoke(borderStyle);
-            Color color = borderStyle.color;
+            block.b(borderStyle);
+            c0_2 color = borderStyle.color;
             if (color != null) {
-                androidx.compose.ui.Modifier backgroundResult =
-                    app.ui.compose.JvmCompose.background(
+                androidx.compose.ui.d_2 backgroundResult =
+                    androidx.compose.foundation.a_2.b(
                         thisElement,
-                        app.ui.compose.JvmCompose.unboxColor(color),
+                        color.a,
                         shape
                     );
                 thisElement = backgroundResult != null ? backgroundResult : thisElement;
             }
-            BorderStroke stroke = borderStyle.brush;
+            s_2 stroke = borderStyle.brush;
             if (stroke != null) {
-                androidx.compose.ui.Modifier result = thisElement.then(
+                androidx.compose.ui.d_2 result = thisElement.F(
                     new BorderModifierNodeElement(
-                        app.ui.compose.JvmCompose.borderWidth(stroke),
-                        stroke.getBrush(),
+                        stroke.a,
+                        stroke.b,
                         shape
                     )
                 );
                 thisElement = result != null ? result : thisElement;
             }
             if (content != null) {
-                androidx.compose.ui.Modifier result = ModifierExtKt.clickableSimple(
+                androidx.compose.ui.d_2 result = ModifierExtKt.clickableSimple(
                     thisElement,
                     content
                 );
@@ -83,7 +83,7 @@ public final class BorderModifierFactory implements Function3 {
             }
         }
 
-        composer.endReplaceGroup();
+        composer.I();
         return thisElement;
     }
 }

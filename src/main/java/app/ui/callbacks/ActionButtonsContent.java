@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class ActionButtonsContent implements Function2 {
     public final AidResultContent viewModel;
@@ -37,9 +39,9 @@ public final class ActionButtonsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AidResultKt.ComparisonCard(this.viewModel, this.state, this.onPrimary, this.onSecondary, this.onTertiary, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        AidResultKt.ComparisonCard(this.viewModel, this.state, this.onPrimary, this.onSecondary, this.onTertiary, this.modifier, composer, ComposeKeyUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

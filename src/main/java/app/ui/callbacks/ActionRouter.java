@@ -54,7 +54,7 @@ public final class ActionRouter implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) obj;
-                int i3 = AidResultChatActivity.DEFAULT_VALUE;
+                int i3 = AidResultChatActivity.defaultIndex;
                 aidResultChatActivity.stopVoiceInput();
                 return Unit.INSTANCE;
         }

@@ -18,6 +18,8 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 import chat.result.ChatSnapshot;
 
 public final class AidResultChatFeedbackLambda implements Function2 {
@@ -39,9 +41,9 @@ public final class AidResultChatFeedbackLambda implements Function2 {
         switch (i) {
             case 0:
                 Modifier modifier = (Modifier) obj3;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AidResultKt.LoadingBackground(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AidResultKt.LoadingBackground(modifier, composer, ComposeKeyUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ChatSnapshot chatSnapshot = (ChatSnapshot) obj;

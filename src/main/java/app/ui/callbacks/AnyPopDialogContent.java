@@ -13,114 +13,120 @@ import app.ui.compose.ModifierExtKt;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
+import n3.g_2$a_2$b;
+import n3.g_2$a_2$c;
+import n3.g_2$a_2$d;
 
-public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3 {
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final androidx.compose.runtime.internal.ComposableLambda content;
+public final class AnyPopDialogContent implements tt.q_2 {
+    public final tt.a_2 onDismiss;
+    public final k2.f_2 content;
 
-    public AnyPopDialogContent(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content) {
+    public AnyPopDialogContent(tt.a_2 onDismiss, k2.f_2 content) {
         this.onDismiss = onDismiss;
         this.content = content;
     }
 
     @Override
-    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+    public final Object j(Object scopeObj, Object composerObj, Object changedObj) {
+        j1.v_2 scope = (j1.v_2) scopeObj;
+        c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnyPopDialog");
+        ut.n_2.e(scope, "$this$AnyPopDialog");
         // The body runs only when composer.s returns true; with changed 16 the second argument is
         // false, and when the check fails the else branch calls composer.H instead of emitting
         // anything.
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.s(changed & 1, (changed & 0x11) != 16)) {
             // Full-size backdrop behind the sheet
-            androidx.compose.ui.Modifier backdropModifier = ModifierExtKt.clickableSimple(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.d_2 backdropModifier = ModifierExtKt.clickableSimple(j1.v1_2.a(androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a,
                     1.0F)), onDismiss);
             // The box sequence fetches the key and local map, materializes the modifier, opens the
             // node, and then writes policy, local map, key and modifier in that order; the column
             // below repeats it with its own values.
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
-            int compositeKey = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backdropModifier);
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.h, false);
+            int compositeKey = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(backdropModifier, composer);
+            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
             // If composer.l returns null, the call ends through c2.g_2.f and a thrown null before
             // any node is opened.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
+            c2.m4.a(composer, boxPolicy, setMeasurePolicy);
+            g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
+            c2.m4.a(composer, localMap, setLocalMap);
+            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
             // The composite key is written only on a fresh node or when the stored value differs
             // from compositeKey; otherwise the j1.i1_2.b call is skipped.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
+            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+                j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier sheetBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
+            c2.m4.a(composer, materialized, setModifier);
+            androidx.compose.ui.d_2 sheetBase = j1.v1_2.b(androidx.compose.foundation.layout.g_2.a);
             // cornerRadius 28 feeds both the sheet's clip shape and the handle's size call below,
             // so changing it changes both.
             float cornerRadius = 28;
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sheetBase, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
-            androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.Modifier withBackground = app.ui.compose.JvmCompose.background(clipped, ((AppColors) composer.consume(localColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.d_2 clipped = s2.h_2.b(sheetBase, r1.f_2.b(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
+            c2.j4_2 localColors = ProviderTheme.LocalAppColors;
+            androidx.compose.ui.d_2 withBackground = androidx.compose.foundation.a_2.b(clipped, ((AppColors) composer.d(localColors)).background, v2.h1_2.a);
             // ConsumeClickAction is created only when composer.A yields the c2.j_2.a_2.a marker
             // and is then stored with composer.t, so later passes reuse the stored instance.
-            Object remembered = composer.rememberedValue();
-            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            Object remembered = composer.A();
+            if (remembered == c2.j_2.a_2.a) {
                 remembered = new ConsumeClickAction();
-                composer.updateRememberedValue(remembered);
+                composer.t(remembered);
             }
             // Clicks on the sheet itself must not reach the backdrop
-            androidx.compose.ui.Modifier sheetModifier = ModifierExtKt.clickableSimple(withBackground, (kotlin.jvm.functions.Function0) remembered);
+            androidx.compose.ui.d_2 sheetModifier = ModifierExtKt.clickableSimple(withBackground, (tt.a_2) remembered);
             // Nothing closes the box before this column starts, so the column is emitted as the
             // box's child.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int columnKey = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+            int columnKey = composer.J();
+            c2.k2_2 columnLocalMap = composer.q();
+            androidx.compose.ui.d_2 columnMaterialized = androidx.compose.ui.c_2.c(sheetModifier, composer);
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
-            app.ui.compose.JvmCompose.set(composer, columnLocalMap, setLocalMap);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                composer.updateRememberedValue(columnKey); composer.apply(columnKey, setCompositeKey);
+            c2.m4.a(composer, columnPolicy, setMeasurePolicy);
+            c2.m4.a(composer, columnLocalMap, setLocalMap);
+            if (composer.h() || !ut.n_2.a(composer.A(), columnKey)) {
+                j1.i1_2.b(columnKey, composer, columnKey, setCompositeKey);
             }
-            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
-            androidx.compose.ui.Modifier handleModifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 0.0F, 17), cornerRadius);
-            // handleHeight 4 shapes the handle and is passed again to androidx.compose.material3.DividerKt.a.
+            c2.m4.a(composer, columnMaterialized, setModifier);
+            androidx.compose.ui.d_2 handleModifier = androidx.compose.foundation.layout.g_2.o(androidx.compose.foundation.layout.f_2.h(new HorizontalAlignElement(o2.b_2.a_2.n),
+                    0.0F, 17, 1), cornerRadius);
+            // handleHeight 4 shapes the handle and is passed again to z1.v0_2.a.
             float handleHeight = 4;
-            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(handleModifier, app.ui.compose.JvmCompose.RoundedCornerShape(handleHeight)), handleHeight, ((AppColors) composer.consume(localColors)).divider, composer, 48, 0);
+            z1.v0_2.a(s2.h_2.b(handleModifier, r1.f_2.a(handleHeight)), handleHeight, ((AppColors) composer.d(localColors)).divider, composer, 48, 0);
             Integer integer = 0;
             // The caller's content renders inside the column after the handle, with 0 as its
             // changed value.
-            content.invoke(composer, integer);
+            content.n(composer, integer);
             // The first u closes the column and the second closes the box, matching the two opened
             // sequences in reverse order.
-            composer.endNode();
-            composer.endNode();
+            composer.u();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -9,24 +9,24 @@ package app.ui.callbacks;
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
 
-public final class ClearOrResetAction implements kotlin.jvm.functions.Function0 {
+public final class ClearOrResetAction implements tt.a_2 {
     public final boolean $isPromptMode;
-    public final kotlin.jvm.functions.Function1 $emitter;
-    public final androidx.compose.runtime.MutableState $promptState;
+    public final tt.l_2 $emitter;
+    public final c2.v1_2 $promptState;
 
-    public ClearOrResetAction(boolean isPromptMode, kotlin.jvm.functions.Function1 emitter, androidx.compose.runtime.MutableState promptState) {
+    public ClearOrResetAction(boolean isPromptMode, tt.l_2 emitter, c2.v1_2 promptState) {
         this.$isPromptMode = isPromptMode;
         this.$emitter = emitter;
         this.$promptState = promptState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         boolean isPromptMode = this.$isPromptMode;
         // Starts as null, so a missing draft is written back as null rather than created.
         WallFloorRegenerateDraft draft = null;
         if (isPromptMode) {
-            androidx.compose.runtime.MutableState state = this.$promptState;
+            c2.v1_2 state = this.$promptState;
             WallFloorRegenerateDraft value = (WallFloorRegenerateDraft) state.getValue();
             if (value != null) {
                 // Every explicit argument is null or false; the final mask differs from the one
@@ -42,10 +42,10 @@ public final class ClearOrResetAction implements kotlin.jvm.functions.Function0 
             // order.
             TextureParamMode textureMode = TextureParamMode.TEXTURE;
             SheetAction.SetTextureParamMode action = new SheetAction.SetTextureParamMode();
-            kotlin.jvm.functions.Function1 emitter = this.$emitter;
-            emitter.invoke(action);
-            emitter.invoke(new SheetAction.UpdateObjectFile(null));
+            tt.l_2 emitter = this.$emitter;
+            emitter.b(action);
+            emitter.b(new SheetAction.UpdateObjectFile(null));
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -11,7 +11,7 @@ import app.theme.ProviderTheme;
 import app.theme.Typography;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class ComposableOrSaveAction implements kotlin.jvm.functions.Function2 {
+public final class ComposableOrSaveAction implements tt.p_2 {
     public final int kind;
     public final Object target;
 
@@ -24,38 +24,38 @@ public final class ComposableOrSaveAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object n(Object p1, Object p2) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     String text = (String) target;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    c2.j_2 composer = (c2.j_2) p1;
                     int changed = (Integer) p2;
                     // composer.s receives the lowest bit of changed and whether its low two bits
                     // differ from 2; when it returns false, composer.H() runs and no text is
                     // drawn.
-                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                    if (composer.s(1 & changed, (changed & 3) != 2)) {
                         // The colour is read from LocalAppColors on every call that draws, so the
                         // text follows the theme that is provided.
-                        app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor,
-                                androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsMedium, 0, 16777180),
+                        z1.b6_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                new w3.g0_2(((AppColors) composer.d(ProviderTheme.LocalAppColors)).textColor,
+                                k4.s_2.c(14), null, Typography.poppinsMedium, 0L, null, 0, 0L, null, 16777180),
                                 composer, 0, 0, 65534);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.H();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return et.i0_2.a;
                 }
             default:
                 {
                     LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity) target;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    c2.j_2 composer = (c2.j_2) p1;
                     ((Integer) p2).getClass();
                     int stable = LogoSignatureSaveActivity.$stable;
-                    com.lansalix.ai.chat.ui.image.result.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                    return kotlin.Unit.INSTANCE;
+                    com.lansalix.ai.chat.ui.image.result.Content(c2.u2_2.d(1), composer);
+                    return et.i0_2.a;
                 }
         }
     }

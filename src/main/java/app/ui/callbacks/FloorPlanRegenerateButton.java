@@ -10,10 +10,15 @@ import androidx.compose.ui.Modifier;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
+import graphics.Colors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.graphics.painter.Painter;
+import layout.TitleBarScope;
+import material.IconKt;
+import painter.Painter;
+import resources.RememberPainter;
+import runtime.Composer;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import widgets.ResultBottomBar;
@@ -27,21 +32,21 @@ public final class FloorPlanRegenerateButton implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.RowScope titleBarScope = (androidx.compose.foundation.layout.RowScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        TitleBarScope titleBarScope = (TitleBarScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(titleBarScope, "$this$PrimaryButton");
         // Masking with 17 checks bit 0 and the scope's bit. A value of 16 means unchanged, and if
         // the composer allows it the previous output is kept.
-        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_floor_plan_regenerate, composer, 0);
+        Painter painterResource = RememberPainter.painterResource(R.drawable.ic_floor_plan_regenerate, composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         // The null content description leaves the icon without an accessibility label.
-        app.ui.compose.JvmCompose.Icon(painterResource, (String) null, app.ui.compose.JvmCompose.size(companion, 24), app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
-        ResultBottomBar.Render(app.ui.compose.JvmCompose.width(companion, 4), composer);
+        IconKt.Icon(painterResource, (String) null, SizeKt.size(companion, 24), Colors.withAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
+        ResultBottomBar.Render(SizeKt.width(companion, 4), composer);
         return Unit.INSTANCE;
     }
 }

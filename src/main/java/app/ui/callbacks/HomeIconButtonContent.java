@@ -17,7 +17,7 @@ import app.flow.LocalActivityKey;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.ui.compose.ModifierExtKt;
-import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,14 +27,14 @@ public final class HomeIconButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             Activity activity = (Activity) composer.consume(LocalActivityKey.INSTANCE);
-            Painter rememberPainter = PainterResources_androidKt.painterResource(R.drawable.ic_home, composer, 0);
+            Painter rememberPainter = PainterResources_androidKt.painterResource(R$drawable.ic_home, composer, 0);
             long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary;
-            boolean changed = composer.changed(activity);
-            Object obj3 = androidx.compose.runtime.Composer.Companion.getEmpty();
+            boolean changed = composer.C(activity);
+            Object obj3 = Composer.Companion.Empty;
             Object obj4 = composer.rememberedValue();
-            // The slot still holds androidx.compose.runtime.Composer.Companion.getEmpty() on first composition, so a task is
+            // The slot still holds Composer.Companion.Empty on first composition, so a task is
             // created then. After that, the same instance is reused until the activity check
             // reports a change, which keeps the click lambda stable across recompositions.
             if (changed || obj4 == obj3) {
@@ -42,10 +42,10 @@ public final class HomeIconButtonContent implements Function2 {
                 composer.updateRememberedValue(obj4);
             }
             Function0 function0 = (Function0) obj4;
-            Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             boolean z = false;
             // The icon is drawn with an empty content description.
-            app.ui.compose.JvmCompose.Icon(rememberPainter, "", ModifierExtKt.clickable(companion, z, null, function0, 7), j, composer, 48, 0);
+            z1.b1_2.a(rememberPainter, "", ModifierExtKt.clickable(companion, z, null, function0, 7), j, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@
  */
 package app.ui.callbacks;
 
-public final class IconButtonContent implements kotlin.jvm.functions.Function3 {
+public final class IconButtonContent implements tt.q_2 {
     public final int iconRes;
     public final app.theme.AppColors theme;
 
@@ -16,25 +16,27 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2,
+    public final Object j(Object obj, Object obj2,
             Object obj3) {
-        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
-        androidx.compose.runtime.Composer composerVar = (androidx.compose.runtime.Composer) obj2;
+        j1.f1_2 rowScope = (j1.f1_2) obj;
+        c2.j_2 composerVar = (c2.j_2) obj2;
         int changed = (Integer) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$PrimaryButton");
+        ut.n_2.e(rowScope, "$this$PrimaryButton");
         // The low bit and the 0x11 mask decide whether to draw. When drawing is skipped, H() is
         // called and neither the icon nor the trailing element is emitted.
-        if (composerVar.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composerVar, 0);
-            androidx.compose.ui.Modifier.Companion companion4 =
-                    androidx.compose.ui.Modifier.Companion;
-            app.ui.compose.JvmCompose.Icon(painter, null,
-                    app.ui.compose.JvmCompose.size(companion4, 24), theme.iconTint, composerVar,
+        if (composerVar.s(changed & 1, (changed & 0x11) != 16)) {
+            a3.c_2 painter = s3.e_2.a(this.iconRes, composerVar, 0);
+            androidx.compose.ui.d_2.a_2 companion4 =
+                    androidx.compose.ui.d_2.a_2.a;
+            z1.b1_2.a(painter, null,
+                    androidx.compose.foundation.layout.g_2.k(
+                            companion4, 24), theme.iconTint, composerVar,
                     432, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.width(companion4, 4), composerVar, 0);
+            fu.o0_2.a(androidx.compose.foundation.layout.g_2.o(
+                    companion4, 4), composerVar);
         } else {
-            composerVar.skipToGroupEnd();
+            composerVar.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

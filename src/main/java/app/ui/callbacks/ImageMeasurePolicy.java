@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.internal.ComposableLambda headerSlot;
-    public final androidx.compose.runtime.internal.ComposableLambda actionsSlot;
+public final class ImageMeasurePolicy implements tt.p_2 {
+    public final k2.f_2 headerSlot;
+    public final k2.f_2 actionsSlot;
     public final NullableIntHolder heightHolder;
     public final boolean isFirstMeasure;
-    public final androidx.compose.ui.unit.Density density;
-    public final androidx.compose.runtime.internal.ComposableLambda contentSlot;
+    public final k4.e_2 density;
+    public final k2.f_2 contentSlot;
 
-    public ImageMeasurePolicy(androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda actions, NullableIntHolder heightHolder, boolean first, androidx.compose.ui.unit.Density density, androidx.compose.runtime.internal.ComposableLambda content) {
+    public ImageMeasurePolicy(k2.f_2 header, k2.f_2 actions, NullableIntHolder heightHolder, boolean first, k4.e_2 density, k2.f_2 content) {
         this.headerSlot = header;
         this.actionsSlot = actions;
         this.heightHolder = heightHolder;
@@ -30,43 +30,43 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.layout.SubcomposeMeasureScope subcompose = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
-        androidx.compose.ui.unit.Constraints cc = (androidx.compose.ui.unit.Constraints) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcompose, "$this$SubcomposeLayout");
+    public final Object n(Object obj, Object obj2) {
+        l3.o1_2 subcompose = (l3.o1_2) obj;
+        k4.c_2 cc = (k4.c_2) obj2;
+        ut.n_2.e(subcompose, "$this$SubcomposeLayout");
         // maxW and maxH are read from cc. maxW becomes the layout width and the source of the
         // image width. maxH becomes the layout height and the base of the image height.
-        int maxW = app.ui.compose.JvmCompose.maxWidth(app.ui.compose.JvmCompose.unboxConstraints(cc));
-        int maxH = app.ui.compose.JvmCompose.maxHeight(app.ui.compose.JvmCompose.unboxConstraints(cc));
+        int maxW = k4.c_2.i(cc.a);
+        int maxH = k4.c_2.h(cc.a);
         
         // looseConstraints is derived once from cc and reused for both the header and the action
         // measurables.
-        long looseConstraints = app.ui.compose.JvmCompose.copy(app.ui.compose.JvmCompose.unboxConstraints(cc), 0, 0, 0, 0, 10);
+        long looseConstraints = k4.c_2.b(cc.a, 0, 0, 0, 0, 10);
         
         // Each step measures one item into the list and returns the next index.
-        List<androidx.compose.ui.layout.Measurable> headerMeasurables = subcompose.subcompose(ResultSlot.Designer, this.headerSlot);
+        List<l3.g0_2> headerMeasurables = subcompose.U(ResultSlot.Designer, this.headerSlot);
         ArrayList headerPlaceables = new ArrayList(headerMeasurables.size());
         for (int i = 0; i < headerMeasurables.size(); i = c1.d_2.b(headerMeasurables.get(i), looseConstraints, headerPlaceables, i, 1)) {
         }
         
-        List<androidx.compose.ui.layout.Measurable> actionMeasurables = subcompose.subcompose(ResultSlot.Actions, this.actionsSlot);
+        List<l3.g0_2> actionMeasurables = subcompose.U(ResultSlot.Actions, this.actionsSlot);
         ArrayList actionPlaceables = new ArrayList(actionMeasurables.size());
         for (int i = 0; i < actionMeasurables.size(); i = c1.d_2.b(actionMeasurables.get(i), looseConstraints, actionPlaceables, i, 1)) {
         }
         
         // Keeps the placeable with the largest b. Only a strictly larger b replaces the current
         // one, so on a tie the earlier placeable wins. An empty list leaves the result null.
-        androidx.compose.ui.layout.Placeable headerPlaceable = null;
+        l3.c1_2 headerPlaceable = null;
         Iterator iterator1 = headerPlaceables.iterator();
         if (iterator1.hasNext()) {
-            headerPlaceable = (androidx.compose.ui.layout.Placeable) iterator1.next();
-            int height = headerPlaceable.getHeight();
-            int index1 = kotlin.collections.CollectionsKt.getLastIndex(headerPlaceables);
+            headerPlaceable = (l3.c1_2) iterator1.next();
+            int height = headerPlaceable.b;
+            int index1 = ft.p_2.f(headerPlaceables);
             if (1 <= index1) {
                 int i = 1;
                 for (; ; ) {
-                    androidx.compose.ui.layout.Placeable current = (androidx.compose.ui.layout.Placeable) headerPlaceables.get(i);
-                    int currentHeight = current.getHeight();
+                    l3.c1_2 current = (l3.c1_2) headerPlaceables.get(i);
+                    int currentHeight = current.b;
                     if (height < currentHeight) {
                         headerPlaceable = current;
                         height = currentHeight;
@@ -78,19 +78,19 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
         }
         
         // With no header placeables, the header height is 0.
-        int headerHeight = headerPlaceable != null ? headerPlaceable.getHeight() : 0;
+        int headerHeight = headerPlaceable != null ? headerPlaceable.b : 0;
         
-        androidx.compose.ui.layout.Placeable actionPlaceable = null;
+        l3.c1_2 actionPlaceable = null;
         Iterator iterator2 = actionPlaceables.iterator();
         if (iterator2.hasNext()) {
-            actionPlaceable = (androidx.compose.ui.layout.Placeable) iterator2.next();
-            int height = actionPlaceable.getHeight();
-            int index2 = kotlin.collections.CollectionsKt.getLastIndex(actionPlaceables);
+            actionPlaceable = (l3.c1_2) iterator2.next();
+            int height = actionPlaceable.b;
+            int index2 = ft.p_2.f(actionPlaceables);
             if (1 <= index2) {
                 int i = 1;
                 for (; ; ) {
-                    androidx.compose.ui.layout.Placeable current = (androidx.compose.ui.layout.Placeable) actionPlaceables.get(i);
-                    int currentHeight = current.getHeight();
+                    l3.c1_2 current = (l3.c1_2) actionPlaceables.get(i);
+                    int currentHeight = current.b;
                     if (height < currentHeight) {
                         actionPlaceable = current;
                         height = currentHeight;
@@ -101,7 +101,7 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
             }
         }
         
-        int actionHeight = actionPlaceable != null ? actionPlaceable.getHeight() : 0;
+        int actionHeight = actionPlaceable != null ? actionPlaceable.b : 0;
         
         // availableH is the height below the header. For example, maxH 800 with a header of 120
         // gives 680.
@@ -134,27 +134,27 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
         
         // wDp and hDp are derived from maxW and imageH through density and passed to
         // PaddedSpacerContent, which wraps contentSlot for the Image slot.
-        float wDp = app.ui.compose.JvmCompose.toDp(this.density, maxW);
-        float hDp = app.ui.compose.JvmCompose.toDp(this.density, imageH);
+        float wDp = this.density.P0(maxW);
+        float hDp = this.density.P0(imageH);
         
-        List<androidx.compose.ui.layout.Measurable> imageMeasurables = subcompose.subcompose(ResultSlot.Image, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1761044653, true, new PaddedSpacerContent(this.contentSlot, wDp, hDp)));
+        List<l3.g0_2> imageMeasurables = subcompose.U(ResultSlot.Image, new k2.f_2(-1761044653, true, new PaddedSpacerContent(this.contentSlot, wDp, hDp)));
         ArrayList imagePlaceables = new ArrayList(imageMeasurables.size());
         // Image measurables are measured with constraints built from cc and imageH, not with
         // looseConstraints.
-        for (int i = 0; i < imageMeasurables.size(); i = c1.d_2.b(imageMeasurables.get(i), app.ui.compose.JvmCompose.copy(app.ui.compose.JvmCompose.unboxConstraints(cc), 0, 0, 0, imageH, 2), imagePlaceables, i, 1)) {
+        for (int i = 0; i < imageMeasurables.size(); i = c1.d_2.b(imageMeasurables.get(i), k4.c_2.b(cc.a, 0, 0, 0, imageH, 2), imagePlaceables, i, 1)) {
         }
         
-        androidx.compose.ui.layout.Placeable imagePlaceable = null;
+        l3.c1_2 imagePlaceable = null;
         Iterator iterator4 = imagePlaceables.iterator();
         if (iterator4.hasNext()) {
-            imagePlaceable = (androidx.compose.ui.layout.Placeable) iterator4.next();
-            int height = imagePlaceable.getHeight();
-            int index4 = kotlin.collections.CollectionsKt.getLastIndex(imagePlaceables);
+            imagePlaceable = (l3.c1_2) iterator4.next();
+            int height = imagePlaceable.b;
+            int index4 = ft.p_2.f(imagePlaceables);
             if (1 <= index4) {
                 int i = 1;
                 for (; ; ) {
-                    androidx.compose.ui.layout.Placeable current = (androidx.compose.ui.layout.Placeable) imagePlaceables.get(i);
-                    int currentHeight = current.getHeight();
+                    l3.c1_2 current = (l3.c1_2) imagePlaceables.get(i);
+                    int currentHeight = current.b;
                     if (height < currentHeight) {
                         imagePlaceable = current;
                         height = currentHeight;
@@ -166,7 +166,7 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
         }
         
         // The height of the tallest image placeable, or 0 when there is none.
-        int imageContentH = imagePlaceable != null ? imagePlaceable.getHeight() : 0;
+        int imageContentH = imagePlaceable != null ? imagePlaceable.b : 0;
         
         // When actions plus image exceed availableH, top takes the negative remainder. For
         // example, availableH 680, actions 100 and image 620 give top -40. Otherwise top is 0.
@@ -178,6 +178,6 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
         FlowLayoutPlacer placer = new FlowLayoutPlacer(imagePlaceables, actionPlaceables, headerPlaceables, top, imageContentH, availableH);
         
         // The layout size is maxW by maxH, passed to subcompose.j1 along with placer.
-        return subcompose.layout(maxW, maxH, kotlin.collections.MapsKt.emptyMap(), placer);
+        return subcompose.j1(maxW, maxH, ft.y_2.a, placer);
     }
 }

@@ -6,9 +6,9 @@ package app.ui.callbacks;
 
 public final class IntegerCallback implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 callback;
-    public final androidx.compose.runtime.MutableState state;
+    public final c2.v1_2 state;
 
-    public IntegerCallback(androidx.compose.runtime.MutableState state2, kotlin.jvm.functions.Function1 function1) {
+    public IntegerCallback(c2.v1_2 state2, kotlin.jvm.functions.Function1 function1) {
         // The constructor takes the state first and the callback second.
         this.callback = function1;
         this.state = state2;

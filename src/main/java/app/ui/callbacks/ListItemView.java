@@ -6,6 +6,7 @@
  */
 package app.ui.callbacks;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
 import app.avg.compose.AvgReportAction;
@@ -44,7 +45,7 @@ public final class ListItemView implements Function5<Object, Boolean, Object, Co
       // adds 4 if composer.N reports true for it, else 2. For example, changed 0 with a reported
       // item gives dirty 4.
       if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(item) ? 4 : 2) | changed;
+         dirty = (composer.N(item) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -56,18 +57,18 @@ public final class ListItemView implements Function5<Object, Boolean, Object, Co
 
       // onItemClick adds 256 when composer.C reports true and 128 otherwise.
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changed(onItemClick) ? 256 : 128;
+         dirty |= composer.C(onItemClick) ? 256 : 128;
       }
 
-      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+      if (composer.s(dirty & 1, (dirty & 0x493) != 1170)) {
+         FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
          String name = EntityNamesKt.localizedName(item, ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
          boolean clickChanged = (dirty & 0x380) == 256;
          Function1 onClick = this.onClick;
          // The cached click is rebuilt when the per-row click's bits read 256, when composer.N
          // reports the stored onClick, or when item's bits read 4; otherwise the old
          // AvgReportAction is reused.
-         boolean invalid = clickChanged | composer.changedInstance(onClick) | ((dirty & 0xe) == 4);
+         boolean invalid = clickChanged | composer.N(onClick) | ((dirty & 0xe) == 4);
          Object remembered = composer.rememberedValue();
          if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new AvgReportAction(onItemClick, onClick, item, 1);
@@ -77,7 +78,7 @@ public final class ListItemView implements Function5<Object, Boolean, Object, Co
          Function0 rememberedClick = (Function0) remembered;
          // The last argument moves item's bits up by 3 and selected's up by 12, plus fixed bits;
          // for example, item bits 4 become 32 and selected bits 32 become 0x20000.
-         SelectorComponents.DescribedOptionRow(fillWidth, item, name, this.label, false, selected, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), rememberedClick, composer, dirty << 3 & 0x70 | 0x186006 | dirty << 12 & 0x70000);
+         SelectorComponents.DescribedOptionRow(fillWidth, item, name, this.label, false, selected, l3.h_2.a_2.a, rememberedClick, composer, dirty << 3 & 0x70 | 0x186006 | dirty << 12 & 0x70000);
       } else {
          composer.skipToGroupEnd();
       }

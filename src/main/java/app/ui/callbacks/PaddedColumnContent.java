@@ -12,11 +12,23 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
+import alignment.AlignmentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import layout.BoxLayoutHelper;
+import layout.ComposeNodeSetter;
 import layout.ModifierScopeHelper;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingValues;
+import material.ProgressIndicator;
+import measure.MeasurePolicy;
+import node.ComposeNodeFactory;
+import node.ComposeUi;
+import node.SetCompositeKeyHash;
+import runtime.Composables;
+import runtime.ComposeSlot;
+import runtime.ComposeUpdater;
+import runtime.Composer;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
@@ -24,8 +36,8 @@ public final class PaddedColumnContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
-        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        PaddingValues paddingValues = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // If the caller left the padding's flag bits at zero, the padding is compared here,
@@ -37,19 +49,19 @@ public final class PaddedColumnContent implements Function3 {
         }
         // After masking with 19, a value of 18 means the padding is unchanged, so the composer may
         // skip the whole box.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillParent = ModifierScopeHelper.fillParent(ModifierScopeHelper.padded(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), paddingValues)));
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            Modifier fillParent = ModifierScopeHelper.fillParent(ModifierScopeHelper.padded(PaddingKt.padding(SizeKt.c(companion, 1.0f), paddingValues)));
+            MeasurePolicy boxMeasurePolicy = BoxLayoutHelper.boxMeasurePolicy(AlignmentFactory.Alignment.TopStart, false);
             // The key hash, local map and materialized modifier are read before the node starts,
             // so they belong to this call site.
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillParent);
-            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            int compositeKeyHash = composer.currentCompositeKeyHash();
+            ComposeSlot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materialize(fillParent, composer);
+            ComposeNodeFactory composeNodeFactory = ComposeUi.ComposeUiFactory.Constructor;
             // Without an applier, no node can be attached, so composition stops here.
             if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                Composables.invalidApplier();
                 throw null;
             }
             // startReusableNode pairs with endNode below. A node is created only while inserting;
@@ -60,17 +72,17 @@ public final class PaddedColumnContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUpdater.set(composer, boxMeasurePolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
+            ComposeUpdater.set(composer, currentCompositionLocalMap, ComposeUi.ComposeUiFactory.SetLocalMap);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUi.ComposeUiFactory.SetCompositeKeyHash;
             // The key hash is written on insertion, or when the remembered value differs from the
             // current hash, which avoids rewriting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
+                ComposeNodeSetter.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeUpdater.set(composer, materialize, ComposeUi.ComposeUiFactory.SetModifier);
             // The indicator is emitted before endNode, which makes it the Box's only child.
-            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
+            ProgressIndicator.CircularProgressIndicator(SizeKt.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -7,6 +7,7 @@
  */
 package app.ui.callbacks;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -55,22 +56,22 @@ public final class PopularPageContent implements Function2 {
       int changed = (Integer) changedArg;
       // When composer.s returns false for the low bits of changed, the whole body is skipped
       // through skipToGroupEnd and ResultPanel is not called.
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+      if (composer.s(changed & 1, (changed & 3) != 2)) {
          AidResultContent state = this.state;
          AidDesignerState designerState = state.designerState;
          String notice = state.notice;
          MutableState isLoading = this.isLoading;
          boolean loading = (Boolean) isLoading.getValue();
-         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+         FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
          float padding = 16;
          // Padding of 16 goes in the first and third positions around a 0; the trailing 10 and 2
          // are passed through as they are.
-         Modifier modifier = app.ui.compose.JvmCompose.padding(fillWidth, padding, 0.0F, padding, 10);
+         Modifier modifier = androidx.compose.foundation.layout.f_2.j(fillWidth, padding, 0.0F, padding, 10, 2);
          Function1 onSelect = this.onSelect;
          // The select wrapper is rebuilt when composer.N reports true for onSelect, or when the
          // slot is still empty on first composition; otherwise the cached TattooRestoreHandler is
          // reused.
-         boolean selectChanged = composer.changedInstance(onSelect);
+         boolean selectChanged = composer.N(onSelect);
          Object selectHandler = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (selectChanged || selectHandler == empty) {

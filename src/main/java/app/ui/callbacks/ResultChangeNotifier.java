@@ -8,13 +8,14 @@ package app.ui.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import runtime.StateHolder;
 
 public final class ResultChangeNotifier implements Function0 {
     public final Function1 onAction;
     public final Function0 onDone;
-    public final androidx.compose.runtime.State draftState;
+    public final StateHolder draftState;
 
-    public ResultChangeNotifier(androidx.compose.runtime.State stateHolder, Function1 function1, Function0 function0) {
+    public ResultChangeNotifier(StateHolder stateHolder, Function1 function1, Function0 function0) {
         this.draftState = stateHolder;
         this.onAction = function1;
         this.onDone = function0;

@@ -90,7 +90,7 @@ public final class ResultStateContent implements Function2 {
         int intValue = (Integer) obj2;
         // When the skip check on the low bits of the incoming flags says no work is needed,
         // skipToGroupEnd keeps the previous output and no panel code runs.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
             MutableState mutableState = selectedState;
             PanelType panelType = (PanelType) mutableState.getValue();
             // The table maps the enum ordinal to cases 1 to 7. A null panel type gives -1, which,
@@ -110,11 +110,11 @@ public final class ResultStateContent implements Function2 {
             // Every remember block below follows one rule: it builds a new handler when the slot
             // still holds Empty or when any of its combined change checks reports true; otherwise
             // it reuses the stored handler.
-            Object obj3 = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object obj3 = Composer.Companion.Empty;
             AidFunction aidFunction = null;
             switch (ordinal) {
                 case 1:
-                    composer.startReplaceGroup(1416992822);
+                    composer.O(1416992822);
                     String promptHint = AidResultRegenerateSheetKt.getPromptHint(aidRequestConfig2.aidFunction, composer);
                     AidFunction aidFunction2 = aidRequestConfig2.aidFunction;
                     String str = aidRequestConfig2.prompt;
@@ -126,7 +126,7 @@ public final class ResultStateContent implements Function2 {
                     String str2 = aidRequestConfig2.objectFile;
                     // The prompt change handler captures enabled, textState, expanded and
                     // onChange, so all four feed its change check.
-                    boolean changedInstance = composer.changed(z) | composer.changedInstance(mutableState2) | composer.changed(z2) | composer.changedInstance(function1);
+                    boolean changedInstance = composer.changed(z) | composer.N(mutableState2) | composer.changed(z2) | composer.N(function1);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == obj3) {
                         rememberedValue = new PromptChangeHandler(z, z2, function1, mutableState2);
@@ -136,21 +136,21 @@ public final class ResultStateContent implements Function2 {
                     Function2 function2 = contentSlot;
                     // The submit action also captures contentSlot and the OtherSheetState, so a
                     // change to either one rebuilds it.
-                    boolean changedInstance2 = composer.changedInstance(function2) | composer.changed(z) | composer.changedInstance(mutableState2) | composer.changedInstance(function1) | composer.changedInstance(otherSheetState);
+                    boolean changedInstance2 = composer.N(function2) | composer.changed(z) | composer.N(mutableState2) | composer.N(function1) | composer.N(otherSheetState);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == obj3) {
                         rememberedValue2 = new PromptSubmitAction(function2, otherSheetState, z, function1, mutableState2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function03 = (Function0) rememberedValue2;
-                    boolean changedInstance3 = composer.changed(z) | composer.changedInstance(mutableState2) | composer.changedInstance(function1);
+                    boolean changedInstance3 = composer.changed(z) | composer.N(mutableState2) | composer.N(function1);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == obj3) {
                         // The reset action captures only enabled, onChange and textState.
                         rememberedValue3 = new PromptResetAction(z, function1, mutableState2);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    boolean changedActions = composer.changed(z) | composer.changedInstance(onClick) | composer.changed(z2) | composer.changedInstance(function0) | composer.changedInstance(function02) | composer.changedInstance(mutableState);
+                    boolean changedActions = composer.changed(z) | composer.N(onClick) | composer.changed(z2) | composer.N(function0) | composer.N(function02) | composer.N(mutableState);
                     Object rememberedActions = composer.rememberedValue();
                     if (changedActions || rememberedActions == obj3) {
                         // On confirm: if enabled, only onClick runs; otherwise, if expanded,
@@ -160,14 +160,14 @@ public final class ResultStateContent implements Function2 {
                         composer.updateRememberedValue(rememberedActions);
                     }
                     AidResultRegenerateSheetKt.PromptPanel(promptHint, aidFunction2, str, list, str2, z, function12, function03, (Function0) rememberedValue3, (Function0) rememberedActions, composer, 1572864);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 2:
-                    composer.startReplaceGroup(1417111438);
+                    composer.O(1417111438);
                     List<HueEntity> list2 = catalog.hues;
                     // The hue panel takes its highlighted id from detailState.styleId.
                     Integer num = aidRequestConfig2.styleId;
-                    boolean changedInstance4 = composer.changedInstance(mutableState2);
+                    boolean changedInstance4 = composer.N(mutableState2);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == obj3) {
                         // Hue picks are handled by MultiActionLambda of kind 3, built around
@@ -176,38 +176,38 @@ public final class ResultStateContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     AidResultRegenerateSheetKt.HuePanel(list2, num, (Function1) rememberedValue4, onClick, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 3:
-                    composer.startReplaceGroup(1416904661);
+                    composer.O(1416904661);
                     // The model panel reads the current model from uiState. Its handler,
                     // PhotoGridContent2 of kind 1, captures onChange and selectedState.
                     Integer num2 = aidRequestConfig.model;
-                    boolean changedInstance5 = composer.changedInstance(function1) | composer.changedInstance(mutableState);
+                    boolean changedInstance5 = composer.N(function1) | composer.N(mutableState);
                     Object rememberedValue5 = composer.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == obj3) {
                         rememberedValue5 = new PhotoGridContent2(1, function1, mutableState);
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     AidResultRegenerateSheetKt.ModelPanel(num2, (Function1) rememberedValue5, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 4:
-                    composer.startReplaceGroup(1416914812);
+                    composer.O(1416914812);
                     List<TextureCategoryEntity> list3 = catalog.textureCategories;
                     // Texture categories are shown with uiState.hueId as the current value.
                     Integer num3 = aidRequestConfig.hueId;
-                    boolean changedInstance6 = composer.changedInstance(function1) | composer.changedInstance(mutableState);
+                    boolean changedInstance6 = composer.N(function1) | composer.N(mutableState);
                     Object rememberedValue6 = composer.rememberedValue();
                     if (changedInstance6 || rememberedValue6 == obj3) {
                         rememberedValue6 = new TextureCategorySelectHandler(mutableState, function1);
                         composer.updateRememberedValue(rememberedValue6);
                     }
                     AidResultRegenerateSheetKt.TextureCategoryPanel(list3, num3, (Function1) rememberedValue6, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 5:
-                    composer.startReplaceGroup(1416926252);
+                    composer.O(1416926252);
                     List<StyleEntity> list4 = catalog.styles;
                     Integer num4 = aidRequestConfig.styleId;
                     AidFunction aidFunction3 = aidRequestConfig.aidFunction;
@@ -222,17 +222,17 @@ public final class ResultStateContent implements Function2 {
                     } else if (ordinal2 == 4) {
                         str3 = "pool_cover";
                     }
-                    boolean changedInstance7 = composer.changedInstance(function1) | composer.changedInstance(mutableState);
+                    boolean changedInstance7 = composer.N(function1) | composer.N(mutableState);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (changedInstance7 || rememberedValue7 == obj3) {
                         rememberedValue7 = new StyleSelectHandler(mutableState, function1);
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     AidResultRegenerateSheetKt.StylePanel(list4, num4, str3, (Function1) rememberedValue7, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 6:
-                    composer.startReplaceGroup(1416940159);
+                    composer.O(1416940159);
                     AidRequestConfig aidRequestConfig3 = screen.committedConfig;
                     // If there is no committed config, or it has no function, the room panel falls
                     // back to SPACE_DESIGNER.
@@ -244,17 +244,17 @@ public final class ResultStateContent implements Function2 {
                     }
                     List<RoomEntity> list5 = catalog.rooms;
                     Integer num5 = aidRequestConfig.roomId;
-                    boolean changedInstance8 = composer.changedInstance(function1) | composer.changedInstance(mutableState);
+                    boolean changedInstance8 = composer.N(function1) | composer.N(mutableState);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (changedInstance8 || rememberedValue8 == obj3) {
                         rememberedValue8 = new RoomSelectHandler(mutableState, function1);
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     AidResultRegenerateSheetKt.RoomPanel(aidFunction, list5, num5, (Function1) rememberedValue8, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 case 7:
-                    composer.startReplaceGroup(975945775);
+                    composer.O(975945775);
                     // The image panel shows the OtherSheetState text when it is set; only a null
                     // text leads to the file fallback below.
                     String value = otherSheetState.text.getValue();
@@ -273,7 +273,7 @@ public final class ResultStateContent implements Function2 {
                             value = str5 == null ? aidRequestConfig.maskFile : str5;
                         }
                     }
-                    boolean changedInstance9 = composer.changedInstance(otherSheetState);
+                    boolean changedInstance9 = composer.N(otherSheetState);
                     Object rememberedValue9 = composer.rememberedValue();
                     if (changedInstance9 || rememberedValue9 == obj3) {
                         // ItemListener of kind 1 and ImageResetAction both capture only the
@@ -282,7 +282,7 @@ public final class ResultStateContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue9);
                     }
                     Function0 function04 = (Function0) rememberedValue9;
-                    boolean changedInstance10 = composer.changedInstance(otherSheetState);
+                    boolean changedInstance10 = composer.N(otherSheetState);
                     Object rememberedValue10 = composer.rememberedValue();
                     if (changedInstance10 || rememberedValue10 == obj3) {
                         rememberedValue10 = new ImageResetAction(otherSheetState);
@@ -291,18 +291,18 @@ public final class ResultStateContent implements Function2 {
                     Function0 function05 = (Function0) rememberedValue10;
                     // The image change handler depends on uiState, screenState, onChange and
                     // selectedState, and a change in any of them rebuilds it.
-                    boolean changed = composer.changed(aidRequestConfig) | composer.changed(screen) | composer.changedInstance(function1) | composer.changedInstance(mutableState);
+                    boolean changed = composer.C(aidRequestConfig) | composer.C(screen) | composer.N(function1) | composer.N(mutableState);
                     Object rememberedValue11 = composer.rememberedValue();
                     if (changed || rememberedValue11 == obj3) {
                         rememberedValue11 = new ImageChangeHandler(aidRequestConfig, screen, function1, mutableState);
                         composer.updateRememberedValue(rememberedValue11);
                     }
                     AidResultRegenerateSheetKt.ImagePanel(value, function04, function05, (Function1) rememberedValue11, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.I();
                     break;
                 default:
-                    composer.startReplaceGroup(1417129293);
-                    composer.endReplaceGroup();
+                    composer.O(1417129293);
+                    composer.I();
                     break;
             }
         } else {

@@ -8,20 +8,21 @@
 package app.ui.callbacks;
 
 import app.ui.compose.GalleryState;
+import androidx.compose.ui.d_2;
 
-public final class ScreenWrapper2 implements kotlin.jvm.functions.Function2 {
+public final class ScreenWrapper2 implements tt.p_2 {
     public final AidResultDraftState state;
     public final AidResultRegenerateConfigState config;
     public final OtherSheetState controller;
-    public final kotlin.jvm.functions.Function1 onAction;
+    public final tt.l_2 onAction;
     public final GalleryState colors;
-    public final kotlin.jvm.functions.Function0 onBack;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function2 content;
-    public final kotlin.jvm.functions.Function0 onRetry;
-    public final kotlin.jvm.functions.Function0 onClear;
-    public final androidx.compose.ui.Modifier modifier;
+    public final tt.a_2 onBack;
+    public final tt.l_2 onSelect;
+    public final tt.a_2 onDismiss;
+    public final tt.p_2 content;
+    public final tt.a_2 onRetry;
+    public final tt.a_2 onClear;
+    public final d_2 modifier;
     public final int changedBits;
     public final int defaultBits;
     public final int extraBits;
@@ -31,9 +32,9 @@ public final class ScreenWrapper2 implements kotlin.jvm.functions.Function2 {
      * reordering either side breaks the call.
      */
     public ScreenWrapper2(AidResultDraftState state, AidResultRegenerateConfigState config, OtherSheetState controller,
-                                      kotlin.jvm.functions.Function1 onAction, GalleryState colors, kotlin.jvm.functions.Function0 onBack,
-                                      kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content,
-                                      kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onClear, androidx.compose.ui.Modifier modifier,
+                                      tt.l_2 onAction, GalleryState colors, tt.a_2 onBack,
+                                      tt.l_2 onSelect, tt.a_2 onDismiss, tt.p_2 content,
+                                      tt.a_2 onRetry, tt.a_2 onClear, d_2 modifier,
                                       int changedBits, int defaultBits, int extraBits) {
         this.state = state;
         this.config = config;
@@ -53,13 +54,13 @@ public final class ScreenWrapper2 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+    public final Object n(Object composer, Object changed) {
+        c2.j_2 c = (c2.j_2) composer;
         ((Number) changed).intValue();
         // OR-ing with 1 always sets the lowest bit. For example, changedBits 0 becomes 1 and
         // changedBits 4 becomes 5 before conversion.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
+        int changedFlags = c2.u2_2.d(this.changedBits | 1);
+        int defaultFlags = c2.u2_2.d(this.defaultBits);
         // The composer from n sits between modifier and the three flag words. The int passed into
         // n plays no part in the flags.
         AidResultRegenerateSheetKt.AidResultRegenerateSheetHost(
@@ -69,6 +70,6 @@ public final class ScreenWrapper2 implements kotlin.jvm.functions.Function2 {
                 this.onRetry, this.onClear, this.modifier,
                 c, changedFlags, defaultFlags, this.extraBits
         );
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

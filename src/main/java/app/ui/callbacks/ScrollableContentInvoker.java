@@ -6,16 +6,18 @@
  */
 package app.ui.callbacks;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
-public final class ScrollableContentInvoker implements kotlin.jvm.functions.Function3 {
+public final class ScrollableContentInvoker implements tt.q_2 {
     public final ResultState state;
-    public final androidx.compose.runtime.MutableState selectionState;
-    public final kotlin.jvm.functions.Function0 primaryAction;
-    public final kotlin.jvm.functions.Function0 secondaryAction;
-    public final kotlin.jvm.functions.Function0 tertiaryAction;
+    public final c2.v1_2 selectionState;
+    public final tt.a_2 primaryAction;
+    public final tt.a_2 secondaryAction;
+    public final tt.a_2 tertiaryAction;
 
-    public ScrollableContentInvoker(ResultState state, androidx.compose.runtime.MutableState selectionState, kotlin.jvm.functions.Function0 primaryAction,
-            kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 tertiaryAction) {
+    public ScrollableContentInvoker(ResultState state, c2.v1_2 selectionState, tt.a_2 primaryAction,
+            tt.a_2 secondaryAction, tt.a_2 tertiaryAction) {
         this.state = state;
         this.selectionState = selectionState;
         this.primaryAction = primaryAction;
@@ -24,65 +26,66 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        androidx.compose.ui.unit.DpSize constraintsScope = (androidx.compose.ui.unit.DpSize) scopeObj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+    public final Object j(Object scopeObj, Object composerObj, Object changedObj) {
+        k4.k_2 constraintsScope = (k4.k_2) scopeObj;
+        c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
         // When the bits of changed valued 2 and 4 are both clear, one is set from composer.g on
         // constraintsScope.a: 4 if it returns true, else 2. For example, changed 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer.changed(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) ? 4 : 2;
+            changed |= composer.g(constraintsScope.a) ? 4 : 2;
         }
         // With changed 18 the second argument is false; when composer.s returns false, composer.H
         // runs instead of the body.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            // ratio takes 32 from app.ui.compose.JvmCompose.dpWidth and 4 from app.ui.compose.JvmCompose.dpHeight of the same value, then divides.
+        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
+            // ratio takes 32 from k4.k_2.b and 4 from k4.k_2.a of the same value, then divides.
             // For example, b 432 and a 104 give 400 / 100 = 4.
-            float ratio = (app.ui.compose.JvmCompose.dpWidth(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 32) / (app.ui.compose.JvmCompose.dpHeight(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 4);
-            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int compositeKey = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            float ratio = (k4.k_2.b(constraintsScope.a) - 32) / (k4.k_2.a(constraintsScope.a) - 4);
+            androidx.compose.ui.d_2 padded = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.a,
+                    16, 0.0F, 2);
+            l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+            int compositeKey = composer.J();
+            c2.k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(padded, composer);
+            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
+            c2.m4.a(composer, boxPolicy, n3.g_2.a_2.f);
+            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
+            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
+            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+                j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            androidx.compose.runtime.MutableState selection = selectionState;
-            boolean selectionChanged = composer.changedInstance(selection);
-            Object remembered = composer.rememberedValue();
+            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            c2.v1_2 selection = selectionState;
+            boolean selectionChanged = composer.N(selection);
+            Object remembered = composer.A();
             // A new ValueSetterAction is built when composer.N reports selection as changed or
             // nothing is stored yet, so a replaced selectionState never keeps a setter bound to
             // the old one.
-            if (selectionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (selectionChanged || remembered == c2.j_2.a_2.a) {
                 remembered = new ValueSetterAction(selection, 0);
-                composer.updateRememberedValue(remembered);
+                composer.t(remembered);
             }
-            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
+            tt.l_2 onValueChange = (tt.l_2) remembered;
             // Weight never drops below 1
             float weight = ratio < 1.0F ? 1.0F : ratio;
-            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, weight,
+            androidx.compose.ui.d_2 weighted = androidx.compose.foundation.layout.a_2.a(androidx.compose.ui.d_2.a_2.a, weight,
                     false);
             AidResultKt.render(state, onValueChange, primaryAction, secondaryAction, tertiaryAction, weighted, composer, 8);
             // A single u closes the box opened above, because render is emitted inside it.
-            composer.endNode();
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import app.ape.result.ApeFeature;
 import app.chat.support.ToastUtils;
-import app.preview.PreviewImageList;
+import java.util.List;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
@@ -60,12 +60,12 @@ public final class ToastOrGalleryAction implements Function0 {
                     safedkStartActivity(activity, putExtra);
                     return Unit.INSTANCE;
             default:
-                    PreviewImageList previewImageList = ((LogoResultActivity) context).localPreviewImageList;
+                    List previewImageList = ((LogoResultActivity) context).localPreviewImageList;
                     // localPreviewImageList is a late-initialised property. Reading it before it
                     // has been set throws UninitializedPropertyAccessException rather than
                     // returning null, so the throw null after that call is never reached.
                     if (previewImageList != null) {
-                        return previewImageList.getItems();
+                        return previewImageList;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                     throw null;

@@ -8,6 +8,8 @@ package app.ui.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class ToggleContentLambda implements Function2 {
     public final boolean enabled;
@@ -20,9 +22,9 @@ public final class ToggleContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AidDesignerComposablesKt.RegenerateButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        AidDesignerComposablesKt.RegenerateButton(this.enabled, this.onClick, composer, ComposeKeyUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

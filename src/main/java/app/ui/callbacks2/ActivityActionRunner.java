@@ -25,7 +25,7 @@ public final class ActivityActionRunner implements kotlin.jvm.functions.Function
         switch (actionType) {
             case 0:
                 ChatPopularAllActivity chatActivity0 = (ChatPopularAllActivity) activity;
-                AiFilterActivity.LAUNCHER.launch(chatActivity0);
+                AiFilterActivity.Companion.start(chatActivity0);
                 break;
             default:
                 AidResultChatActivity chatActivity1 = (AidResultChatActivity) activity;

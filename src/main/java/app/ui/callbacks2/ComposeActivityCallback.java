@@ -26,7 +26,7 @@ public final class ComposeActivityCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 AidResultChatActivity resultActivity = (AidResultChatActivity) this.activity;
-                int resultIndex = AidResultChatActivity.DEFAULT_INDEX;
+                int resultIndex = AidResultChatActivity.defaultIndex;
                 resultActivity.setInputFocused(false);
                 return Unit.INSTANCE;
         }

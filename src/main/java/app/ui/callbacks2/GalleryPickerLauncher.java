@@ -3,7 +3,6 @@ package app.ui.callbacks2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ape.result.ApePreferences;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
@@ -22,7 +21,6 @@ public final class GalleryPickerLauncher implements Function0 {
     @Override
     public final Object invoke() {
         BaseComposeActivity selfActivity = activity.selfActivity;
-        ApePreferences.Option option = ApePreferences.defaultOption;
         Intent intent = new Intent(selfActivity, ApeGalleryPickerActivity.class).putExtra("extra_ape_func_value", 3);
         startActivitySafely(selfActivity, intent);
 

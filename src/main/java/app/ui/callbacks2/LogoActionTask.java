@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import app.chat.support.ExtensionsKt;
 import chat.ChatItem;
-import logo.LogoMakerTab;
+import app.logo.ui.ChatFile;
 
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
@@ -47,7 +47,7 @@ public final class LogoActionTask implements Function0 {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
-                LogoMakerTab templateTab = LogoMakerTab.Template;
+                ChatFile templateTab = ChatFile.Template;
                 // Opens the multi-tab activity with key_tab set to 2.
                 Intent putExtra = new Intent(chatPopularAllActivity.selfActivity, DorraTraMultiTabActivity.class).putExtra("key_tab", 2);
                 startActivityWithLog(chatPopularAllActivity, putExtra);

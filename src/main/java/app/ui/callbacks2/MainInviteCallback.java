@@ -10,11 +10,11 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.chat.support.InviteSuccessDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import et.i0_2;
+import tt.l_2;
+import ut.n_2;
 
-public final class MainInviteCallback implements Function1 {
+public final class MainInviteCallback implements l_2 {
     public final MainActivity activity;
 
     public MainInviteCallback(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class MainInviteCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
 
         final GetUserInfoResponse getUserInfoResponse = (GetUserInfoResponse) obj;
         boolean z = MainActivity.initialized;
@@ -31,12 +31,12 @@ public final class MainInviteCallback implements Function1 {
             // A missing stored id reads as an empty string, and the new id is written before the
             // dialog is shown.
             String string = MMKV.defaultMMKV().getString("key_invite_transaction_id", "");
-            if (!Intrinsics.areEqual(getUserInfoResponse.getTransactionId(), string)) {
+            if (!n_2.a(getUserInfoResponse.getTransactionId(), string)) {
 
                 MMKV.defaultMMKV().putString("key_invite_transaction_id", getUserInfoResponse.getTransactionId());
                 InviteSuccessDialog.show(mainActivity, null);
             }
         }
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

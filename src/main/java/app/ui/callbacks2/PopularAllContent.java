@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
 public final class PopularAllContent implements Function3 {
    public final ChatPopularAllActivity activity;
@@ -63,20 +65,20 @@ public final class PopularAllContent implements Function3 {
 
       // When this check fails, skipToGroupEnd skips the whole body. Example: changed=18 (padding
       // unchanged, bit 16 set) makes the second argument false.
-      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+      if (composer.s(changed & 1, (changed & 19) != 18)) {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier background = app.ui.compose.JvmCompose.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+         Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.g_2.c(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, v2.h1_2.a);
+         j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         Modifier materialized = androidx.compose.ui.c_2.c(background, composer);
+         f0_2$a constructor = n3.g_2.a_2.b_4;
          Applier applier = composer.getApplier();
          String title = null;
          // A node cannot be emitted without an applier. With none, a helper is called and the
          // method ends by throwing.
          if (applier == null) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            c2.g_2.f();
             throw null;
          }
 
@@ -89,16 +91,16 @@ public final class PopularAllContent implements Function3 {
             composer.useNode();
          }
 
-         app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
+         c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
+         g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
          // The compound key hash is written only while inserting or when the remembered value
          // differs, which avoids a write on every recomposition.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+            j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
          }
 
-         app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
          ChatPopularAllActivity activity = this.activity;
          // getIntExtra returns 0 when the extra is missing, so 0 is treated as having no title
          // resource.
@@ -114,7 +116,7 @@ public final class PopularAllContent implements Function3 {
             composer.startReplaceGroup(-1788178373);
          } else {
             composer.startReplaceGroup(-1788178372);
-            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleNumber.intValue(), composer, 0);
+            title = a1.c_2.d(titleNumber.intValue(), composer);
          }
          composer.endReplaceGroup();
 
@@ -122,7 +124,7 @@ public final class PopularAllContent implements Function3 {
          // popular string with a fixed suffix appended.
          if (title == null) {
             composer.startReplaceGroup(-750418051);
-            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.popular, composer, 0) + "\ud83d\udd25";
+            title = a1.c_2.d(R.string.popular, composer) + "\ud83d\udd25";
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-750422452);
@@ -142,12 +144,12 @@ public final class PopularAllContent implements Function3 {
          }
 
          ComposeExtKt.TitleBarWithBack(title, (Function0)onBack, null, composer, 0, 4);
-         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
+         Modifier listModifier = androidx.compose.foundation.layout.g_2.c(companion, 1.0F);
          float horizontalPadding = 16;
          // The 20 is used both as the last content-padding value and as the spacing between items.
          float spacing = 20;
-         androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(horizontalPadding, 10, horizontalPadding, spacing);
-         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
+         j1.u0_2 contentPadding = new j1.u0_2(horizontalPadding, 10, horizontalPadding, spacing);
+         j1.d_2.i_2 arrangement = j1.d_2.g(spacing);
          List items = this.items;
          // The bitwise | makes both changedInstance calls run even when the first already reports
          // a change.
@@ -159,7 +161,7 @@ public final class PopularAllContent implements Function3 {
          }
 
          Function1 content = (Function1)listContent;
-         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, this.hostState, contentPadding, false, arrangement, null, null, false, null, content, composer, 24966, (232) | 256);
+         k1.d_2.a(listModifier, this.hostState, contentPadding, arrangement, null, null, false, content, composer, 24966, 232);
          // Closes the node opened by startReusableNode. Every path that starts the node must reach
          // this call.
          composer.endNode();

@@ -23,7 +23,7 @@ public final class PopularAllTopBar implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-      this.activity.renderContent(updatedFlags, composer);
+      this.activity.renderContent(composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 
 import app.chat.support.AnalyticsUtils;
-import app.network.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.lansalix.ai.chat.AiChatApplication;

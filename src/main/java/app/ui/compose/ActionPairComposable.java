@@ -4,9 +4,10 @@
  */
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import c2.Composer;
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
 
 public final class ActionPairComposable implements Function2 {
 
@@ -22,9 +23,9 @@ public final class ActionPairComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        InputComposablesKt.actionBar(onConfirm, onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        InputComposablesKt.actionBar(onConfirm, onCancel, composer, c2.u2_2.d(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 /*
  * No-argument callback with two bodies. Id 0 returns the size of a captured List. Any other id
  * opens a WebLinkBottomDialog from a captured ChatPopularAllActivity. The dialog's callback is an
- * ActivityActionLambda built on that same activity with id 1. The dialog is shown through the
+ * app.tellavia.ChatActionHandler built on that same activity with id 1. The dialog is shown through the
  * activity's support fragment manager with a null tag.
  */
 package app.ui.compose;
 
-import actions.ActivityActionLambda;
+import app.tellavia.ChatActionHandler;
 
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
@@ -32,11 +32,11 @@ public final class ChatPopularActionLambda implements kotlin.jvm.functions.Funct
                 ChatPopularAllActivity this$0 = (ChatPopularAllActivity) this.$this_apply;
                 int initFlag = ChatPopularAllActivity.initFlag;
 
-                ActivityActionLambda action = new ActivityActionLambda(this$0, 1);
+                ChatActionHandler action = new ChatActionHandler(this$0, 1);
 
                 WebLinkBottomDialog webLinkBottomDialog = new WebLinkBottomDialog();
 
-                webLinkBottomDialog.callback = action;
+                webLinkBottomDialog.setUrlCallback(action);
                 webLinkBottomDialog.show(this$0.getSupportFragmentManager(), (String) null);
                 return kotlin.Unit.INSTANCE;
         }

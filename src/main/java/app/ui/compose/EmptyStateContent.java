@@ -1,19 +1,19 @@
 /*
- * Draws ComposeExtKt.EmptyState with flags 0, unless composer.s, given the low bit and whether
+ * Draws ComposeFunctions.EmptyState with flags 0, unless composer.s, given the low bit and whether
  * the two low bits differ from 2, says to skip.
  */
 package app.ui.compose;
 
-public final class EmptyStateContent implements kotlin.jvm.functions.Function2 {
+public final class EmptyStateContent implements tt.p_2 {
     @Override
-    public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+    public final Object n(Object object, Object object2) {
+        c2.j_2 composer = (c2.j_2) object;
         int changed = (Integer) object2;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposeExtKt.EmptyState(0, composer);
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
+            ComposeFunctions.EmptyState(0, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,16 +5,16 @@
  */
 package app.ui.compose;
 
-public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.text.TextStyle $style;
+public final class SizedContentLambda implements tt.p_2 {
+    public final w3.g0_2 $style;
     public final int $$changed;
     public final int $$default;
     public final long $color;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final int $maxLine;
     public final int $maxWidth;
 
-    public SizedContentLambda(int maxWidth, int maxLine, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, long color, int changed, int defaultFlags) {
+    public SizedContentLambda(int maxWidth, int maxLine, androidx.compose.ui.d_2 modifier, w3.g0_2 style, long color, int changed, int defaultFlags) {
         this.$maxWidth = maxWidth;
         this.$maxLine = maxLine;
         this.modifier = modifier;
@@ -25,10 +25,10 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+    public final Object n(Object composerObject, Object changedObject) {
+        c2.j_2 composer = (c2.j_2) composerObject;
+        int updateChangedFlags = c2.u2_2.d(this.$$changed | 1);
         InputComposablesKt.characterCount(this.$maxWidth, this.$maxLine, this.modifier, this.$style, this.$color, composer, updateChangedFlags, this.$$default);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
-import app.ui.binding.ActivityBillingSpecialBinding
+import app.binding.ActivityBillingSpecialBinding
 
 class BillingSpecialReveal(layout: LinearLayout, private val activity: BillingSpecialActivity) : AnimatorListenerAdapter() {
     private val layout: ViewGroup = layout

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ui.activity.HistoryActivity
 
-class HistoryResultCallback(val activity: HistoryActivity) : ActivityResultCallback<Any?> {
+class HistoryResultCallback(val activity: HistoryActivity) : ActivityResultCallback<Any> {
 
     override fun onActivityResult(result: Any?) {
         result as ActivityResult

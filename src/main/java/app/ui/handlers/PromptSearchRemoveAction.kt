@@ -17,7 +17,7 @@ class PromptSearchRemoveAction(
         val historyManager = activity.viewModel.historyManager
         // The saved copy replaces the in-memory list before removal, so the stored JSON is the
         // saved entries minus this one.
-        val savedHistory = PromptSearchHistoryManager.loadSearchHistory()
+        val savedHistory = PromptSearchHistoryManager.loadHistory()
         val history = historyManager.history
         history.clear()
         history.addAll(savedHistory)

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.app.Activity
 import com.lansalix.ai.chat.bean.ExploreSubCategory
-import com.lansalix.ai.chat.constants.isCreateNewPrompt
+import com.lansalix.ai.chat.constants.createNewPrompt
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity
 import com.lansalix.ai.chat.utils.PromptUtils
 import com.tencent.mmkv.MMKV
@@ -21,7 +21,7 @@ class SaveCategoryCoroutine(private val activity: PromptCreateActivity) {
     }
 
     private suspend fun saveCategory() {
-        isCreateNewPrompt = true
+        createNewPrompt = true
 
         val customCategoryList = PromptUtils.getCustomPromptCategoryList()
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 import app.chat.support.openUrl
-import app.chat.ui2.RateUsDialog2
+import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog as RateUsDialog2
 
 /**
  * Mode 0 opens the user agreement page; any other mode shows the rate dialog.

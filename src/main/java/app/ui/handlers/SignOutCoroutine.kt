@@ -4,6 +4,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.core.h
+import androidx.camera.core.processing.n_2
 import androidx.lifecycle.lifecycleScope
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
@@ -31,7 +33,11 @@ class SignOutCoroutine(
         val installationId = getInstallationId()
         // The "md5" value comes from account, installation id and JNI key joined in that order;
         // changing the order or parts changes the value sent.
-        val md5 = CipherUtils.md5((account + installationId + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
+        val md5 = h.d(
+            account + installationId + CipherUtils.getCipherKeyFromJNI(),
+            Charsets.UTF_8,
+            "this as java.lang.String).getBytes(charset)"
+        )
         val params = HashMap<String, Any>()
         params["uid"] = installationId
         params["account"] = account
@@ -58,7 +64,7 @@ class SignOutCoroutine(
                     view.findViewById<TextView>(2131429211).text = context.resources.getString(R.string.server_error)
                     val toast = Toast(context)
                     toast.view = view
-                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()
+                    n_2.i(toast, Gravity.CENTER, 0, 0, 1)
                 }
             }
         }.onFailure {

@@ -42,7 +42,7 @@ class SplashPurchaseQueryListener(private val activity: SplashActivity) : Purcha
                 LoggerData.updateData(loggerData)
             }
 
-            AiChatApplication.AppHolder.getInstance().mainViewModel.purchaseResultLiveData.postValue(Pair(purchase.products[0], purchase))
+            AiChatApplication.AppHolder.getInstance().mainViewModel.purchaseResultLiveData.k(Pair(purchase.products[0], purchase))
             // orderId is non-null here; the check above took the other branch on null or empty.
             activity.settingsViewModel.doRestore(purchase.products[0], purchase.orderId!!, purchase.purchaseToken)
         }

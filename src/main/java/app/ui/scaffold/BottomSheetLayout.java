@@ -12,23 +12,25 @@ package app.ui.scaffold;
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
+import l3.c1_2;
+import l3.o1_2;
 
-public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
+public final class BottomSheetLayout implements tt.p_2 {
     public final float topInset;
     public final float bottomInset;
     public final float sheetMaxFraction;
     public final float peekHeight;
     public final float sheetTopGap;
     public final float sheetBottomGap;
-    public final kotlin.jvm.functions.Function3 bottomBarContent;
-    public final kotlin.jvm.functions.Function2 topBarContent;
+    public final tt.q_2 bottomBarContent;
+    public final tt.p_2 topBarContent;
     public final float sheetCorner;
-    public final kotlin.jvm.functions.Function2 fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambda scaleSlideContent;
+    public final tt.p_2 fabContent;
+    public final k2.f_2 scaleSlideContent;
 
     public BottomSheetLayout(float topInset, float bottomInset, float sheetMaxFraction, float peekHeight,
-            float sheetTopGap, float sheetBottomGap, kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 topBarContent,
-            float sheetCorner, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambda scaleSlideContent) {
+            float sheetTopGap, float sheetBottomGap, tt.q_2 bottomBarContent, tt.p_2 topBarContent,
+            float sheetCorner, tt.p_2 fabContent, k2.f_2 scaleSlideContent) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;
         this.sheetMaxFraction = sheetMaxFraction;
@@ -43,11 +45,11 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.ui.layout.SubcomposeMeasureScope subcomposeLayout = (androidx.compose.ui.layout.SubcomposeMeasureScope) p0;
-        androidx.compose.ui.unit.Constraints constraintsValue = (androidx.compose.ui.unit.Constraints) p1;
+    public final Object n(Object p0, Object p1) {
+        o1_2 subcomposeLayout = (o1_2) p0;
+        k4.c_2 constraintsValue = (k4.c_2) p1;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeLayout, "$this$SubcomposeLayout");
+        ut.n_2.e(subcomposeLayout, "$this$SubcomposeLayout");
 
         // topInset drives the step from frame to target frame below; bottomInset is only passed on
         // to ScaffoldContentLayout. Both go through clampToUnitInterval first.
@@ -65,11 +67,11 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         float sheetGap = LayoutMathKt.finiteOrZero(this.sheetTopGap);
         float bottomGap = LayoutMathKt.finiteOrZero(this.sheetBottomGap);
 
-        long c = app.ui.compose.JvmCompose.unboxConstraints(constraintsValue);
-        long unboundedWidth = app.ui.compose.JvmCompose.copy(c, 0, 0, 0, 0, 10);
+        long c = constraintsValue.a;
+        long unboundedWidth = k4.c_2.b(c, 0, 0, 0, 0, 10);
 
-        kotlin.jvm.functions.Function3 bottomContent = this.bottomBarContent;
-        androidx.compose.ui.layout.Placeable firstBottomPlaceable;
+        tt.q_2 bottomContent = this.bottomBarContent;
+        c1_2 firstBottomPlaceable;
 
         // With no bottomBarContent, both bottom measurements are skipped, both bottom placeables
         // are null and firstBottomHeight is 0.
@@ -78,13 +80,17 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             // This first pass, keyed first_bottom_content, runs before any frame exists, so
             // PaddedSurface hands the slot zero padding; its b value is then subtracted from the
             // sheet's height.
-            androidx.compose.ui.layout.Measurable bodyMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
-                    subcomposeLayout.subcompose(
+            l3.g0_2 bodyMeasurable = ft.v_2.z(
+                    subcomposeLayout.U(
                             "first_bottom_content",
-                            (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888593420, true, bottomBarSlot)));
+                            new k2.f_2(
+                                    -1888593420,
+                                    true,
+                                    bottomBarSlot)));
 
             if (bodyMeasurable != null) {
-                firstBottomPlaceable = app.ui.compose.JvmCompose.measure(bodyMeasurable, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
+                firstBottomPlaceable = bodyMeasurable.R(
+                        k4.c_2.b(unboundedWidth, k4.c_2.i(c), k4.c_2.i(c), 0, 0, 12));
             } else {
                 firstBottomPlaceable = null;
             }
@@ -93,10 +99,10 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             firstBottomPlaceable = null;
         }
 
-        float firstBottomHeight = firstBottomPlaceable != null ? firstBottomPlaceable.getHeight() : 0.0F;
+        float firstBottomHeight = firstBottomPlaceable != null ? firstBottomPlaceable.b : 0.0F;
 
-        float maxWidth = app.ui.compose.JvmCompose.maxWidth(c);
-        float maxHeight = app.ui.compose.JvmCompose.maxHeight(c);
+        float maxWidth = k4.c_2.i(c);
+        float maxHeight = k4.c_2.h(c);
         float scale = 1.0F;
 
         LayoutFrameSpec frame;
@@ -181,7 +187,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             frame = new LayoutFrameSpec(LayoutMathKt.finiteOrZero(maxWidth), 0.0F, LayoutMathKt.finiteOrZero(topGap), 0.0F);
         }
 
-        androidx.compose.ui.layout.Placeable bottomPlaceable;
+        c1_2 bottomPlaceable;
         if (bottomContent != null) {
             // The second bottom pass, keyed bottom_content, gets the finished frame through
             // PhotoDeleteSlot; its distinct key keeps it apart from the first pass of the same
@@ -189,13 +195,17 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             PhotoDeleteSlot bottomContentSlot =
                     new PhotoDeleteSlot(bottomContent, frame, 0);
 
-            androidx.compose.ui.layout.Measurable bodyMeasurable2 = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
-                    subcomposeLayout.subcompose(
+            l3.g0_2 bodyMeasurable2 = ft.v_2.z(
+                    subcomposeLayout.U(
                             "bottom_content",
-                            (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-917004630, true, bottomContentSlot)));
+                            new k2.f_2(
+                                    -917004630,
+                                    true,
+                                    bottomContentSlot)));
 
             if (bodyMeasurable2 != null) {
-                bottomPlaceable = app.ui.compose.JvmCompose.measure(bodyMeasurable2, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
+                bottomPlaceable = bodyMeasurable2.R(
+                        k4.c_2.b(unboundedWidth, k4.c_2.i(c), k4.c_2.i(c), 0, 0, 12));
 
             } else {
                 bottomPlaceable = null;
@@ -209,23 +219,27 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         // The top slot is measured with the rounded frame width passed twice.
         int roundToInt = LayoutMathKt.roundToInt(frameWidth);
 
-        kotlin.jvm.functions.Function2 topContent = this.topBarContent;
-        androidx.compose.ui.layout.Placeable topPlaceable;
+        tt.p_2 topContent = this.topBarContent;
+        c1_2 topPlaceable;
         if (topContent != null) {
             LogoResultBody topBarSlot = new LogoResultBody(topContent);
 
-            topPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt
-                    .first(
-                            subcomposeLayout.subcompose(
+            topPlaceable = ft.v_2
+                    .x(
+                            subcomposeLayout.U(
                                     "top_content",
-                                    (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-271400936, true, topBarSlot))),
-                            app.ui.compose.JvmCompose.copy(unboundedWidth, roundToInt, roundToInt, 0, 0, 12));
+                                    new k2.f_2(
+                                            -271400936,
+                                            true,
+                                            topBarSlot)))
+                    .R(
+                            k4.c_2.b(unboundedWidth, roundToInt, roundToInt, 0, 0, 12));
 
         } else {
             topPlaceable = null;
         }
 
-        float targetMaxWidth = app.ui.compose.JvmCompose.maxWidth(c);
+        float targetMaxWidth = k4.c_2.i(c);
         float cornerPx = LayoutMathKt.finiteOrZero(this.sheetCorner);
 
         // sheetBottomGap matters only here, inside the SheetLayoutPxConfig along with the max
@@ -265,26 +279,27 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
 
         // maskWidth only feeds the scale below; the mask itself is measured with the rounded frame
         // width, maxWidth and the rounded maskHeight passed twice.
-        float maskWidth = LayoutMathKt.coerceInBoundsOrDefault(1, animatedWidthPx, 0.0F, app.ui.compose.JvmCompose.maxWidth(c));
-        float maskHeight = LayoutMathKt.coerceInBoundsOrDefault(1, animatedHeightPx, 0.0F, app.ui.compose.JvmCompose.maxHeight(c));
+        float maskWidth = LayoutMathKt.coerceInBoundsOrDefault(1, animatedWidthPx, 0.0F, k4.c_2.i(c));
+        float maskHeight = LayoutMathKt.coerceInBoundsOrDefault(1, animatedHeightPx, 0.0F, k4.c_2.h(c));
         int dimension = LayoutMathKt.roundToInt(maskHeight);
 
-        kotlin.jvm.functions.Function2 maskContent = this.fabContent;
-        androidx.compose.ui.layout.Measurable maskMeasurable;
-        androidx.compose.ui.layout.Placeable clipPlaceable;
+        tt.p_2 maskContent = this.fabContent;
+        l3.g0_2 maskMeasurable;
+        c1_2 clipPlaceable;
         if (maskContent != null
-                && (maskMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(subcomposeLayout.subcompose("scale_slide_content_mask", maskContent))) != null) {
-            clipPlaceable = app.ui.compose.JvmCompose.measure(maskMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(LayoutMathKt.roundToInt(frameWidth), app.ui.compose.JvmCompose.maxWidth(c), dimension, dimension));
+                && (maskMeasurable = (l3.g0_2) ft.v_2.z(subcomposeLayout.U("scale_slide_content_mask", maskContent))) != null) {
+            clipPlaceable = maskMeasurable.R(
+                    k4.c_2.a(LayoutMathKt.roundToInt(frameWidth), k4.c_2.i(c), dimension, dimension));
 
         } else {
             clipPlaceable = null;
         }
 
         float placeableWidthPx =
-                LayoutMathKt.coerceInBoundsOrDefault(1, frameWidth, 0.0F, app.ui.compose.JvmCompose.maxWidth(c));
+                LayoutMathKt.coerceInBoundsOrDefault(1, frameWidth, 0.0F, k4.c_2.i(c));
 
         float placeableHeightPx =
-                LayoutMathKt.coerceInBoundsOrDefault(1, frameHeight, 0.0F, app.ui.compose.JvmCompose.maxHeight(c));
+                LayoutMathKt.coerceInBoundsOrDefault(1, frameHeight, 0.0F, k4.c_2.h(c));
 
         float contentTopPx = LayoutMathKt.finiteOrZero(frameTop);
 
@@ -312,25 +327,26 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             }
         }
 
-        androidx.compose.ui.layout.Measurable contentMeasurable =
-                (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
-                        subcomposeLayout.subcompose(
+        l3.g0_2 contentMeasurable =
+                ft.v_2.z(
+                        subcomposeLayout.U(
                                 "scale_slide_content",
-                                (kotlin.jvm.functions.Function2) scaleSlideContent));
+                                scaleSlideContent));
 
-        androidx.compose.ui.layout.Placeable contentPlaceable;
+        c1_2 contentPlaceable;
         if (contentMeasurable != null) {
             // The content is measured at the rounded size of the unanimated frame, each value
             // passed twice; the animation reaches it only through animatedFrame and scale.
             contentPlaceable =
-                    app.ui.compose.JvmCompose.measure(contentMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(contentWidth, contentWidth, contentHeight, contentHeight));
+                    contentMeasurable.R(
+                            k4.c_2.a(contentWidth, contentWidth, contentHeight, contentHeight));
 
         } else {
             contentPlaceable = null;
         }
 
-        int layoutWidth = app.ui.compose.JvmCompose.maxWidth(c);
-        int layoutHeight = app.ui.compose.JvmCompose.maxHeight(c);
+        int layoutWidth = k4.c_2.i(c);
+        int layoutHeight = k4.c_2.h(c);
 
         ScaffoldContentLayout content = new ScaffoldContentLayout(
                 topPlaceable,
@@ -347,7 +363,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
 
         // The layout always takes the full maximum constraint size, regardless of the frame's
         // size.
-        return subcomposeLayout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), content);
+        return subcomposeLayout.j1(layoutWidth, layoutHeight, ft.y_2.a, content);
     }
 
 }

@@ -6,30 +6,31 @@
  */
 package app.ui.scaffold;
 
-import kotlin.Unit;
+import et.Unit;
 
+import l3.c1_2;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class ItemsRowLayout implements Function1 {
-    public final androidx.compose.ui.layout.Placeable centerItem;
+    public final c1_2 centerItem;
     public final float centerSpacing;
     public final float bottomSpacing;
-    public final androidx.compose.ui.layout.Placeable endItem;
+    public final c1_2 endItem;
     public final LayoutFrameSpec endPadding;
-    public final androidx.compose.ui.layout.Placeable startItem;
+    public final c1_2 startItem;
     public final LayoutFrameSpec startPadding;
     public final float startSpacing;
-    public final androidx.compose.ui.layout.Placeable topItem;
+    public final c1_2 topItem;
     public final float topSpacing;
     public final LayoutFrameSpec topPadding;
 
-    public ItemsRowLayout(androidx.compose.ui.layout.Placeable startItem, LayoutFrameSpec startPadding, float startSpacing, androidx.compose.ui.layout.Placeable centerItem, float centerSpacing, androidx.compose.ui.layout.Placeable endItem, LayoutFrameSpec endPadding, androidx.compose.ui.layout.Placeable topItem, LayoutFrameSpec topPadding, float topSpacing, float bottomSpacing) {
+    public ItemsRowLayout(c1_2 startItem, LayoutFrameSpec startPadding, float startSpacing, c1_2 centerItem, float centerSpacing, c1_2 endItem, LayoutFrameSpec endPadding, c1_2 topItem, LayoutFrameSpec topPadding, float topSpacing, float bottomSpacing) {
         this.startItem = startItem;
         this.startPadding = startPadding;
         this.startSpacing = startSpacing;
@@ -45,34 +46,34 @@ public final class ItemsRowLayout implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
+        c1_2.a_2 scope = (c1_2.a_2) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$layout");
-        androidx.compose.ui.layout.Placeable start = this.startItem;
+        c1_2 start = this.startItem;
         if (start != null) {
             // The start item takes its x from the left edge of the start padding and its y from
             // startSpacing. StartItemLayerBlock receives topSpacing, and 4 is passed as the last
             // argument.
-            scope.placeRelativeWithLayer(start, LayoutMathKt.toIntPx(this.startPadding.leftPx), LayoutMathKt.toIntPx(this.startSpacing), 0.0F, new StartItemLayerBlock(this.topSpacing));
+            c1_2.a_2.j(scope, start, LayoutMathKt.toIntPx(this.startPadding.leftPx), LayoutMathKt.toIntPx(this.startSpacing), new StartItemLayerBlock(this.topSpacing), 4);
         }
-        androidx.compose.ui.layout.Placeable center = this.centerItem;
+        c1_2 center = this.centerItem;
         if (center != null) {
             // The center item sits at x 0, with centerSpacing as its y offset.
-            scope.placeRelative(center, 0, LayoutMathKt.toIntPx(this.centerSpacing), 0.0F);
+            c1_2.a_2.d(scope, center, 0, LayoutMathKt.toIntPx(this.centerSpacing));
         }
-        androidx.compose.ui.layout.Placeable end = this.endItem;
+        c1_2 end = this.endItem;
         // endPadding is read outside the null check because the top item's layer block also uses
         // it, even when there is no end item.
         LayoutFrameSpec endFrame = this.endPadding;
         if (end != null) {
             // The end item is placed at x 0, and only the top of its padding frame is used.
-            scope.placeRelative(end, 0, LayoutMathKt.toIntPx(endFrame.topPx), 0.0F);
+            c1_2.a_2.d(scope, end, 0, LayoutMathKt.toIntPx(endFrame.topPx));
         }
-        androidx.compose.ui.layout.Placeable top = this.topItem;
+        c1_2 top = this.topItem;
         if (top != null) {
             LayoutFrameSpec topFrame = this.topPadding;
             // The top item is positioned by the left and top of its own frame, and its layer block
             // receives both frames plus bottomSpacing.
-            scope.placeRelativeWithLayer(top, LayoutMathKt.toIntPx(topFrame.leftPx), LayoutMathKt.toIntPx(topFrame.topPx), 0.0F, new TopItemLayerBlock(endFrame, topFrame, this.bottomSpacing));
+            c1_2.a_2.j(scope, top, LayoutMathKt.toIntPx(topFrame.leftPx), LayoutMathKt.toIntPx(topFrame.topPx), new TopItemLayerBlock(endFrame, topFrame, this.bottomSpacing), 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
 /*
- * Emits one node around ComposeExtKt.PageContent whose modifier is given a SizeRecorder for
+ * Emits one node around ComposeFunctions.PageContent whose modifier is given a SizeRecorder for
  * the owner, and that recorder writes measured heights into the owner's contentHeight. The
  * recorder is cached as in BottomSheetScaffoldContent and rebuilt only when N reports a change or
  * A yields c2.j_2.a_2.a. Node emission follows the same order as LogoResultBody: check l(), call
@@ -7,17 +7,22 @@
  */
 package app.ui.scaffold;
 
+import c2.k2_2;
+import c2.m4;
 
-import kotlin.Unit;
+import et.Unit;
 
+import j1.i1_2;
 
+import n3.f0_2$a;
+import n3.g_2$a_2$a;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import tt.Function1;
+import tt.Function2;
 
-import app.ui.compose.ComposeExtKt;
+import uikit.ComposeFunctions;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class LogoResultPageContent implements Function2 {
     public final SheetAnimationState owner;
@@ -28,52 +33,52 @@ public final class LogoResultPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        c2.j_2 composer = (c2.j_2) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
             SheetAnimationState owner = this.owner;
-            boolean ownerChanged = composer.changedInstance(owner);
-            Object callback = composer.rememberedValue();
-            if (ownerChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            boolean ownerChanged = composer.N(owner);
+            Object callback = composer.A();
+            if (ownerChanged || callback == c2.j_2.a_2.a) {
                 callback = new SizeRecorder(owner);
-                composer.updateRememberedValue(callback);
+                composer.t(callback);
             }
             Function1 onSizeChanged = (Function1) callback;
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(androidx.compose.ui.Modifier.Companion, onSizeChanged);
+            androidx.compose.ui.d_2 modifier = androidx.compose.ui.layout.d_2.a(androidx.compose.ui.d_2.a_2.a, onSizeChanged);
             // The measure policy uses o2.b_2.a_2.a where LogoResultBody uses o2.b_2.a_2.e; both
             // pass false.
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+            int compositeKeyHash = composer.J();
+            k2_2 localMap = composer.q();
+            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, composer);
+            n3.g_2.Y7.getClass();
+            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
             // l() must be non-null; otherwise c2.g_2.f() runs and null is thrown before any node
             // work.
-            if (composer.getApplier() == null) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (composer.l() == null) {
+                c2.g_2.f();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.F();
+            if (composer.h()) {
+                composer.G(nodeFactory);
             } else {
-                composer.useNode();
+                composer.r();
             }
-            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
+            m4.a(composer, localMap, n3.g_2.a_2.e_4);
+            g_2$a_2$a keyHashSetter = n3.g_2.a_2.g;
             // The key hash is rewritten only when h() is true or when A() returns a different
             // value.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
+                i1_2.b(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
-            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            m4.a(composer, materialized, n3.g_2.a_2.d_4);
             // PageContent is invoked with 0 after the modifier is written and before u.
-            ComposeExtKt.PageContent(0, composer);
-            composer.endNode();
+            ComposeFunctions.PageContent(0, composer);
+            composer.u();
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         return Unit.INSTANCE;
     }

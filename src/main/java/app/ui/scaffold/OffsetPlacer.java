@@ -1,6 +1,6 @@
 /*
  * Applies position differences between two LayoutFrameSpec values, plus one alpha, to the received
- * GraphicsLayerScope. p0 gets androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0, 0), k gets the left difference, b gets the top difference, and both e
+ * v0_2. p0 gets t2.i_2.a(0, 0), k gets the left difference, b gets the top difference, and both e
  * and h get the same alpha.
  */
 package app.ui.scaffold;
@@ -8,9 +8,9 @@ package app.ui.scaffold;
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
-import androidx.compose.ui.graphics.GraphicsLayerScope;
+import v2.v0_2;
 
-public final class OffsetPlacer implements kotlin.jvm.functions.Function1 {
+public final class OffsetPlacer implements tt.l_2 {
     public final LayoutFrameSpec startOffset;
     public final LayoutFrameSpec endOffset;
     public final float alpha;
@@ -22,26 +22,26 @@ public final class OffsetPlacer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        GraphicsLayerScope placeWithLayer = (GraphicsLayerScope) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeWithLayer, "$this$placeWithLayer");
+    public final Object b(Object p0) {
+        v0_2 placeWithLayer = (v0_2) p0;
+        ut.n_2.e(placeWithLayer, "$this$placeWithLayer");
 
-        app.ui.compose.JvmCompose.setTransformOrigin(placeWithLayer, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.0F, 0.0F));
+        placeWithLayer.p0(t2.i_2.a(0.0F, 0.0F));
 
         LayoutFrameSpec start = this.startOffset;
         float leftDelta = start.leftPx;
         LayoutFrameSpec end = this.endOffset;
         // Each difference is start minus end, passed through finiteOrZero: start.leftPx 40 with
         // end.leftPx 10 gives 30, and the reverse gives -30.
-        placeWithLayer.setTranslationX(LayoutMathKt.finiteOrZero(leftDelta - end.leftPx));
+        placeWithLayer.k(LayoutMathKt.finiteOrZero(leftDelta - end.leftPx));
 
-        placeWithLayer.setTranslationY(LayoutMathKt.finiteOrZero(start.topPx - end.topPx));
+        placeWithLayer.b(LayoutMathKt.finiteOrZero(start.topPx - end.topPx));
 
         float value = this.alpha;
-        placeWithLayer.setScaleX(value);
-        placeWithLayer.setScaleY(value);
+        placeWithLayer.e(value);
+        placeWithLayer.h(value);
 
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

@@ -5,15 +5,16 @@
  */
 package app.ui.scaffold;
 
+import c2.t3_2;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
 public final class SafeHeightSupplier implements Function0 {
     public final SheetAnimationState owner;
-    public final androidx.compose.material3.BottomSheetScaffoldState source;
+    public final z1.b0_2 source;
     public final float fallback;
 
-    public SafeHeightSupplier(androidx.compose.material3.BottomSheetScaffoldState source, SheetAnimationState owner, float fallback) {
+    public SafeHeightSupplier(z1.b0_2 source, SheetAnimationState owner, float fallback) {
         this.source = source;
         this.owner = owner;
         this.fallback = fallback;
@@ -21,22 +22,22 @@ public final class SafeHeightSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.material3.BottomSheetScaffoldState scaffoldState = this.source;
-        androidx.compose.runtime.FloatState containerHeight = this.owner.containerHeight;
+        z1.b0_2 scaffoldState = this.source;
+        t3_2 containerHeight = this.owner.containerHeight;
         Object result;
         try {
-            // Any Throwable from the read is caught and passed to kotlin.ResultKt.createFailure, and the value from
-            // kotlin.Result.a then decides whether the derived height replaces the result.
-            result = scaffoldState.getBottomSheetState().requireOffset();
+            // Any Throwable from the read is caught and passed to et.s_2.a, and the value from
+            // et.r_2.a then decides whether the derived height replaces the result.
+            result = scaffoldState.a.c.g();
         } catch (Throwable throwable) {
-            result = kotlin.ResultKt.createFailure(throwable);
+            result = et.s_2.a(throwable);
         }
-        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+        Throwable failure = et.r_2.a(result);
         float fallback = this.fallback;
         float zero = 0.0F;
         // when the offset can't be read, fall back to the container height minus the fallback, never below zero
         if (failure != null) {
-            float remaining = containerHeight.getFloatValue() - fallback;
+            float remaining = containerHeight.f() - fallback;
             result = remaining < 0.0F ? 0.0F : remaining;
         }
         float offset = ((Number) result).floatValue();
@@ -44,7 +45,7 @@ public final class SafeHeightSupplier implements Function0 {
         // example, a container of 800 and a fallback of 120 give 680, and a container of 100 gives
         // 0.
         if (!(Math.abs(offset) <= Float.MAX_VALUE)) {
-            float remaining = containerHeight.getFloatValue() - fallback;
+            float remaining = containerHeight.f() - fallback;
             offset = !(remaining < 0.0F) ? remaining : zero;
         }
         return offset;

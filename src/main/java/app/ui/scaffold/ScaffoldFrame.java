@@ -5,9 +5,10 @@
  */
 package app.ui.scaffold;
 
+import c2.u2_2;
 
-public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+public final class ScaffoldFrame implements tt.p_2 {
+    public final androidx.compose.ui.d_2 modifier;
     public final float topInset;
     public final float bottomInset;
     public final float sheetPeek;
@@ -15,14 +16,14 @@ public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
     public final float sheetCorner;
     public final float elevation;
     public final float scrimAlpha;
-    public final kotlin.jvm.functions.Function2 topBarContent;
-    public final kotlin.jvm.functions.Function3 bottomBarContent;
-    public final kotlin.jvm.functions.Function2 fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambda snackbarContent;
+    public final tt.p_2 topBarContent;
+    public final tt.q_2 bottomBarContent;
+    public final tt.p_2 fabContent;
+    public final k2.f_2 snackbarContent;
 
-    public ScaffoldFrame(androidx.compose.ui.Modifier modifier, float topInset, float bottomInset, float sheetPeek,
-            float sheetFraction, float sheetCorner, float elevation, float scrimAlpha, kotlin.jvm.functions.Function2 topBarContent,
-            kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambda snackbarContent, int changed) {
+    public ScaffoldFrame(androidx.compose.ui.d_2 modifier, float topInset, float bottomInset, float sheetPeek,
+            float sheetFraction, float sheetCorner, float elevation, float scrimAlpha, tt.p_2 topBarContent,
+            tt.q_2 bottomBarContent, tt.p_2 fabContent, k2.f_2 snackbarContent, int changed) {
         this.modifier = modifier;
         this.topInset = topInset;
         this.bottomInset = bottomInset;
@@ -38,13 +39,13 @@ public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
         ((Integer) p1).getClass();
 
         // The caller's Integer never reaches ScaleSlideSheet; the mask is always built from the
         // same constant.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
+        int changed = u2_2.d(100663297);
 
         // The arguments keep ScaleSlideSheet's order. ScaffoldContent fills the same seven float
         // positions with cornerRadius, slide offset, sheetPeek, two animatable values, scaleOffset
@@ -66,7 +67,7 @@ public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
                 composer,
                 changed);
 
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

@@ -6,9 +6,11 @@
  */
 package app.ui.scaffold;
 
+import c2.u2_2;
 
+import j1.u0_2;
 
-public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
+public final class ScaffoldHost implements tt.p_2 {
     /**
      * The fields match scaffold's parameters one for one. Several share a type (three floats, two
      * u0_2 values, six k2.f_2 slots), so a swapped pair in the constructor or in the call compiles
@@ -18,22 +20,22 @@ public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
     public final int sheetPeekHeight;
     public final boolean enabled;
     public final float contentHeight;
-    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
-    public final androidx.compose.foundation.layout.PaddingValues sheetContentPadding;
-    public final androidx.compose.ui.Modifier modifier;
+    public final u0_2 contentPadding;
+    public final u0_2 sheetContentPadding;
+    public final androidx.compose.ui.d_2 modifier;
     public final VisibilityState visibility;
     public final float sheetContentHeight;
-    public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
-    public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
-    public final androidx.compose.runtime.internal.ComposableLambda bottomBarContent;
-    public final androidx.compose.runtime.internal.ComposableLambda snackbarContent;
-    public final androidx.compose.runtime.internal.ComposableLambda fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambda bodyContent;
+    public final k2.f_2 topBarContent;
+    public final k2.f_2 sheetContent;
+    public final k2.f_2 bottomBarContent;
+    public final k2.f_2 snackbarContent;
+    public final k2.f_2 fabContent;
+    public final k2.f_2 bodyContent;
 
     public ScaffoldHost(float topPadding, int sheetPeekHeight, boolean enabled, float contentHeight,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.PaddingValues sheetContentPadding, androidx.compose.ui.Modifier modifier,
-            VisibilityState visibility, float sheetContentHeight, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda sheetContent,
-            androidx.compose.runtime.internal.ComposableLambda bottomBarContent, androidx.compose.runtime.internal.ComposableLambda snackbarContent, androidx.compose.runtime.internal.ComposableLambda fabContent, androidx.compose.runtime.internal.ComposableLambda bodyContent, int changed) {
+            u0_2 contentPadding, u0_2 sheetContentPadding, androidx.compose.ui.d_2 modifier,
+            VisibilityState visibility, float sheetContentHeight, k2.f_2 topBarContent, k2.f_2 sheetContent,
+            k2.f_2 bottomBarContent, k2.f_2 snackbarContent, k2.f_2 fabContent, k2.f_2 bodyContent, int changed) {
         this.topPadding = topPadding;
         this.sheetPeekHeight = sheetPeekHeight;
         this.enabled = enabled;
@@ -52,13 +54,13 @@ public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
         ((Integer) p1).getClass();
 
         // The mask comes from u2_2.d on a fixed constant on every call, independent of the
         // caller's Integer.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805530625);
+        int changed = u2_2.d(805530625);
 
         ScaffoldKt.scaffold(
                 topPadding,
@@ -79,7 +81,7 @@ public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
                 composer,
                 changed);
 
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 
 }

@@ -5,12 +5,13 @@
  */
 package app.ui.scaffold;
 
+import c2.v1_2;
 
-import kotlin.Unit;
+import et.Unit;
 
-import kotlin.jvm.functions.Function1;
+import tt.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class SizeOrStateLambda implements Function1 {
     public final int kind;
@@ -27,25 +28,25 @@ public final class SizeOrStateLambda implements Function1 {
             case 0:
                 {
                     SheetAnimationState state = (SheetAnimationState) this.target;
-                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) input;
+                    k4.n_2 size = (k4.n_2) input;
                     // the packed size holds the width in the high and the height in the low 32 bits
-                    float width = (int) (size.getPackedValue() >> 32);
+                    float width = (int) (size.a >> 32);
                     // The width goes to contentScaleAnimatable and the height to
                     // scaleSlideAnimatable through p; for a packed value of 0x0000012C000000C8,
                     // those are 300 and 200.
                     state.contentScaleAnimatable.p(width);
-                    float height = (int) (size.getPackedValue() & 0xffffffffL);
+                    float height = (int) (size.a & 0xffffffffL);
                     state.scaleSlideAnimatable.p(height);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) this.target;
-                    coil.compose.AsyncImagePainter.State painterState = (coil.compose.AsyncImagePainter.State) input;
+                    v1_2 loaded = (v1_2) this.target;
+                    ia.f_2.b_2 painterState = (ia.f_2.b_2) input;
                     Intrinsics.checkNotNullParameter(painterState, "it");
                     // The state becomes true only when the painter state is a d_2; every other
                     // variant sets it to false.
-                    loaded.setValue(painterState instanceof coil.compose.AsyncImagePainter.State.Success);
+                    loaded.setValue(painterState instanceof ia.f_2.b_2.d_2);
                     return Unit.INSTANCE;
                 }
         }

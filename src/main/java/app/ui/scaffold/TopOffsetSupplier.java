@@ -4,7 +4,7 @@
  */
 package app.ui.scaffold;
 
-import kotlin.jvm.functions.Function0;
+import tt.Function0;
 
 import app.ui.compose.LayoutMathKt;
 

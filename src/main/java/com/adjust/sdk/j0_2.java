@@ -8,7 +8,7 @@ import com.facebook.appevents.y_2;
 
 import app.crash.CrashReporter;
 
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullChecks;
 
 public final class j0_2 implements Runnable {
     public final int a;
@@ -31,7 +31,7 @@ public final class j0_2 implements Runnable {
                 // the flush is reported instead of thrown.
                 if (!CrashReporter.isReported(com.facebook.appevents.j_2.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter(reason, "$reason");
+                        NullChecks.checkParameter(reason, "$reason");
                         com.facebook.appevents.j_2.d(reason);
                         return;
                     } catch (Throwable th) {

@@ -43,14 +43,14 @@ public final class m_2 implements Runnable {
                 // that the work already started.
                 if (workHandler.state == 0) {
                     workHandler.state = 1;
-                    androidx.work.Logger.get().debug(ConstraintWorkHandler.TAG, "onAllConstraintsMet for " + workHandler.workKey);
+                    androidx.work.n_2.d().a(ConstraintWorkHandler.TAG, "onAllConstraintsMet for " + workHandler.workKey);
                     // When the processor accepts the work, a timer is armed under the timer's
                     // lock; when it refuses, the handler cleans up.
                     if (workHandler.dispatcher.processor.startWork(workHandler.token, null)) {
                         WorkTimer workTimer = workHandler.dispatcher.workTimer;
                         WorkKey workKey = workHandler.workKey;
                         synchronized (workTimer.lock) {
-                            androidx.work.Logger.get().debug(WorkTimer.TAG, "Starting timer for " + workKey);
+                            androidx.work.n_2.d().a(WorkTimer.TAG, "Starting timer for " + workKey);
                             // Any earlier timer for the same key is stopped first, so at most one
                             // runnable per key stays registered and posted. The new one fires
                             // after 600000 ms, which is 10 minutes.
@@ -64,7 +64,7 @@ public final class m_2 implements Runnable {
                         workHandler.cleanUp();
                     }
                 } else {
-                    androidx.work.Logger.get().debug(ConstraintWorkHandler.TAG, "Already started work for " + workHandler.workKey);
+                    androidx.work.n_2.d().a(ConstraintWorkHandler.TAG, "Already started work for " + workHandler.workKey);
                 }
                 return;
         }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
 public final class f_2 implements q0_2.b_2, cj.f_2 {
 	public final Object a;
@@ -21,7 +21,7 @@ public final class f_2 implements q0_2.b_2, cj.f_2 {
 		// Each method works only with its own target type; any other object makes this cast throw
 		// ClassCastException.
 		h_2 this$0 = (h_2) this.a;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.e(this$0, "this$0");
 		this$0.g(bundle, error);	}
 
   @Override

@@ -8,9 +8,9 @@ package com.facebook.internal;
 import android.util.Log;
 import android.view.autofill.AutofillManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import ut.Intrinsics;
 
-public final class i0_2 implements kg.f_2, androidx.media3.common.util.ListenerSet.Event {
+public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
   public static Class a() {
     return AutofillManager.class;
   }
@@ -21,20 +21,20 @@ public final class i0_2 implements kg.f_2, androidx.media3.common.util.ListenerS
 
     rk.p0_2.a.getClass();
     String json = rk.p0_2.b.a(sessionEvent);
-    Intrinsics.checkNotNullExpressionValue(json, "encode(...)");
+    Intrinsics.d(json, "encode(...)");
 
     sessionEvent.getClass();
     rk.o_2 eventType = rk.o_2.SESSION_START;
     Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
 
-    // The bytes use the charset held in kotlin.text.Charsets.UTF_8.
-    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
-    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+    // The bytes use the charset held in cu.b_2.b.
+    byte[] bytes = json.getBytes(cu.b_2.b);
+    Intrinsics.d(bytes, "getBytes(...)");
     return bytes;
   }
 
   @Override
-  public void invoke(Object value) {
+  public void b(Object value) {
     ((z6.b_2) value).getClass();
   }
 }

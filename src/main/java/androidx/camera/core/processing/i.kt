@@ -3,7 +3,6 @@ package androidx.camera.core.processing
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.MultiInstanceInvalidationClient
 
 import com.amazon.device.ads.DTBAdMRAIDInterstitialController
 import com.amazon.device.ads.DtbOmSdkSessionManager
@@ -16,7 +15,7 @@ import com.inmobi.media.y5_2
 import com.lansalix.ai.chat.ui.activity.BillingActivity
 import com.lansalix.ai.chat.ui.activity.LanguageActivity
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
-import com.lansalix.ai.chat.ui.fragment.InputFragment
+import com.lansalix.ai.chat.ui.fragment.InputDialogFragment as InputFragment
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity
 import com.lansalix.ai.chat.ui.view.ChatConstraintLayout
 import com.ogury.ad.internal.e5_2
@@ -31,10 +30,11 @@ import com.vungle.ads.internal.VungleInitializer
 import com.vungle.ads.internal.presenter.MRAIDPresenter
 import com.vungle.ads.internal.session.UnclosedAdDetector
 
-import dialog.InputDialog
-import language.Language
-import overlay.OverlayController
-import scene.SceneController
+import app.chat.ui2.TextInputDialogFragment as InputDialog
+import app.adapter.LanguageCode as Language
+import com.lansalix.ai.chat.ui.activity.languageAdapter
+import app.chat.input.ChatFloatingView as OverlayController
+import chat.scene.SceneChatController as SceneController
 import util.ViewEffects
 
 import java.util.Locale
@@ -45,30 +45,10 @@ import java.util.Locale
  */
 class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        if (kind == 0) {
-            val c = target as DeferrableSurface
-            c.b()
-            c.a()
-        } else if (kind == 1) {
-            val c = target as ProcessLifecycleOwner
-            val startedCount = c.c
-            val f = c.h
-            // ON_PAUSE is sent only when c.c is zero, and c.d records that it was sent.
-            if (startedCount == 0) {
-                c.d = true
-                f.f(Lifecycle.Event.ON_PAUSE)
-            }
-            // ON_STOP needs both c.b at zero and c.d set. When c.c is zero, c.d is set above
-            // first, so in that case pause is always sent before stop.
-            if (c.b == 0 && c.d) {
-                f.f(Lifecycle.Event.ON_STOP)
-                c.f = true
-            }
-        } else if (kind == 2) {
-            val c = target as MultiInstanceInvalidationClient
-            val d = c.observer
-            c.b.c(d)
-        } else if (kind == 3) {
+        // Kinds 0 to 2 ran internals of CameraX (DeferrableSurface), Lifecycle's ProcessLifecycleOwner
+        // and Room's MultiInstanceInvalidationClient; they stand as they were in iLibraryKinds.kt, out
+        // of the build (the served libraries run their own copies, and no code of the app posts them).
+        if (kind == 3) {
             DTBAdMRAIDInterstitialController.h(target as DTBAdMRAIDInterstitialController)
         } else if (kind == 4) {
             DtbOmSdkSessionManager.a(target as DtbOmSdkSessionManager)
@@ -110,7 +90,7 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 } else {
                     // The loop has no break, so if several entries match, the last one wins.
                     for (language in c.languageAdapter.languages) {
-                        if (languageCode != null && uf.o_2.r(languageCode, language.code, false)) {
+                        if (languageCode != null && languageCode.startsWith(language.code, false)) {
                             c.languageAdapter.selectedLanguage = language
                         }
                     }

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.k0_2
 
 import com.applovin.impl.b0_2
 import com.applovin.impl.cc_2
@@ -42,9 +41,9 @@ import java.util.concurrent.Executor
 
 /**
  * One holder for many single-method callbacks. What first, second and third hold depends on which
- * callback is called. kind is read only by invoke.
+ * callback is called. kind is not read: it picked invoke's collector, and one collector is left.
  */
-class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : SurfaceRequest.TransformationInfoListener, ConsentManager.ConsentListener, dc_2.a_2, gc_2.a_2, ListenerSet.Event<Any>, OnFailureListener, io.bidmachine.media3.common.util.ListenerSet.Event<Any> {
+class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : ConsentManager.ConsentListener, dc_2.a_2, gc_2.a_2, OnFailureListener, io.bidmachine.media3.common.util.ListenerSet.Event<Any> {
     override fun onConsentChanged() {
         val consentCallback = first as ConsentCallback?
         val maxConsentController = second as MaxConsentController
@@ -74,47 +73,16 @@ class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val thi
     }
 
     override fun invoke(castFunction: Any) {
-        // kind 4 goes to the exoplayer collector; every other kind goes to the bidmachine one.
-        if (kind == 4) {
-            DefaultAnalyticsCollector.d0(first as AnalyticsListener.EventTime, second as LoadEventInfo, third as MediaLoadData, castFunction as AnalyticsListener)
-        } else {
+        // Kind 4, the ExoPlayer collector's own load-event lambda, stands as it was in
+        // mLibraryPieces.kt, out of the build; every kind here goes to the bidmachine collector.
             io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.f(first as io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime, second as Format, third as DecoderReuseEvaluation, castFunction as io.bidmachine.media3.exoplayer.analytics.AnalyticsListener)
-        }
     }
 
     override fun a(castFunction: Any?) {
         com.applovin.impl.r0_2.m(first as s0_2.a_2, second as mc_2, third as td_2, castFunction as s0_2)
     }
 
-    override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
-        val surfaceOutput = first as SurfaceOutput
-        val settableSurface = second as SettableSurface
-        val settableSurface2 = third as SettableSurface
-        // Rotation relative to the output, flipped in sign when settableSurface.q is set, then put
-        // into 0..359. Example: 90 - 270 = -180, which becomes 180; -90 becomes 270.
-        val b = transformationInfo.b() - surfaceOutput.c()
-        val rotationDegrees = if (settableSurface.q) -b else b
-        val i = ((rotationDegrees % 360) + 360) % 360
-        Threads.a()
-        // The request and its listener are updated only when the rotation actually changed.
-        if (settableSurface2.s != i) {
-            settableSurface2.s = i
-            val surfaceRequest = settableSurface2.w
-            if (surfaceRequest != null) {
-                val d = SurfaceRequest.TransformationInfo.d(settableSurface2.p, i)
-                var tk: SurfaceRequest.TransformationInfoListener?
-                var tl: Executor?
-                synchronized(surfaceRequest.a) {
-                    surfaceRequest.j = d
-                    tk = surfaceRequest.k
-                    tl = surfaceRequest.l
-                }
-                // Without both a listener and an executor, the new info is stored but nobody is
-                // notified.
-                if (tk != null && tl != null) {
-                    tl!!.execute(k0_2(0, tk!!, d))
-                }
-            }
-        }
-    }
+    // The SurfaceRequest transformation listener of CameraX's surface processor node that the
+    // minifier had merged in stands as it was in mLibraryPieces.kt, out of the build: the served
+    // CameraX runs its own copy, and no code of the app creates it.
 }

@@ -303,6 +303,85 @@ class AiChatApplication : Application(), LifecycleObserver {
 
     var failedAttempts = 0
 
+    /*
+     * Play Integrity start-up. The token provider is prepared once (initIntegrityProvider); its result
+     * is kept in integrityConfig by app.chat.tasks.ConfigLoader, which then starts ConfigReadyTask, and a
+     * failure comes back through VoiceChatStartListener.onFailure with its status code
+     * (onNetworkStatusChanged). UserRegistrationManager.requestVerdict asks for a token only once
+     * integrityConfig is set. The Cloud project number is not in this repository: it is read from the
+     * system property "aichat.integrity.project" (0 when unset, which Play rejects, so no token is had).
+     */
+    /** True while a prepareIntegrityToken call is in flight; both listeners clear it. */
+    @JvmField
+    var isIntegrityInitializing = false
+
+    /** The prepared token provider; null until preparation has succeeded. */
+    @JvmField
+    var integrityConfig: com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider? = null
+
+    /** The status code of the last failed preparation (0 when none failed). */
+    @JvmField
+    var integrityErrorCode = 0
+
+    /** Retries of a preparation that failed for a passing reason (network, server, too many requests). */
+    private var integrityRetries = 0
+
+    /** Prepares the integrity token provider unless it is ready or being prepared. */
+    fun initIntegrityProvider() {
+        if (isIntegrityInitializing || integrityConfig != null) {
+            return
+        }
+        isIntegrityInitializing = true
+        val projectNumber = System.getProperty("aichat.integrity.project")?.toLongOrNull() ?: 0L
+        val request = com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
+            .setCloudProjectNumber(projectNumber)
+            .build()
+        com.google.android.play.core.integrity.IntegrityManagerFactory.createStandard(this)
+            .prepareIntegrityToken(request)
+            .addOnSuccessListener(app.chat.tasks.ConfigSuccessListener(app.chat.tasks.ConfigLoader(this)))
+            .addOnFailureListener(app.ui.callbacks2.VoiceChatStartListener(this))
+    }
+
+    /**
+     * Takes the status code of a failed preparation (-1 when the failure carried none). A passing
+     * failure is tried again after 5 s, at most three times (as UserRegistrationManager retries its
+     * verdict); a missing or outdated Play Store or Play services shows IntegrityPlayWrongDialog over
+     * the current screen. Any other code is only kept in integrityErrorCode.
+     */
+    fun onNetworkStatusChanged(statusCode: Int) {
+        integrityErrorCode = statusCode
+        when (statusCode) {
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.NETWORK_ERROR,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.GOOGLE_SERVER_UNAVAILABLE,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.CLIENT_TRANSIENT_ERROR,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.CANNOT_BIND_TO_SERVICE,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.TOO_MANY_REQUESTS -> {
+                if (integrityRetries < 3) {
+                    integrityRetries++
+                    val retry = app.ui.callbacks2.ChatOrAppAction(this, 1)
+                    android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ retry.invoke() }, 5_000L)
+                }
+            }
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.PLAY_STORE_NOT_FOUND,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.PLAY_SERVICES_NOT_FOUND,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.PLAY_STORE_VERSION_OUTDATED,
+            com.google.android.play.core.integrity.model.StandardIntegrityErrorCode.PLAY_SERVICES_VERSION_OUTDATED -> {
+                val activity = currentActivity
+                if (activity != null && !activity.isFinishing && !activity.supportFragmentManager.isStateSaved) {
+                    com.lansalix.ai.chat.ui.dialog.remind.IntegrityPlayWrongDialog()
+                        .show(activity.supportFragmentManager, "IntegrityPlayWrongDialog")
+                }
+            }
+        }
+    }
+
+    /** Runs once the token provider is ready: asks for the verdict that requestVerdict had to put off. */
+    class ConfigReadyTask(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            integrityCheckCoroutine()
+        }
+    }
+
     /**
      * Polls the result of the pending image request. Status 1 with a non-empty URL list delivers
      * the first URL. Status 3 or 4 waits 10 s and polls again in a new coroutine. Any other

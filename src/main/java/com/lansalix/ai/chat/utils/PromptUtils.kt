@@ -279,6 +279,10 @@ object PromptUtils {
         return null
     }
 
+    /** getPromptCategoryListByCategory under the name the chat menu's category loader calls. */
+    suspend fun getPromptCategoryById(context: Context, categoryId: Long): ExploreCategory? =
+        getPromptCategoryListByCategory(context, categoryId)
+
     fun findMaxCategoryId(categoryList: List<ExploreCategory>): Long {
         // Returns 0 for an empty list, so the first id handed out from it is 1.
         return categoryList.maxByOrNull { it.id }?.id ?: 0L

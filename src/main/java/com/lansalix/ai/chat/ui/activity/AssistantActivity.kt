@@ -71,4 +71,9 @@ class AssistantActivity : BaseActivity<AssistantBinding>() {
         rv.adapter = adapter
         binding.ivBack.setOnClickListener(SetupClickHandler(this, 1))
     }
+
+    companion object {
+        /** Read by the decompiled callback (app/removeobject/DispatchLambda kind 3) before it acts. */
+        const val CLASS_INIT = 0
+    }
 }

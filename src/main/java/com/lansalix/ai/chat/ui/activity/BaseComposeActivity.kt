@@ -42,6 +42,10 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
     @JvmField
     val selfActivity: BaseComposeActivity = this
 
+    /** This activity as a Context, under the name its screens and Java callbacks read (as BaseActivity has it). */
+    @JvmField
+    val context: Context = this
+
     /**
      * Captured once when the activity is constructed; a later locale change is seen only by a new
      * instance.

@@ -92,7 +92,7 @@ import kotlinx.coroutines.Dispatchers
 import chat.ChatItem
 import chat.ChatStreamChunk
 import chat.ModelType
-import app.adapter.Assistant
+import com.lansalix.ai.chat.ui.adapter.ChatAssistant as Assistant
 import app.adapter.ChatActions
 import app.adapter.ChatTone
 import app.adapter.StyleAdapter
@@ -123,12 +123,12 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.ChatInputController
 import com.lansalix.ai.chat.AiChatApplication
 import app.chat.viewmodel.AnswerEventListener
-import app.chat.viewmodel.AnswerStreamListener
+import app.chat.viewmodel.SseEventListener as AnswerStreamListener
 import app.chat.viewmodel.GetAnswerByMathCoroutine
 import app.chat.viewmodel.GetAnswerBySseJob
 import app.chat.viewmodel.GetAnswerWithMultimodalContinuation
 import app.chat.viewmodel.GetLinkAnswerCoroutine
-import app.chat.viewmodel.MathAnswerListener
+import app.chat.viewmodel.AnswerStreamListener as MathAnswerListener
 import app.chat.viewmodel.ParseResult
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
@@ -141,8 +141,8 @@ import app.adapter.ChatPopularType
 import app.ui.binding.MainActivityBinding
 import app.binding.FragmentChatBinding
 import app.callbacks.AagKeyboardCallback
-import app.callbacks.ExitDialogListener
-import app.callbacks.ImageGenerationHandler
+import app.callbacks.FragmentFlag as ExitDialogListener
+import app.callbacks.ImageGenerationSendCallback as ImageGenerationHandler
 import app.callbacks.InputToggleUpdate
 import app.callbacks.ResetInputStateUpdate
 import app.chat.upload.ChatScene
@@ -161,11 +161,8 @@ import app.chat.support.FileUtils
 import app.chat.support.ImageUtils
 import app.chat.support.KeyboardHelper as InputMode
 import app.chat.support.ExoPlayerHolder as VoicePlayer
-import app.adapter.ChatAdapter
-import app.adapter.ChatConfig
 import sp.ModelProvider
 import sq.DraftStore
-import app.picker.AttachmentViewModel
 import app.callbacks.ChatActionHandler
 import actions.ChatInputCleaner
 import app.callbacks.ChatInputLoadingUpdater2
@@ -242,7 +239,6 @@ import adapter.AgentType
 import app.callbacks.ChatFragmentRunnable
 import app.callbacks.ChatInputResetSecondary
 import app.logo.ui.ChatFile
-import model.PendingAction
 import app.chat.support.AnalyticsUtils
 import app.chat.support.EventTracker
 import app.chat.support.ExoPlayerHolder
@@ -395,7 +391,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Starting input state; resetChat replaces it through updateInputState.
      */
     @JvmField
-    var inputState: ChatInputLayout.InputState = ChatInputLayout.InputState(
+    var inputState: ChatInputLayout.State = ChatInputLayout.InputState(
         false, false, false, false, false, false, false, false, null,
         false, false, -1
     )
@@ -487,7 +483,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
-    var pendingPrompt: String = ""
+    var pendingPrompt: String? = null
     var selectedTone: ChatTone = ChatTone.Default
     /**
      * Starts true together with pageIndex at 1 for the first page of history.
@@ -769,7 +765,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun toggleOverlay(show: Boolean) {
         // Without an attached activity, requireActivity() would throw, so the call does nothing.
         if (activity == null) return
-        val contentView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val contentView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         if (show) {
             // Each show builds a fresh view and overwrites the field, so only the latest overlay
             // can be removed later.
@@ -783,7 +779,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 // 吞掉事件，布局无响应
                 true
             }
-            requireActivity().findViewById<ViewGroup>(android.R.id.content).addView(overlayView)
+            contentView.addView(overlayView)
         } else {
             // Skips removal when no overlay was ever shown or it is no longer a child of the
             // content root.
@@ -854,7 +850,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // AAG uses its own input layout: the standard input and tools bar are hidden, and the
         // header shows only when not compact.
         if (isAui) {
-            j0.a_2.c(context)
+            ScreenUtils.getScreenWidth(requireContext())
             startNewChat2()
             setAttachedFile(null, true)
             if (isCompact) {
@@ -1714,7 +1710,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val event = buildAnalyticsEvent()
         val chatCount = getMessageCount().toString()
         val string = count.toString()
-        Analytics.reportEventWithMeta(
+        EventTracker.reportEventWithMeta(
             event,
             "reference_count",
             chatCount,
@@ -1775,7 +1771,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // Only ordinals 4 and 41 get a feature title; a null title later selects the "chat"
             // scene and lets the assistant or model name be displayed.
             val chatModelName = when (modelType.ordinal) {
-                4 -> ChatPopularType.titleOf(ChatPopularType.HAiImageGen)
+                4 -> ChatPopularType.titleOf(ChatPopularType.AiImageGeneratorType)
                 41 -> ChatPopularType.titleOf(ChatPopularType.NanoBananaImageType)
                 else -> null
             }
@@ -1792,7 +1788,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
             val assistantObj = selectedAssistant ?: assistant
             val assistantName = assistantObj?.let { assistant ->
-                assistant.titleRes().getEnglishString(requireContext())
+                getEnglishString(assistant.getNameRes(), requireContext())
             }
 
             val scene = if (chatModelName != null) "feature_task" else "chat"
@@ -3723,8 +3719,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         runCatching {
             worker1.interrupt()
             worker2.interrupt()
-            textToSpeech.stop()
-            textToSpeech.shutdown()
+            textToSpeech!!.stop()
+            textToSpeech!!.shutdown()
             renderExecutor.removeCallbacksAndMessages(null)
         }
         // findViewHolderForAdapterPosition returns null for positions that are not bound, so only
@@ -3763,7 +3759,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         if (isEditing && !childFragmentManager.isStateSaved()) {
             isEditing = false
             if (childFragmentManager.findFragmentByTag("SelectModelBottomDialog") == null) {
-                val changeModelListener = binding!!.titleView.changeModelListener
+                val changeModelListener = binding!!.titleView.getChangeModelListener()
                 changeModelListener.onClick(binding!!.titleView)
             }
         }
@@ -4082,9 +4078,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // stay as they are.
         if (!isMathMode || featureState != 2) {
             featureState = currentMode
-            updateInputState(ChatFragmentToggle(this))
+            updateInputState { it.copy(scanVisible = currentMode == 2, closeFeaturesVisible = currentMode == 4, addVisible = currentMode != 4) }
             // Only the AAG input bar shows the mode through its photo icon and flags. Other models
             // rely on updateInputState alone.
+            // The standard input shows the same mode through its scan button (mode 2) and its add
+            // button turned to close (mode 4).
             if (resolveChatType() == ModelType.TYPE_AAG) {
                 val aagInput = (_binding!! as ChatFragmentBinding).aagInput
                 // Mode 2 shows the scan icon, mode 4 the delete icon
@@ -4419,7 +4417,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                         // Exceptions from the lookup, open or file creation are swallowed; the
                         // inline returns below exit onActivityResult itself.
                         runCatching {
-                            val extension = getFileExtension(context, uri)
+                            val extension = getFileExtension(requireContext(), uri)
                             // Only these four exact strings are accepted; any other extension
                             // shows a toast and ends handling.
                             if (extension != "jpg" && extension != "jpeg" && extension != "png" && extension != "gif") {
@@ -5420,7 +5418,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     val answerRef = Ref.LongRef()
                     val listener = AnswerEventListener(
                         viewModel, requestId, isFirstChunk, answerRef, startSeconds, modelType, reasoning, isTextOnly,
-                        fromHistory, turn, conversationId, context, isPro
+                        fromHistory, turn, conversationId.orEmpty(), context, isPro
                     )
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
@@ -5506,8 +5504,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 val startSeconds = System.currentTimeMillis() / 1000L
                 val tokenRef = Ref.IntRef()
                 val answerRef = Ref.LongRef()
-                val firstObjectRef = Ref.ObjectRef<Any?>()
-                val secondObjectRef = Ref.ObjectRef<Any?>()
+                val firstObjectRef = Ref.ObjectRef<String?>()
+                val secondObjectRef = Ref.ObjectRef<String?>()
                 val isFirstChunk = Ref.BooleanRef()
                 isFirstChunk.element = true
                 // The analytics source takes the first match in this order: websearch, then
@@ -5575,7 +5573,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 val listener = AnswerStreamListener(
                     viewModel, requestId, turn, isFirstChunk, answerRef, startSeconds, modelType, modelReasoning,
                     assistantName, source, url, isHistory, firstObjectRef, secondObjectRef, tokenRef, webSearch, context,
-                    isPro, conversationId, errorMessage
+                    isPro, conversationId.orEmpty(), errorMessage
                 )
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,

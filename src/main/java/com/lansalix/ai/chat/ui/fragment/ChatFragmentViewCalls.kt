@@ -138,3 +138,92 @@ fun ChatInputLayout.SceneInputController.inputView(): ChatSceneInputLayout = req
 fun ChatInputLayout.setText(text: String, notifyChange: Boolean) {
     setInputText(text, notifyChange)
 }
+
+// The chat input's state under the names the chat screen reads it by: the attachments are the
+// selected photo paths and they show in the photo container; the input counts as active while
+// the default input shows, as expanded while the scene input shows and as focused while it holds
+// typed text; it is enabled and active while send is enabled and clickable.
+val ChatInputLayout.State.attachments: List<String>
+    get() = selectedPhotoPaths
+val ChatInputLayout.State.showAttachments: Boolean
+    get() = photoContainerVisible
+val ChatInputLayout.State.isActive: Boolean
+    get() = defaultInputVisible
+val ChatInputLayout.State.isExpanded: Boolean
+    get() = sceneInputVisible
+val ChatInputLayout.State.isFocused: Boolean
+    get() = inputHasContent
+val ChatInputLayout.State.enabled: Boolean
+    get() = sendEnabled
+val ChatInputLayout.State.active: Boolean
+    get() = sendClickable
+
+// The scene's states in the property form the chat screen reads and writes them in: idle (no
+// upload or answer pending) and visible (the scene row is shown).
+val app.chat.upload.ChatScene.isIdle: Boolean
+    get() = isIdle()
+var app.chat.upload.ChatScene.isVisible: Boolean
+    get() = isSceneVisible
+    set(value) {
+        isSceneVisible = value
+    }
+
+// The scene input's listeners in the form the chat screen's scene setup hands them over: the
+// scene's handlers are Java function classes (raw Function0 / Function1), so each is wrapped in
+// the typed listener; the input-changed listener is cleared with null.
+fun ChatSceneInputLayout.setCloseSceneListener(listener: Function0<*>) =
+    setCloseSceneListener { listener.invoke() }
+
+fun ChatSceneInputLayout.setInputChanged(listener: ((String) -> Unit)?) {
+    binding.defaultChatInput.onInputChangedListener = listener
+    binding.linkChatInput.onInputChangedListener = listener
+}
+
+fun ChatSceneInputLayout.setLeftClickListener(listener: Function1<*, *>) =
+    setLeftClickListener { selected: Boolean -> (listener as Function1<Any?, *>).invoke(selected) }
+
+fun ChatSceneInputLayout.setScanFileListener(listener: Function1<*, *>) =
+    setScanFileListener { text: String -> (listener as Function1<Any?, *>).invoke(text) }
+
+fun ChatSceneInputLayout.setSendFileListener(listener: Function1<*, *>) =
+    setSendFileListener { file: java.io.File -> (listener as Function1<Any?, *>).invoke(file) }
+
+fun ChatSceneInputLayout.setSendListener(listener: Function1<*, *>) =
+    setSendListener { text: String -> (listener as Function1<Any?, *>).invoke(text) }
+
+/** The link input's check before sending: the handler answers whether it took the link over. */
+fun ChatSceneInputLayout.setSendPreListener(listener: Function1<*, *>) =
+    setSendPreListener { pair: Pair<String, (String) -> Unit> -> (listener as Function1<Any?, *>).invoke(pair) as Boolean }
+
+/** The image generation input's photo button (scan, add or delete icon by input mode). */
+val AagInputLayoutBinding.photoIcon: ImageView
+    get() = ivAagScan
+
+/**
+ * Locks or unlocks the toolbar for a send under the name the shared-photo send calls it by (the
+ * send order: add the rows, mark streaming, lock the toolbar, then the model picker).
+ */
+fun ChatFragment.updateFeatureFlag(enabled: Boolean) = updateToolbar(enabled)
+
+/**
+ * For the image generation model the question row's max_tokens carries the chosen style id
+ * (maxAnswerLength holds the selected style id there); without a choice it is the default style.
+ */
+fun ChatFragment.defaultMaxLength(): Int? = getDefaultStyleId()
+
+/**
+ * The image generation input asks, before a style is selected, whether the style opens a screen
+ * of its own: the logo, tattoo and signature styles open the logo maker on their tab (openDorraTra),
+ * and then the style is not selected in the input.
+ */
+fun ChatFragment.openAagStyleFeature(styleId: Int?): Boolean = openDorraTra(styleId)
+
+/**
+ * The chat list under the name the analytics turn reads it by: its messages and the id the chat
+ * is kept under in the history (ChatActions.historyId), which recordTurn takes as the
+ * conversation key.
+ */
+fun ChatFragment.getChatListHolder(): app.adapter.ChatActions = getChatActions()
+
+val app.adapter.ChatActions.chatId: Long?
+    get() = historyId

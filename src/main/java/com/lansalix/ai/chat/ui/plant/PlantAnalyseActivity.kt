@@ -104,4 +104,9 @@ class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
             finish()
         }
     }
+
+    companion object {
+        /** The default code read by the Java click handlers before they act on this screen. */
+        const val DEFAULT_CODE = 0
+    }
 }

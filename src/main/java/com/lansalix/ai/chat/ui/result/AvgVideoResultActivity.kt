@@ -2,10 +2,11 @@
  * Shows a generated video result (or, in "func_avg_filter" mode, a source image) with a
  * video/photo tab switch, like/unlike voting and a picker of styles that can start a new
  * generation. launch() packs the inputs into intent extras; initData reads them, resets every UI
- * state, then builds a ResultMeta and sets the player source on an IO coroutine. Content builds
- * the collapsing layout from that state. Picking a resource stores selectedStyle and
- * selectedResource and calls startGenerate. onGenerateFinished then relaunches this activity in
- * "func_avg_xmas" mode with the result. The func string picks the mode almost everywhere.
+ * state, then runs InitDataLambda on an IO coroutine, which builds the ResultMeta (from the stored
+ * message when there is one) and picks the style. renderBody draws the screen from that state.
+ * Picking a resource stores selectedStyle and selectedResource and calls startGenerate. A finished
+ * generation (configureGenerateTaskEffect) then relaunches this activity in "func_avg_xmas" mode
+ * with the result. The func string picks the mode almost everywhere.
  */
 package com.lansalix.ai.chat.ui.result
 
@@ -24,6 +25,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,6 +33,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -76,8 +81,6 @@ import app.avg.compose.HomeResource as AvgFunction
 import app.avg.compose.AvgFunctionListViewModel
 import app.avg.compose.AvgSection
 
-import avgresult.ResultActions
-import avgresult.StyleSectionItem
 
 import cache.MsgIdCache
 
@@ -86,17 +89,14 @@ import chat.ChatItem
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 
-import func.FuncItem
+import app.adapter.ChatPopularType
 
 import generate.GenerateSuccess
 import app.chat.generate.GenerateTask
 
-import app.ui.scaffold.CollapsingLayoutState
-import app.ui.scaffold.CollapsingResultLayout
 
-import video.ImageResultView
 import video.VideoPlayerController
-import video.VideoPlayerView
+import video.showVideoPlayer
 
 import java.io.File
 
@@ -105,15 +105,13 @@ import kotlinx.coroutines.launch
 
 import launcher.ActivityStarter
 
-import loadstate.dataOrNull
-import loadstate.errorOrNull
-import loadstate.isLoading
+import loading.dataOrNull
+import loading.isLoading
 
-import member.MemberManager
 
 import ai.filter.generate.AiFilterRequestUtil
 
-import display.DisplayUtils
+
 
 import app.ui.state.TabSelection
 
@@ -131,10 +129,9 @@ import app.chat.support.DeviceInfo
 import app.chat.support.LanguageUtils
 import app.chat.support.ToastUtils
 
-import widget.LoadingOverlay
-import widget.LocalAppLanguage
-import widget.ResultImage
-import widget.SyncSelectedIndex
+import app.ui.compose.SubcomposeImage
+import coil.compose.AsyncImagePainter
+import state.GenerateState
 import app.ui.compose.clickableNoRipple
 import widget.hideIf as invisible
 import androidx.appcompat.app.AppCompatActivity
@@ -143,7 +140,7 @@ import avg.resolveRecord
 import chat.ModelType
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import app.avg.compose.ResourceSelector
+import app.avg.compose.HomeMapCache.ResourceSelector
 import com.lansalix.ai.chat.ui.result.ResultMeta.ImageMeta
 import com.lansalix.ai.chat.ui.result.ResultMeta.VideoMeta
 import kotlin.jvm.internal.Ref
@@ -154,16 +151,16 @@ import kotlinx.coroutines.withContext
  * composables recompose when initData, voting or tab changes write them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler {
+class AvgVideoResultActivity : BaseComposeGenerateActivity() {
 
     /**
-     * Set once the matching vote has been sent, so reportVote logs at most one like and one unlike
-     * per activity instance.
+     * Set once the matching vote has been sent, so sendVoteEvent logs at most one like and one
+     * unlike per activity instance.
      */
     var hasLiked = false
     var hasUnliked = false
     /**
-     * True when the intent carried no key_msg_id (the -1 sentinel); reportVote then logs nothing.
+     * True when the intent carried no key_msg_id (the -1 sentinel); sendVoteEvent then logs nothing.
      */
     var noMsgId = false
 
@@ -176,13 +173,18 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     var selectedResource: AvgFunction? = null
 
     // 1. 基础标识
-    override val isAutoSave: Boolean = true
+    val isAutoSave: Boolean = true
     /**
      * Fixed mode flags and the generation task this screen drives; func defaults to the news mode
      * until initData reads key_func.
      */
-    override val funcType: String = "avg"
-    override val generateTask = AiFilterRequestUtil.createAvgFilterTask()
+    val funcType: String = "avg"
+    val generateTask = AiFilterRequestUtil.createAvgFilterTask()
+
+    /** The filter task drives the base class's generation state (the animate request of a filter result). */
+    override val viewModel: GenerateTask<*> get() = generateTask
+
+    override fun getFunctionCategory(): String = funcType
     /**
      * Mode switch read by startGenerate, canDownload, updatePlaying, getMediaType, updateLocalPath
      * and the tab switcher; initData overwrites it on every intent.
@@ -195,7 +197,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     /**
      * Created only when a message id was passed; updateChatItem does nothing while it is null.
      */
-    var chatController: GenerateResultHistory? = null
+    internal var chatController: GenerateResultHistory? = null
 
     // UI 显示状态
     val itemState = mutableStateOf<ResultMeta?>(null)
@@ -208,18 +210,24 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      * Text for the top LoadingOverlay; null hides it and dismissing sets it back to null.
      */
     val overlayText = mutableStateOf<String?>(null)
-    val isGenerating = mutableStateOf(false)
+    val generatingState = mutableStateOf(false)
     val isFilterReady = mutableStateOf(false)
 
     // 3. ViewModel 和外部服务
-    val viewModel: AvgFunctionListViewModel by viewModels()
-    override val language = LanguageUtils.getLanguage()
+    val functionListViewModel: AvgFunctionListViewModel by viewModels()
+    val language = LanguageUtils.getLanguage()
+
+    override fun getLanguageTag(): String = language
+
+    override fun isTyping(): Boolean = false
+
     /**
-     * Created on first use, so the player controller is built only when initData, Content or
-     * updatePlaying first asks for it.
+     * Created on first use, so the player controller is built only when initData, renderBody or
+     * updatePlaying first asks for it; it follows this screen's lifecycle (plays only while
+     * resumed, is released on destroy).
      */
     val videoEditor by lazy {
-        VideoPlayerController(this)
+        VideoPlayerController(this).also { lifecycle.addObserver(it) }
     }
 
     /**
@@ -230,6 +238,21 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
+    /**
+     * ReportAction opens the feedback screen in report mode through this launcher; a sent report
+     * (RESULT_OK) marks the result as reported, which disables the report button, and saves it on
+     * the stored chat item.
+     */
+    val pickLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            isBusy.value = true
+            getCurrentChatItem()?.isReported = true
+            updateChatItem()
+        }
+    }
+
     // 视频 / 图片两个 tab，默认选中第一个
     val tabState = run {
         val tabs = listOf(ResultTab.TAB_VIDEO, ResultTab.TAB_GALLERY)
@@ -238,11 +261,15 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
 
     val previewState = mutableStateOf(false)
     val isSaving = mutableStateOf(false)
+
     /**
-     * Starting value only; initData replaces it with the display's top inset before Content passes
-     * it to CollapsingResultLayout.
+     * Whether the chosen style's video may be previewed (its config is compliant); InitDataLambda
+     * sets it, and without it only the cover is shown.
      */
-    var progressMax = 60
+    val isPreviewing = mutableStateOf(true)
+
+    /** Bumped by onNewIntent so the screen recomposes for the new result. */
+    val refreshKey = mutableIntStateOf(0)
     val imageDir = "avg/image"
 
     /*
@@ -371,7 +398,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
             withContext(Dispatchers.Main) {
                 // This runs after isSaving is set above, so it reflects the chosen resource's
                 // isSound flag.
-                player.player.t0(if (activity.isSaving.value) 1.0f else 0.0f)
+                player.player.volume = if (activity.isSaving.value) 1.0f else 0.0f
                 activity.updatePreviewState(true)
             }
         }
@@ -380,7 +407,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     /**
      * Entry points that turn typed arguments into the string extras initData reads back.
      */
-    companion object : ActivityStarter {
+    companion object Launcher : ActivityStarter {
 
         /**
          * Filter mode: only the source path and message id are given, so cover, local image,
@@ -388,6 +415,11 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
          */
         fun launchFilter(context: Context, videoPath: String, id: Long) {
             launch(context, videoPath, null, null, null, null, "func_avg_filter", id)
+        }
+
+        /** launchFilter under the name the gallery history and the push display call it by. */
+        fun start(context: Context, videoPath: String, id: Long) {
+            launchFilter(context, videoPath, id)
         }
 
         /**
@@ -423,7 +455,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      * Runs only in filter mode, with a result shown and a selected resource whose status equals 3;
      * otherwise it returns without doing anything.
      */
-    override fun startGenerate() {
+    fun startGenerate() {
         val meta = getResultMeta()
         if (meta != null && func == "func_avg_filter") {
             val resource = selectedResource
@@ -433,25 +465,25 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 // A known task id means a job already exists, so its state is queried instead of
                 // uploading a second time.
                 if (taskId != null) {
-                    util.queryTask(task, taskId!!, false)
+                    util.getImageServeResult(task, taskId!!, false)
                     return
                 }
                 // Only an Image meta is uploaded; filter mode always builds one in initData, so a
                 // Video meta here sends nothing.
-                if (meta is ResultMeta.Image) {
-                    val imagePath = meta.imagePath
+                if (meta is ResultMeta.ImageMeta) {
+                    val imagePath = meta.resultPath
                     val styleId = selectedResource!!.styleId
-                    val resourceTempId = selectedResource!!.resourceTempId
+                    val resourceTempId = selectedResource!!.id
                     val category = selectedStyle?.category
                     val resTitle = selectedResource?.title
                     // Request fields: device uid plus the selected resource's style id and
                     // template id; the category and title go as separate arguments, and each is
                     // null when nothing is selected.
-                    val params = HashMap<String, Any>()
+                    val params = HashMap<String, String>()
                     params["uid"] = DeviceInfo.getUid()
-                    params["style_id"] = styleId
-                    params["resource_temp_id"] = resourceTempId
-                    task.upload(params, File(imagePath), null, null, "type_video", category, resTitle)
+                    params["style_id"] = styleId.toString()
+                    params["resource_temp_id"] = resourceTempId.toString()
+                    task.generate(params, File(imagePath), null, null, "type_video", category, resTitle)
                 }
             }
         }
@@ -479,14 +511,107 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 }
             }
         }
-        val appLanguage = LocalAppLanguage.current
         LazyColumn(
             modifier = Modifier.fillMaxWidth().nestedScroll(connection),
             state = listState,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             items(sections) { section ->
-                StyleSectionItem(section, lan, appLanguage, onClick)
+                StyleSectionItem(section, lan, onClick)
+            }
+        }
+    }
+
+    /**
+     * One section of the style picker: its name in lan, then its styles in a row, each a cover over
+     * its title; a tap reports the section and the style.
+     */
+    @Composable
+    fun StyleSectionItem(section: AvgSection, lan: String, onClick: (AvgSection, AvgFunction) -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(section.getName(lan), style = appTextStyle(fontSize = 15.sp))
+            LazyRow(
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(section.resources) { resource ->
+                    Column(
+                        Modifier.width(100.dp).clickableNoRipple { onClick(section, resource) },
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        SubcomposeImage(
+                            model = resource.detailPicUrl,
+                            modifier = Modifier.size(100.dp).clip(RoundedCornerShape(12.dp)),
+                            contentScale = ContentScale.Crop,
+                        )
+                        Text(
+                            resource.getTitle(lan),
+                            modifier = Modifier.padding(top = 6.dp),
+                            style = appTextStyle(fontSize = 10.sp),
+                            maxLines = 1
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The vote and report buttons under the result: like and dislike show their filled icon while
+     * that vote is set; report is greyed out (and does nothing) once the result was reported.
+     */
+    @Composable
+    fun ResultActions(
+        modifier: Modifier,
+        enabled: Boolean,
+        compact: Boolean,
+        vote: Boolean?,
+        reported: Boolean,
+        onBad: () -> Unit,
+        onGood: () -> Unit,
+        onReport: () -> Unit,
+    ) {
+        val iconSize = if (compact) 20.dp else 24.dp
+        Row(
+            modifier.fillMaxWidth().padding(vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(if (vote == true) R.drawable.ic_result_good else R.drawable.ic_result_good_n),
+                contentDescription = "good",
+                modifier = Modifier.size(iconSize).clickableNoRipple { if (enabled) onGood() }
+            )
+            Image(
+                painter = painterResource(if (vote == false) R.drawable.ic_result_bad else R.drawable.ic_result_bad_n),
+                contentDescription = "bad",
+                modifier = Modifier.size(iconSize).clickableNoRipple { if (enabled) onBad() }
+            )
+            Image(
+                painter = painterResource(if (reported) R.drawable.ic_chat_report_selected else R.drawable.ic_chat_report),
+                contentDescription = "report",
+                modifier = Modifier.size(iconSize).clickableNoRipple { if (enabled && !reported) onReport() }
+            )
+        }
+    }
+
+    /**
+     * A text over a dimmed screen while something runs (null hides it); a tap dismisses it.
+     */
+    @Composable
+    fun LoadingOverlay(text: String?, modifier: Modifier, onDismiss: () -> Unit) {
+        if (text == null) return
+        Box(
+            modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickableNoRipple(onDismiss),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(20.dp),
+                    color = LocalAppColors.current.progress,
+                    strokeWidth = 2.dp
+                )
+                Text(text, modifier = Modifier.padding(top = 8.dp), style = appTextStyle(fontSize = 13.sp))
             }
         }
     }
@@ -527,17 +652,17 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         if (!downloadable) {
             barModifier = barModifier.clearAndSetSemantics { }
         }
-        // Vote state and busy flag come from activity state; the three callbacks point at onBad,
-        // onGood and onReport in that order.
+        // Vote state and busy flag come from activity state; the three callbacks are the screen's
+        // dislike, like and report actions, in that order.
         ResultActions(
             barModifier,
             enabled,
             false,
             getVote(),
             isBusy.value,
-            ::onBad,
-            ::onGood,
-            ::onReport
+            DislikeAction(this),
+            LikeAction(this),
+            ReportAction(this)
         )
     }
 
@@ -548,44 +673,45 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     @Composable
     fun MediaPreview(
         modifier: Modifier,
-        meta: ResultMeta.Video,
+        meta: ResultMeta.VideoMeta,
         controller: VideoPlayerController,
         lan: String,
         tabs: TabSelection<ResultTab>,
         onPreview: (String) -> Unit
     ) {
-        val coverPath = meta.coverPath
+        val coverPath = meta.resultCover
         Box(modifier, contentAlignment = Alignment.Center) {
             Box(Modifier.clip(RoundedCornerShape(12.dp)), contentAlignment = Alignment.Center) {
                 val isVideoTab = tabs.selected == ResultTab.TAB_VIDEO
 
                 // 当前可见的一层放到最上面
                 val coverModifier = Modifier.invisible(isVideoTab)
-                // Tapping the cover asks the caller to preview its path; Content's handler only
+                // Tapping the cover asks the caller to preview its path; renderBody's handler only
                 // sets a local flag.
-                ResultImage(
-                    coverPath,
-                    (if (!isVideoTab) coverModifier.zIndex(10f) else coverModifier)
+                SubcomposeImage(
+                    model = coverPath,
+                    modifier = (if (!isVideoTab) coverModifier.zIndex(10f) else coverModifier)
                         .fillMaxSize(1f)
-                        .clickableNoRipple { onPreview(meta.coverPath) },
+                        .clickableNoRipple { onPreview(meta.resultCover) },
                     contentScale = ContentScale.Crop,
-                    onLoaded = { }
+                    // The picture can be saved once it is shown.
+                    onState = { if (it is AsyncImagePainter.State.Success) isFilterReady.value = true },
                 )
 
                 val playerModifier = Modifier.invisible(!isVideoTab)
                 val mediaModifier = (if (isVideoTab) playerModifier.zIndex(10f) else playerModifier).fillMaxWidth()
                 // Until playback has been requested the player slot shows a still of the cover
                 // instead of a live VideoPlayerView.
-                if (isPreviewing()) {
-                    VideoPlayerView(mediaModifier, controller, lan)
+                if (isPlaybackStarted() && isPreviewing.value) {
+                    showVideoPlayer(mediaModifier, controller, meta.resultPath)
                 } else {
-                    ImageResultView(lan, coverPath, mediaModifier, { }, { })
+                    SubcomposeImage(model = coverPath, modifier = mediaModifier)
                 }
 
                 // Play button shows only before preview and only on the video tab. It sets
-                // previewState first, so updatePlaying sees isPreviewing() true and can start
+                // previewState first, so updatePlaying sees isPlaybackStarted() true and can start
                 // playback.
-                if (!isPreviewing() && isVideoTab) {
+                if (!isPlaybackStarted() && isVideoTab && isPreviewing.value) {
                     Image(
                         painter = painterResource(R.drawable.ic_video_play),
                         contentDescription = "play",
@@ -607,7 +733,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     fun StylePicker(modifier: Modifier, sheetState: SheetState) {
         val scope = rememberCoroutineScope()
         Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            val functions by viewModel.repository.functions.collectAsState()
+            val functions by functionListViewModel.dataSource.homeState.collectAsState()
             Column(
                 Modifier.fillMaxWidth().clickableNoRipple { scope.launch { sheetState.expand() } },
                 verticalArrangement = Arrangement.Top,
@@ -628,7 +754,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
             } else {
                 val data = functions.dataOrNull()
                 if (data != null) {
-                    val sections = data.body.sections
+                    val sections = data.content.sections.orEmpty()
                     val listState = rememberLazyListState()
                     // Keyed on sections, so a new list of sections resets the highlighted tab to
                     // 0.
@@ -636,7 +762,11 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                     val listScope = rememberCoroutineScope()
 
                     // 列表滚动时同步选中的分类
-                    SyncSelectedIndex(listState, sections.size) { selectedIndex.intValue = it }
+                    LaunchedEffect(listState, sections.size) {
+                        snapshotFlow { listState.firstVisibleItemIndex }.collect { index ->
+                            if (index in sections.indices) selectedIndex.intValue = index
+                        }
+                    }
                     // Tab click sets the index at once, then scrolls item index into view; e.g.
                     // tapping tab 2 animates to section 2 because the list has one item per
                     // section.
@@ -653,6 +783,33 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A 44 dp bar: back (FinishAction) at the start and, once the result can be downloaded, share
+     * (ShareAction) at the end.
+     */
+    @Composable
+    fun ResultTopBar(shareEnabled: Boolean) {
+        Row(
+            Modifier.fillMaxWidth().height(44.dp).padding(top = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_back),
+                contentDescription = "back",
+                modifier = Modifier.size(28.dp).clickableNoRipple(FinishAction(this@AvgVideoResultActivity))
+            )
+            Spacer(Modifier.weight(1f))
+            Image(
+                painter = painterResource(R.drawable.ic_result_share),
+                contentDescription = "share",
+                modifier = Modifier
+                    .size(28.dp)
+                    .alpha(if (shareEnabled) 1f else 0.4f)
+                    .clickableNoRipple { if (shareEnabled) ShareAction(this@AvgVideoResultActivity).invoke() }
+            )
         }
     }
 
@@ -749,7 +906,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         }
     }
 
-    override fun shouldShowGuide(): Boolean {
+    fun shouldShowGuide(): Boolean {
         return false
     }
 
@@ -765,26 +922,35 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         if (getTabs().selected == ResultTab.TAB_GALLERY) {
             return isFilterReady.value
         }
-        if (isPreviewing()) {
-            return getPlayerController().isReady()
+        if (isPlaybackStarted()) {
+            return getPlayerController().isPlayable
         }
-        return isGenerating.value
+        return generatingState.value
     }
 
     fun getChatItem(): ChatItem? {
-        return chatController?.chatItem
+        return chatController?.selected
     }
 
     fun getResultMeta(): ResultMeta? {
         return itemState.value
     }
 
-    fun isPreviewing(): Boolean {
+    /** Whether playback was started with the play button. */
+    fun isPlaybackStarted(): Boolean {
         return previewState.value
     }
 
+    /** Starts or stops the preview after a result or a style was loaded. */
+    fun updatePreviewState(display: Boolean) {
+        updatePlaying(display)
+    }
+
+    /** The stored chat item the result belongs to, null without a message id. */
+    fun getCurrentChatItem(): ChatItem? = chatController?.selected
+
     override fun getTitle(context: Context): String {
-        return FuncItem.AvgVideo.getName(context)
+        return ChatPopularType.AiVideoGeneratorType.getTitle(context)
     }
 
     fun getTabs(): TabSelection<ResultTab> {
@@ -800,16 +966,14 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      */
     override fun initData() {
         super.initData()
-        // Top inset of the display becomes the collapse limit given to CollapsingResultLayout.
-        progressMax = DisplayUtils.getTopInset(this)
-        viewModel.loadFunctions()
+        functionListViewModel.reloadData()
 
         // 重置播放状态
         val controller = getPlayerController()
         // Stop playback from any previous result before loading the new one.
-        val holder = controller.stateHolder
-        holder.state = holder.state.copy(isPlaying = false)
-        controller.refresh()
+        val holder = controller.state.state
+        holder.value = holder.value.copy(enable = false)
+        controller.updatePlayback()
 
         // 从 Intent 中获取启动参数
         val videoPath = intent.getStringExtra("key_video_path")
@@ -836,25 +1000,17 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         overlayText.value = null
         previewState.value = false
         isSaving.value = false
-        isGenerating.value = false
+        generatingState.value = false
         isFilterReady.value = false
         setTabs(getTabs().copy(selected = getTabs().tabs.first()))
 
+        // InitDataLambda builds the shown result from these extras, or from the stored message when
+        // there is one, then picks the style and section by the ids.
+        val resourceRef = Ref.ObjectRef<Int?>().apply { element = resourceId }
+        val styleRef = Ref.ObjectRef<Int?>().apply { element = styleId }
+        val load = InitDataLambda(this, msgId, localImagePath, videoPath, coverPath, resourceRef, styleRef, controller)
         lifecycleScope.launch(Dispatchers.IO) {
-            if (msgId != -1L) {
-                chatController = GenerateResultHistory(msgId)
-            }
-            // Filter mode shows the local image, or the video path when none was given; other
-            // modes show a video whose cover falls back to the video path.
-            val meta = if (func == "func_avg_filter") {
-                ResultMeta.Image(localImagePath ?: videoPath)
-            } else {
-                ResultMeta.Video(videoPath, coverPath ?: videoPath)
-            }
-            // Player source is set before the meta is published, so MediaPreview never sees a meta
-            // while the player still holds the old source.
-            controller.setSource(videoPath)
-            itemState.value = meta
+            load.run()
         }
     }
 
@@ -866,14 +1022,14 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      * Skips when there is no message id or this direction was already reported; e.g. a second like
      * returns early while a first unlike is still logged.
      */
-    fun reportVote(click: Boolean) {
+    fun sendVoteEvent(click: Boolean) {
         if (noMsgId || click && hasLiked || !click && hasUnliked) return
         Bundle().apply {
             putString("type", if (click) "like" else "unlike")
             putString("uid", DeviceInfo.getUid())
             putString("conversation_id", "default")
             putString("msg_id", "default")
-            putString("title", FunctionTitles.get(func))
+            putString("title", FunctionTitles.getFunctionTitle(func))
             // Missing category or resource title are sent as "0".
             putString("category", selectedStyle?.category ?: "0")
             putString("res_title", selectedResource?.title ?: "0")
@@ -883,24 +1039,8 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         }
     }
 
-    /**
-     * Report first: reportVote checks hasLiked, and setting it earlier would suppress the first
-     * report.
-     */
-    fun onGood() {
-        reportVote(true)
-        hasLiked = true
-        setVoteState(true)
-    }
-
-    fun onBad() {
-        reportVote(false)
-        hasUnliked = true
-        setVoteState(false)
-    }
-
-    fun onReport() {
-    }
+    /** null means no vote, true liked, false disliked. */
+    fun getVoteState(): Boolean? = voteState.value
 
     fun setVoteState(z: Boolean?) {
         voteState.value = z
@@ -923,8 +1063,9 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
             R.layout.custom_icon_toast_layout,
             null
         ).apply {
-            findViewById<TextView>(R.id.text_message).setText(R.string.saved_successfully)
-            ToastUtils.showCustomToast(context, this)
+            val message = context.getString(R.string.saved_successfully)
+            findViewById<TextView>(R.id.text_message)?.text = message
+            ToastUtils.showCustomToast(context, this, android.widget.Toast.LENGTH_SHORT, message)
         }
     }
 
@@ -934,82 +1075,70 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      */
     fun updatePlaying(display: Boolean) {
         val controller = getPlayerController()
-        val isShowPreview = func != "func_avg_filter" && isPreviewing() &&
+        val isShowPreview = func != "func_avg_filter" && isPlaybackStarted() &&
             getTabs().selected == ResultTab.TAB_VIDEO && display
-        val holder = controller.stateHolder
-        holder.state = holder.state.copy(isPlaying = isShowPreview)
-        // State is replaced with a copy and then refresh is called so the controller applies the
-        // new flag.
-        controller.refresh()
+        val holder = controller.state.state
+        holder.value = holder.value.copy(enable = isShowPreview)
+        // State is replaced with a copy and then updatePlayback is called so the controller applies
+        // the new flag.
+        controller.updatePlayback()
     }
 
     /**
-     * Reads meta, the function list and player progress as state, so any of them changing
-     * recomposes the layout.
+     * Reads meta and the function list as state, so either changing recomposes the screen: the
+     * video/photo switch, the result (a spinner until initData has published it), the tips, the
+     * vote bar and, once a result exists, the style picker; the overlay sits on top.
      */
     @Composable
-    override fun Content() {
+    override fun renderBody() {
         val meta = getResultMeta()
-        val functions by viewModel.repository.functions.collectAsState()
-        val progress = getPlayerController().stateHolder.state.progress
-        val animatedProgress = remember { mutableFloatStateOf(0f) }
-        // Copies each new progress value into local state, which drives the action bar's alpha.
-        LaunchedEffect(progress) {
-            animatedProgress.floatValue = progress
-        }
-        val layoutState = remember { CollapsingLayoutState() }
+        val functions by functionListViewModel.dataSource.homeState.collectAsState()
+        // Read so that onNewIntent's bump recomposes the screen for the new result.
+        refreshKey.intValue
         val showPreview = remember { mutableStateOf(false) }
 
-        // The layout is enabled only once both a result meta and the loaded function list exist.
-        CollapsingResultLayout(
-            animatedProgress.floatValue,
-            progressMax,
-            meta != null && functions.dataOrNull() != null,
-            175.dp,
-            PaddingValues(horizontal = 16.dp),
-            PaddingValues(16.dp, 16.dp, 16.dp, 10.dp),
-            null,
-            layoutState,
-            0.dp,
-            {
+        Box(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+            Column(
+                Modifier.fillMaxSize().padding(horizontal = 16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                ResultTopBar(meta != null && canDownload())
                 MediaTabSwitcher(func, getTabs()) { tab ->
                     setTabs(getTabs().copy(selected = tab))
                 }
-            },
-            {
-                if (meta == null) {
-                    LoadingContent()
-                }
-            },
-            {
-                VideoTips(getTabs().selected == ResultTab.TAB_VIDEO)
-            },
-            {
-                if (meta is ResultMeta.Video) {
-                    MediaPreview(Modifier.fillMaxSize(), meta, getPlayerController(), language, getTabs()) {
-                        showPreview.value = true
+                Box(Modifier.fillMaxWidth().height(420.dp), contentAlignment = Alignment.Center) {
+                    if (meta == null) {
+                        LoadingContent()
+                    } else if (meta is ResultMeta.VideoMeta) {
+                        MediaPreview(Modifier.fillMaxSize(), meta, getPlayerController(), language, getTabs()) {
+                            showPreview.value = true
+                        }
+                    } else {
+                        SubcomposeImage(
+                            model = meta.resultPath,
+                            modifier = Modifier.fillMaxSize(),
+                            // The picture can be saved once it is shown.
+                            onState = { if (it is AsyncImagePainter.State.Success) isFilterReady.value = true },
+                        )
                     }
                 }
-            },
-            {
-                // Enabled only with a result; its opacity follows the collapse progress.
-                ResultActionBar(Modifier.alpha(animatedProgress.floatValue), meta != null)
-            },
-            {
-                if (meta != null) {
+                VideoTips(getTabs().selected == ResultTab.TAB_VIDEO)
+                // Enabled only with a result.
+                ResultActionBar(Modifier, meta != null)
+                if (meta != null && functions.dataOrNull() != null) {
                     // Style picker appears only after a result exists, so no generation can start
                     // before initData has published a meta.
-                    StylePicker(Modifier.fillMaxWidth(), rememberModalBottomSheetState())
+                    StylePicker(Modifier.fillMaxWidth().weight(1f), rememberModalBottomSheetState())
                 }
             }
-        )
 
-        // 最顶层的提示覆盖层，null 表示隐藏
-        LoadingOverlay(
-            overlayText.value,
-            Modifier.zIndex(10f),
-            onDismiss = { overlayText.value = null }
-        )
+            // 最顶层的提示覆盖层，null 表示隐藏
+            LoadingOverlay(
+                overlayText.value,
+                Modifier.zIndex(10f),
+                onDismiss = { overlayText.value = null }
+            )
+        }
     }
 
     /**
@@ -1020,31 +1149,38 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            chatController?.update()
+            chatController?.persist()
         }
     }
 
     /**
-     * Any task event, whatever its type, just refreshes the stored chat item.
+     * The task's output, error and finish events go through configureGenerateTaskEffect (the base's
+     * effect handler), each also refreshing the stored chat item.
      */
-    override fun <E : GenerateTask.Event> getEventHandler(): (E) -> Unit {
-        return { updateChatItem() }
+    override fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit {
+        val handler = effectStateHandler<E>()
+        return { handlers ->
+            handler(handlers)
+            val onOutput = handlers.onOutput
+            handlers.onOutput = { onOutput?.invoke(it); updateChatItem() }
+        }
     }
 
-    override fun getMediaType(item: ChatItem, originalPath: String, func: String): MediaResultHandler.MediaType {
-        return if (func == "func_avg_filter") MediaResultHandler.MediaType.IMAGE else MediaResultHandler.MediaType.VIDEO
+    /** The kind of media a stored result holds. */
+    enum class MediaType { IMAGE, VIDEO }
+
+    fun getMediaType(item: ChatItem, originalPath: String, func: String): MediaType {
+        return if (func == "func_avg_filter") MediaType.IMAGE else MediaType.VIDEO
     }
 
     /**
-     * Acts only when enabled and the task state holds a GenerateSuccess with no error, in filter
-     * mode.
+     * Acts only on a finished generation in filter mode: the animated filter result opens this
+     * screen again as a video.
      */
-    override fun onGenerateFinished(enabled: Boolean) {
-        val task = generateTask
-        val c = task.state.value.dataOrNull() as GenerateSuccess?
-        if (enabled && c != null) {
-            val content = c.response
-            if (task.state.value.errorOrNull() == null && func == "func_avg_filter") {
+    override fun <E : GenerateTask.Effect> configureGenerateTaskEffect(): (E) -> Unit = { effect ->
+        if (effect is GenerateState.Success) {
+            val content = effect.data
+            if (func == "func_avg_filter") {
                 val msgId = MsgIdCache.taskMsgIds[taskId]
                 // Media path is read from audioUrl, with an empty string if it is null, and
                 // becomes the new launch's video path.
@@ -1052,23 +1188,22 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 // Relaunches in "func_avg_xmas" mode. The resource template id, as text, is passed
                 // as both resource id and style; a null selection yields the text "null", which
                 // initData parses to null.
-                Companion.launch(
+                Launcher.launch(
                     activity,
                     filePath,
                     content.imagePath,
                     null,
-                    selectedResource?.resourceTempId.toString(),
-                    selectedResource?.resourceTempId.toString(),
+                    selectedResource?.id.toString(),
+                    selectedResource?.id.toString(),
                     "func_avg_xmas",
                     msgId ?: -1L
                 )
 
                 // Generation flags, error and result path are cleared so the current screen stops
                 // its loading state.
-                setGenerating(false)
-                loadingState.value = false
-                setErrorMessage(null)
-                setResultPath(null)
+                generatingState.value = false
+                finishGeneration(isPending = false)
+                setTaskId(null)
             }
         }
     }
@@ -1092,21 +1227,21 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
     override fun onResume() {
         super.onResume()
         if (waitingResume.value) {
-            if (MemberManager.isVip) {
-                regenerate()
+            if (isSubscribed()) {
+                startGenerate()
                 waitingResume.value = false
 
-                updatePlaying(if (isDialogShowing() || isGuideShowing()) false
+                updatePlaying(if (_errorVisible.value || _imageErrorVisible.value || shouldShowGuide()) false
                 else true)
                 return
             }
         }
         if (waitingResume.value) {
-            setGenerating(true)
+            generatingState.value = true
         }
         waitingResume.value = false
 
-        updatePlaying(if (isDialogShowing() || isGuideShowing()) false
+        updatePlaying(if (_errorVisible.value || _imageErrorVisible.value || shouldShowGuide()) false
         else true)
     }
 
@@ -1114,7 +1249,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
      * Filter results keep their local file in imagePath, others in audioUrl. Returns true only
      * when the path actually changed, and false with no answer response.
      */
-    override fun updateLocalPath(item: ChatItem, localPath: String, func: String): Boolean {
+    fun updateLocalPath(item: ChatItem, localPath: String, func: String): Boolean {
         val response = item.answerResponse ?: return false
         if (func != "func_avg_filter") {
             if (response.audioUrl == localPath) {
@@ -1130,12 +1265,16 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         return true
     }
 
-    override fun needCheckQuota(): Boolean {
+    fun needCheckQuota(): Boolean {
         return false
     }
 
     // 刷新
-    override fun onRetry() {
+    override fun refreshData() {
         this.startGenerate()
+    }
+
+    override fun onStartGeneration() {
+        startGenerate()
     }
 }

@@ -39,3 +39,23 @@ internal val <T> app.ui.state.TabSelection<T>.selectedTab: T
 /** The app language as an Android locale tag, as resource titles are looked up by. */
 internal val LanguageUtils.localeTag: String
     get() = getAndroidLocaleTag()
+
+/** The stored chat item the shown result belongs to, null without a message id. */
+internal val AvgVideoResultActivity.currentChatItem: chat.ChatItem?
+    get() = getCurrentChatItem()
+
+/** The player's UI values, read and written as one value. */
+internal fun video.VideoPlayerState.getState(): video.VideoUiState = state.value
+
+internal fun video.VideoPlayerState.setState(value: video.VideoUiState) {
+    state.value = value
+}
+
+/** A shown picture's path, under the name SaveAction reads it by. */
+internal val ResultMeta.ImageMeta.resultUri: String
+    get() = resultPath
+
+/** Writes a vote onto the stored chat item (null clears it). */
+internal fun chat.ChatItem.setGood(good: Boolean?) {
+    isGood = good
+}

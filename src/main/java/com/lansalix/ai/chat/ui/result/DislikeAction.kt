@@ -9,6 +9,7 @@ package com.lansalix.ai.chat.ui.result
 import android.os.Bundle
 import app.chat.support.EventTracker
 import app.chat.support.InteractionContextFactory
+import com.lansalix.ai.chat.ui.result.ResultMeta as MessageType
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog
 
 internal class DislikeAction(val activity: AvgVideoResultActivity) :

@@ -7,6 +7,7 @@
 package com.lansalix.ai.chat.ui.result
 
 import app.avg.result.ResultItemMatcher
+import app.avg.findById
 
 import chat.ChatItem
 
@@ -38,7 +39,7 @@ internal class GenerateResultHistory(
                 ?: return null
             val list = GsonUtils.mergeChatItemList(entity.messageContent)
             // The last item the matcher accepts wins; if none matches, afterLoad never runs.
-            val selected = list.findLast(loader)
+            val selected = list.findLast { loader.invoke(it) == true }
                 ?: return null
             val history = GenerateResultHistory(entity, list, selected)
             var dirty = afterLoad(history).updated

@@ -7,6 +7,7 @@ package com.lansalix.ai.chat.ui.result
 
 import app.chat.support.EventTracker
 import app.chat.support.InteractionContextFactory
+import com.lansalix.ai.chat.ui.result.ResultMeta as MessageType
 
 internal class LikeAction(
     val activity: AvgVideoResultActivity,

@@ -25,7 +25,7 @@ internal class ReportAction(
         if (isSubmitting) {
             showToastResource(context, R.string.already_report_toast, 0)
         } else {
-            val bundle = BundleFactory.createBundle("qus_type", "image2image");
+            val bundle = BundleFactory.create("qus_type", "image2image");
             bundle.putString("uid",(DeviceInfo.getDeviceId()))
             bundle.putString("conversation_id","default");
             bundle.putString("msg_id","default");

@@ -50,4 +50,9 @@ class AidSelectPhotoBottomDialog : NewSelectPhotoBottomDialog() {
             }
         }
     }
+
+    companion object {
+        /** The default selection mode, read by StyleMatchDialogLauncher before it opens the sheet. */
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -254,4 +254,9 @@ class StartPEActivity : BaseComposeActivity() {
         MMKV.j().n("is_clicked_get_started_btn_new", true)
         finish()
     }
+
+    companion object {
+        /** Read by the decompiled callback (app/removeobject/MultiCallback kind 2) before it acts. */
+        const val INITIAL_INDEX = 0
+    }
 }

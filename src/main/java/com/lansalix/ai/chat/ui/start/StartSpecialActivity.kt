@@ -100,4 +100,9 @@ class StartSpecialActivity : BaseActivity<CardItemBinding>() {
             Toast.makeText(this, "${points[0]}, ${points[1]}, width=${size[0]}, height = ${size[1]}", Toast.LENGTH_LONG).show();
         }
     }
+
+    companion object {
+        /** Read by the decompiled callback (app/removeobject/ShareAction kind 2 and SwitchClickAction kind 1) before it acts. */
+        const val launchSource = 0
+    }
 }

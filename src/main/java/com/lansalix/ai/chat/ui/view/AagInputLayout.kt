@@ -145,7 +145,7 @@ class AagInputLayout(
      */
     var softKeyboardHelper: KeyboardHelper? = null
     private var voiceInputMode = false
-    private var sendLocked = false
+    var sendLocked = false
     /**
      * layoutManager and adapter are assigned only in onFinishInflate. Any method that touches
      * adapter before inflation finishes throws, which is why onVisibilityChanged checks
@@ -154,10 +154,11 @@ class AagInputLayout(
     lateinit var layoutManager: CenterLinearLayoutManager
     lateinit var adapter: StyleAdapter2
     /**
-     * Set only by selectStyle. applyStyleVisibility reads its style id to choose which panel to
+     * Set by selectStyle and by the style list's selection and commit callbacks.
+     * applyStyleVisibility reads its style id to choose which panel to
      * show, and null falls through to the common input.
      */
-    private var selectedStyle: StyleItem? = null
+    var selectedStyle: StyleItem? = null
     private var styleEnabled = false
     /**
      * Submits a new list holding the same items, so the adapter gets a different list instance and
@@ -170,8 +171,8 @@ class AagInputLayout(
      * Text of red spans that may stay in the chat field; afterTextChanged removes any red span
      * whose text is not in this list.
      */
-    private val highlightedTexts = ArrayList<String>()
-    private val photoSection: AttachmentPreviewController
+    val highlightedTexts = ArrayList<String>()
+    val photoSection: AttachmentPreviewController
     val recognizeLauncher: ActivityResultLauncher<Intent>
 
     var onMicrophoneClickedListener: (() -> Unit)? = null

@@ -80,6 +80,9 @@ class ChatInputLayout @JvmOverloads constructor(
 
         fun requireView(): ChatSceneInputLayout = requireSceneInput()
 
+        /** The scene input, under the name the scene's Java upload handlers call. */
+        fun getLayout(): ChatSceneInputLayout = requireSceneInput()
+
         /**
          * Returns the header, link input and file input to their starting values. It re-enables
          * the link input and drops its focus before clearing it, and it clears the file input's
@@ -170,6 +173,9 @@ class ChatInputLayout @JvmOverloads constructor(
         val fileIcon: Int = R.drawable.ic_file_loading,
         val fileLoading: Boolean = false,
         val fileRetryEnabled: Boolean = false,
+        // Whether the chat screen shows its model selector beside this composer (it sets it when
+        // the model changes); the composer itself does not draw it.
+        val modelSelectVisible: Boolean = false,
     ) {
         // Idle means no photo preview and no selected paths; for example, one path in
         // selectedPhotoPaths makes it false. applyState uses this to enable or dim the thinking
@@ -264,6 +270,8 @@ class ChatInputLayout @JvmOverloads constructor(
                     fileIcon = if (keep(36)) state.fileIcon else fileIcon,
                     fileLoading = if (keep(37)) state.fileLoading else fileLoading,
                     fileRetryEnabled = if (keep(38)) state.fileRetryEnabled else fileRetryEnabled,
+                    // Not among the Java form's values: always kept.
+                    modelSelectVisible = state.modelSelectVisible,
                 )
             }
 
@@ -295,6 +303,20 @@ class ChatInputLayout @JvmOverloads constructor(
                 fileName, fileType, fileIcon, fileLoading, fileRetryEnabled, mask0, mask1,
             )
         }
+    }
+
+    /**
+     * The chat screen's starting state in the decompiled default-constructor form it builds it in:
+     * eleven values (eight flags, the voice mode, two flags) and a mask whose set bits take the
+     * defaults. The chat screen passes the mask -1, every value at its default, so the state is
+     * State() (what InputStateReset also goes back to); the values themselves are of another
+     * version's constructor and are not read.
+     */
+    object InputState {
+        operator fun invoke(
+            v0: Boolean, v1: Boolean, v2: Boolean, v3: Boolean, v4: Boolean, v5: Boolean,
+            v6: Boolean, v7: Boolean, voiceMode: InputMode?, v9: Boolean, v10: Boolean, mask: Int,
+        ): State = State()
     }
 
     val binding: LayoutChatInputBinding

@@ -100,6 +100,23 @@ class ChatSceneInputLayout @JvmOverloads constructor(
     AssistantMode.Web,
     AssistantMode.YouTuBe
   )
+
+  /** The default-input and link scenes, under the names ChatScene reads them by. */
+  val scanScenes: List<AssistantMode>
+    get() = defaultModes
+
+  val linkScenes: List<AssistantMode>
+    get() = linkModes
+
+  /**
+   * ChatScene's name for uploadDone: it sets it back to true when it closes a scene, the value it
+   * starts with and the one showDefaultInput sets (SceneInputController.resetScene ends there too).
+   */
+  var isCleared: Boolean
+    get() = uploadDone
+    set(value) {
+      uploadDone = value
+    }
   
   /**
    * True while the default input is shown. Only showDefaultInput sets it, and only showFileInput

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lansalix.ai.chat.constants.Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import chat.ModelType as ChatModelType
+import model.ChatModelType
 
 internal suspend fun ChatViewModel.AgentEventDelayCoroutine(
     isCompleted: Ref.BooleanRef,

@@ -3,7 +3,7 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.content.Context
 import kotlin.jvm.internal.Ref
 import model.ChatMessage
-import chat.ModelType as ChatModelType
+import model.ChatModelType
 
 /**
  * Reads agentText's element at call time, so any text set before this runs is forwarded to

@@ -21,8 +21,8 @@ import okhttp3.sse.EventSourceListener
 import org.json.JSONObject
 
 import model.ChatMessage
-import chat.ModelType as ChatModelType
-import chat.MessageType
+import model.ChatModelType
+import model.MessageType
 
 import retrofit2.HttpException
 

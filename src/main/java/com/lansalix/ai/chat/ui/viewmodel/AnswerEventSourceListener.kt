@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import message.ChatMessage
-import chat.ModelType as ChatModelType
-import chat.MessageType
+import message.ChatModelType
+import message.MessageType
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener

@@ -3,7 +3,7 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.content.Context
 
 import chat.ChatMessage
-import chat.ModelType as ChatModelType
+import chat.ChatModelType
 
 /**
  * Forwards all arguments unchanged and in the same order to requestLinkAnswer, including both

@@ -1,6 +1,7 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
+import androidx.camera.core.c_2
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.R
@@ -10,7 +11,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlinx.coroutines.delay
 import mb.ApiClientProvider
 import pb.ChatMessage
-import chat.ModelType as ChatModelType
+import pb.ChatModelType
 import pb.MessageType
 import retrofit2.HttpException
 import yb.DeviceIdProvider
@@ -104,7 +105,7 @@ internal suspend fun ChatViewModel.createImageTaskCoroutine(
             delay(10000L)
             pollImageTask(from, start, num, planName, reset)
         } else {
-            val end = (System.currentTimeMillis() - start) / 1000L
+            val end = c_2.c(1000L, start)
             logAnswerFailed(
                 "aag",
                 "aag",

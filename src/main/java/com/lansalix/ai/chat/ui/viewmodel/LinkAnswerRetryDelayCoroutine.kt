@@ -3,7 +3,7 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.content.Context
 import kotlinx.coroutines.delay
 import pb.ChatMessage
-import chat.ModelType as ChatModelType
+import pb.ChatModelType
 
 internal suspend fun ChatViewModel.linkAnswerRetryDelayCoroutine(
     from: Context,

@@ -1,6 +1,7 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
+import androidx.camera.core.c_2
 import api.ApiClientProvider
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.network.bean.request.GetAnswerRequest
@@ -56,7 +57,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerCoroutine(
         Result.failure(throwable)
     }
     answerResult.onSuccess { response ->
-        messageStartTime.element = (System.currentTimeMillis() - conversationStartTime) / 1000L
+        messageStartTime.element = c_2.c(1000L, conversationStartTime)
         withContext(Dispatchers.Main) {
             RealTimeAnswerHandler(
                 chatViewModel,

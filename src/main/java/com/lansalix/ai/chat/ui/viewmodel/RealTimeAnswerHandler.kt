@@ -1,14 +1,15 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
+import androidx.camera.core.c_2
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ChatMessage
-import chat.ModelType as ChatModelType
-import chat.MessageType
+import model.ChatModelType
+import model.MessageType
 
 /**
  * Dispatches on ret. 200 publishes data, 70000 and 70001 post a limits message, and 10212 goes to
@@ -48,7 +49,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             }
         }
         70000 -> {
-            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
+            val messageSeconds = c_2.c(1000L, conversationStartTime)
             logAnswerFailed(
                 "gpt4",
                 "websearch",
@@ -79,7 +80,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
         }
         // Same as 70000 except the switch message uses the TYPE_GPT_4O model type.
         70001 -> {
-            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
+            val messageSeconds = c_2.c(1000L, conversationStartTime)
             logAnswerFailed(
                 "gpt4o",
                 "websearch",
@@ -108,7 +109,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             }
         }
         10212 -> {
-            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
+            val messageSeconds = c_2.c(1000L, conversationStartTime)
             logAnswerFailed(
                 "gpt4omini",
                 "websearch",
@@ -121,7 +122,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             handleErrorCode(context, isSwitch, response.ret)
         }
         else -> {
-            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
+            val messageSeconds = c_2.c(1000L, conversationStartTime)
             logAnswerFailed(
                 getModelName(ChatModelType.TYPE_GPT_3, false),
                 "websearch",

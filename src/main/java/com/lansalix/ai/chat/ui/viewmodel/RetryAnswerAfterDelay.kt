@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import java.io.File
 
 import chat.ChatMessage
-import chat.ModelType as ChatModelType
+import chat.ChatModelType
 
 /**
  * Forwards every argument unchanged to requestAgentAnswer once the backoff delay has passed.

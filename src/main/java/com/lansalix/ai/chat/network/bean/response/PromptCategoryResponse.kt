@@ -13,5 +13,8 @@ data class PromptCategoryResponse(
     @SerializedName("title")
     val title: String?,
     @SerializedName("weight")
-    val weight: Int?
+    val weight: Int?,
+    /** The category title in each language (JSON keyed by language code), like a prompt's title_lans. */
+    @SerializedName("title_lans")
+    val titleLans: String? = null,
 )

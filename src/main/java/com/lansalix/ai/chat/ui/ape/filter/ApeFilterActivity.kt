@@ -554,6 +554,15 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
     }
 
     private fun getFilterState() = filterState.value
+
+    /**
+     * Picks a filter item, as the decompiled filter-row callback (MultiActionCallback kind 3)
+     * does: it becomes the selection and replaces the option with the same id.
+     */
+    fun applyFilterItem(item: FilterItem) {
+        val state = getFilterState()
+        filterState.value = OptionType(item, state.options.map { if (it.id == item.id) item else it })
+    }
     private fun getPreviewBitmap() = previewBitmap.value
     private fun getPreviewSize() = previewSize.value
 
@@ -562,6 +571,8 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
      * their order.
      */
     companion object FilterHelper {
+        /** Read by the decompiled callbacks of this screen before they act. */
+        const val defaultIndex = 0
 
         const val NORMAL_FILTER = 0
         const val CONTRAST_FILTER = 1

@@ -342,7 +342,13 @@ class ApeGalleryPickerActivity : BaseComposeActivity() {
         EventLogger.logEvent(successBundle, "ac_func_add_suc")
     }
 
-    companion object {
+    companion object IntentFactory {
+        /** Constants the decompiled callers of this screen read before they build its intent. */
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_INT = 0
+        const val DEFAULT_VALUE = 0
+
         /**
          * Private, so createIntent is the only way shown to set this extra.
          */

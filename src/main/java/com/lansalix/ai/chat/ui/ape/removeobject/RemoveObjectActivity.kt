@@ -62,13 +62,11 @@ class RemoveObjectActivity : BaseComposeActivity() {
 
     /**
      * Registered while the activity is constructed, since the Activity Result API needs
-     * registration before the activity starts. complete() is called only when the billing screen
-     * returns RESULT_OK.
+     * registration before the activity starts. Back from the billing screen, a subscribed user
+     * gets the refused action run again (ResultCallback kind 0: viewModel.refresh()).
      */
     val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) viewModel.complete()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { app.removeobject.ResultCallback(this, 0).onActivityResult(it) }
 
     @Composable
     override fun renderContent() {
@@ -100,8 +98,8 @@ class RemoveObjectActivity : BaseComposeActivity() {
         val uiState by viewModel.uiState.collectAsState()
         var showDiscardConfirmDialog by remember { mutableStateOf(false) }
         var errorCode by remember { mutableStateOf<Int?>(null) }
-        // Read from MMKV once when first composed. Dismissing sets this state to null in memory
-        // only and writes no MMKV flag here.
+        // Read from MMKV when first composed. Dismissing a guide stores its shown flag and moves
+        // on to the next guide still pending (auto after manual), as RemoveObjectAction does.
         var pendingGuideMode by remember { mutableStateOf(Launcher.getPendingGuide()) }
         var removeTipDismissed by remember {
             mutableStateOf(MMKV.defaultMMKV().decodeBool("ape_remove_object_remove_tip_dismissed", false))
@@ -127,7 +125,7 @@ class RemoveObjectActivity : BaseComposeActivity() {
                         is RemoveObjectResult.Error -> {
                             // Code 10212 in day mode launches billing through resultLauncher. In
                             // night mode it falls through to the error dialog like any other code.
-                            if (event.code == 10212 && !isNightMode()) {
+                            if (event.code == 10212 && !isNightMode) {
                                 resultLauncher.launch(Constants.getBillingIntent(selfActivity, "ape"))
                             } else {
                                 errorCode = event.code
@@ -220,7 +218,7 @@ class RemoveObjectActivity : BaseComposeActivity() {
                             canvas.recycleRemovals()
                             // Path(path) copies the incoming path, so later changes to the
                             // caller's path do not alter the recorded stroke.
-                            canvas.history.add(EditorCanvas.Edit.Stroke(Path(path), pathRadius, brushMode))
+                            canvas.history.add(app.removeobject.RemoveObjectDocument.Edit.Stroke(Path(path), pathRadius, brushMode))
                         }
                     }
                     // Runs even when the canvas is null or the stroke was dropped.
@@ -243,9 +241,9 @@ class RemoveObjectActivity : BaseComposeActivity() {
             onRemove = viewModel::remove,
             onStartDetect = viewModel::detect,
             activeGuideMode = currentGuide(),
-            onDismissGuide = { pendingGuideMode = null },
+            onDismissGuide = { pendingGuideMode?.let { MMKV.defaultMMKV().encode(if (it == RemoveObjectMode.MANUAL) "ape_remove_object_manual_guide_shown" else "ape_remove_object_auto_guide_shown", true) }; pendingGuideMode = Launcher.getPendingGuide() },
             showRemoveTip = !removeTipDismissed && !showDiscardConfirmDialog && errorCode == null,
-            onDismissRemoveTip = { removeTipDismissed = true },
+            onDismissRemoveTip = { removeTipDismissed = true; MMKV.defaultMMKV().encode("ape_remove_object_remove_tip_dismissed", true) },
             isErrorVisible = !showDiscardConfirmDialog && errorCode == null,
         )
 
@@ -343,6 +341,10 @@ class RemoveObjectActivity : BaseComposeActivity() {
     }
 
     companion object Launcher {
+        /** Constants the decompiled callbacks of this screen read before they act. */
+        const val ZERO = 0
+        const val CLASS_INIT = 0
+
         fun start(context: Context?, source: String, addToRecent: Boolean) {
             // A null context or blank source makes this a silent no-op, the same rule initState
             // applies by finishing.

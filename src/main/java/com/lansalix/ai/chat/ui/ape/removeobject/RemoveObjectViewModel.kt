@@ -96,6 +96,30 @@ class RemoveObjectViewModel(application: Application) : AndroidViewModel(applica
     private var job: Job? = null
     var originalPath: String? = null
     var saveToRecents: Boolean = false
+
+    /**
+     * The editor state as RemoveObjectActivity reads it (collectAsState, value) and as its
+     * gesture callbacks update it; both names are the one flow behind uiStateFlow.
+     */
+    val uiState: MutableStateFlow<RemoveObjectUiState> get() = _uiState
+    val mutableUiState: MutableStateFlow<RemoveObjectUiState> get() = _uiState
+
+    /** The picked photo's path as the activity hands it over; loadOriginal copies it. */
+    var source: String?
+        get() = originalPath
+        set(value) { originalPath = value }
+
+    /** Whether loadOriginal also keeps a copy among the recent photos. */
+    var addToRecent: Boolean
+        get() = saveToRecents
+        set(value) { saveToRecents = value }
+
+    /** Starts loading the source photo into the editor's canvas. */
+    fun load() = loadOriginal()
+
+    /** Repeats the last action, as the error dialog's try-again and a finished purchase ask. */
+    fun retry() = runPendingAction()
+    fun refresh() = runPendingAction()
     /**
      * Snapshot of the selection taken when a removal is submitted, so applyResult credits the
      * objects that were actually sent even if the UI selection changes meanwhile.

@@ -338,4 +338,9 @@ class ChatTitleView(
             return callback.hashCode()
         }
     }
+
+    companion object {
+        /** Read by the decompiled callback (app/removeobject/ChatTitleBindCallback kind 4) before it acts. */
+        const val DEFAULT_VALUE = 0
+    }
 }

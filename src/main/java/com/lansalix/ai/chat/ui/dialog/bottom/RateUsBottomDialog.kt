@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import app.ui.binding.RateUsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
@@ -157,4 +158,21 @@ class RateUsBottomDialog : BaseBottomDialog<RateUsBinding>() {
             return ratingToScore(this).toString()
         }
 
+    companion object {
+        /**
+         * Shows the sheet, as the settings row's RateUsClickListener does, unless the manager is
+         * destroyed or has saved its state; isFromSetting goes to the "key_is_from_setting"
+         * argument. A failed show is ignored.
+         */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, isFromSetting: Boolean) {
+            if (fragmentManager.isDestroyed || fragmentManager.isStateSaved) return
+            val dialog = RateUsBottomDialog()
+            dialog.arguments = Bundle().apply { putBoolean("key_is_from_setting", isFromSetting) }
+            try {
+                dialog.show(fragmentManager, "rate_us_dialog")
+            } catch (ignored: Exception) {
+            }
+        }
+    }
 }

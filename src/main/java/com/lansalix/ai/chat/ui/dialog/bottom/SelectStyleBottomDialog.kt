@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.StyleItem
 import app.adapter.StylePhotoAdapter
+import app.callbacks.StylePhotoListener
 import app.ui.binding.DialogBottomSelectStyleBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
@@ -59,7 +60,9 @@ class SelectStyleBottomDialog : BaseBottomDialog<DialogBottomSelectStyleBinding>
         }
         // The field is assigned here, so it must not be read before release has run.
         adapter = StylePhotoAdapter().apply {
-            listener = { item ->
+            listener = StylePhotoListener { position, _ ->
+                // The adapter reports the bound position; the callback gets that row's item.
+                val item = currentList[position]
                 onStyleSelected?.invoke(item)
                 dismiss()
             }
@@ -78,7 +81,7 @@ class SelectStyleBottomDialog : BaseBottomDialog<DialogBottomSelectStyleBinding>
         super.onStart()
         // 设置弹窗高度为屏幕高度减去状态栏高度
         view?.layoutParams?.let { layoutParams ->
-            val screenHeight = DisplayUtils.getScreenHeight(context)
+            val screenHeight = DisplayUtils.getScreenHeight(requireContext())
             // Status bar height is read from the hidden framework dimension resource
             val statusBarHeight = try {
                 // Reads the status bar dimension id by reflection on the framework's internal

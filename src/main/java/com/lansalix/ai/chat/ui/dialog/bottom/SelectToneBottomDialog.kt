@@ -1,6 +1,7 @@
 /*
- * Offers chat tones in a two-column grid inside a bottom sheet. Tapping a tone reports it through
- * onToneSelected and closes the sheet, while the save button only closes it. inflate2 verifies the
+ * Offers chat tones in a two-column grid inside a bottom sheet. Tapping a tone selects it and
+ * redraws the two rows; the save button stores it, reports it through onToneSelected and closes
+ * the sheet. inflate2 verifies the
  * child views, and release creates the ToneAdapter, keeps it in the adapter field and attaches it
  * with the grid layout.
  */
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ChatTone
 import app.adapter.ToneAdapter
+import app.billing.listeners2.BillingClickListener
 import app.ui.binding.DialogBottomSelectToneBinding
 import app.ui.listener.ToneChangeListener
 import com.lansalix.ai.chat.assistant.robot.R
@@ -30,7 +32,7 @@ class SelectToneBottomDialog : BaseBottomDialog<DialogBottomSelectToneBinding>()
      */
     var onToneSelected: ((ChatTone) -> Unit)? = null
 
-    private lateinit var adapter: ToneAdapter
+    lateinit var adapter: ToneAdapter
 
     override fun inflate2(inflater: LayoutInflater): DialogBottomSelectToneBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_select_tone, null, false)
@@ -63,20 +65,15 @@ class SelectToneBottomDialog : BaseBottomDialog<DialogBottomSelectToneBinding>()
         binding.apply {
             rvTone.apply {
                 adapter = ToneAdapter().apply {
-                    toneListener = ToneChangeListener {
-                        onToneSelected?.invoke(it)
-                        dismiss()
-                    }
+                    toneListener = ToneChangeListener(this@SelectToneBottomDialog)
                     // Inside rvTone.apply, a bare adapter means the RecyclerView's property, so
                     // the dialog's field needs the qualified this.
                     this@SelectToneBottomDialog.adapter = this
                 }
                 layoutManager = GridLayoutManager(requireContext(), 2)
             }
-            // Save carries no value; a selection is delivered only through a tone tap.
-            tvSave.setOnClickListener {
-                dismiss()
-            }
+            // Save stores the selected tone under key_tone, reports it and closes the sheet.
+            tvSave.setOnClickListener(BillingClickListener(this@SelectToneBottomDialog, 1))
         }
     }
 

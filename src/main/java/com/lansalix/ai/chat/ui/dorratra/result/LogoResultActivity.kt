@@ -997,7 +997,7 @@ class LogoResultActivity :
      */
     private lateinit var functionList: List<LogoResultAction>
 
-    private lateinit var localPreviewImageList: List<LocalPreviewImage>
+    lateinit var localPreviewImageList: List<LocalPreviewImage>
 
     private lateinit var logoSaveFormatList: List<LogoSaveFormat>
 

@@ -59,12 +59,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.Rectangle
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfReader
-import com.itextpdf.kernel.pdf.PdfWriter
-import com.itextpdf.kernel.pdf.canvas.PdfCanvas
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.chat.support.PdfRenderHolder
@@ -92,6 +86,7 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
      * Selects the preview branch; only "type_photo" and "type_pdf" render anything, and only
      * "type_pdf" shows page navigation.
      */
+    @JvmField
     var contentType: String = "type_photo"
     var filePath: String = ""
     var signaturePath: String = ""
@@ -125,12 +120,14 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
      * Zero-based page shown; changing it re-runs the page render effect and selects the page that
      * exportPdf stamps.
      */
+    @JvmField
     val pageIndexState = mutableIntStateOf(0)
 
     /**
      * Receives the destination chosen in the system create-document dialog; a null uri means the
      * dialog was dismissed and nothing happens.
      */
+    @JvmField
     val createPdfLauncher = registerForActivityResult(
         ActivityResultContracts.CreateDocument("application/pdf")
     ) { uri ->
@@ -145,7 +142,7 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                     // The success toast appears half a second after exportPdf returns.
                     delay(500)
                     withContext(Dispatchers.Main) {
-                        ToastUtils.showToastResource(context, R.string.saved_successfully, 0)
+                        ToastUtils.showToastResource(selfActivity, R.string.saved_successfully, 0)
                     }
                 } catch (_: Throwable) {
                 }
@@ -529,17 +526,16 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
     }
 
     /**
-     * Builds a task descriptor whose pending image id is derived from the hash of the signature
-     * path, so the same path always yields the same id.
+     * Builds a task descriptor whose task key is derived from the hash of the signature path, so
+     * the same path always yields the same key.
      */
     fun createFeatureTask(): ThinkingInteractionContext {
         return ThinkingInteractionContext(
-            inputType = "feature_task",
-            useSourceImage = null,
-            pendingImageId = "signature:${signaturePath.hashCode()}",
-            taskName = "AI Signature",
-            taskDescription = "AI Signature",
-            operationType = "func_ai_signature"
+            scene = "feature_task",
+            taskKey = "signature:${signaturePath.hashCode()}",
+            featureName = "AI Signature",
+            modelName = "AI Signature",
+            capabilityId = "func_ai_signature"
         )
     }
 
@@ -564,6 +560,8 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
     )
 
     companion object {
+        /** The page pageIndexState starts on, read by the Java save callbacks. */
+        const val defaultPageIndex = 0
 
         /**
          * Stamps the signature onto the currently selected page of originalFile, which must be a
@@ -587,23 +585,6 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                     return@use
                 }
 
-                val pdfReader = PdfReader(originalFile)
-                val writer = PdfWriter(output)
-                val pdfDocument = PdfDocument(pdfReader, writer)
-                // iText numbers pages from 1, while pageIndexState is zero-based.
-                val page = pdfDocument.getPage(activity.pageIndexState.intValue + 1)
-                val pdfCanvas = PdfCanvas(page)
-
-                // The bitmap is encoded as lossless PNG, so its alpha channel is kept when it is
-                // placed on the page.
-                val bitmapStream = com.itextpdf.io.source.ByteArrayOutputStream()
-                signatureBitmap.compress(
-                    android.graphics.Bitmap.CompressFormat.PNG,
-                    100,
-                    bitmapStream
-                )
-                val signatureData = com.itextpdf.io.image.ImageDataFactory.create(bitmapStream.toByteArray())
-
                 val displayWidth = activity.imageRect!!.right - activity.imageRect!!.left
                 val displayHeight = activity.imageRect!!.bottom - activity.imageRect!!.top
                 val previewWidth = activity.previewSize!!.width.toFloat()
@@ -621,16 +602,12 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                 // PDF 坐标原点在左下角，需要翻转 y 轴
                 val bottom = activity.previewSize!!.height - ((activity.selectionRect.top - activity.imageRect!!.top) * scaleY) - targetHeight
 
-                // false means the image is not stretched to fill, so it keeps its own ratio inside
-                // the rectangle.
-                pdfCanvas.addImageFittedIntoRectangle(
-                    signatureData,
-                    Rectangle(left, bottom, targetWidth, targetHeight),
-                    false
+                // The signature keeps its own ratio inside the rectangle, on the selected page
+                // (zero-based, like pageIndexState) of the written copy.
+                writeSignedPdf(
+                    originalFile, it, activity.pageIndexState.intValue, signatureBitmap,
+                    left, bottom, targetWidth, targetHeight
                 )
-
-                // Closing the document writes out the modified PDF.
-                pdfDocument.close()
             }
         }
 

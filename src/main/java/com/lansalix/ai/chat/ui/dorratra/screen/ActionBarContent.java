@@ -6,13 +6,13 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import model.LogoStyle;
 
-public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
+public final class ActionBarContent implements tt.p_2 {
     public final LogoStyle logoStyle;
     public final boolean selected;
-    public final androidx.compose.ui.Modifier modifier;
-    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.ui.d_2 modifier;
+    public final tt.p_2 content;
 
-    public ActionBarContent(LogoStyle logoStyle, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, int changed) {
+    public ActionBarContent(LogoStyle logoStyle, boolean selected, androidx.compose.ui.d_2 modifier, tt.p_2 content, int changed) {
         this.logoStyle = logoStyle;
         this.selected = selected;
         this.modifier = modifier;
@@ -20,12 +20,12 @@ public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+    public final Object n(Object composerObject, Object changedObject) {
+        c2.j_2 composer = (c2.j_2) composerObject;
         // The flags are fixed at c2.u2_2.d(1) on every call, regardless of what changedObject
         // holds.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = c2.u2_2.d(1);
         DorraTraScreenKt2.LogoStyleItem(this.logoStyle, this.selected, this.modifier, this.content, composer, updatedFlags);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -5,16 +5,18 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import functions.Function0;
+import lang.Unit;
+import runtime.MutableState;
+import runtime.State;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
 public final class ArrangeAnalyticsAction implements Function0 {
     public final String $flowName;
-    public final androidx.compose.runtime.State $stateHolder;
+    public final State $stateHolder;
 
-    public ArrangeAnalyticsAction(String $flowName, androidx.compose.runtime.MutableState $stateHolder) {
+    public ArrangeAnalyticsAction(String $flowName, MutableState $stateHolder) {
         this.$flowName = $flowName;
         this.$stateHolder = $stateHolder;
     }

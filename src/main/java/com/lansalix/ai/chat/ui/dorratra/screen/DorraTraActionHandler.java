@@ -5,8 +5,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import functions.Function0;
+import lang.Unit;
+import runtime.MutableState;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
@@ -17,9 +18,9 @@ public final class DorraTraActionHandler implements Function0 {
      * Must hold a DorraTraScreenUiState state when $actionId is 0, otherwise the cast in that
      * branch throws a ClassCastException. For other ids it receives Boolean.FALSE.
      */
-    public final androidx.compose.runtime.MutableState $showInterceptDialog;
+    public final MutableState $showInterceptDialog;
 
-    public DorraTraActionHandler(int $actionId, androidx.compose.runtime.MutableState mutableState) {
+    public DorraTraActionHandler(int $actionId, MutableState mutableState) {
         this.$actionId = $actionId;
         this.$showInterceptDialog = mutableState;
     }

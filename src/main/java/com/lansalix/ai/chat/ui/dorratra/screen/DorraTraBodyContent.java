@@ -6,13 +6,16 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+import layout.ScrollState;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class DorraTraBodyContent implements Function2 {
     public final DorraTraViewModel $viewModel;
-    public final androidx.compose.foundation.ScrollState $subtitle;
+    public final ScrollState $subtitle;
     public final Modifier $subLabel;
     public final Function0 $onCreate;
     public final Function0 $onEdit;
@@ -20,7 +23,7 @@ public final class DorraTraBodyContent implements Function2 {
     public final Function0 $onDelete;
     public final int $$changed;
 
-    public DorraTraBodyContent(DorraTraViewModel $viewModel, androidx.compose.foundation.ScrollState $subtitle, Modifier $subLabel, Function0 $onCreate, Function0 $onEdit, Function0 $onShare, Function0 $onDelete, int $$changed) {
+    public DorraTraBodyContent(DorraTraViewModel $viewModel, ScrollState $subtitle, Modifier $subLabel, Function0 $onCreate, Function0 $onEdit, Function0 $onShare, Function0 $onDelete, int $$changed) {
         this.$viewModel = $viewModel;
         this.$subtitle = $subtitle;
         this.$subLabel = $subLabel;
@@ -33,10 +36,10 @@ public final class DorraTraBodyContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // The four Function0 callbacks go in field order. Because they share one type, reordering
         // them would compile and silently swap the actions.
-        TattooScreenKt.TattooScreenContent(this.$viewModel, this.$subtitle, this.$subLabel, this.$onCreate, this.$onEdit, this.$onShare, this.$onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TattooScreenKt.TattooScreenContent(this.$viewModel, this.$subtitle, this.$subLabel, this.$onCreate, this.$onEdit, this.$onShare, this.$onDelete, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,12 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
 import app.logo.ui.ChatFile;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class DorraTraHeaderContent implements Function2 {
     public final DorraTraViewModel $promptEdit;
@@ -34,10 +36,10 @@ public final class DorraTraHeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // Only $$changed1 receives the force bit. $$changed and $$default are passed on as
         // captured, and $$default tells the callee which parameters use their default values.
-        DorraTraScreenKt.PromptInputSection(this.$promptEdit, this.$templateType, this.$title, this.$onBack, this.$onNext, this.$skipStep, this.$$changed, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1), this.$$default);
+        DorraTraScreenKt.PromptInputSection(this.$promptEdit, this.$templateType, this.$title, this.$onBack, this.$onNext, this.$skipStep, this.$$changed, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed1 | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

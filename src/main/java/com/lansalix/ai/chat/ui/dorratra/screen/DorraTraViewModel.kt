@@ -92,6 +92,7 @@ class DorraTraViewModel : ViewModel() {
 
     private val modeSelections = mutableMapOf<CreationMode, SelectedMode>()
 
+    @JvmName("getScreenState")
     internal fun getScreenState(tool: CreationMode): DorraTraScreenUiState {
         return getScreenStateFlow(tool).value
     }
@@ -100,12 +101,14 @@ class DorraTraViewModel : ViewModel() {
      * checkNotNull throws IllegalStateException with this message for any mode that is missing
      * from screenStates.
      */
+    @JvmName("getScreenStateFlow")
     internal fun getScreenStateFlow(mode: CreationMode): MutableStateFlow<DorraTraScreenUiState> {
         return checkNotNull(screenStates[mode]) {
             "$mode does not have a Logo Maker screen state"
         }
     }
 
+    @JvmName("updatePrompt")
     internal fun updatePrompt(
         mode: CreationMode,
         prompt: String,

@@ -4,9 +4,11 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.text.TextStyle;
+import functions.Function2;
+import lang.Unit;
+import material.AidResultChatTask;
+import runtime.Composer;
+import text.TextStyle;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
@@ -21,15 +23,15 @@ public final class LabelTextComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
+        Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
         // Drawing may be skipped only when the low flag bits report no change and nothing forces
         // it. For example, $changed 2 gives (0, false) and can skip, while 3 gives (1, true) and
         // always draws.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             long textColor = ((AppColors) $composer.consume(ProviderTheme.LocalAppColors)).textColor;
-            TextStyle fillStyle = app.ui.compose.JvmCompose.copy(this.$textStyle, textColor, 0L, null, null, 16777214);
-            app.ui.compose.JvmCompose.Text(this.$text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fillStyle, $composer, 0, 0, 65534);
+            TextStyle fillStyle = TextStyle.copy(this.$textStyle, textColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+            AidResultChatTask.Text(this.$text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fillStyle, $composer, 0, 0, 65534);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -6,9 +6,11 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class LogoScreenComposable implements Function2 {
     public final DorraTraModeCardUiModel screenState;
@@ -23,9 +25,9 @@ public final class LogoScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+        Composer composer = (Composer) arg;
         ((Integer) changed).getClass();
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(1);
         DorraTraContent.LogoModeCard(screenState, enabled, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

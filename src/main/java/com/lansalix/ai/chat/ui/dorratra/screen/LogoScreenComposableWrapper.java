@@ -6,20 +6,22 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
 import layout.LayoutState;
 import app.logo.ui.ChatFile;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class LogoScreenComposableWrapper implements Function2 {
     public final DorraTraViewModel screen;
     public final LayoutState modifierState;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.d_2 modifier;
     public final Function0 onAction;
     public final int flags;
 
-    public LogoScreenComposableWrapper(DorraTraViewModel dorraTraViewModel, LayoutState layoutState, androidx.compose.ui.Modifier modifier, Function0 function0, int flags) {
+    public LogoScreenComposableWrapper(DorraTraViewModel dorraTraViewModel, LayoutState layoutState, androidx.compose.ui.d_2 modifier, Function0 function0, int flags) {
         ChatFile chatFile = ChatFile.Template;
         this.screen = dorraTraViewModel;
         this.modifierState = layoutState;
@@ -31,9 +33,9 @@ public final class LogoScreenComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object arg, Object changed) {
         ChatFile chatFile = ChatFile.Template;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+        Composer composer = (Composer) arg;
         ((Integer) changed).getClass();
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
         DorraTraContent.LogoModeSelector(screen, modifierState, modifier, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

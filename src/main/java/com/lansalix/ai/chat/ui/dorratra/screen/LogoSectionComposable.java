@@ -4,9 +4,11 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class LogoSectionComposable implements Function2 {
     public final SignatureDetailsViewModel screen;
@@ -23,11 +25,11 @@ public final class LogoSectionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+        Composer composer = (Composer) arg;
         ((Integer) changed).intValue();
         // Sets the low bit on the flags captured at construction, so a captured 4 is passed on as
         // 5.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
         SignatureStepScreensKt.ArtisticSignatureStep(screen, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

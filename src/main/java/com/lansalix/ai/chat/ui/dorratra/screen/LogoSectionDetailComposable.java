@@ -4,9 +4,11 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class LogoSectionDetailComposable implements Function2 {
     public final SignatureDetailsViewModel screen;
@@ -23,10 +25,10 @@ public final class LogoSectionDetailComposable implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+        Composer composer = (Composer) arg;
         ((Integer) changed).intValue();
         // Sets the low bit on the captured flags, so a captured 0 reaches InvitationCardStep as 1.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
         SignatureStepScreensKt.InvitationCardStep(screen, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -15,23 +15,23 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
-import androidx.compose.material3.TextKt;
+import z1.b6_2;
 
-public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenActionLambda implements tt.p_2 {
     public final int actionKind;
     public final Object target;
 
     /**
      * A text-style callback always gets kind 0.
      */
-    public ScreenActionLambda(androidx.compose.ui.text.TextStyle textStyle) {
+    public ScreenActionLambda(w3.g0_2 textStyle) {
         this.actionKind = 0;
         this.target = textStyle;
     }
 
     /**
      * The kind comes from the last argument. Any value other than 0 suits an activity target,
-     * since kind 0 would cast the activity to androidx.compose.ui.text.TextStyle.
+     * since kind 0 would cast the activity to w3.g0_2.
      */
     public ScreenActionLambda(BaseComposeActivity activity, int i, int i2) {
         this.actionKind = i2;
@@ -39,34 +39,34 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object n(Object obj, Object obj2) {
         switch (this.actionKind) {
             case 0:
-                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.target;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                w3.g0_2 textStyle = (w3.g0_2) this.target;
+                c2.j_2 composer = (c2.j_2) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.s(iIntValue & 1, (iIntValue & 3) != 2)) {
                     // The hint text comes from R.string.brand_name_hint. It is drawn with a copy
                     // of textStyle that takes the theme text color read on this run.
-                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.ui.compose.JvmCompose.copy(textStyle, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 16777214), composer, 0, 3072, 57342);
+                    b6_2.b(a1.c_2.d(R.string.brand_name_hint, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, w3.g0_2.a(textStyle, ((AppColors) composer.d(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 3072, 57342);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.H();
                 }
-                return kotlin.Unit.INSTANCE;
+                return et.i0_2.a;
             case 1:
                 StartRemoveObjectActivity startRemoveObjectActivity = (StartRemoveObjectActivity) this.target;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                c2.j_2 composer2 = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-                startRemoveObjectActivity.RemoveObjectContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer2);
-                return kotlin.Unit.INSTANCE;
+                startRemoveObjectActivity.RemoveObjectContent(c2.u2_2.d(9), composer2);
+                return et.i0_2.a;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                c2.j_2 composer3 = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                apeFunctionResultActivity.renderContent2(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer3);
-                return kotlin.Unit.INSTANCE;
+                apeFunctionResultActivity.renderContent2(c2.u2_2.d(7), composer3);
+                return et.i0_2.a;
         }
     }
 }

@@ -6,8 +6,10 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
 import dialog.BottomDialogContent;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import lang.Unit;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
+import functions.Function2;
 
 public final class ScreenContentComposable implements Function2 {
     public final DorraTraStep $screenState;
@@ -24,10 +26,10 @@ public final class ScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // Setting bit 1 on the captured flags forces the call to recompose instead of being
         // skipped. updateChangedFlags adjusts the flags before StepHeader receives them.
-        DorraTraContent.StepHeader(this.$screenState, this.$modifier, this.$viewModelRef, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DorraTraContent.StepHeader(this.$screenState, this.$modifier, this.$viewModelRef, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 SignatureDetailsViewModel signatureDetailsViewModel = (SignatureDetailsViewModel) this.target;
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                signatureDetailsViewModel.businessCard.fields.titleField.setText(str);
+                signatureDetailsViewModel.businessCard.getCardFields().getJobTitle().set(str);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 StyleTransferActivity styleTransferActivity = (StyleTransferActivity) this.target;
@@ -48,7 +48,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referenceEntity, "it");
                 // The reference URL is wrapped as a MediaResource with a null first argument. The
                 // result of kotlin.collections.CollectionsKt.listOf over that resource is what addPaths receives.
-                styleTransferActivity.getViewModel().addPaths(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, referenceEntity.url)));
+                styleTransferActivity.getViewModel().addImages(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, referenceEntity.getUrl())));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

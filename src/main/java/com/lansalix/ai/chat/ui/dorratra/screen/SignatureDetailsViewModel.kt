@@ -11,10 +11,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SignatureDetailsViewModel : ViewModel() {
 
     val standardSignature = StepDetails.StandardSignatureDetails()
+    @JvmField
     val artisticSignature = StepDetails.ArtisticSignatureDetails()
+    @JvmField
     val businessCard = StepDetails.BusinessCardDetails()
+    @JvmField
     val invitationCard = StepDetails.InvitationCardDetails()
+    @JvmField
     val stepState = MutableStateFlow(DorraTraStep.SignatureStyle)
+    @JvmField
     val detailsState = MutableStateFlow<StepDetails?>(null)
     val canContinue = MutableStateFlow(false)
     private var currentDetails: StepDetails? = null

@@ -8,19 +8,22 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import functions.Content3;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import layout.ScrollState;
+import runtime.Composer;
+import runtime.MutableState;
 import app.chat.support.ExtensionsKt;
 
-public final class SignatureFlowContent implements Function3 {
+public final class SignatureFlowContent implements Content3 {
     public final SignatureDetailsViewModel $viewModel;
-    public final androidx.compose.foundation.ScrollState $scrollState;
+    public final ScrollState $scrollState;
     public final Function0 $onBack;
-    public final androidx.compose.runtime.MutableState $stepState;
+    public final MutableState $stepState;
 
-    public SignatureFlowContent(SignatureDetailsViewModel $viewModel, androidx.compose.foundation.ScrollState $scrollState, Function0 $onBack, androidx.compose.runtime.MutableState $stepState) {
+    public SignatureFlowContent(SignatureDetailsViewModel $viewModel, ScrollState $scrollState, Function0 $onBack, MutableState $stepState) {
         this.$viewModel = $viewModel;
         this.$scrollState = $scrollState;
         this.$onBack = $onBack;
@@ -30,7 +33,7 @@ public final class SignatureFlowContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier contentModifier = (Modifier) obj;
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
+        Composer $composer = (Composer) obj2;
         int $dirty = (Integer) obj3;
         Intrinsics.checkNotNullParameter(contentModifier, "contentModifier");
         // When the caller gave no stability bits for the modifier (bits 1 to 3 are zero), the
@@ -40,7 +43,7 @@ public final class SignatureFlowContent implements Function3 {
         }
         // Skips only when the masked bits equal 18. For example, $dirty 2 gives 2 & 0x13 = 2, so
         // the body still runs.
-        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // Only the signature steps (ordinals 5 to 9) are handled here
             switch (((DorraTraStep) this.$stepState.getValue()).ordinal()) {
                 case 5:

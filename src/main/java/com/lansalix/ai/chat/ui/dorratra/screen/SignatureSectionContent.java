@@ -5,17 +5,20 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+import layout.ScrollState;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class SignatureSectionContent implements Function2 {
     public final SignatureDetailsViewModel $viewModel;
-    public final androidx.compose.foundation.ScrollState $scrollState;
+    public final ScrollState $scrollState;
     public final Modifier $modifier;
     public final Function0 $onNext;
 
-    public SignatureSectionContent(SignatureDetailsViewModel $viewModel, androidx.compose.foundation.ScrollState $scrollState, Modifier $modifier, Function0 $onNext, int i) {
+    public SignatureSectionContent(SignatureDetailsViewModel $viewModel, ScrollState $scrollState, Modifier $modifier, Function0 $onNext, int i) {
         this.$viewModel = $viewModel;
         this.$scrollState = $scrollState;
         this.$modifier = $modifier;
@@ -24,10 +27,10 @@ public final class SignatureSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // The flags are a constant, so every repeated call passes the same value through
         // updateChangedFlags.
-        SignatureStepScreensKt.SignatureInputField(this.$viewModel, this.$scrollState, this.$modifier, this.$onNext, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393));
+        SignatureStepScreensKt.SignatureInputField(this.$viewModel, this.$scrollState, this.$modifier, this.$onNext, composer, ComposeKeyUtils.updateChangedFlags(393));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import lang.Unit;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
 
 public final class SignatureStepContent implements Function2 {
     public final int $viewModel;
@@ -31,10 +33,10 @@ public final class SignatureStepContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // Arguments follow the field order exactly. The force bit on the captured flags makes the
         // field recompose rather than be skipped when this lambda runs.
-        SignatureStepScreensKt.SignatureFormField(this.$viewModel, this.$title, this.$onNext, this.$enabled, this.$onValueChange, this.$text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        SignatureStepScreensKt.SignatureFormField(this.$viewModel, this.$title, this.$onNext, this.$enabled, this.$onValueChange, this.$text, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

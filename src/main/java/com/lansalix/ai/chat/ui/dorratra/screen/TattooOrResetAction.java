@@ -5,9 +5,10 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import functions.Function0;
+import lang.Unit;
 import app.logo.ui.ChatFile;
+import runtime.MutableState;
 
 public final class TattooOrResetAction implements Function0 {
     // 0: clears the tattoo reference image on a view model; 1: resets a boolean state
@@ -35,7 +36,7 @@ public final class TattooOrResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((androidx.compose.runtime.MutableState) this.$receiver).setValue(Boolean.FALSE);
+                ((MutableState) this.$receiver).setValue(Boolean.FALSE);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
@@ -45,7 +46,7 @@ public final class TattooOrResetAction implements Function0 {
     /**
      * Mode 1 constructor, which takes the callback first and the state second.
      */
-    public TattooOrResetAction(Function0 onDone, androidx.compose.runtime.MutableState state) {
+    public TattooOrResetAction(Function0 onDone, MutableState state) {
         this.$actionId = 1;
         this.$onDone = onDone;
         this.$receiver = state;

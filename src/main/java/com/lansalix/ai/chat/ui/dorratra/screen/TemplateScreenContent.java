@@ -6,16 +6,17 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import androidx.compose.foundation.lazy.grid.LazyGridState;
+import j1.s0_2;
+import l1.t0_2;
 import app.logo.ui.ChatFile;
 
-public final class TemplateScreenContent implements kotlin.jvm.functions.Function2 {
+public final class TemplateScreenContent implements tt.p_2 {
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
-    public final LazyGridState listState;
-    public final androidx.compose.foundation.layout.PaddingValues scrollState;
-    public final androidx.compose.ui.Modifier modifier;
+    public final t0_2 listState;
+    public final s0_2 scrollState;
+    public final androidx.compose.ui.d_2 modifier;
     /**
      * StyleSelectionSection accepts null in the title, label and subtitle positions, as the step 0
      * call in CreationFlowContent passes nulls there.
@@ -23,20 +24,20 @@ public final class TemplateScreenContent implements kotlin.jvm.functions.Functio
     public final Integer titleRes;
     public final String label;
     public final Integer subtitleRes;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final tt.a_2 onClick;
     public final int flags;
     public final int flags2;
 
     public TemplateScreenContent(DorraTraStyleViewModel styleController,
                                  DorraTraViewModel viewModel,
                                  ChatFile flow,
-                                 LazyGridState listState,
-                                 androidx.compose.foundation.layout.PaddingValues scrollState,
-                                 androidx.compose.ui.Modifier modifier,
+                                 t0_2 listState,
+                                 s0_2 scrollState,
+                                 androidx.compose.ui.d_2 modifier,
                                  Integer titleRes,
                                  String label,
                                  Integer subtitleRes,
-                                 kotlin.jvm.functions.Function0 onClick,
+                                 tt.a_2 onClick,
                                  int flags,
                                  int flags2) {
         this.styleController = styleController;
@@ -54,12 +55,12 @@ public final class TemplateScreenContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+    public final Object n(Object composerObj, Object changedObj) {
+        c2.j_2 composer = (c2.j_2) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set before c2.u2_2.d is applied: flags 0 and flags 1 both give 1, and
         // flags 6 gives 7.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int changed = c2.u2_2.d(flags | 1);
         DorraTraScreenKt2.StyleSelectionSection(styleController,
                 viewModel,
                 flow,
@@ -73,6 +74,6 @@ public final class TemplateScreenContent implements kotlin.jvm.functions.Functio
                 composer,
                 changed,
                 flags2);
-        return kotlin.Unit.INSTANCE;
+        return et.i0_2.a;
     }
 }

@@ -32,26 +32,63 @@ import chat.ModelType
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 import com.lansalix.ai.chat.ui.dorratra.generation.LogoRequestUtil
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity
-import effect.GenerateEventHandler
+import app.jaltaren.ActivityAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logo.generate.DorraTraViewModel
-import generateresult.errorOrNull
-import generateresult.resultOrNull
+import app.chat.generate.GenerateResult
+import app.chat.state.FavoriteUtils
 import app.logo.style.LogoStyle
 import app.chat.support.KeyboardHelper
 import app.chat.support.LanguageUtils
 import app.chat.support.WindowInsetsCallback
-import generatetask.GenerateModel
-import generatetask.GenerateSuccess
+import app.chat.generate.GenerateTask
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import com.lansalix.ai.chat.constants.Constants
 import app.chat.generate.TrackModel
 import app.dorratra.template.GenerateButtonContent
 import app.dorratra.template.TemplateSettingContent
 import app.dorratra.template.TemplateStyle
 import app.theme.ProviderTheme.LocalAppColors
-import theme.Palette
+import app.theme.ProviderTheme
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
+
+    companion object {
+        const val DEFAULT_INT = 0
+        const val initFlag = 0
+    }
+
+    /** The title bar's back action: a reference to finish() on the activity given as receiver. */
+    class FinishReference(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>?,
+        name: String?,
+        signature: String?,
+        flags: Int,
+    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+        override fun invoke() {
+            (receiver as LogoTemplateSettingActivity).finish()
+        }
+    }
+
+    /**
+     * The generate button's action (TemplateCloseAction, after the keyboard is dismissed): the
+     * applied prompt and brand name go into the logo view model, and the run starts as an
+     * auto-started one does in initState.
+     */
+    fun generateLogo() {
+        logoViewModel.promptState.value = viewModel2.prompt.value
+        logoViewModel.brandNameState.value = viewModel2.brandName.value
+        generationCount.intValue++
+        startGeneration()
+        onStartGeneration()
+    }
 
     /**
      * Built in initState from the launch category and the template name, and passed to
@@ -65,22 +102,27 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
     lateinit var templateStyle: TemplateStyle
 
     // Scroll state of the settings content, scrolled to the end when the keyboard opens
-    var styleController: ScrollState? = null
+    @JvmField
+    var scrollState: ScrollState? = null
 
     private val logoViewModel by viewModels<DorraTraViewModel>()
-    private val languageTag = LanguageUtils.getLanguageTag()
-    private val backgroundColor = Palette.Background
-    private val generateType = "logo"
+
+    /** The prompt and brand name inputs; Java callers read it as getViewModel2(). */
+    val viewModel2: LogoTemplateInputViewModel by viewModels()
+    private val languageTag = LanguageUtils.getAndroidLocaleTag()
+    private val backgroundColor get() = if (Constants.isAppNightMode(this)) ProviderTheme.LightColorScheme.background.value else ProviderTheme.DarkColorScheme.background.value
+    @JvmField
+    val logoType = "logo"
 
     override fun onStartGeneration() {
         // The category is the view model's taskId, which initState set to the key_category_name
         // extra, so it is null when that extra is absent.
-        logoViewModel.generate("tempImg2logo", category = logoViewModel.taskId)
+        logoViewModel.generate("tempImg2logo", analyticsTaskId = logoViewModel.taskId)
     }
 
     override fun getLanguageTag(): String = languageTag
 
-    override fun getBackgroundColor(): Long = backgroundColor
+    override fun getStatusBarColor(): ULong = backgroundColor
 
     override fun initState() {
         super.initState()
@@ -94,16 +136,16 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
         templateStyle = style
         val categoryName = intent.getStringExtra("key_category_name")
         logoViewModel.taskId = categoryName
-        trackModel = TrackModel.DEFAULT.copy(category = categoryName, template = templateStyle.name)
+        trackModel = TrackModel.logoImageToImage.copy(category = categoryName, resTitle = templateStyle.name)
         // The LogoStyle is built from the template's id, image resource, name and preview URL, so
         // the settings content opens with this template already selected.
-        logoViewModel.selectedStyle.value = LogoStyle(
+        logoViewModel.styleState.value = LogoStyle(
             templateStyle.id,
-            templateStyle.imageResId,
+            templateStyle.isVip,
             templateStyle.name,
             templateStyle.previewUrl
         )
-        logoViewModel.stylePreview.value = templateStyle.previewUrl
+        logoViewModel.referenceImageState.value = templateStyle.previewUrl
         val listener = object : KeyboardHelper.KeyboardListener {
             override fun onHidden() {
             }
@@ -113,8 +155,8 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
                     // The 200 ms wait lets the layout take on the new keyboard height before
                     // maxValue is read, so the scroll reaches the real end of the content.
                     delay(200L)
-                    // Does nothing until the settings content has assigned styleController.
-                    styleController?.let { it.animateScrollTo(it.maxValue) }
+                    // Does nothing until the settings content has assigned scrollState.
+                    scrollState?.let { it.animateScrollTo(it.maxValue) }
                 }
             }
         }
@@ -129,7 +171,7 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
             finish()
             return
         }
-        val uiState = logoViewModel.uiState.collectAsState()
+        val uiState = viewModel2.prompt.collectAsState()
         // The top and sides are padded from safeDrawing, and the bottom from the navigation bar
         // plus the IME, so the bottom bar rises above the keyboard. contentWindowInsets is zero so
         // that Scaffold does not pad these insets a second time.
@@ -141,51 +183,51 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
                 .navigationBarsPadding()
                 .imePadding(),
             bottomBar = {
-                GenerateButtonContent(this@LogoTemplateSettingActivity, uiState)
+                (GenerateButtonContent(this@LogoTemplateSettingActivity, uiState as MutableState<*>) as (Composer, Int) -> Unit)(currentComposer, 0)
             },
             containerColor = LocalAppColors.current.background,
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
         ) { padding ->
-            TemplateSettingContent(this@LogoTemplateSettingActivity, uiState, padding)
+            (TemplateSettingContent(this@LogoTemplateSettingActivity, uiState as MutableState<*>) as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0)
         }
     }
 
     /**
-     * A single GenerateEventHandler, built with this activity and 1, serves every event type E.
+     * A single ActivityAction, built with this activity and 1, serves every event type E.
      * The cast is unchecked, so no type check happens at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <E : GenerateModel.Event> createStateHandler(): (E) -> Unit =
-        GenerateEventHandler(this, 1) as (E) -> Unit
+    override fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit =
+        ActivityAction(this, 1) as (E) -> Unit
 
-    override fun getViewModel(): GenerateModel = logoViewModel.generateModel
+    override val viewModel: GenerateTask<*> get() = logoViewModel.task
 
-    override fun getGenerateType(): String = generateType
+    override val taskType: String get() = logoType
 
     override fun onGenerationReset() {
-        logoViewModel.generateModel.reset()
+        logoViewModel.task.resetState()
     }
 
     override fun onGeneratingChanged(isGenerating: Boolean) {
-        val success = logoViewModel.generateModel.resultState.value.resultOrNull() as GenerateSuccess?
-        if (isGenerating && success != null && logoViewModel.generateModel.resultState.value.errorOrNull() == null) {
+        val success = logoViewModel.task.getCurrentState().result as GenerateResult?
+        if (isGenerating && success != null && FavoriteUtils.getErrorMessageId(logoViewModel.task.getCurrentState()) == null) {
             val chatItem = ChatItem(
-                success.answer,
+                success.answerResponse,
                 MessageType.TYPE_LOGO_MAKER,
                 modelType = ModelType.TYPE_LOGO_MAKER
             )
-            activity.startActivity(
+            startActivity(
                 Intent(
-                    activity,
+                    this,
                     LogoResultActivity::class.java
                 ).putExtra("data", chatItem)
-                    .putExtra("key_msg_id", messageId.value as Long?)
+                    .putExtra("key_msg_id", _lastTaskId.value)
             )
             // With taskId cleared, a later refreshData starts a fresh generation instead of
             // polling the task that just finished.
-            setCurrentTask(null)
-            taskId = null
-            isStopPending = true
+            setLastTaskId(null)
+            setTaskId(null)
+            stopPending = true
         }
     }
 
@@ -201,7 +243,7 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
         // value is polled for its image result and written into generateModel.
         if (id != null && id.isNotEmpty()) {
             LogoRequestUtil.getImageServeResult(
-                logoViewModel.generateModel,
+                logoViewModel.task,
                 id,
                 trackModel,
                 ModelType.TYPE_LOGO_MAKER,

@@ -61,9 +61,9 @@ class AIFilterPickerActivity : BaseComposeActivity() {
      * reaches STARTED.
      */
     val pickerLauncher = registerForActivityResult(StartActivityForResult(), CropResultCallback(this))
-    override val fullscreen: Boolean = true
-    override val sessionId: String = LanguageUtils.getLocaleTag()
-    override fun isSystemUiEnabled(): Boolean {
+    override fun isFullScreen(): Boolean = true
+    override fun getLanguageTag(): String = LanguageUtils.getLocaleTag()
+    override fun isStatusBarDark(): Boolean {
         return false
     }
 
@@ -80,6 +80,7 @@ class AIFilterPickerActivity : BaseComposeActivity() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     photoFragment.selectedPhotoFlow.collect { result ->
                         lifecycleScope.launch {
+                            AiFilterCropLaunchCoroutine(this@AIFilterPickerActivity, result)()
                         }
                     }
                 }
@@ -98,11 +99,15 @@ class AIFilterPickerActivity : BaseComposeActivity() {
         // remember(this) keeps each handler the same instance across recompositions, as long as
         // the activity is the same.
         val galleryPickerClick = GalleryPickerClick(
+            "",
             remember(this) { CameraClickAction(this) },
             remember(this) { IndexedAction(this, 1) },
             remember(this) { IndexedCallback(this, 2) },
-            null,
+            {},
             { photo: UserCustomPhoto ->
+                // A recent photo is logged as an add action before it is opened (ResultDispatcher
+                // case 0, this click's decompiled form).
+                trackAddActions("image_recents")
                 lifecycleScope.launch {
                     val path = photo.path
                     val name = photo.name
@@ -117,7 +122,6 @@ class AIFilterPickerActivity : BaseComposeActivity() {
                 }
             },
             remember(this) { IndexedHandler(this, 2) },
-            17
         )
         Scaffold {
             BodyContent(itemCustomPhoto, galleryPickerClick)
@@ -139,6 +143,10 @@ class AIFilterPickerActivity : BaseComposeActivity() {
     }
 
     fun getSelectedFilter(): Option<FilterSubBean>? = selectedFilterState
+
+    /** The chosen filter with its list, under the name the preview binder (FilterIconBinder) reads. */
+    val selectedFilter: Option<FilterSubBean>?
+        get() = selectedFilterState
 
     fun openImageEditor(selectIndex: Int, uri: String) {
         // If no selection was ever set, it returns without starting anything.
@@ -185,8 +193,16 @@ class AIFilterPickerActivity : BaseComposeActivity() {
         initState()
     }
 
-    companion object : ActivityRouter {
-        fun launch(
+    /**
+     * The picker's launch as the filter lists and the all-filters screen hold it (their Java click
+     * handlers keep the companion under this type).
+     */
+    interface Navigator {
+        fun launch(context: Context, styleId: String?, useCase: String?, filterList: List<FilterSubBean>?)
+    }
+
+    companion object : ActivityRouter, Navigator {
+        override fun launch(
             context: Context,
             styleId: String?,
             useCase: String?,

@@ -137,9 +137,9 @@ class AidResultActivity : BaseComposeActivity() {
     var isUnlikeLogged = false
 
     /**
-     * The page id is the current language code, read once when the activity is constructed.
+     * The page's language tag is the current language code.
      */
-    override val pageId: String = LanguageUtils.getLanguageCode()
+    override fun getLanguageTag(): String = LanguageUtils.getLanguageCode()
 
     override val edgeToEdge: Boolean = true
 
@@ -161,7 +161,7 @@ class AidResultActivity : BaseComposeActivity() {
     )
 
     val feedbackViewModel by viewModels<FeedbackViewModel>()
-    val args: AidResultArgs by lazy(e.m_2(this, 1))
+    val args: AidResultArgs by lazy { argsFromIntent() }
     val resultViewModel by viewModels<AidResultViewModel>(factoryProducer = e.n_2(this, 1))
     val spaceViewModel by viewModels<JaltaRenViewModel>()
     val choiceViewModel by viewModels<DesignerChoiceViewModel>()
@@ -469,7 +469,10 @@ class AidResultActivity : BaseComposeActivity() {
      * The title comes from the launch arguments' function key, while the analytics bundles use the
      * function key of the current result.
      */
-    override fun title(context: Context): String = FunctionTitles.titleOf(args.functionKey)
+    override fun getTitle(context: Context): String = FunctionTitles.titleOf(args.functionKey)
+
+    /** The page title, as the analytics bundles of this screen read it. */
+    fun title(context: Context): String = getTitle(context)
 
     /**
      * Used by both the back handler and the screen's close action, so every exit prepares the view

@@ -6,12 +6,13 @@ package com.lansalix.ai.chat.ui.image.resultchat
 
 import androidx.recyclerview.widget.RecyclerView
 import aid.resultchat.AidResultChatPresenter
+import c2.v1_2
 
 class DeferredScrollRunnable(
     private val recyclerView: RecyclerView,
     private val state: AidResultChatPresenter,
     private val holder: AidResultChatActivity.ScrollState,
-    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val loadingState: v1_2<Boolean>,
 ) : Runnable {
     override fun run() {
         scrollToBottom(state, holder, loadingState, recyclerView, smooth = false)

@@ -33,8 +33,8 @@ class IntentDataLoader(
             activity.intent.getStringArrayListExtra("extra_initial_attachment_paths")
                 ?: emptyList()
         val initialAttachments =
-            initialAttachmentPaths.map { MediaResource.ResourceFactory.create(it, null) }
-        val viewModel = activity.resultChatViewModel
+            initialAttachmentPaths.map { MediaResource.fromPath(path = it, meta = null) }
+        val viewModel = activity.getResultChatViewModel()
         val logger = viewModel.analyticsLogger
         val session = viewModel.uiState.value.entity
         // The intent extras are only consumed once, and only after the session entity exists

@@ -157,4 +157,9 @@ class PlantDiagnoseResultActivity : BaseActivity<androidx.viewbinding.ViewBindin
     override fun onBackPressed() {
         this.finish()
     }
+
+    companion object {
+        /** The default id read by the Java click handlers before they act on this screen. */
+        const val DEFAULT_ID = 0
+    }
 }

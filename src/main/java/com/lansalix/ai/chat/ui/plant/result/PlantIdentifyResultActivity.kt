@@ -351,4 +351,9 @@ class PlantIdentifyResultActivity : BaseActivity<PlantIdentifyResultBinding>() {
     override fun onBackPressed() {
         this.finish()
     }
+
+    companion object {
+        /** The default id read by the Java click handlers before they act on this screen. */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -61,6 +61,12 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
     override val mode: RequestMode = RequestMode.ONLY_REQUESTING
     override fun supportsRetry(): Boolean = true
 
+    /** The page's language tag is the app's Android locale tag, as on the other compose screens. */
+    override fun getLanguageTag(): String = app.chat.support.LanguageUtils.getAndroidLocaleTag()
+
+    /** The generating page has no text input, so nothing is ever being typed. */
+    override fun isTyping(): Boolean = false
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(STATE_REQUEST_CONFIG, config)

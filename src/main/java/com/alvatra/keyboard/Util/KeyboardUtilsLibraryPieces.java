@@ -1,0 +1,55 @@
+/*
+ * Pieces of served libraries that the minifier had merged into KeyboardUtils: a Ktor helper that
+ * rethrows an error, coroutines' job factory under its short name, and a Firebase component
+ * factory. Kept here as they stood, out of the build (see README): the served libraries run their
+ * own copies, and KeyboardUtils.newJob builds the served coroutines' Job.
+ */
+package com.alvatra.keyboard.Util;
+
+import io.ktor.utils.io.e0_2;
+
+import j9.ProviderDependency;
+
+import l8.ComponentInstaller;
+
+import o7.ComponentFactory;
+import o7.ComponentResolver;
+
+import app.vision.ChatViewModel;
+
+import wf.r2;
+
+final class KeyboardUtilsLibraryPieces implements ComponentInstaller, ComponentFactory {
+    public static r2 newJob() {
+        return new r2(null);
+    }
+
+    /**
+     * This method always throws. A non-null result of e0_2.b is thrown in place of error. Anything
+     * thrown while computing that result is dropped, and error is thrown instead.
+     */
+    public static final void rethrowWithSuppressed(Throwable error) {
+        try {
+            Throwable recovered = null;
+            try {
+                recovered = e0_2.b(error, error);
+            } catch (Throwable ignored) {
+            }
+            throw recovered != null ? recovered : error;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object createProvider(ComponentResolver componentResolver) {
+        // A new ChatViewModel is built on every call from the resolved ProviderDependency.
+        return new ChatViewModel(componentResolver.get(ProviderDependency.class));
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.support
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A chat answer's markdown is cut into the blocks that the answer rows show. */
+class MarkdownBlocksTest {
+
+    @Test
+    fun answerIsCutIntoTextTableImageAndButtonBlocks() {
+        val answer = "Intro line\n| a | b |\n|---|---|\n| 1 | 2 |\n![cat](https://img/cat.png)\nAfter\n![button#1]\n![button#3]\n"
+        val blocks = parseBlocks(answer, true)
+        assertEquals(
+            listOf(Block.RichText::class, Block.Table::class, Block.Image::class, Block.RichText::class, Block.Button::class),
+            blocks.map { it::class })
+        assertEquals("https://img/cat.png", (blocks[2] as Block.Image).url)
+        assertEquals(3, (blocks[4] as Block.Button).type)
+        assertTrue(containsImage(answer, "https://img/cat.png"))
+    }
+
+    @Test
+    fun fencedCodeStaysTextAndAnUnfinishedImageWaitsWhileStreaming() {
+        val code = "```\n![x](https://img/x.png)\n```"
+        assertEquals(listOf(Block.RichText::class), parseBlocks(code, true).map { it::class })
+        assertFalse(containsImage(code, "https://img/x.png"))
+
+        val streaming = parseBlocks("Look: ![dog](https://img/d", false)
+        assertTrue(streaming.last() is Block.PendingImage)
+        val finished = parseBlocks("Look: ![dog](https://img/d.png)", false)
+        assertEquals(1, countStableBlocks(streaming, finished))
+        assertTrue(finished.last() is Block.Image)
+    }
+}
