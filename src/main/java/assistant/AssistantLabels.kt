@@ -8,4 +8,4 @@ import android.content.res.Resources
 import app.adapter.AssistantUtils
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
 
-fun ChatAssistant.getLabelOrNull(resources: Resources): String? = AssistantUtils.getLabelOrNull(this, resources)
+fun app.adapter.Assistant.getLabelOrNull(resources: Resources): String? = AssistantUtils.getLabelOrNull(this, resources)

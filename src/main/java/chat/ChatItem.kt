@@ -11,6 +11,7 @@ import app.adapter.Assistant
 import com.google.gson.annotations.SerializedName
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.network.bean.response.GetFlowUpQuestionsResponse
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -72,6 +73,11 @@ data class ChatItem(
     @SerializedName("analytics_attachment_count")
     var analyticsAttachmentCount: Int? = null,
 ) : Parcelable {
+
+    /** Whether the row is picked in a multi-select; neither stored nor parcelled. */
+    @IgnoredOnParcel
+    @Transient
+    var selected: Boolean = false
 
     /**
      * The question row in the form the chat screen builds it: isNewChat is whether the chat goes

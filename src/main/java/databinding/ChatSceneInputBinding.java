@@ -28,6 +28,10 @@ public final class ChatSceneInputBinding implements ViewBinding {
     public final ChatDefaultInputLayout defaultChatInput;
     @NonNull
     public final ChatFileInputLayout fileChatInput;
+
+    /** The file input under the name the upload handlers read it by (fileSource.pickFileLayout). */
+    @NonNull
+    public final ChatFileInputLayout pickFileLayout;
     @NonNull
     public final ImageView ivCloseScene;
     @NonNull
@@ -41,6 +45,7 @@ public final class ChatSceneInputBinding implements ViewBinding {
         this.rootView = rootView;
         this.defaultChatInput = defaultChatInput;
         this.fileChatInput = fileChatInput;
+        this.pickFileLayout = fileChatInput;
         this.ivCloseScene = ivCloseScene;
         this.linkChatInput = linkChatInput;
         this.tvScene = tvScene;

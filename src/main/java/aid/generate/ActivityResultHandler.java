@@ -1,9 +1,8 @@
 /*
  * Handles two kinds of callback with one shared host object. As an activity-result callback it
  * treats the host as a StyleTransferActivity: an OK result flagged as a sensitive response writes
- * the reported words into the style fusion state. As an androidx.media3.common.util.ListenerSet.Event callback it treats the same
- * host as a y6.x0_2 session. The constructor argument must match whichever interface the instance
- * is registered under, because each method casts the host without checking it.
+ * the reported words into the style fusion state. (Its other role, a media3 ListenerSet.Event that
+ * the minifier had merged in, stands in ActivityResultHandlerLibraryPieces.java, out of the build.)
  */
 package aid.generate;
 
@@ -21,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
-public final class ActivityResultHandler implements ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final Object host;
 
     public ActivityResultHandler(Object host) {
@@ -29,7 +28,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, andr
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Intent data;
         // If this instance was built for the other callback role, this cast throws a
         // ClassCastException.
@@ -46,18 +45,10 @@ public final class ActivityResultHandler implements ActivityResultCallback, andr
             if (stringArrayListExtra == null) {
                 stringArrayListExtra = EmptyList.INSTANCE;
             }
-            TellaViaState currentState = (TellaViaState) viewModel.stateHolder.a.getValue();
+            TellaViaState currentState = (TellaViaState) viewModel.getState().getValue();
             // A new state is built as a copy of the current one that carries the word list, so the
             // remaining state fields are kept.
-            viewModel.updateState(TellaViaState.copy(currentState, null, 2, stringArrayListExtra, 1));
+            viewModel.updateState(currentState.copy(currentState.config, 2, stringArrayListExtra));
         }
-    }
-
-    @Override
-    public final void invoke(Object image) {
-        y6.x0_2 session = (y6.x0_2) this.host;
-        p6.y_2.c_2 container = (p6.y_2.c_2) image;
-        // The container receives session.i.d, so the host must be a y6.x0_2 for this call.
-        container.c0(session.i.d);
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import kotlin.Unit;
 
-import app.flow.q_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function3;
 public final class BottomDialogContent implements Function3 {
     public final List options;
     public final Function0 onDismiss;
-    public final q_2 sheetController;
+    public final ManagedActivityResultLauncher sheetController;
     public final StyleTransferActivity activity;
 
-    public BottomDialogContent(List options, Function0 onDismiss, q_2 sheetController, StyleTransferActivity activity) {
+    public BottomDialogContent(List options, Function0 onDismiss, ManagedActivityResultLauncher sheetController, StyleTransferActivity activity) {
         this.options = options;
         this.onDismiss = onDismiss;
         this.sheetController = sheetController;
@@ -47,7 +47,7 @@ public final class BottomDialogContent implements Function3 {
         // Continuing the example, 4 & 19 = 0, which is not 18, so the content is drawn. Only a
         // masked value of exactly 18 takes the composer.H path.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            q_2 sheetController = this.sheetController;
+            ManagedActivityResultLauncher sheetController = this.sheetController;
             boolean changed = composer.changed(sheetController);
             StyleTransferActivity activity = this.activity;
             // The two change results are combined with a non-short-circuit |, so composer.C runs

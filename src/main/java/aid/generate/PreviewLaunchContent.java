@@ -7,7 +7,6 @@ package aid.generate;
 
 import android.content.Intent;
 
-import app.navigation.ActivityIntents;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
@@ -17,15 +16,15 @@ import content.catalog.ReferenceEntity;
 
 import kotlin.Unit;
 
-import app.flow.q_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.jvm.functions.Function2;
 
 public final class PreviewLaunchContent implements Function2 {
-    public final q_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final StyleTransferActivity activity;
 
-    public PreviewLaunchContent(q_2 launcher, StyleTransferActivity activity) {
+    public PreviewLaunchContent(ManagedActivityResultLauncher launcher, StyleTransferActivity activity) {
         this.launcher = launcher;
         this.activity = activity;
     }
@@ -37,15 +36,14 @@ public final class PreviewLaunchContent implements Function2 {
 
         int i = StyleTransferActivity.INITIAL_STEP;
 
-        PreviewActivity.IntentFactory preview = PreviewActivity.intentFactory;
         BaseComposeActivity context = this.activity.selfActivity;
-        String url = reference.url;
+        String url = reference.getUrl();
 
         // The URL is sent under "extra_image_path", the same key ImagePathResultHandler reads back
         // from a result.
-        Intent intent = ActivityIntents.newIntent(preview, context).putExtra("extra_image_path", url);
+        Intent intent = PreviewActivity.Companion.createIntent(context).putExtra("extra_image_path", url);
 
-        launcher.a(intent);
+        launcher.launch(intent);
         return Unit.INSTANCE;
     }
 }

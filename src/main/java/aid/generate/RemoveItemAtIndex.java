@@ -8,26 +8,26 @@ package aid.generate;
 import app.tellavia.TellaViaState;
 import app.tellavia.TellaViaViewModel;
 
-import c2.v1_2;
+import androidx.compose.runtime.State;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import content.catalog.MediaResource;
 
-import et.Unit;
+import kotlin.Unit;
 
-import ft.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoveItemAtIndex implements Function1 {
     public final StyleTransferActivity activity;
-    public final v1_2 uiState;
+    public final State uiState;
 
-    public RemoveItemAtIndex(StyleTransferActivity activity, v1_2 uiState) {
+    public RemoveItemAtIndex(StyleTransferActivity activity, State uiState) {
         this.activity = activity;
         this.uiState = uiState;
     }
@@ -53,7 +53,7 @@ public final class RemoveItemAtIndex implements Function1 {
             // equals the position of the current element.
             int currentIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.m();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MediaResource item = (MediaResource) next;

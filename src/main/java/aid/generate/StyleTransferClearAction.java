@@ -7,7 +7,7 @@ package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class StyleTransferClearAction implements tt.a_2 {
+public final class StyleTransferClearAction implements kotlin.jvm.functions.Function0 {
     public final StyleTransferActivity activity;
 
     public StyleTransferClearAction(StyleTransferActivity styleTransferActivity) {
@@ -15,9 +15,9 @@ public final class StyleTransferClearAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int initialStep = StyleTransferActivity.INITIAL_STEP;
         this.activity.getViewModel().setImagePath("");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 ExploreCategory category = categoryClick.category;
                 Fragment fragment = exploreListHolder.fragment;
                 ExploreCategoryItem exploreCategoryItem = this.item;
-                ChatAssistant assistant = exploreCategoryItem.assistant;
+                app.adapter.Assistant assistant = exploreCategoryItem.assistant;
                 long id = exploreCategoryItem.id;
                 ExploreSubCategory exploreSubCategory = exploreCategoryItem.subCategory;
                 // This branch ignores the item's assistant field and chooses by id only.

@@ -248,9 +248,12 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     fun findQuestion(item: ChatItem): ChatItem? =
         items.subList(0, maxOf(items.indexOf(item), 0)).lastOrNull { isQuestion(it.type) }
 
-    /** The assistant of the latest row on that model (the enums are matched by name), or null. */
+    /**
+     * The assistant of the latest row on that model (the enums are matched by name), or null; an
+     * assistant made from a prompt category (not a ChatAssistant) counts as none.
+     */
     fun findAssistant(type: ModelType): ChatAssistant? =
-        items.lastOrNull { it.assistant != null && it.modelType?.name == type.name }?.assistant
+        items.lastOrNull { it.assistant != null && it.modelType?.name == type.name }?.assistant as? ChatAssistant
 
     fun removeErrorItems() {
         if (items.removeAll { it.type == MessageType.TYPE_ERROR }) notifyDataSetChanged()

@@ -145,7 +145,7 @@ class ClickHandler(val owner: Any, val kind: Int) : View.OnClickListener {
                                 val dialog = SelectPhotoBottomDialog()
                                 // The chosen photo path is passed on to a PathCallback bound to
                                 // this activity.
-                                dialog.onPhotoSelectedListener = PhotoSelectCallback(dialog, pathCallback)
+                                dialog.listener = PhotoSelectCallback(dialog) { path, usage -> pathCallback.invoke(path, usage) }
                                 dialog.show(supportFragmentManager, "SelectPhotoBottomDialog")
                             }
                         }

@@ -64,14 +64,14 @@ class ProviderSupplier(
         else -> {
             val activity = target as DorraTraMultiTabActivity
             // The tab type is read when invoke runs and passed by value to the handler.
-            val type = activity.viewModel.tabOf(ChatFile.Tattoo).current
+            val type = activity.screenViewModel.getScreenState(ChatFile.Tattoo).tattooMode
             val fragmentManager = activity.getSupportFragmentManager()
             val tattooImagePickedHandler = TattooImagePickedHandler(activity, type)
             // Skipping when state is saved avoids showing a dialog after onSaveInstanceState,
             // which throws; the tag check stops repeated invokes from stacking a second picker.
             if (!fragmentManager.isStateSaved && fragmentManager.findFragmentByTag("SelectPhotoBottomDialog") == null) {
                 val selectPhotoBottomDialog = SelectPhotoBottomDialog()
-                selectPhotoBottomDialog.listener = PhotoSelectCallback(selectPhotoBottomDialog, tattooImagePickedHandler)
+                selectPhotoBottomDialog.listener = PhotoSelectCallback(selectPhotoBottomDialog, tattooImagePickedHandler as (String, String) -> Unit)
                 selectPhotoBottomDialog.show(fragmentManager, "SelectPhotoBottomDialog")
             }
             // Unit is returned whether or not the picker was shown.

@@ -82,7 +82,7 @@ class ShareDialogCallbacks(
     }
 
     override fun onSecondOptionClick() {
-        val allChats = fragment.chatListState.items
+        val allChats = fragment.getChatListState().items
         val sb = StringBuilder()
         for (chat in allChats) {
             // Each item is cast to ChatItem. Questions and photo messages become Q lines, finished

@@ -2,6 +2,7 @@
  * A one-argument callback whose kind decides its job: kind 0 stores a reported float as a
  * controller's position, and any other kind returns a copy of an AidRequestConfig carrying the
  * captured string.
+ * The string goes to the config's object photo (the settings screen's onObjectPhotoDelete passes "").
  */
 package app.filter2;
 
@@ -31,7 +32,7 @@ public final class FieldUpdateLambda implements Function1 {
             String prompt = (String) this.target;
             AidRequestConfig it = (AidRequestConfig) o;
             Intrinsics.checkNotNullParameter(it, "it");
-            return AidRequestConfig.copy(it, null, null, null, null, null, null, null, null, prompt, null, null, null, false, 16127);
+            return it.copy(it.aidFunction, it.file, it.roomId, it.styleId, it.hueId, it.model, it.prompt, it.maskFile, prompt, it.color, it.floorPlanOriginalFile, it.referenceImages, it.floorPlanRefinedPrompt, it.floorPlanRegenerate);
         }
         androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) this.target;
         // Unboxing fails with a NullPointerException if a null is passed in.

@@ -17,13 +17,21 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultLocalImageStore
 import com.lansalix.ai.chat.ui.image.resultchat.ImageResult
 import content.catalog.MediaResource
 import imageutil.ImageUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads [ImageFunctionResultActivity.imagePath] into the activity's result image.
  */
-class GlideImageTask(private val activity: ImageFunctionResultActivity) {
+class GlideImageTask(private val activity: ImageFunctionResultActivity) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the result screen's posted runnable (ActivityRunnable) launches it in. */
+    constructor(activity: ImageFunctionResultActivity, continuation: Continuation<*>?) : this(activity)
+
+    /** Launched as a coroutine body, it loads the image. */
+    override suspend fun invoke(scope: CoroutineScope) = loadImage()
 
     /**
      * Loads [ImageFunctionResultActivity.imagePath] with Glide. A remote (http)
@@ -54,7 +62,7 @@ class GlideImageTask(private val activity: ImageFunctionResultActivity) {
                     // isPersonalizedDesignResult, the result is null and the network URL is not
                     // used as a fallback.
                     if (activity.isPersonalizedDesign()) {
-                        val database = ChatDatabase.Factory.getInstance(activity.selfActivity)
+                        val database = ChatDatabase.getInstance(activity.selfActivity)
                         val dao = database.generateResultDao
                         database.messageDao
                         val res = dao.getByMessageId(activity.dbMessageId, "func_space_designer")
@@ -66,7 +74,7 @@ class GlideImageTask(private val activity: ImageFunctionResultActivity) {
                         // Only a ReadyResult yields a file; any other ImageResult maps to null,
                         // the same as a missing row.
                         when (val r = AidResultLocalImageStore.Factory.create(activity.selfActivity).prepare(res.sessionId, ref)) {
-                            is ImageResult.ReadyResult -> {
+                            is ImageResult.Ready -> {
                                 // 下载成功：使用本地原始文件展示
                                 r.localFile
                             }

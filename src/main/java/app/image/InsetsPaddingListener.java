@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsListener;
-import insets.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InsetsPaddingListener implements InsetsListener {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final ImageFunctionResultActivity activity;
     /**
      * When non-zero, this replaces the bar bottom as the lower bound for the bottom padding.
@@ -30,19 +30,18 @@ public final class InsetsPaddingListener implements InsetsListener {
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int revision = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(view, "v");
-        InsetsSnapshot.Impl impl = insets.impl;
-        InsetValues imeInsets = impl.getInsets(8);
+        Insets imeInsets = insets.getInsets(8);
         Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
         int imeBottom = imeInsets.bottom;
-        InsetValues barInsets = impl.getInsets(519);
+        Insets barInsets = insets.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
         // With the back button shown, the left and right bar insets are dropped so the view
         // reaches both side edges.
         if (this.activity.showBackButton) {
-            barInsets = InsetValues.of(0, barInsets.top, 0, barInsets.bottom);
+            barInsets = Insets.of(0, barInsets.top, 0, barInsets.bottom);
         }
         int minBottom = this.minBottom;
         // Example: minBottom 0, bar bottom 48 and type-8 bottom 300 give 300; with type-8 bottom 0

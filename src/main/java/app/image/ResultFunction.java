@@ -51,7 +51,7 @@ public final class ResultFunction implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i2 = ImageFunctionResultActivity.REVISION;
                 if (booleanValue) {
-                    BaseActivity<ActivityImageEnhancerResultBinding> baseActivity = imageFunctionResultActivity.getSelfActivity();
+                    BaseActivity<ActivityImageEnhancerResultBinding> baseActivity = imageFunctionResultActivity.selfActivity;
                     String str = imageFunctionResultActivity.imagePath;
                     ChatItem chatItem2 = imageFunctionResultActivity.curChatItem;
                     // curChatItem may be null here, in which case messageContext receives null.

@@ -226,7 +226,7 @@ class SignInterceptor: Interceptor {
                 // 添加参数 splitParams
                 val splitParams = LinkedHashMap<String, String>()
                 nameSet.forEach { name ->
-                    if (!treeSet.contains(name)) {
+                    if (name != "ignore_params" && !treeSet.contains(name)) {
                         // For a repeated query name, the last non-empty value overwrites earlier
                         // ones in splitParams.
                         url.queryParameterValues(name).forEach { value ->

@@ -56,7 +56,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ChatItem chatItem = (ChatItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatItem, "item");
                 // Every item passed in gets the same captured value.
-                chatItem.setGood(selected);
+                chatItem.setSelected(selected);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Activity assistantActivity = (AssistantActivity) obj2;

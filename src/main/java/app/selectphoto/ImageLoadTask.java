@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import logo.LogoCategory;
+import app.logo.ui.ChatFile;
 
 import app.chat.support.EventTracker;
 import app.chat.support.ExtensionsKt;
@@ -169,7 +169,7 @@ public final class ImageLoadTask implements Function0 {
                 final DorraTraMultiTabActivity logoActivity = (DorraTraMultiTabActivity)this.second;
                 // The keyboard is hidden before generation starts for the Tattoo category.
                 keyboardHider.hideKeyboard();
-                logoActivity.generateForTab(LogoCategory.Tattoo);
+                logoActivity.generateForTab(ChatFile.Tattoo);
                 return Unit.INSTANCE;
         }
     }

@@ -12,6 +12,7 @@ import app.design.AidFunction
 import app.jaltaren.AidRequestConfig
 import content.catalog.MediaResource
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class TellaViaViewModel(
@@ -60,6 +61,20 @@ class TellaViaViewModel(
                 config = current.config.copy(file = path),
             ),
         )
+    }
+
+    /** The saved state, which the screen checks for a restored config before seeding its own. */
+    val savedStateHandle: SavedStateHandle
+        get() = savedState
+
+    /** The current state, as the screen reads and collects it. */
+    val state: StateFlow<TellaViaState>
+        get() = stateHolder
+
+    /** Stores the prompt the user typed into the config. */
+    fun setPrompt(prompt: String) {
+        val current = stateHolder.value
+        updateState(current.copy(config = current.config.copy(prompt = prompt)))
     }
 
     fun updateState(state: TellaViaState) {

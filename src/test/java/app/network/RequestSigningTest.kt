@@ -12,6 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -76,11 +77,12 @@ class RequestSigningTest {
     }
 
     @Test
-    fun queryIsSignedFromItsNonEmptyValuesAndSignedRequestsOrMarkedOnesPassUnchanged() {
-        val query = send { url("http://127.0.0.1:${server.address.port}/api?b=2&e=&a=1") }.query!!
+    fun queryIsSignedWithoutIgnoredNamesAndSignedRequestsOrMarkedOnesPassUnchanged() {
+        val query = send { url("http://127.0.0.1:${server.address.port}/api?b=2&e=&a=1&ignore_params=b") }.query!!
         val params = query.split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-        assertEquals(md5("12k"), params["md5"])
-        assertEquals("", params["e"])
+        assertEquals(md5("1k"), params["md5"])
+        assertEquals("2", params["b"])
+        assertFalse(params.containsKey("ignore_params"))
 
         val signedForm = FormBody.Builder().add("a", "1").add("md5", "given").build()
         assertEquals("a=1&md5=given", send { post(signedForm) }.body)

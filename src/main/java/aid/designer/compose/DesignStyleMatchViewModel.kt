@@ -137,4 +137,15 @@ class DesignStyleMatchViewModel : ViewModel() {
         onFresh = ReferenceCategoryCollector(this),
         loader = ReferenceCategoryFetch()
     )
+
+    /** The samples and reference categories together, for the style transfer screen. */
+    val source = StyleExamplesSource(this)
+
+    /**
+     * The loads under the names the style transfer screen starts them by: its styles are the
+     * samples of source, its examples the reference categories.
+     */
+    fun loadStyles(): Job = loadSamples()
+
+    fun loadExamples(): Job = loadReferences()
 }

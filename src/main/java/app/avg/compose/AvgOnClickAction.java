@@ -38,7 +38,7 @@ public final class AvgOnClickAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 AvgResourceClickHandler handler = (AvgResourceClickHandler) target;
                 HomeResource item = (HomeResource) payload;
-                handler.onResourceClick(item);
+                handler.invoke(item);
                 return kotlin.Unit.INSTANCE;
             default:
                 BillingConsumableActivity activity = (BillingConsumableActivity) target;

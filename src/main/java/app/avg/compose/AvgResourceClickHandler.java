@@ -29,7 +29,7 @@ public final class AvgResourceClickHandler implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object o) {
         BaseComposeActivity owner = this.activity;
-        BaseComposeActivity context = owner.getSelfActivity();
+        BaseComposeActivity context = owner.selfActivity;
         HomeResource resource = (HomeResource) o;
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
@@ -45,7 +45,7 @@ public final class AvgResourceClickHandler implements kotlin.jvm.functions.Funct
         // been logged.
         if (resource.getToolType() == 19) {
             TvNewsActivity.Companion launcher = TvNewsActivity.Companion;
-            BaseComposeActivity tvNewsContext = owner.getSelfActivity();
+            BaseComposeActivity tvNewsContext = owner.selfActivity;
             AvgSection currentSection = (AvgSection) state.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(currentSection);
             // TvNewsActivity receives only the section name, while the other two launches receive

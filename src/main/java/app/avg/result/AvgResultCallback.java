@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ChatModelType;
+import chat.ModelType;
 
 import app.chat.viewmodel.UploadViewModel;
 
@@ -41,7 +41,7 @@ public final class AvgResultCallback implements Function1 {
                     // isFilterReady becomes true only for an coil.compose.AsyncImagePainter.State.Success status; every other
                     // status sets it to false.
                     boolean loaded = it instanceof coil.compose.AsyncImagePainter.State.Success;
-                    activity.isFilterReady.setValue(loaded);
+                    activity.isFilterReady().setValue(loaded);
                     return Unit.INSTANCE;
                 }
 
@@ -52,11 +52,11 @@ public final class AvgResultCallback implements Function1 {
                     UploadViewModel model = dialog.getViewModel();
                     // A null string throws here, before any upload is started.
                     Intrinsics.checkNotNull(it);
-                    ChatModelType.Companion companion = ChatModelType.Companion;
+                    ModelType.ChatModelTypeCompanion companion = ModelType.ChatModelTypeCompanion;
                     File file = dialog.selectedFile;
                     // With no selected file, the name passed to uploadLink is null; the other
                     // numeric arguments are passed as they stand.
-                    UploadViewModel.uploadLink(model, it, 1, null, file != null ? file.getName() : null, 24);
+                    model.uploadLink(it, 1, null, file != null ? file.getName() : null);
                     return Unit.INSTANCE;
                 }
         }

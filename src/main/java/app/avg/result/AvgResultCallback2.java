@@ -38,7 +38,7 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
             case 0: {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity)target;
                 Uri uri = (Uri)p;
-                AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
                 // A null Uri means no media arrived: a failure toast is shown and onMediaReady is
                 // skipped.
                 if (uri == null) {
@@ -53,7 +53,7 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
             case 1: {
                 androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState)target;
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)p;
-                AvgFunctionListActivity.ItemGetter2 itemGetter2 = AvgFunctionListActivity.itemGetter;
+                AvgFunctionListActivity.Companion itemGetter2 = AvgFunctionListActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
                 // If W() returns null the offset falls back to 0, so only the low half of
                 // coordinates.a() is added.

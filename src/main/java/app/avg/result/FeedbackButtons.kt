@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -155,11 +156,13 @@ fun shareSaveNewRow(
                         Modifier.pointerInput(Unit) {}
                 ),
     ) {
+        // The three buttons are Java Compose bodies (Function2 of composer and changed flags), so
+        // each is invoked with the current composer.
         // All three layouts fill the Box width and overlap, and each centres its button at its
         // fraction. On 360 px, a 60 px share button starts at 78 - 30 = 48 px. 0.217 and 0.783 lie
         // 0.283 either side of the centre.
-        offsetLayout(0.217f) { ShareButtonComposable(onShare) }
-        offsetLayout(0.5f) { SaveButtonContent(onSave) }
-        offsetLayout(0.783f) { NewButtonContent(onNew) }
+        offsetLayout(0.217f) { ShareButtonComposable(onShare).invoke(currentComposer, 0) }
+        offsetLayout(0.5f) { SaveButtonContent(onSave).invoke(currentComposer, 0) }
+        offsetLayout(0.783f) { NewButtonContent(onNew).invoke(currentComposer, 0) }
     }
 }

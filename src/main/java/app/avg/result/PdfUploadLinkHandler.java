@@ -16,14 +16,14 @@ import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.safedk.android.utils.Logger;
 
-import feature.FunctionType;
+import app.adapter.ChatPopularType;
 
 import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import model.ChatModelType;
+import chat.ModelType;
 
 import video.VideoPlayerController;
 
@@ -47,7 +47,7 @@ public final class PdfUploadLinkHandler implements Function1 {
                     // value must be a non-null Float; unboxing null throws.
                     float ratio = (Float) value;
                     AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
-                    controller.setDisplayRatio(ratio);
+                    controller.updateDisplayRatio(ratio);
                     return Unit.INSTANCE;
                 }
 
@@ -55,7 +55,7 @@ public final class PdfUploadLinkHandler implements Function1 {
                 {
                     PDFUploadBottomDialog dialog = (PDFUploadBottomDialog) target;
                     UploadLinkResponse response = (UploadLinkResponse) value;
-                    EventLogger.logEvent("ac_chat_new_function_add_suc", "title", FunctionType.titleOf(FunctionType.Pdf.INSTANCE));
+                    EventLogger.logEvent("ac_chat_new_function_add_suc", "title", ChatPopularType.titleOf(ChatPopularType.PdfType.INSTANCE));
                     File file = dialog.selectedFile;
                     // Example: a selected file "notes.pdf" gives that title; with no file, the
                     // response's link URL is used instead.
@@ -70,7 +70,7 @@ public final class PdfUploadLinkHandler implements Function1 {
                     // starts before the dismissal below.
                     Intent intent = new Intent(dialog.requireContext(), ChatActivity.class);
                     intent.putExtra("upload_link_response", response);
-                    ChatModelType.Companion companion = ChatModelType.Companion;
+                    ModelType.ChatModelTypeCompanion companion = ModelType.ChatModelTypeCompanion;
                     // The type value 7 travels with the response so the chat screen receives both
                     // extras.
                     intent.putExtra("upload_link_type", 7);

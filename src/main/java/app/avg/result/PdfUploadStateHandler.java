@@ -42,7 +42,7 @@ public final class PdfUploadStateHandler implements Function1 {
                     Boolean it = (Boolean) value;
                     AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     // The value is forwarded as it is, including null.
-                    activity.isGenerating.setValue(it);
+                    activity.getGeneratingState().setValue(it);
                     return Unit.INSTANCE;
                 }
 

@@ -25,7 +25,7 @@ import app.avg.compose.AvgSection as Section
 import app.theme.ProviderTheme.LocalAppColors
 import theme.appTextStyle
 import app.ui.compose.SubcomposeImage
-import app.ui.compose.clickableItem
+import app.ui.compose.singleClick as clickableItem
 import app.ui.compose.stringModifier
 import com.lansalix.ai.chat.ui.result.ResourceClickAction
 
@@ -36,6 +36,12 @@ class ResultItemContent(
     private val onAction: (Section, HomeResource) -> Unit,
     private val source: String,
 ) {
+    /** The tile at index, as LazyRowContent draws each item. */
+    @Composable
+    fun renderItem(scope: LazyItemScope, index: Int) {
+        invoke(scope, index)
+    }
+
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -83,7 +83,7 @@ public final class InputClickListener implements View.OnClickListener {
                     // not wait for or handle the upload's result.
                     UploadViewModel uploadViewModel = youTubeUrlBottomDialog.getViewModel();
                     ModelType.Companion companion = ModelType.INSTANCE;
-                    UploadViewModel.uploadLink$default(uploadViewModel, url, 2, null, null, 56);
+                    uploadViewModel.uploadLink(url, 2, null, null);
                 } else {
                     // On an invalid link the submit button is disabled and the error text and
                     // error background are shown; nothing is uploaded.

@@ -9,8 +9,12 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 
 abstract class ScopeEvent {
 
-    /** The server accepted the request; taskId is the request id the result is polled under. */
-    data class Finished(val taskId: String) : ScopeEvent()
+    /**
+     * The server accepted the request; taskId is the request id the result is polled under, and
+     * lastTaskId the id of the stored message it belongs to, when the task knows one (the screens'
+     * onFinish handlers store both through setTaskId / setLastTaskId).
+     */
+    data class Finished(val taskId: String, val lastTaskId: Long? = null) : ScopeEvent()
 
     /** The finished result of a request. */
     data class SelectionItem(val result: GetAnswerResponse) : ScopeEvent()

@@ -342,3 +342,13 @@ fun resolveString(@StringRes resId: Int, context: Context): String = getLocalize
 
 /** getFileUri under the name the image share action calls. */
 fun getUriForFile(file: File): Uri = getFileUri(file)
+
+/** Saves the picture at url (a link or a local path) to the gallery: GallerySaver.saveImage. */
+fun androidx.lifecycle.LifecycleOwner.saveImageToGallery(
+    context: Context, url: String?, interaction: ThinkingInteractionContext?, callback: (Uri?) -> Unit
+) = GallerySaver.saveImage(this, context, url, interaction, callback)
+
+/** Saves the video file to the gallery: GallerySaver.saveVideo. */
+fun androidx.lifecycle.LifecycleOwner.saveVideoToGallery(
+    context: Context, file: File, interaction: ThinkingInteractionContext?, callback: (Uri?) -> Unit
+) = GallerySaver.saveVideo(this, context, file, interaction, callback)

@@ -15,8 +15,6 @@ import app.chat.ui2.ChatFragmentClickListenerB
 import app.chat.ui2.ChatFragmentClickListenerE
 import app.chat.ui2.ChatMenuClickListener
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
-import recycler.BaseViewHolder
-import recycler.BaseViewHolderAdapter
 
 /**
  * One click handler serving several screens. kind picks the branch, and first and second must have
@@ -25,8 +23,8 @@ import recycler.BaseViewHolderAdapter
 internal class MultiClickListener(private val kind: Int, private val first: Any, private val second: Any) : View.OnClickListener {
   override fun onClick(v: View) {
     // Types per kind: 0 is ExploreAdapter and CategoryViewHolder. 1 is ChatScreenBinding and
-    // ChatFragment. 2 is Activity and AlertDialog. Any other kind is BaseViewHolderAdapter and
-    // BaseViewHolder.
+    // ChatFragment. 2 is Activity and AlertDialog. The kind for BaseViewHolderAdapter and
+    // BaseViewHolder ran a list library's holder click; it stands in MultiClickListenerLibraryKinds.kt.
     when(kind) {
       0 -> {
         run {
@@ -89,13 +87,6 @@ internal class MultiClickListener(private val kind: Int, private val first: Any,
           // passed in.
           DialogHelper.handleClick(owner)
           state.dismiss()
-        }
-      }
-      else -> {
-        run {
-          val owner = first as BaseViewHolderAdapter
-          val state = second as BaseViewHolder
-          state.adapterPosition
         }
       }
     }

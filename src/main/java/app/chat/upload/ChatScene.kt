@@ -94,7 +94,7 @@ class ChatScene(
      * Emptied by resetScene on every return to the scene list.
      */
     @JvmField
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<String>()
 
     /**
      * Set by enterScene but left in place by resetScene, so showUploadError still sees the last
@@ -104,7 +104,7 @@ class ChatScene(
     var currentScene: AssistantMode? = null
 
     @JvmField
-    val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<String>()
 
     @JvmField
     var isFirstLaunch = true

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.chat.floatwindow.ChatInputTextWatcher
 import app.adapter.iconRes
 import app.chat.viewmodel.SubscriptionViewModel
 import app.chat.viewmodel.UploadViewModel
@@ -94,3 +95,14 @@ var ChatFileInputLayout.isUploaded: Boolean
     set(value) {
         sending = value
     }
+
+/**
+ * Shows the state of the scene's default input for the text it holds now (the text left from an
+ * earlier scene, or none after resetScene): its text watcher's appearance - send button, microphone,
+ * delete and counter, background - computed as on a text change. enterScene calls it last, after
+ * the input for the new mode was chosen.
+ */
+fun ChatSceneInputLayout.updateState() {
+    val defaultInput = binding.defaultChatInput
+    ChatInputTextWatcher(defaultInput, context).invoke(defaultInput.binding.etChat.text)
+}

@@ -95,7 +95,7 @@ public final class LinkSubmitHandler implements Function1 {
                     } else if (mapping == 2) {
                         if (ExtensionsKt.isValidUrl(it)) {
                             ModelType.ChatModelTypeCompanion chatModelTypeCompanion = ModelType.Companion;
-                            UploadViewModel.uploadLink$default(uploadViewModel, it, 2, null, null, 56);
+                            uploadViewModel.uploadLink(it, 2, null, null);
                         } else {
                             scene.showUploadError(3);
                         }

@@ -52,7 +52,7 @@ public final class UploadCallbacks implements Function1 {
                     chooseFile = layout.fileSource.pickFileLayout.getChooseFile();
                 }
                 String name = chooseFile != null ? chooseFile.getName() : null;
-                UploadViewModel.uploadLink$default(uploadViewModel, incomingLink, 1, null, name, 24);
+                uploadViewModel.uploadLink(incomingLink, 1, null, name);
                 return Unit.INSTANCE;
             case 1:
                 h_2 snapshot = (h_2) ((Function1) this.target).invoke((l_2) obj);

@@ -75,3 +75,17 @@ fun GetAnswerByMathCoroutine(
         viewModel.streamSource = EventSources.createFactory(client).newEventSource(request, listener)
     }
 }
+
+/**
+ * The medical check of a sent question (CheckChatMedicalCoroutine), launched for every send before
+ * the answer route is chosen; its result reaches the screen through isMedical (historyTitlePair).
+ * A chat that has no conversation id yet is checked with an empty one.
+ */
+fun ParseResult(
+    conversationId: String?,
+    question: String,
+    session: ChatViewModel,
+    completion: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    CheckChatMedicalCoroutine(conversationId.orEmpty(), question, session).invoke()
+}

@@ -24,8 +24,8 @@ import androidx.compose.foundation.ScrollState;
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.InputComposablesKt;
 import app.ui.compose.ModifierExtKt;
-import app.ui.compose.TextChangeBuilder;
-import app.ui.compose.TextChangeHandler;
+import widget.TextChangeDebouncer;
+import kotlin.Unit;
 
 
 
@@ -115,7 +115,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                         "finish()V", 0);
                 composer2.updateRememberedValue(onBack);
             }
-            ComposeExtKt.TitleBar("", (kotlin.jvm.functions.Function0) onBack, null, composer2, 6, 4);
+            ComposeExtKt.TitleBarWithBack("", (kotlin.jvm.functions.Function0) onBack, null, composer2, 6, 4);
             // scrollState is reassigned on every pass before it is read back for the scroll
             // modifier below. Reading it earlier would pick up a value from an earlier pass.
             this.activity.scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1);
@@ -189,7 +189,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("templateStyle");
                 throw null;
             }
-            ComposeExtKt.RemoteImage(templateStyle.getImage(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0L, 0L, 1.0F, 0, null, false, false, null,
+            ComposeExtKt.RemoteImage(templateStyle.getPreviewUrl(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0L, 0L, 1.0F, 0, null, false, false, null,
                     null, composer2, 24624, 0, 2028);
             // This u() pairs with the preview box's F(), so the brand section below sits in the
             // scroll column rather than inside the card.
@@ -209,18 +209,18 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.State brandNameState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.activity.getViewModel2().brandName, null, composer2, 0, 1);
             Object brandNameChange = composer2.rememberedValue();
             // Unlike the other callbacks, this handler is built only when nothing is stored, with
-            // no activity check. It therefore keeps the activity and the limit of 100 from its
+            // no activity check. It therefore keeps the activity and the 100 ms delay from its
             // first creation.
             if (brandNameChange == empty) {
-                TextChangeBuilder builder = new TextChangeBuilder();
-                builder.setLimit(100);
+                final TextChangeDebouncer builder = new TextChangeDebouncer();
+                builder.setDelayMillis(100);
                 // Brand name changes end in PromptTextChangeHandler on the activity, and the
-                // builder carries a limit of 100.
-                builder.finalOnValueChanged = new PromptTextChangeHandler(this.activity);
-                if (builder.finalOnValueChanged == null) {
+                // debouncer waits 100 ms.
+                builder.setFinalOnValueChanged(new PromptTextChangeHandler(this.activity));
+                if (builder.getFinalOnValueChanged() == null) {
                     throw new IllegalArgumentException("finalOnValueChanged must be set");
                 }
-                TextChangeHandler handler = new TextChangeHandler(builder, 0);
+                kotlin.jvm.functions.Function1<String, Unit> handler = value -> { builder.onValueChange(value); return Unit.INSTANCE; };
                 composer2.updateRememberedValue(handler);
                 brandNameChange = handler;
             }
@@ -263,16 +263,16 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                     3072, 0, 130994);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, labelSpacing), composer2, 0);
             Object promptChange = composer2.rememberedValue();
-            // Built once, like the brand handler, but with a limit of 1000 and
+            // Built once, like the brand handler, but with a 1000 ms delay and
             // ResultFunction(activity, 2) as the final change callback.
             if (promptChange == empty) {
-                TextChangeBuilder builder = new TextChangeBuilder();
-                builder.setLimit(1000);
-                builder.finalOnValueChanged = new ResultFunction(this.activity, 2);
-                if (builder.finalOnValueChanged == null) {
+                final TextChangeDebouncer builder = new TextChangeDebouncer();
+                builder.setDelayMillis(1000);
+                builder.setFinalOnValueChanged(new ResultFunction(this.activity, 2));
+                if (builder.getFinalOnValueChanged() == null) {
                     throw new IllegalArgumentException("finalOnValueChanged must be set");
                 }
-                TextChangeHandler handler = new TextChangeHandler(builder, 0);
+                kotlin.jvm.functions.Function1<String, Unit> handler = value -> { builder.onValueChange(value); return Unit.INSTANCE; };
                 composer2.updateRememberedValue(handler);
                 promptChange = handler;
             }

@@ -120,4 +120,14 @@ class DorraTraViewModel : ViewModel() {
     fun cancelTask() {
         task.cancelJob()
     }
+
+    /**
+     * Drops the last result and the task ID kept for the next run, so that after an input change
+     * the next generate starts a new task (TattooImagePickedHandler, ImagePickedHandler,
+     * ToolSelectHandler call it).
+     */
+    fun reset() {
+        task.resetState()
+        taskId = null
+    }
 }

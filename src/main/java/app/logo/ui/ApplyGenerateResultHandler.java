@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
 import kotlin.Unit;
 
-import fr.GenerateEvent;
+import app.chat.state.ScopeEvent;
 
 public final class ApplyGenerateResultHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraMultiTabActivity this$0;
@@ -20,15 +20,15 @@ public final class ApplyGenerateResultHandler implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a GenerateEvent.TaskCreated; any other type fails this cast before
+        // The argument must be a ScopeEvent.Finished; any other type fails this cast before
         // anything is stored.
-        GenerateEvent.TaskCreated taskCreated = (GenerateEvent.TaskCreated) obj;
-        String taskId = taskCreated.taskId;
+        ScopeEvent.Finished taskCreated = (ScopeEvent.Finished) obj;
+        String taskId = taskCreated.getTaskId();
         BaseComposeGenerateActivity generateActivity = this.this$0;
         generateActivity.setTaskId(taskId);
         // Both IDs are written on every event, so lastTaskId is replaced even when the event
         // carries null.
-        generateActivity.setLastTaskId(taskCreated.lastTaskId);
+        generateActivity.setLastTaskId(taskCreated.getLastTaskId());
         return Unit.INSTANCE;
     }
 }

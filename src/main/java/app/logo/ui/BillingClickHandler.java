@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.safedk.android.utils.Logger;
 
-import app.billing.SubscriptionState;
-import app.prompt.BillingPrompt;
+import content.catalog.EntityNamesKt;
+import app.chat.state.ScopeEvent;
 
 import kotlin.Unit;
 
@@ -28,11 +28,11 @@ public final class BillingClickHandler implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object p1) {
-        BillingPrompt.ScopeState scopeState = (BillingPrompt.ScopeState) p1;
+        ScopeEvent.ScopeState scopeState = (ScopeEvent.ScopeState) p1;
         DorraTraMultiTabActivity activity = this.activity;
         activity.finishGeneration(false);
         BaseComposeActivity selfActivity = activity.selfActivity;
-        if (!SubscriptionState.isSubscribed()) {
+        if (!EntityNamesKt.isFeatureEnabled()) {
             safeStartActivity(selfActivity, Constants.INSTANCE.getBillingIntent(selfActivity, activity.toolKey));
             // Set only on the unsubscribed path, after the billing screen is launched, so the
             // activity refreshes when the user comes back from that screen.

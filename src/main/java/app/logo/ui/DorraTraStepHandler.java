@@ -10,7 +10,7 @@ package app.logo.ui;
 
 import android.os.Bundle;
 
-import c2.i4_2;
+import androidx.compose.runtime.State;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.CreationDetailsLambda;
@@ -23,31 +23,31 @@ import com.lansalix.ai.chat.ui.dorratra.screen.StepDetails;
 import com.lansalix.ai.chat.ui.dorratra.screen.StepGroups;
 
 import app.chat.support.AnalyticsUtils;
-import app.chat.support.ExtensionsKt;
+import errors.ErrorReporter;
 import app.image.FunctionTitles;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import iu.f0_2;
-import iu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
-public final class DorraTraStepHandler implements tt.a_2 {
+public final class DorraTraStepHandler implements Function0 {
     public final DorraTraMultiTabActivity activity;
     /**
      * When true, all step-advance logic is skipped and only onComplete runs; the analytics event
      * is still logged first.
      */
     public final boolean resetFlow;
-    public final tt.a_2 onComplete;
+    public final Function0 onComplete;
     public final ChatFile tool;
     /**
      * creationState holds a DorraTraStep and is read only on the signature tab. tattooState holds
      * a whole DorraTraScreenUiState whose step is read on every other tab.
      */
-    public final i4_2 creationState;
-    public final i4_2 tattooState;
+    public final State creationState;
+    public final State tattooState;
 
-    public DorraTraStepHandler(DorraTraMultiTabActivity activity, boolean resetFlow, tt.a_2 onComplete, ChatFile tool, i4_2 creationState, i4_2 tattooState) {
+    public DorraTraStepHandler(DorraTraMultiTabActivity activity, boolean resetFlow, Function0 onComplete, ChatFile tool, State creationState, State tattooState) {
         this.activity = activity;
         this.resetFlow = resetFlow;
         this.onComplete = onComplete;
@@ -57,7 +57,7 @@ public final class DorraTraStepHandler implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DorraTraMultiTabActivity activity = this.activity;
         ChatFile signature = ChatFile.Signature;
         DorraTraStep step;
@@ -71,7 +71,7 @@ public final class DorraTraStepHandler implements tt.a_2 {
         // the template tab, only reports an exception and logs nothing.
         int ordinal = activity.getSelectedTab().ordinal();
         if (ordinal == 0) {
-            ExtensionsKt.reportException("Template tab does not have a step flow");
+            ErrorReporter.reportException("Template tab does not have a step flow");
         } else {
             String screenName;
             if (ordinal == 1) {
@@ -81,7 +81,7 @@ public final class DorraTraStepHandler implements tt.a_2 {
             } else {
                 if (ordinal != 3) {
                     // Any ordinal past 3 throws, so a new tab constant must also be handled here.
-                    throw new et.n_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 screenName = "func_ai_signature";
@@ -96,7 +96,7 @@ public final class DorraTraStepHandler implements tt.a_2 {
         }
 
         if (this.resetFlow) {
-            this.onComplete.c();
+            this.onComplete.invoke();
         } else if (activity.getSelectedTab() == signature) {
             SignatureDetailsViewModel signatureViewModel = activity.getSignatureViewModel();
             StepDetails found = (StepDetails) signatureViewModel.detailsState.getValue();
@@ -109,11 +109,11 @@ public final class DorraTraStepHandler implements tt.a_2 {
                     signatureViewModel.currentDetails = found;
                 }
 
-                x0_2 stepState = signatureViewModel.stepState;
-                DorraTraStep detailsStep = found.step;
+                MutableStateFlow stepState = signatureViewModel.stepState;
+                DorraTraStep detailsStep = found.getStep();
                 // The step state takes the step carried by the details. Can-continue is refreshed
                 // only after that, so it reflects the new step.
-                stepState.j(null, detailsStep);
+                stepState.setValue(detailsStep);
                 signatureViewModel.refreshCanContinue();
             }
         } else {
@@ -130,31 +130,31 @@ public final class DorraTraStepHandler implements tt.a_2 {
                 int stepOrdinal = currentStep.ordinal();
                 if (stepOrdinal == 0) {
                     CreationModeSelectLambda update = new CreationModeSelectLambda(screenViewModel, tool);
-                    f0_2 stateFlow = screenViewModel.getScreenStateFlow(tool);
-                    stateFlow.setValue(update.b(stateFlow.getValue()));
+                    MutableStateFlow stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    stateFlow.setValue(update.invoke(stateFlow.getValue()));
                 } else if (stepOrdinal == 1) {
                     CreationDetailsLambda update = new CreationDetailsLambda(screenViewModel, tool);
-                    f0_2 stateFlow = screenViewModel.getScreenStateFlow(tool);
-                    stateFlow.setValue(update.b(stateFlow.getValue()));
+                    MutableStateFlow stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    stateFlow.setValue(update.invoke(stateFlow.getValue()));
                 } else if (stepOrdinal == 2) {
-                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
                     // Writes back a copy of the current state in which only the step is replaced.
-                    stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.CreationDetails, null, null, null, null, null, 126));
+                    stateFlow.setValue(found.copy(DorraTraStep.CreationDetails, found.selectedMode, found.selectedStyle, found.prompt, found.referenceImage, found.tattooMode, found.brandName));
                 } else if (stepOrdinal == 3) {
-                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
-                    stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.TattooDetails, null, null, null, null, null, 126));
+                    stateFlow.setValue(found.copy(DorraTraStep.TattooDetails, found.selectedMode, found.selectedStyle, found.prompt, found.referenceImage, found.tattooMode, found.brandName));
                 } else if (stepOrdinal != 4) {
-                    ExtensionsKt.reportException(currentStep + " does not belong to the Creation or Tattoo flow");
+                    ErrorReporter.reportException(currentStep + " does not belong to the Creation or Tattoo flow");
                 } else {
-                    f0_2<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
+                    MutableStateFlow<DorraTraScreenUiState> stateFlow = screenViewModel.getScreenStateFlow(tool);
                     DorraTraScreenUiState found = stateFlow.getValue();
-                    stateFlow.setValue(DorraTraScreenUiState.copy$default(found, DorraTraStep.TattooDetails, null, null, null, null, null, 126));
+                    stateFlow.setValue(found.copy(DorraTraStep.TattooDetails, found.selectedMode, found.selectedStyle, found.prompt, found.referenceImage, found.tattooMode, found.brandName));
                 }
             }
         }
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
      */
     public final androidx.compose.runtime.State $screenStateHolder;
     /**
-     * Never invoked here; it is only handed on to ContinueOrGenerateAction.
+     * Never invoked here; it is only handed on to DorraTraStepHandler.
      */
     public final kotlin.jvm.functions.Function0 $onGenerate;
     /**
@@ -139,7 +139,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 }
                 int textResId;
                 // The same flag picks the label and goes to ClickableCard and
-                // ContinueOrGenerateAction, so label and action always agree.
+                // DorraTraStepHandler, so label and action always agree.
                 if (isGenerateStep) {
                     textResId = R.string.btn_generate;
                 } else {
@@ -167,7 +167,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 onDisabledClick = (kotlin.jvm.functions.Function0) missingInputAction;
                 // The primary callback's check also covers isGenerateStep, onGenerate and the
                 // ordinal of $currentTab, so switching between continue and generate always yields
-                // a new ContinueOrGenerateAction.
+                // a new DorraTraStepHandler.
                 boolean changedInvalidatePrimary2 = composer.changed(tabActivity) | composer.changedInstance(artStyleStateHolder) | composer.changedInstance(screenStateHolder) | composer.changed(isGenerateStep);
                 kotlin.jvm.functions.Function0 onGenerate = this.$onGenerate;
                 boolean changedInvalidatePrimary3 = changedInvalidatePrimary2 | composer.changedInstance(onGenerate);
@@ -175,7 +175,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 boolean changedInvalidatePrimary4 = changedInvalidatePrimary3 | composer.changed(currentTab.ordinal());
                 Object primaryAction = composer.rememberedValue();
                 if (changedInvalidatePrimary4 || primaryAction == empty) {
-                    ContinueOrGenerateAction continueOrGenerateAction = new ContinueOrGenerateAction(tabActivity, isGenerateStep, onGenerate, currentTab, artStyleStateHolder, screenStateHolder);
+                    DorraTraStepHandler continueOrGenerateAction = new DorraTraStepHandler(tabActivity, isGenerateStep, onGenerate, currentTab, artStyleStateHolder, screenStateHolder);
                     composer.updateRememberedValue(continueOrGenerateAction);
                     primaryAction = continueOrGenerateAction;
                 }
@@ -190,7 +190,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
             boolean changedTabActivity = composer.changed(tabActivity);
             Object onTabSelected = composer.rememberedValue();
             if (changedTabActivity || onTabSelected == empty) {
-                onTabSelected = new TabSelectedHandler(tabActivity);
+                onTabSelected = new ToolSelectHandler(tabActivity);
                 composer.updateRememberedValue(onTabSelected);
             }
             TabBarKt.TabBar(selectedtab, (kotlin.jvm.functions.Function1) onTabSelected, fillMaxWidth, composer, 384);

@@ -4,7 +4,7 @@
  * signature step screen; any other value throws kotlin.NoWhenBranchMatchedException. Each branch takes its view models from the
  * activity and gets a full-width modifier, and the overlay padding it receives is zeroed while the
  * keyboard is hidden. Callbacks are kept between passes, and the three resetState references all
- * target GenerationViewModel.resetState, so every screen except the template list can clear
+ * target the generation view model's reset, so every screen except the template list can clear
  * generation state.
  */
 package app.logo.ui;
@@ -38,7 +38,7 @@ import app.ui.callbacks2.SplashAgreementAction;
 import app.ui.callbacks2.SplashLogoAction;
 import app.ui.callbacks2.SplashViewModelFactory;
 
-import app.logo.generate.GenerationViewModel;
+import androidx.compose.runtime.Composer;
 
 import app.dorratra.template.DorraTraTemplateComposablesKt;
 import app.dorratra.template.DorraTraTemplateViewModel;
@@ -114,7 +114,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(-374226687);
                         SignatureDetailsViewModel signatureViewModel = tabActivity.getSignatureViewModel();
                         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-                        GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                        app.logo.generate.DorraTraViewModel generationViewModel = tabActivity.getGenerationViewModel();
                         // The reset reference is rebuilt only when C reports a change in the
                         // generation view model or the slot is empty; otherwise the stored one is
                         // reused.
@@ -123,7 +123,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                         if (changed || resetState == empty) {
                             // A reference to resetState() on generationViewModel; the class, name
                             // and signature strings describe that target.
-                            SignatureResetStateReference resetStateReference = new SignatureResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                            SignatureResetStateReference resetStateReference = new SignatureResetStateReference(0, generationViewModel, app.logo.generate.DorraTraViewModel.class,
                                     "resetState", "resetState()V", 0);
                             composer.updateRememberedValue(resetStateReference);
                             resetState = resetStateReference;
@@ -164,11 +164,11 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(drawerRequest);
                         }
                         kotlin.jvm.functions.Function0 onReferenceDrawerRequest = (kotlin.jvm.functions.Function0) drawerRequest;
-                        GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                        app.logo.generate.DorraTraViewModel generationViewModel = tabActivity.getGenerationViewModel();
                         boolean changedGeneration = composer.changed(generationViewModel);
                         Object resetState = composer.rememberedValue();
                         if (changedGeneration || resetState == empty) {
-                            TattooResetStateReference resetStateReference = new TattooResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                            TattooResetStateReference resetStateReference = new TattooResetStateReference(0, generationViewModel, app.logo.generate.DorraTraViewModel.class,
                                     "resetState", "resetState()V", 0);
                             composer.updateRememberedValue(resetStateReference);
                             resetState = resetStateReference;
@@ -206,11 +206,11 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(drawerRequest);
                     }
                     kotlin.jvm.functions.Function0 onReferenceDrawerRequest = (kotlin.jvm.functions.Function0) drawerRequest;
-                    GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                    app.logo.generate.DorraTraViewModel generationViewModel = tabActivity.getGenerationViewModel();
                     boolean changedGeneration = composer.changed(generationViewModel);
                     Object resetState = composer.rememberedValue();
                     if (changedGeneration || resetState == empty) {
-                        LogoResetStateReference resetStateReference = new LogoResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                        LogoResetStateReference resetStateReference = new LogoResetStateReference(0, generationViewModel, app.logo.generate.DorraTraViewModel.class,
                                 "resetState", "resetState()V", 0);
                         composer.updateRememberedValue(resetStateReference);
                         resetState = resetStateReference;

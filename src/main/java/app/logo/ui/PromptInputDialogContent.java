@@ -47,13 +47,13 @@ public final class PromptInputDialogContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 BottomDialog = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope BottomDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
         Intrinsics.checkNotNullParameter(BottomDialog, "$this$BottomDialog");
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.g(Modifier.Companion.$$INSTANCE, 16, 12), 1.0f);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(app.ui.compose.JvmCompose.padding(Modifier.Companion, 16, 12), 1.0f);
             final State generateInput = this.promptState;
             // The field shows the prompt stored in the screen state, while the captured prompt
             // string only goes to the actions below.
@@ -61,9 +61,9 @@ public final class PromptInputDialogContent implements Function3 {
             final DorraTraMultiTabActivity multiTabActivity = this.activity;
             // The Tattoo tab gets its own hint and every other tab uses the logo maker hint. The
             // hint follows getSelectedTab(), not the mode field.
-            String hint = a1.c_2.d(multiTabActivity.getSelectedTab() == ChatFile.Tattoo ? R.string.tattoo_prompt_hint : R.string.logo_maker_prompt_hint, composer);
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(multiTabActivity.getSelectedTab() == ChatFile.Tattoo ? R.string.tattoo_prompt_hint : R.string.logo_maker_prompt_hint, composer, 0);
             // Only the Expanded value gives true; every other sheet value passes false.
-            boolean z = this.sheetState.c() == z1.e4_2.Expanded;
+            boolean z = this.sheetState.getCurrentValue() == androidx.compose.material3.SheetValue.Expanded;
             final String str2 = this.prompt;
             // Non-short-circuit | makes every changed call run. Each call reads a composer slot,
             // so skipping one would shift the slots read by later checks.

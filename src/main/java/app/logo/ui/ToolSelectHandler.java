@@ -5,15 +5,15 @@
  */
 package app.logo.ui;
 
-import c2.w3_2;
+import androidx.compose.runtime.MutableState;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ToolSelectHandler implements tt.l_2 {
+public final class ToolSelectHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraMultiTabActivity activity;
 
     public ToolSelectHandler(DorraTraMultiTabActivity activity) {
@@ -21,15 +21,15 @@ public final class ToolSelectHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         DorraTraMultiTabActivity activity = this.activity;
-        w3_2 selectedTab = activity.selectedTab;
+        MutableState selectedTab = activity.selectedTab;
         ChatFile selectedFile = (ChatFile) p1;
         if (activity.getSelectedTab() != selectedFile) {
             activity.getGenerationViewModel().reset();
         }
 
         selectedTab.setValue(Option.withValue((Option) selectedTab.getValue(), selectedFile));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

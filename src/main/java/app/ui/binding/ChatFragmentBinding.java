@@ -370,4 +370,10 @@ public final class ChatFragmentBinding implements ViewBinding {
     public ChatInputBarBinding getInputBar() {
         return ChatInputBarBinding.bind(child(R.id.input_bar));
     }
+
+    /** The message list under the name the share sheet captures it by (recyclerView). */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return chatRecycler;
+    }
 }

@@ -24,7 +24,7 @@ class HistoryDataLoader(
 
     override fun run() {
 
-        var assistant: ChatAssistant? = null
+        var assistant: app.adapter.Assistant? = null
 
         val chatJson = entity?.messageContent
 

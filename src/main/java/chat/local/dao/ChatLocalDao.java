@@ -38,6 +38,11 @@ public interface ChatLocalDao {
         return findByHistoryMessageIdAndTool(historyMessageId, tool);
     }
 
+    /** The same lookup under the name the image result screen and its loader use. */
+    default GenerateResultChatMessageEntity getByMessageId(long historyMessageId, String tool) {
+        return findByHistoryMessageIdAndTool(historyMessageId, tool);
+    }
+
     /**
      * Writes a result chat: the stored row of its session is updated (the entity takes that row's
      * id), otherwise the entity is inserted. Returns the row id.

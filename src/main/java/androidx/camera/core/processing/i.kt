@@ -34,7 +34,7 @@ import app.chat.ui2.TextInputDialogFragment as InputDialog
 import app.adapter.LanguageCode as Language
 import com.lansalix.ai.chat.ui.activity.languageAdapter
 import app.chat.input.ChatFloatingView as OverlayController
-import chat.scene.SceneChatController as SceneController
+import app.chat.upload.ChatScene as SceneController
 import util.ViewEffects
 
 import java.util.Locale

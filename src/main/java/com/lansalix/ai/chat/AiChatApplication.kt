@@ -376,7 +376,7 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     /** Runs once the token provider is ready: asks for the verdict that requestVerdict had to put off. */
-    class ConfigReadyTask(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    class ConfigReadyTask(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             integrityCheckCoroutine()
         }

@@ -154,6 +154,24 @@ object Constants {
         }
     }
 
+    /**
+     * The settings screen's theme choice, in its codes (0 dark, 1 light, -1 follow the system):
+     * a given choice is applied as AppCompatDelegate's default night mode, and the choice in force
+     * is returned in the same codes (an unset night mode follows the system).
+     */
+    fun setThemeMode(themeMode: Int?): Int {
+        when (themeMode) {
+            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            -1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+        return when (AppCompatDelegate.getDefaultNightMode()) {
+            AppCompatDelegate.MODE_NIGHT_YES -> 0
+            AppCompatDelegate.MODE_NIGHT_NO -> 1
+            else -> -1
+        }
+    }
+
     fun isSpecialCountry(
         context: Context?,
         list: List<String> = specialCountryList,

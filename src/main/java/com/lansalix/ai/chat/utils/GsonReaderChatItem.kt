@@ -365,7 +365,7 @@ object GsonReaderChatItem {
         // Example: {"j": true, "l": 3}, where Gson mapped isFavorite as false, gives a copy with
         // isFavorite true and sortOrder 3. Keys for which getJsonPrimitive yields null keep the
         // mapped value.
-        val assistant = GsonUtils.gson.fromJson(assistantJsonElement, Assistant::class.java)
+        val assistant = GsonUtils.gson.fromJson(assistantJsonElement, com.lansalix.ai.chat.ui.adapter.ChatAssistant::class.java)
         // asJsonObject throws when the value is not an object, such as an array or null, and
         // readChatItem then returns null.
         val assistantJsonObject = assistantJsonElement.asJsonObject!!

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.callbacks.CategoryResultHandler
 import app.callbacks.ChatDialogClickListener
-import clicks.CategorySpinnerClickListener
+import app.keyboard.ClickDispatcher
 import ai.filter.generate.ViewModelFactoryAction
 import app.ui.callbacks2.CategorySelectListener
 import app.ui.callbacks2.PromptCreateHolder
@@ -116,13 +116,29 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
     var categoryText = ""
     var exitDialog: PromptCreateEnsureExitDialog? = null
 
+    /** The same list as categories, under the name CategoryResultHandler fills it by. */
+    @JvmField
+    val categoryList: ArrayList<ExploreCategory> = categories
+
+    /**
+     * subCategoryId and categoryId under the names the category pick listener
+     * (ui/activity/CategorySelectListener) and CategoryResultHandler use: the id the screen
+     * started from, and the id picked now.
+     */
+    var initialCategoryId: Long by this::subCategoryId
+    var currentCategoryId: Long by this::categoryId
+
+    /** The screen's binding under the name this file reads it by. */
+    val mBinding: ActivityPromptCreateBinding
+        get() = binding
+
     override fun initViews() {
         // Set up back button to navigate to previous screen
         mBinding.apply {
             backIv.setOnClickListener {
                 onBackPressed()
             }
-            categorySpinnerItem.setOnClickListener(CategorySpinnerClickListener(this@PromptCreateActivity, 1))
+            categorySpinnerItem.setOnClickListener(ClickDispatcher(this@PromptCreateActivity, 8))
 
             titleEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -279,8 +295,8 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
                         desc = desc,
                         prompt = prompt,
                         isCustom = true,
-                        categoryId = selectedCat.id,
-                        categoryNameEn = title,
+                        parentCategoryId = selectedCat.id,
+                        categoryEventName = title,
                     )
                     // Flag to track if we successfully updated an existing parent category
                     var isAdd = false
@@ -387,7 +403,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
         // as lifecycle owner. Both observers stop when the activity is destroyed.
         super.onCreate(savedInstanceState)
         viewModel.loadCategories(this)
-        viewModel.categories.observe(this, Observer(CategoryResultHandler(this, 2)))
+        viewModel.categories.observe(this) { CategoryResultHandler(this, 2).invoke(it) }
         AiChatApplication.getInstance().getBillingViewModel().purchaseState
             .observe(this, Observer(PurchaseStateHandler(this, 1)))
     }
@@ -403,6 +419,12 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
          * Id of the highlighted row, compared against each item's id during binding.
          */
         var selectedId: Long = 0
+
+        /** Told the id and the category of a row the user picked (ui/activity/CategorySelectListener). */
+        interface OnCategoryClickListener {
+            fun onCategoryClick(id: Long, category: ExploreCategory)
+        }
+
         var callback: CategorySelectCallback? = null
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -462,3 +484,6 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
             RecyclerView.ViewHolder(binding.root)
     }
 }
+
+/** The category adapter's pick callback, under the name CategoryAdapter.callback is declared with. */
+typealias CategorySelectCallback = PromptCreateActivity.CategoryAdapter.OnCategoryClickListener

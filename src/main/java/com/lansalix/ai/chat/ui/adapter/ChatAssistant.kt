@@ -11,22 +11,32 @@ import com.lansalix.ai.chat.bean.PromptReplaceType
 open class ChatAssistant(
     @DrawableRes @SerializedName("img_res") val imageRes: Int,
     @StringRes @SerializedName("text_res") val textRes: Int,
-    @DrawableRes @SerializedName("title_res") val titleRes: Int,
+    @DrawableRes @SerializedName("title_res") override val titleRes: Int,
     @SerializedName("role_code") val roleCode: Int,
 
-    @StringRes @SerializedName("sys_prompt_res") val sysPromptRes: Int? = null,
+    @StringRes @SerializedName("sys_prompt_res") override val sysPromptRes: Int? = null,
     @StringRes @SerializedName("msg_prompt_res") val msgPromptRes: Int? = null,
     @StringRes @SerializedName("guide_res") val guideRes: Int,
 
     val enabled: Boolean = false,
     val fallbackKey: Long = -1,
-    val promptType: Int? = null,
+    override val promptType: Int? = null,
     @StringRes @SerializedName("content_title1_res") val contentTitle1Res: Int? = null,
     @StringRes @SerializedName("content_title2_res") val contentTitle2Res: Int? = null,
     @StringRes @SerializedName("content_desc_res") val contentDescRes: Int? = null,
     val key: Long? = null,
     var prompt: String? = null,
-) : Parcelable {
+) : app.adapter.Assistant(), Parcelable {
+
+    /** A copy of [base] (the AssistantKind objects of app.adapter.Assistant are built so). */
+    constructor(base: ChatAssistant) : this(
+        base.imageRes, base.textRes, base.titleRes, base.roleCode, base.sysPromptRes, base.msgPromptRes, base.guideRes,
+        base.enabled, base.fallbackKey, base.promptType, base.contentTitle1Res, base.contentTitle2Res, base.contentDescRes,
+        base.key, base.prompt
+    )
+
+    /** The remote prompt id of a built-in assistant is its key (MathMasterActivity sends key as key_remote_id). */
+    override val remoteId: Long? get() = key
 
     /**
      * Naming the companion CREATOR makes Kotlin emit the static CREATOR field that Android looks
@@ -432,33 +442,36 @@ open class ChatAssistant(
      */
 
     /** Literal text for the card; null, since the built-in assistants name themselves by resource. */
-    fun nameText(): String? = null
+    override fun nameText(): String? = null
 
     /** The string resource of the text under the name: the description, when there is one. */
-    fun titleResId(): Int? = contentDescRes
+    override fun titleResId(): Int? = contentDescRes
 
     fun getDescriptionRes(): Int? = contentDescRes
 
     /** The assistant's name (textRes) in the app's language. */
-    fun displayName(): String =
+    override fun displayName(): String =
         com.lansalix.ai.chat.AiChatApplication.getInstance().getString(textRes)
 
     fun getName(): String = displayName()
 
     /** The string resource of the assistant's name (the one displayName reads). */
-    fun getNameRes(): Int = textRes
+    override fun getNameRes(): Int = textRes
+
+    /** guideRes, or null where it is 0 (never a real resource id). */
+    override fun getGuideTextRes(): Int? = guideRes.takeIf { it != 0 }
 
     /** The string resource of the assistant's system prompt, or null when it has none. */
-    fun getPromptRes(): Int? = sysPromptRes
+    override fun getPromptRes(): Int? = sysPromptRes
 
     /** A remote picture of the assistant; null, since the built-in ones draw imageRes. */
     fun imageUrl(): String? = null
 
     /** Literal label text; null, the built-in assistants carry no label. */
-    fun labelText(): String? = null
+    override fun labelText(): String? = null
 
     /** The label's string resource; 0, which the callers read as no label. */
-    fun labelResId(): Int = 0
+    override fun labelResId(): Int = 0
 
     /**
      * A plain ChatAssistant with the same resources and these five values replaced: the fields a

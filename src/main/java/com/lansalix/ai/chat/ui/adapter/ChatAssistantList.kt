@@ -29,3 +29,7 @@ fun findMatchingAssistant(item: ChatAssistant): ChatAssistant {
     // list order wins.
     return assistants.find { it.hashCode() == item.hashCode() } ?: item
 }
+
+// An assistant built from a prompt category (not a ChatAssistant) has no key and matches none.
+fun findMatchingAssistant(item: app.adapter.Assistant): app.adapter.Assistant =
+    if (item is ChatAssistant) findMatchingAssistant(item) else item

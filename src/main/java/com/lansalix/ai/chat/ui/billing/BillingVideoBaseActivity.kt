@@ -6,8 +6,8 @@
  * app.start.ActivityClickListener kind 2 (yearly): a tap on an unselected card selects its plan and
  * swaps the enlarged card; a tap on the selected card presses the continue button. The continue
  * button hands the selected plan to BillingFlow.checkAndPurchase. The VIP state is observed through
- * app.image.ActivityCallback kind 2 (re-enables the button; a subscribed user goes on to
- * onPremiumUnlocked), purchase results through app.image.ChatActionHandler's last kind (order id and
+ * app.image.ActivityCallback kind 2 (keeps the continue button clickable; a subscribed user goes
+ * on to onPremiumUnlocked), purchase results through app.image.ChatActionHandler's last kind (order id and
  * Purchase), and the close button runs app.start.ClickListener kind 1.
  */
 package com.lansalix.ai.chat.ui.billing
@@ -23,7 +23,10 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingFlow
 import app.chat.support.AnalyticsUtils
+import app.chat.support.PayOffer
 import app.chat.support.PaywallTracker
+import app.chat.support.SectionSource
+import app.chat.support.collectSubscriptions
 import app.chat.support.dpToPx
 import app.chat.support.openUrl
 import app.image.ActivityCallback
@@ -43,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import purchase.PurchaseLauncher
 
-abstract class BillingVideoBaseActivity : BaseActivity<BillingVideoBinding>() {
+abstract class BillingVideoBaseActivity : BaseActivity<BillingVideoBinding>(), SectionSource {
 
     /** Page type sent with show_sub_page. */
     abstract val pageTypeName: String
@@ -79,6 +82,13 @@ abstract class BillingVideoBaseActivity : BaseActivity<BillingVideoBinding>() {
     override fun createBinding(): BillingVideoBinding = BillingVideoBinding.inflate(layoutInflater)
 
     override fun getPageName(): String = "subscription"
+
+    /** The three plans with the card that sells each, for PaywallTracker (as on BillingActivity). */
+    override fun getItems(): List<PayOffer> = collectSubscriptions(
+        Pair(LIFETIME_ID, binding.lifetimeItem),
+        Pair(WEEK_ID, binding.otherPlanItem),
+        Pair(YEAR_ID, binding.yearItem)
+    )
 
     override fun isStatusBarTransparent(): Boolean = true
 
@@ -129,8 +139,6 @@ abstract class BillingVideoBaseActivity : BaseActivity<BillingVideoBinding>() {
         }
 
         binding.purchaseBar.content.continueButton.setOnClickListener {
-            // Made clickable again by ActivityCallback kind 2 when the VIP state is posted.
-            binding.continueButton.isClickable = false
             val planId = getSelectedPlanId()
             PaywallTracker.rememberPurchase(this, planId)
             BillingFlow.checkAndPurchase(planId, this, PurchaseLauncher(this))

@@ -39,6 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import app.callbacks.ChatStateHandler
 import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
@@ -79,6 +80,7 @@ import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel
 import com.lansalix.ai.chat.ui.dorratra.screen.loadStyles
 import content.catalog.MediaResource
 import errors.ErrorReporter
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import app.logo.generate.DorraTraViewModel as GenerationViewModel
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraViewModel as DorraTraScreenViewModel
@@ -110,6 +112,34 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
         }
     }
 
+    /**
+     * References to the generation view model's reset, which ModeScreenContent remembers for the
+     * Logo, Tattoo and Signature screens (their "reset state" callback after an input change).
+     */
+    class LogoResetStateReference(
+        arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
+    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+        override fun invoke() {
+            (receiver as GenerationViewModel).reset()
+        }
+    }
+
+    class TattooResetStateReference(
+        arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
+    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+        override fun invoke() {
+            (receiver as GenerationViewModel).reset()
+        }
+    }
+
+    class SignatureResetStateReference(
+        arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
+    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+        override fun invoke() {
+            (receiver as GenerationViewModel).reset()
+        }
+    }
+
     /** Key of the tool, given to the billing screen (BillingClickHandler) and as taskType. */
     @JvmField
     val toolKey = "logo"
@@ -126,9 +156,21 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
 
     val signatureViewModel: SignatureDetailsViewModel by viewModels()
 
-    val styleViewModel: DorraTraStyleViewModel by viewModels()
+    /**
+     * The style and template view models resolve on the first read of value; ModeScreenContent
+     * reads these holders as fields and takes the value only on the tabs that show them.
+     */
+    @JvmField
+    val `styleViewModel$delegate` = ViewModelLazy(
+        DorraTraStyleViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras },
+    )
+    val styleViewModel: DorraTraStyleViewModel get() = `styleViewModel$delegate`.value
 
-    val templateViewModel: DorraTraTemplateViewModel by viewModels()
+    @JvmField
+    val `templateViewModel$delegate` = ViewModelLazy(
+        DorraTraTemplateViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras },
+    )
+    val templateViewModel: DorraTraTemplateViewModel get() = `templateViewModel$delegate`.value
 
     /**
      * Starts as true and holds that value until the first insets callback reports otherwise.

@@ -92,7 +92,7 @@ import kotlinx.coroutines.Dispatchers
 import chat.ChatItem
 import chat.ChatStreamChunk
 import chat.ModelType
-import com.lansalix.ai.chat.ui.adapter.ChatAssistant as Assistant
+import app.adapter.Assistant
 import app.adapter.ChatActions
 import app.adapter.ChatTone
 import app.adapter.StyleAdapter
@@ -120,7 +120,7 @@ import chat.MessageType
 import sq.InputDraftStore
 import ads.BundleFactory
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ChatInputController
+import app.chat.upload.ChatScene as ChatInputController
 import com.lansalix.ai.chat.AiChatApplication
 import app.chat.viewmodel.AnswerEventListener
 import app.chat.viewmodel.SseEventListener as AnswerStreamListener
@@ -154,7 +154,7 @@ import com.lansalix.ai.chat.ui.activity.MathScanActivity
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity
 import com.lansalix.ai.chat.ui.dialog.remind.ImageGenerationDialog
 import com.tencent.mmkv.MMKV
-import app.chat.viewmodel.FileUpload
+import app.chat.viewmodel.ChatViewModel.TitledLink as FileUploadItem
 import java.util.ArrayList
 import app.chat.support.EventLogger
 import app.chat.support.FileUtils
@@ -264,7 +264,7 @@ import display.DisplayUtils as ScreenUtils
 import app.chat.support.ViewUtils
 import app.chat.support.checkCameraPermission
 import q.TitleWidthRunnable
-import sq.PromptCache
+import sq.InputDraftStore as PromptCache
 import app.chat.title.ObserveFlagCoroutine
 import app.chat.title.ObserveModelNameCoroutine
 import app.chat.title.ObserveStateCoroutine
@@ -333,6 +333,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var previousTask: kotlinx.coroutines.Job? = null
     @JvmField
     var isDialogShowing: Boolean = false
+    /**
+     * Set while the share sheet's image share runs (ShareDialogCallbacks), so only one runs at a
+     * time.
+     */
+    var hasPendingUpload: Boolean = false
     var speechRecognizerHelper: SpeechRecognizerHelper? = null
 
     /**
@@ -1099,7 +1104,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     var chatTone: ChatTone? = null
     var isOnline = false
-    lateinit var inputController: ChatInputController
+    /** The input controller MathMasterOrPickImageAction reads isInputShown from: the chat scene. */
+    val inputController: ChatInputController get() = scene
     var pendingText: String? = null
 
     /*
@@ -1121,9 +1127,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * When true, showKeyboardForInput does nothing, so the keyboard and panels stay as they are.
      */
     private var hasPendingInput2 = false
-    private var chatState: FileUpload.Item? = null
+    /** The uploaded file's link (name and storage key) that the next question carries. */
     @JvmField
-    var messageListener: FileUpload.Item? = null
+    var chatState: FileUploadItem? = null
+    @JvmField
+    var messageListener: FileUploadItem? = null
     private var isRequesting = false
     private var shareEnabled = false
     var chatCount = 0
@@ -3651,7 +3659,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val outputQueue: LinkedBlockingQueue<String>
     val renderExecutor: Handler
     val worker1: Thread
-    val textWriter: PromptCache
+    /** The per-model prompt cache: the reference of each model's input draft (switchModel reapplies it). */
+    val textWriter: PromptCache get() = inputDrafts
     val worker2: Thread
     val streamWorker: ChatStreamWorker
     /**
@@ -3814,8 +3823,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         ViewUtils.viewScope(titleView).launch(block = ObserveFlagCoroutine(attachments, titleView, null))
         ViewUtils.viewScope(titleView).launch(block = ObserveModelNameCoroutine(attachments, titleView, null))
         ViewUtils.viewScope(titleView).launch(block = ObserveStateCoroutine(attachments, titleView, null))
-        val modelLabel = AiChatApplication.instance.globalState.currentModel
-        modelLabel.observe(viewLifecycleOwner, Observer(ChatTitleBindCallback(titleView, 4)))
+        // The title's free-premium label follows the subscription state (ChatTitleBindCallback kind 4).
+        val modelLabel = AiChatApplication.instance.getBillingViewModel().subscriptionState
+        modelLabel.observe(viewLifecycleOwner) { ChatTitleBindCallback(titleView, 4).invoke(it) }
         ViewUtils.viewScope(titleView).launch(block = ObserveSyncCoroutine(titleView, null))
         // Hidden by default; only the ChatActivity branch with supportModelChange shows it again.
         titleBinding.switchModelIcon.visibility = View.GONE

@@ -61,6 +61,13 @@ fun ChatFragment.showQuestion(
  */
 fun com.lansalix.ai.chat.ui.adapter.ChatAssistant.getPromptId(): Long? = key
 
+/**
+ * The same for the fragment's assistant field (typed Assistant): a built-in assistant's key, or for
+ * an assistant made from a remote prompt (explore), that prompt's id (remoteId).
+ */
+fun app.adapter.Assistant.getPromptId(): Long? =
+    (this as? com.lansalix.ai.chat.ui.adapter.ChatAssistant)?.key ?: remoteId
+
 /** A row's answer payload in the call form the chat screen's cleanup reads it in (content). */
 fun ChatItem.getResponse(): GetAnswerResponse? = content
 

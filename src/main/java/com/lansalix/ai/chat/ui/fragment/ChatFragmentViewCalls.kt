@@ -227,3 +227,8 @@ fun ChatFragment.getChatListHolder(): app.adapter.ChatActions = getChatActions()
 
 val app.adapter.ChatActions.chatId: Long?
     get() = historyId
+
+/** Saves the chat's draft from the given source, later and off the main thread (saveTempDataAsync). */
+fun com.lansalix.ai.chat.local.entity.ChatMessageEntity.Companion.runCallback(
+    entityProvider: () -> com.lansalix.ai.chat.local.entity.ChatMessageEntity?,
+) = saveTempDataAsync(entityProvider)

@@ -6,7 +6,7 @@ import app.chat.ui.ModelType
 class ChatSearchEnabledCheck(private val fragment: ChatFragment) : () -> Boolean {
     override fun invoke(): Boolean {
         val isDefaultGpt3 =
-            fragment.chatType == ModelType.TYPE_GPT_3 && ((fragment.arguments?.getParcelable<ChatAssistant>(
+            fragment.chatType == ModelType.TYPE_GPT_3 && ((fragment.arguments?.getParcelable<app.adapter.Assistant>(
                 "key_assistant"
             )?.titleRes ?: -1) == -1)
         // getInt already defaults to -1, so null only means arguments is null; both count as no

@@ -24,6 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import actions.NativeAdLoader
+import actions.AdPreloader
 import app.adapter.ExploreAdapter
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -135,9 +136,12 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
      */
     fun loadSubCategories(showAd: Boolean) {
         if (adapter?.showAd == true) {
-            NativeAdLoader.preload("AI Chat_MDM_NB_Explore")
+            // AdPreloader keeps the pool of the explore placement ("AI Chat_MDM_NB_Explore").
+            AdPreloader.preloadAds()
             adapter?.updateCreateItem(showAd, null) {
                 submitCategoryList()
+                // Handled (the queued ad callback is done) once the list could be resubmitted.
+                adapter != null
             }
         }
     }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 class RecentFragment : BindingFragment<GroupedListBinding>() {
     val viewModel: RecentViewModel by viewModels()
-    private var historyList: List<ChatMessageEntity> = mutableListOf()
+    var historyList: List<ChatMessageEntity> = mutableListOf()
     private val appViewModel: AppViewModel = AiChatApplication.getInstance().mainViewModel
     lateinit var historyAdapter: ChatHistoryAdapter
     lateinit var historyFilterAdapter :HistoryFilterAdapter
@@ -299,6 +299,12 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
         binding.hiddenAllHistory.setOnClickListener(ActionClickListener(this, 10))
 
     }
+
+    /** getChatHistoryDataByType for this fragment's filter update (RecentFilterUpdate). */
+    fun buildHistoryEntries(
+        history: List<ChatMessageEntity>,
+        filterItems: List<HistoryFilterItem>
+    ): MutableList<ChatHistoryData> = getChatHistoryDataByType(history, filterItems.toMutableList())
 
     companion object {
         const val NONE_CODE = 0

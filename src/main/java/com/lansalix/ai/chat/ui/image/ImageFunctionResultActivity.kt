@@ -58,17 +58,17 @@ import com.tencent.mmkv.MMKV
 import config.ConfigLoader
 import databinding.ActivityImageEnhancerResultBinding
 import display.DisplayUtils
-import ext.isT2iParentEntity
-import filter.FilterCategory
-import filter.FilterItem
-import filter.FilterListResponse
+import app.theme.isPersonalizedDesign as isT2iParentEntity
+import app.filter.FilterBean as FilterCategory
+import app.filter.FilterSubBean as FilterItem
+import app.filter.FilterCacheBean as FilterListResponse
 import app.hairstyle.ui.HairstyleServerData
-import imagehandlers.ClickHandler
+import app.callbacks.ClickHandler
 import app.callbacks.ExploreTabsOrImageResultMapper
 import app.image.ActivityRunnable
 import app.image.FunctionTitles
 import app.image.ResultCallback as ImageResultCallback
-import imageresult.InsetsListener
+import app.image.InsetsPaddingListener as InsetsListener
 import app.image.ReportResultListener as ReportResultCallback
 import app.image.ClickHandler as RetryClickListener
 import app.image.ClickActionListener as SaveClickListener
@@ -76,8 +76,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logo.style.StyleListLogoResponse
-import observers.ResultLifecycleObserver
-import repository.GenerateResultRepository
+import delegate.HistoryGallerySelectPhotoDelegate as ResultLifecycleObserver
+import aid.resultchat.ChatRepository as GenerateResultRepository
 import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.GsonUtils as ChatItemConverter
 import app.chat.support.DeviceInfo
@@ -117,18 +117,40 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * Name of the filter category that holds the result's style; only the filter-list branch sets
      * it. Analytics send "0" while it is null.
      */
+    @JvmField
     var category: String? = null
     /**
      * Display name of the style used for the result, filled in by the model-type branches in
      * initViews and sent as res_title in analytics.
      */
-    private var resultTitle: String? = null
+    @JvmField
+    var resultTitle: String? = null
+    @JvmField
     internal var imagePath: String? = null
+    @JvmField
     var isLoading = false
 
     val viewModel: ChatViewModel by viewModels()
 
-    override val showBackButton: Boolean = true
+    /** The function key, under the name the "new" button's handler reads it by. */
+    val functionType: String
+        get() = func
+
+    /** The analytics title and the result's style title, as the "new" button's handler logs them. */
+    val functionTitle: String
+        get() = title
+    val resTitle: String?
+        get() = resultTitle
+
+    /**
+     * The photo picker of the photo editor functions that the "new" button opens; the lifecycle
+     * observer that initViews registers.
+     */
+    val apeSelectPhotoDialogDelegate: ResultLifecycleObserver
+        get() = checkNotNull(lifecycleObserver)
+
+    @JvmField
+    val showBackButton: Boolean = true
 
     init {
         // Registered at construction, because activity result launchers must be registered before
@@ -147,12 +169,14 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * Analytics title taken from FunctionTitles for the current func; it stays empty until
      * initViews sets it.
      */
-    private var title: String = ""
+    @JvmField
+    var title: String = ""
     /**
      * Function key read from the intent. It decides the header text and the analytics title, and
      * it is used when building feedback reports.
      */
-    private var func: String = "func_image_enhance"
+    @JvmField
+    var func: String = "func_image_enhance"
 
     override fun createBinding(): ActivityImageEnhancerResultBinding {
         val view =
@@ -623,6 +647,8 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
     }
 
     companion object {
+        /** Read by the decompiled callbacks of this screen before they act. */
+        const val REVISION = 0
 
         /**
          * Logs a like or unlike event with the same context fields as the report event. It must be

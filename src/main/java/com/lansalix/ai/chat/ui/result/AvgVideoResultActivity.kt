@@ -210,6 +210,10 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
      * Text for the top LoadingOverlay; null hides it and dismissing sets it back to null.
      */
     val overlayText = mutableStateOf<String?>(null)
+    /**
+     * The pieces' isGenerating state (renamed: the base's isGenerating is the run flag):
+     * PdfUploadStateHandler writes the video player's ready state into it; canDownload reads it.
+     */
     val generatingState = mutableStateOf(false)
     val isFilterReady = mutableStateOf(false)
 
@@ -267,6 +271,13 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
      * sets it, and without it only the cover is shown.
      */
     val isPreviewing = mutableStateOf(true)
+
+    /**
+     * The String state app/avg/result MultiActionLambda (kind 0) writes; no piece of this version
+     * creates that kind or reads the state.
+     */
+    @JvmField
+    val selectedValue = mutableStateOf("")
 
     /** Bumped by onNewIntent so the screen recomposes for the new result. */
     val refreshKey = mutableIntStateOf(0)
@@ -405,6 +416,17 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
     }
 
     /**
+     * Called by the save callbacks (AvgResultCallback2 / Image2VideoCallback kind 0) once the result
+     * is in the gallery (a null Uri is their failure toast): shows the "saved successfully" icon
+     * toast, as VideoResultActivity's SaveResultToastHandler does.
+     */
+    fun onMediaReady() {
+        val view = android.view.LayoutInflater.from(selfActivity).inflate(R.layout.custom_icon_toast_layout, null)
+        view.findViewById<android.widget.TextView>(R.id.text_message)?.setText(R.string.saved_successfully)
+        ToastUtils.showViewToast(selfActivity, view)
+    }
+
+    /**
      * Entry points that turn typed arguments into the string extras initData reads back.
      */
     companion object Launcher : ActivityStarter {
@@ -516,42 +538,14 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
             state = listState,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            items(sections) { section ->
-                StyleSectionItem(section, lan, onClick)
-            }
-        }
-    }
-
-    /**
-     * One section of the style picker: its name in lan, then its styles in a row, each a cover over
-     * its title; a tap reports the section and the style.
-     */
-    @Composable
-    fun StyleSectionItem(section: AvgSection, lan: String, onClick: (AvgSection, AvgFunction) -> Unit) {
-        Column(Modifier.fillMaxWidth()) {
-            Text(section.getName(lan), style = appTextStyle(fontSize = 15.sp))
-            LazyRow(
-                modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                items(section.resources) { resource ->
-                    Column(
-                        Modifier.width(100.dp).clickableNoRipple { onClick(section, resource) },
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        SubcomposeImage(
-                            model = resource.detailPicUrl,
-                            modifier = Modifier.size(100.dp).clip(RoundedCornerShape(12.dp)),
-                            contentScale = ContentScale.Crop,
-                        )
-                        Text(
-                            resource.getTitle(lan),
-                            modifier = Modifier.padding(top = 6.dp),
-                            style = appTextStyle(fontSize = 10.sp),
-                            maxLines = 1
-                        )
-                    }
+            // One ItemRowComposable per section: its name, then its styles as tiles; a tile's tap
+            // is logged under this function's title and reported through onClick.
+            val title = FunctionTitles.getFunctionTitle(func)
+            items(sections.size) { index ->
+                val row = remember(sections, lan, title, onClick) {
+                    ItemRowComposable(sections, lan, title, onClick)
                 }
+                row(this, index)
             }
         }
     }

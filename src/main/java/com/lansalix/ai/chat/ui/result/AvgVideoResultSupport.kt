@@ -59,3 +59,6 @@ internal val ResultMeta.ImageMeta.resultUri: String
 internal fun chat.ChatItem.setGood(good: Boolean?) {
     isGood = good
 }
+
+/** ResultClickAction under the name the style tiles (app.avg.result.ResultItemContent) create it by. */
+internal typealias ResourceClickAction = ResultClickAction

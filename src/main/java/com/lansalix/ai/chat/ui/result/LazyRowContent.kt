@@ -25,7 +25,7 @@ internal class LazyRowContent(
         val typeAccessor = ChatItemAccessor(items, 0)
         val resultItemContent = ResultItemContent(
             items = items,
-            section = section,
+            category = section,
             title = title,
             onAction = onAction,
             source = source
@@ -34,7 +34,7 @@ internal class LazyRowContent(
         // range; empty resources register no items.
         scope.items(
             count = items.size,
-            key = keyMapper,
+            key = { index -> keyMapper(index) ?: index },
             contentType = typeAccessor,
             itemContent = { index -> resultItemContent.renderItem(this, index) },
         )

@@ -53,6 +53,7 @@ import app.chat.floatwindow.AttachmentPreviewController
 import app.chat.support.AnalyticsUtils
 import app.chat.support.KeyboardHelper
 import app.chat.support.dpToPx
+import app.chat.floatwindow.IndexCallback
 
 @SuppressLint("SetTextI18n")
 class AagInputLayout(
@@ -61,6 +62,8 @@ class AagInputLayout(
 ) : FrameLayout(context, attrs, 0) {
 
     companion object {
+        /** Read by the style row's callback (app/chat/floatwindow/IndexCallback kind 0) before it acts. */
+        const val ZERO_INDEX = 0
 
         // Style id 41 shows the signature input, 40 the logo input, anything else the common input.
         fun applyStyleVisibility(
@@ -129,7 +132,8 @@ class AagInputLayout(
      */
     @JvmField
     val binding: AagInputLayoutBinding
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
     var aagStyleShown = false
     private var keyboardShown = false
     private var typingHintEnabled = true
@@ -146,6 +150,12 @@ class AagInputLayout(
     var softKeyboardHelper: KeyboardHelper? = null
     private var voiceInputMode = false
     var sendLocked = false
+    /**
+     * The photo icon's mode as the chat screen's setInputMode sets it with the icon (mode 2: scan
+     * icon, mode 4: the add icon turned to delete). Nothing in this class reads them.
+     */
+    var isScanMode = false
+    var isDeleteMode = false
     /**
      * layoutManager and adapter are assigned only in onFinishInflate. Any method that touches
      * adapter before inflation finishes throws, which is why onVisibilityChanged checks
@@ -716,7 +726,7 @@ class AagInputLayout(
         adapter = StyleAdapter2().apply {
             // A tap on a row passes notifyListener as true, so onUserStyleChanged is reported for
             // user taps only when callers pass true.
-            onItemClick = { position -> selectStyle(position, true) }
+            styleListener = IndexCallback(this@AagInputLayout, 0)
         }
         b.rvAagStyle.adapter = adapter
         b.rvAagStyle.layoutManager = layoutManager

@@ -33,6 +33,16 @@ open class ChatConstraintLayout @JvmOverloads constructor(
      * Lower clamp for the dragged height, in pixels.
      */
     private var minHeight = 0
+
+    /**
+     * minHeight under the name androidx.camera.core.processing.i kind 20 writes: that runnable
+     * stores the height the view has when it runs, which becomes the lower clamp of the drag.
+     */
+    var savedHeight: Int
+        get() = minHeight
+        set(value) {
+            minHeight = value
+        }
     /**
      * Upper clamp for the dragged height and the basis of the release threshold; onMeasure
      * replaces it with the measured height while expanded and not dragging.

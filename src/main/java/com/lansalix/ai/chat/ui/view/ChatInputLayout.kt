@@ -116,6 +116,18 @@ class ChatInputLayout @JvmOverloads constructor(
         fun syncEditText() {
             requireSceneInput().getEditText()?.let { currentEditText = it }
         }
+
+        /*
+         * The names the scene's Java handlers call. After an upload (UploadDoneHandler,
+         * UploadLinkResultHandler) they run clear() then refresh(): the link and file inputs go back
+         * to their start and the default input returns (resetScene), then the chat input takes the
+         * edit text now shown. refresh() alone runs whenever the scene swaps its shown input (the
+         * scene input's leftClickListener, SearchResultsHandler kind 0), so it only re-points the
+         * edit text and does not show an input itself.
+         */
+        fun clear() = resetScene()
+
+        fun refresh() = syncEditText()
     }
 
     /**

@@ -131,6 +131,20 @@ class ChatSceneInputLayout @JvmOverloads constructor(
    * makes showDefaultInput keep the old title and fall back to the scan icon.
    */
   var currentMode: AssistantMode? = null
+    set(value) {
+      field = value
+      fileType = value
+    }
+
+  /**
+   * currentMode and the binding under the names the Java upload handlers read as fields
+   * (UploadDoneHandler, UploadCallbacks: fileType, fileSource.pickFileLayout.getChooseFile()).
+   */
+  @JvmField
+  var fileType: AssistantMode? = null
+
+  @JvmField
+  val fileSource: ChatSceneInputBinding = binding
   
   var selectPhotoDialog: SelectPhotoBottomDialog? = null
   

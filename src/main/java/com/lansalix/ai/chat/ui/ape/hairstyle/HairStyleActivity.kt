@@ -83,7 +83,9 @@ import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
 import app.ape.ApeGenerateTask
 import app.ape.ApeRequestUtil
-import app.ape.GenerateTimeTracker
+import app.ape.startChangeHairstyle
+import app.ape.getImageServeResult
+import app.ape.waitAndFetch
 import app.ape.MmkvHolder
 import app.hairstyle.ui.HairStyle
 import app.hairstyle.ui.HairStyleItem
@@ -806,7 +808,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
         if (taskId != null) {
             // The start time recorded for this message id goes along with the saved message. It
             // may be null if no start time was tracked.
-            val startTime = GenerateTimeTracker.startTimes[taskId]
+            val startTime = generateTask.pollStartTimes[taskId]
             // Saving runs on the IO dispatcher so it does not block state handling.
             lifecycleScope.launch(Dispatchers.IO) {
                 generateTask.saveResultMessage(response, startTime)
@@ -873,5 +875,10 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                 }
             )
         }
+    }
+
+    companion object {
+        /** Read by the decompiled callbacks (app/hairstyle/ui, app/chat/floatwindow/IndexCallback) before they act. */
+        const val INITIAL_INDEX = 0
     }
 }

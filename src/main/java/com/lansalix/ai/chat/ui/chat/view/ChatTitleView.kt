@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.onChatTitleClick
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import databinding.ChatTitleBinding
 import kotlin.jvm.internal.FunctionAdapter

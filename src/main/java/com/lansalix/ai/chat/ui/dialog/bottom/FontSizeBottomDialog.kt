@@ -22,6 +22,7 @@ class FontSizeBottomDialog:BaseBottomDialog<ChatFontSizeBinding>() {
     /**
      * Nullable and never assigned in this class.
      */
+    @JvmField
     var fontSizeController: FontSizeRefreshSupplier? = null
 
     override fun inflate2(inflater: LayoutInflater): ChatFontSizeBinding {

@@ -1,10 +1,9 @@
 /*
  * Shows a bottom sheet where the user enters a web link and waits while it uploads. release wires
- * the listeners to this dialog and subscribes to two UploadViewModel streams. uploadState swaps
- * the entry panel for a loading panel and back again. linkUploadResult, once a link is added,
- * records the view model's dialogUrl in urlHistory, dismisses the sheet and hands the url to
- * urlCallback. createBinding inflates the layout and refuses to build a binding unless every
- * expected child is present.
+ * the listeners to this dialog and subscribes to two UploadViewModel streams: linkUploadResult
+ * (the added link goes to ChatActivity) and uploadState (failure codes restyle the entry panel).
+ * urlCallback receives a link the user chose to open as a YouTube video. createBinding inflates
+ * the layout and refuses to build a binding unless every expected child is present.
  */
 package com.lansalix.ai.chat.ui.dialog.bottom
 
@@ -31,11 +30,12 @@ import app.billing.listeners2.LifetimeOptionClickListener
 import app.billing.listeners2.LifetimeWebLinkClickListener
 import viewmodel.UploadState
 import app.chat.viewmodel.UploadViewModel
+import aid.resultchat.ChatNavigationCallback
+import app.avg.compose.WebLinkStateHandler
 
 class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
     /**
-     * Fragment-scoped through viewModels(); it supplies dialogUrl and both observed streams used
-     * in release.
+     * Fragment-scoped through viewModels(); it supplies both observed streams used in release.
      */
     val viewModel by viewModels<UploadViewModel>()
     /**
@@ -67,52 +67,11 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
         binding.ivClose.setOnClickListener(LifetimeWebLinkClickListener(this@WebLinkBottomDialog, 2))
         binding.flContinue.setOnClickListener(WebLinkAddClickListener(this@WebLinkBottomDialog))
 
-        // Only an added result has any effect. The url comes from the view model's dialogUrl, not
-        // from the result itself, and a null dialogUrl ends the handling without dismissing.
-        viewModel.linkUploadResult.observe(viewLifecycleOwner) { result ->
-            if (result.isAdded()) {
-                val url = viewModel.dialogUrl ?: return@observe
-                // Keeps urlHistory free of repeats: adding the same link twice leaves a single
-                // entry.
-                if (!urlHistory.contains(url)) {
-                    urlHistory.add(url)
-                }
-                // The sheet is dismissed before the callback runs, so the receiver gets the url
-                // with the dialog already closing.
-                dismiss()
-                urlCallback?.invoke(url)
-            }
-        }
-
-        // Maps each state to the visible panel. LOADING hides entry and locks the field; UPLOADED
-        // and ERROR restore both; any other state changes nothing.
-        viewModel.uploadState.observe(this) { uploadStates ->
-            when (uploadStates) {
-
-                UploadState.LOADING -> {
-                    binding.clEnter.visibility = View.GONE
-                    binding.etEnterUrl.isEnabled = false
-                    binding.lavLoading.playAnimation()
-                    binding.clLoading.visibility = View.VISIBLE
-                }
-
-                UploadState.UPLOADED -> {
-                    binding.etEnterUrl.isEnabled = true
-                    binding.clLoading.visibility = View.GONE
-                    binding.clEnter.visibility = View.VISIBLE
-                }
-
-                UploadState.ERROR -> {
-                    binding.etEnterUrl.isEnabled = true
-                    binding.clLoading.visibility = View.GONE
-                    binding.clEnter.visibility = View.VISIBLE
-                    // Only ERROR touches tvError, showing it beside the restored entry panel.
-                    binding.tvError.visibility = View.VISIBLE
-                }
-
-                else -> Unit
-            }
-        }
+        // An uploaded link is logged and opened in ChatActivity, and the sheet closes
+        // (ChatNavigationCallback kind 1); each failure code of the upload restyles the entry
+        // panel, or opens the limit dialog or the billing screen (WebLinkStateHandler kind 1).
+        viewModel.linkUploadResult.observe(viewLifecycleOwner) { ChatNavigationCallback(this@WebLinkBottomDialog, 1).invoke(it) }
+        viewModel.uploadState.observe(this) { WebLinkStateHandler(this@WebLinkBottomDialog, 1).invoke(it) }
 
         // The listener fires on every global layout pass of the dialog's view tree for as long as
         // it stays registered.
@@ -177,6 +136,16 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
     fun updateContinueButton() {
         binding.flContinue.isEnabled = false
         binding.flContinue.setAlpha(0.2f)
+    }
+
+    /**
+     * Clears the entered link after it was refused (WebLinkStateHandler, statuses 2 and 3): the
+     * field is emptied and enabled again, and Continue goes back to disabled.
+     */
+    fun resetInput() {
+        binding.etEnterUrl.isEnabled = true
+        binding.etEnterUrl.setText("")
+        updateContinueButton()
     }
 
     override fun isDismissible() = false

@@ -19,6 +19,7 @@ class DetectedYouTubeDialog : BaseDialog<ViewBinding>() {
     /**
      * Both callbacks go through this field; when it is null, the two action buttons only dismiss.
      */
+    @JvmField
     var youTubeListener: YouTubeActionListener? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

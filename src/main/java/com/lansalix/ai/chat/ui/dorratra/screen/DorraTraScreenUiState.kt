@@ -15,12 +15,19 @@ import app.logo.style.LogoStyle
  * The full UI state of the Logo Maker Screen.
  */
 data class DorraTraScreenUiState(
+    @JvmField
     val step: DorraTraStep,
+    @JvmField
     val selectedMode: SelectedMode? = null,
+    @JvmField
     val selectedStyle: LogoStyle? = null,
+    @JvmField
     val prompt: String = "",
+    @JvmField
     val referenceImage: MediaResource = MediaResource(null, null),
+    @JvmField
     val tattooMode: TattooMode = TattooMode.Text,
+    @JvmField
     val brandName: String = "",
 ) {
     /**

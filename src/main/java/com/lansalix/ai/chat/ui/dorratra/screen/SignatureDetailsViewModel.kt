@@ -22,9 +22,10 @@ class SignatureDetailsViewModel : ViewModel() {
     @JvmField
     val detailsState = MutableStateFlow<StepDetails?>(null)
     val canContinue = MutableStateFlow(false)
-    private var currentDetails: StepDetails? = null
+    @JvmField
+    var currentDetails: StepDetails? = null
 
-    private fun refreshCanContinue() {
+    fun refreshCanContinue() {
         val current = detailsState.value
         canContinue.value = current?.isComplete == true
     }

@@ -71,7 +71,7 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
         name: String?,
         signature: String?,
         flags: Int,
-    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke() {
             (receiver as LogoTemplateSettingActivity).finish()
         }
@@ -236,6 +236,8 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
      * screen.
      */
     override fun shouldShowResult(): Boolean = false
+
+    override fun isTyping(): Boolean = false
 
     override fun refreshData() {
         val id = taskId

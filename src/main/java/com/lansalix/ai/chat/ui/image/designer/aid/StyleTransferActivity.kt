@@ -32,20 +32,19 @@ import content.catalog.ReferenceCategoryEntity
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import com.lansalix.ai.chat.ui.dorratra.screen.ScreenEventLambda
-import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoManager
+import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 import app.design.AidFunction
 import dialog.ReferenceCategorySheet
 import app.history.dispatch.GalleryCallback
-import dispatch.SessionAction
 import aid.generate.ActivityResultHandler
-import generate.ExampleImportResultHandler
 import aid.generate.ImagePathResultHandler
 import aid.generate.ImportPathHandler
-import generate.SampleResultHandler
-import generate.ShowReferenceListAction
-import generate.StyleExamplesController
-import aid.generate.StyleTransferContent
-import aid.generate.StyleTransferDefaultLambda
+import aid.designer.compose.DesignStyleMatchViewModel as StyleExamplesController
+import aid.generate.BottomDialogContent
+import aid.generate.RemoveItemAtIndex
+import aid.generate.StyleTransferClearAction
+import aid.generate.StyleTransferGenerateAction
+import app.callbacks.MultiActionFunction0
 import aid.generate.StyleTransferImagesHandler
 import aid.generate.StyleTransferStartAction
 import aid.generate.SwitchAction
@@ -70,11 +69,12 @@ class StyleTransferActivity : BaseComposeActivity() {
      * Taken from the application-wide instance, so the styles and examples it loads are shared
      * rather than created per activity.
      */
-    val styleController: StyleExamplesController = AiChatApplication.instance.billingViewModel.value
+    val styleController: StyleExamplesController = AiChatApplication.instance.lazyStateHolder.value
     /**
      * Plain, unsaved Compose state: while it is true, renderContent composes
      * ReferenceExamplesSheet, and the sheet's dismiss sets it back to false.
      */
+    @JvmField
     val showReferenceSheet = mutableStateOf(false)
     /**
      * Registered during construction because registerForActivityResult must be called before the
@@ -84,7 +84,7 @@ class StyleTransferActivity : BaseComposeActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
 
     companion object {
-        private const val INITIAL_STEP = 0
+        const val INITIAL_STEP = 0
     }
 
     override fun getTitle(context: Context): String = FunctionTitles.getTitle("func_style_match")
@@ -112,7 +112,7 @@ class StyleTransferActivity : BaseComposeActivity() {
             // step replaces the current state's step.
             stateStore.updateState(
                 stateStore.state.value.copy(
-                    config = config.copy(function = AidFunction.STYLE_FUSION),
+                    config = config.copy(aidFunction = AidFunction.STYLE_FUSION),
                     step = initialStep
                 )
             )
@@ -128,13 +128,13 @@ class StyleTransferActivity : BaseComposeActivity() {
     override fun renderContent() {
         val appState = viewModel.state.collectAsState()
         val libraryItems = styleController.source.state.collectAsState()
-        // Survives recreation, and the same holder goes to the picker's result handler,
-        // ImportPathHandler and SwitchAction, so all three read and write one value.
-        val launchTarget = rememberSaveable { mutableStateOf(0) }
+        // Survives recreation: true while the room photo is being picked, false for reference
+        // photos; the picker's result handler reads it to replace the room image or add references.
+        val launchTarget = rememberSaveable { mutableStateOf(false) }
 
         val import = rememberPhotoPicker(
-            remember(launchTarget, this) { ImagePathResultHandler(this, launchTarget) },
-            remember(this) { GalleryCallback(this, 2) }
+            (remember(launchTarget, this) { StyleTransferImagesHandler(this, launchTarget) })::invoke,
+            remember(this) { MultiActionFunction0(this, 3) }
         )
 
         RoomReferenceScreen(
@@ -142,17 +142,20 @@ class StyleTransferActivity : BaseComposeActivity() {
             libraryItems.value.styles,
             { goBack() },
             { finish() },
-            remember(appState, this) { ShowReferenceListAction(this, appState) },
-            remember(launchTarget, import) { ImportPathHandler(import, launchTarget) },
-            remember(this) { StyleTransferStartAction(this) },
-            remember(this) { ActivityLaunchAction(this, 1) },
-            remember(launchTarget, import, appState) { SwitchAction(import, launchTarget, appState) },
-            remember(this, appState) { StyleTransferImagesHandler(this, appState) },
+            (remember(appState, this) { StyleTransferGenerateAction(this, appState) })::invoke,
+            (remember(launchTarget, import) { StyleTransferStartAction(import, launchTarget) })::invoke,
+            (remember(this) { StyleTransferClearAction(this) })::invoke,
+            (remember(this) { ActivityLaunchAction(this, 1) })::invoke,
+            {
+                // Reference photos: the picker may add as many as the ten-image limit leaves.
+                launchTarget.value = false
+                import(10 - appState.value.config.referenceImages.size, false)
+            },
+            (remember(this, appState) { RemoveItemAtIndex(this, appState) })::invoke,
             viewModel::setPrompt,
             ::selectSample,
-            remember(this) { ScreenEventLambda(this, 1) },
-            remember(this) { SessionAction(this, 1) },
-            null
+            (remember(this) { ScreenEventLambda(this, 1) })::invoke,
+            (remember(this) { GalleryCallback(this, 2) })::invoke
         )
 
         if (showReferenceSheet.value) {
@@ -176,7 +179,7 @@ class StyleTransferActivity : BaseComposeActivity() {
         // The step is captured when the sample is chosen, before the picker runs, so the result
         // handler gets the step as it was at selection time.
         val isFirstStep = viewModel.state.value.step == 0
-        SelectPhotoManager.pickSample(photoSelector, index, SampleResultHandler(this, isFirstStep))
+        AidSelectPhotoItem.getPathForDemo(this, index, ImportPathHandler(this, isFirstStep)::invoke)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -201,15 +204,16 @@ class StyleTransferActivity : BaseComposeActivity() {
         // along with the activity.
         val importLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            remember(this, dismiss) { ExampleImportResultHandler(this, dismiss) }
+            (remember(this, dismiss) { ImagePathResultHandler(this, dismiss) })::invoke
         )
 
         ReferenceCategorySheet(
             sheetState,
-            remember(this) { StyleTransferDefaultLambda(this, 0) }
+            (remember(this) { SwitchAction(this, 0) })::invoke
         ) {
             // The sheet content runs inside the current composition
-            StyleTransferContent(referenceSections, dismiss, importLauncher, this@StyleTransferActivity)(
+            BottomDialogContent(referenceSections, dismiss, importLauncher, this@StyleTransferActivity).invoke(
+                this,
                 currentComposer,
                 0
             )
@@ -222,7 +226,7 @@ class StyleTransferActivity : BaseComposeActivity() {
      */
     private fun JaltaRenConfig.toAidRequestConfig() = AidRequestConfig(
         AidFunction.STYLE_FUSION,
-        title,
+        file,
         prompt = prompt,
         referenceImages = listOfNotNull(imageUrl?.let { MediaResource.fromPath(it, null) })
     )
