@@ -36,4 +36,5 @@ internal fun findAnswerByRequestId(
 }
 
 /** The status code of these messages' last question, as computeStatusCode gives it. */
+@JvmName("computeStatusCodeOf")
 fun List<ChatSnapshot>.computeStatusCode(): Int = computeStatusCode(this)
