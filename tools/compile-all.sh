@@ -79,6 +79,25 @@ for l in fixed:
     if l: (dirs.append(l) if l.endswith('/') else kept.add(l))
 kept = {f for f in files if f in kept or any(f.startswith(d) for d in dirs)}
 
+def cascade(bad, pool):
+    """Adds to bad the files of pool that name a bad file's class (by import, or in its package)."""
+    info = {}
+    for f in pool | bad:
+        t = open(os.path.join(src, f), errors='replace').read()
+        t = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', t, flags=re.S)  # names in comments are no use
+        info[f] = ((re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1],
+                   set(re.findall(r'^\s*import\s+([\w.]+)', t, re.M)), set(re.findall(r'\b[A-Z]\w*\b', t)))
+    importers, inpkg = {}, {}
+    for f in pool - bad:
+        for i in info[f][1]: importers.setdefault(i, set()).add(f)
+        inpkg.setdefault(info[f][0], set()).add(f)
+    todo = list(bad)
+    while todo:
+        f = todo.pop(); p = info[f][0]; name = os.path.basename(f).rsplit('.', 1)[0]
+        for g in importers.get((p + '.' if p else '') + name, set()) | {g for g in inpkg.get(p, ()) if name in info[g][2]}:
+            if g not in bad: bad.add(g); todo.append(g)
+    return bad
+
 if '--update-list' in args:
     build = set(files) - kept; out = set(); own = set(); n = 0
     while True:
@@ -89,21 +108,8 @@ if '--update-list' in args:
         if not bad:
             if log.strip(): print(log[-3000:], file=sys.stderr)
             break
-        # Files that name a failed file's class (by import, or in its package) fail next: take them out now.
-        info = {}
-        for f in build | bad:
-            t = open(os.path.join(src, f), errors='replace').read()
-            info[f] = ((re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1],
-                       set(re.findall(r'^\s*import\s+([\w.]+)', t, re.M)), set(re.findall(r'\b[A-Z]\w*\b', t)))
-        importers, inpkg = {}, {}
-        for f in build - bad:
-            for i in info[f][1]: importers.setdefault(i, set()).add(f)
-            inpkg.setdefault(info[f][0], set()).add(f)
-        todo = list(bad)
-        while todo:
-            f = todo.pop(); p = info[f][0]; name = os.path.basename(f).rsplit('.', 1)[0]
-            for g in importers.get((p + '.' if p else '') + name, set()) | {g for g in inpkg.get(p, ()) if name in info[g][2]}:
-                if g not in bad: bad.add(g); todo.append(g)
+        # Files that name a failed file's class fail next: take them out now.
+        bad = cascade(bad, build)
         build -= bad; out |= bad
     # Files taken out only for naming a failed class may compile after all: try them again, alone.
     back = out - own

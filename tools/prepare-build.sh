@@ -53,6 +53,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
   -J "$gen" --extra-packages "$pkgs" -F "$target/resources.ap_"
+# Debian's framework-res is API 29 and has no android:lStar (unpack.sh leaves it out of the
+# libraries' res), but androidx.core reads ColorStateListItem_android_lStar: it names the same item
+# as the library's own lStar attribute.
+grep -rl 'int ColorStateListItem_lStar = ' "$gen" | xargs -r sed -i -E \
+  's/^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 
 # Robolectric reads the manifest, the resource package and the assets from here.
 mkdir -p "$target/test-classes/com/android/tools" "$root/src/main/assets"

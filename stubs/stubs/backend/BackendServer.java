@@ -366,6 +366,14 @@ public final class BackendServer {
         data.put("tempList", new ArrayList<>());
         data.put("female", new ArrayList<>());
         data.put("male", new ArrayList<>());
+        // The file service (PDFViewModel): a token made from the request, and an uploaded file kept
+        // and served back here under the url it answers.
+        data.put("token", id("t", params.get("uid")));
+        if (!uploads.isEmpty()) {
+            String name = id("f", requestId);
+            files.put(name, uploads.get(0));
+            data.put("url", baseUrl() + "files/" + name);
+        }
         return data;
     }
 

@@ -134,6 +134,61 @@ data class ChatItem(
         photoPaths = speechToTextContents,
     )
 
+    /**
+     * The primary constructor's default-argument form as the decompiled Java callers write it
+     * (PurchaseResultHandler, ResponseHandler, ChatActionHandler, ...): the first 22 values, then
+     * the mask of those left at their defaults, bit i for the i-th parameter (type has none); the
+     * analytics values after them keep their defaults.
+     */
+    constructor(
+        content: GetAnswerResponse?,
+        type: MessageType,
+        isLoading: Boolean,
+        isGood: Boolean?,
+        isEnd: Boolean,
+        modelType: ModelType?,
+        isShowRegenerate: Boolean,
+        isSupportHistoryChat: Boolean,
+        flowUpQuestionResponse: GetFlowUpQuestionsResponse?,
+        isNewAnswer: Boolean,
+        assistant: Assistant?,
+        changeScene: Int?,
+        isNormalChat: Boolean,
+        isToChatTab: Boolean,
+        isThinking: Boolean,
+        isCollapsedThinking: Boolean,
+        isReported: Boolean,
+        isWebSearch: Boolean,
+        isCollapsedWebSearch: Boolean,
+        agentModelType: ModelType?,
+        photoPaths: List<String>?,
+        analyticsSessionId: String?,
+        mask: Int,
+    ) : this(
+        content = if (mask and 1 != 0) null else content,
+        type = type,
+        isLoading = if (mask and (1 shl 2) != 0) false else isLoading,
+        isGood = if (mask and (1 shl 3) != 0) null else isGood,
+        isEnd = if (mask and (1 shl 4) != 0) true else isEnd,
+        modelType = if (mask and (1 shl 5) != 0) null else modelType,
+        isShowRegenerate = if (mask and (1 shl 6) != 0) false else isShowRegenerate,
+        isSupportHistoryChat = if (mask and (1 shl 7) != 0) false else isSupportHistoryChat,
+        flowUpQuestionResponse = if (mask and (1 shl 8) != 0) null else flowUpQuestionResponse,
+        isNewAnswer = if (mask and (1 shl 9) != 0) true else isNewAnswer,
+        assistant = if (mask and (1 shl 10) != 0) null else assistant,
+        changeScene = if (mask and (1 shl 11) != 0) null else changeScene,
+        isNormalChat = if (mask and (1 shl 12) != 0) false else isNormalChat,
+        isToChatTab = if (mask and (1 shl 13) != 0) true else isToChatTab,
+        isThinking = if (mask and (1 shl 14) != 0) false else isThinking,
+        isCollapsedThinking = if (mask and (1 shl 15) != 0) false else isCollapsedThinking,
+        isReported = if (mask and (1 shl 16) != 0) false else isReported,
+        isWebSearch = if (mask and (1 shl 17) != 0) false else isWebSearch,
+        isCollapsedWebSearch = if (mask and (1 shl 18) != 0) false else isCollapsedWebSearch,
+        agentModelType = if (mask and (1 shl 19) != 0) null else agentModelType,
+        photoPaths = if (mask and (1 shl 20) != 0) null else photoPaths,
+        analyticsSessionId = if (mask and (1 shl 21) != 0) null else analyticsSessionId,
+    )
+
     /** The regenerated answer row: isNewMessage marks a new answer (isNewAnswer), model its model. */
     constructor(
         content: GetAnswerResponse?,

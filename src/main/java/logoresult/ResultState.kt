@@ -35,13 +35,29 @@ import kotlinx.coroutines.withContext
 class ResultState : ViewModel() {
 
     /** The logo shown on screen; null until the activity reads it from the intent. */
+    @JvmField
     val chatItem = MutableStateFlow<ChatItem?>(null)
 
     /** A logo-maker item chosen as the source of a new request. */
+    @JvmField
     val logoSource = MutableStateFlow<ChatItem?>(null)
 
     /** True while a save, export, signing or background removal runs. */
+    @JvmField
     val isProcessing = MutableStateFlow(false)
+
+    /**
+     * The same flows under the names the Java pieces read as fields: the item on screen
+     * (chatItemFlow, state) and the running flag (isLoading, isUpdating).
+     */
+    @JvmField
+    val chatItemFlow: MutableStateFlow<ChatItem?> = chatItem
+    @JvmField
+    val state: MutableStateFlow<ChatItem?> = chatItem
+    @JvmField
+    val isLoading: MutableStateFlow<Boolean> = isProcessing
+    @JvmField
+    val isUpdating: MutableStateFlow<Boolean> = isProcessing
 
     /** One outcome per finished save, export or background removal. */
     val events = MutableSharedFlow<SaveResult>()

@@ -22,10 +22,10 @@ class AidDesignerPhotoCallback(private val activity: AidDesignerSettingActivity,
         val demoResId = option.resId
         // An option with no resId does nothing.
         if (demoResId != null) {
-            AidSelectPhotoItem.loadDemoImage(
-                context = activity.selfActivity,
-                demoResId = demoResId,
-                callback = LogoActionSwitch(activity, 1)
+            AidSelectPhotoItem.getPathForDemo(
+                activity.selfActivity,
+                demoResId,
+                LogoActionSwitch(activity, 1)::invoke
             )
         }
     }
@@ -36,9 +36,9 @@ class AidDesignerPhotoCallback(private val activity: AidDesignerSettingActivity,
         activity.configLauncher.launch(
             JaltaRenCropActivity.CropActivityIntentBuilder.createIntent(
                 context = activity.selfActivity,
-                imagePath = option.filePath,
-                tag = designerTag,
-                analyticsParams = option.analyticsParams
+                path = option.filePath,
+                key_func = designerTag,
+                mFuncAddAnalyticsParams = option.analyticsParams
             )
         )
     }

@@ -1,5 +1,6 @@
 /*
- * Wires the generating activity into a task's effect handlers. Output goes to a ResultTextHandler,
+ * Wires the generating activity into a task's effect handlers. The finish event (the accepted
+ * request's ids) goes to a ResultTextHandler,
  * errors go to an AidStateCallback, and progress goes to a SwitchedFactory, all built around the
  * same activity.
  */
@@ -28,8 +29,8 @@ public final class BindCallbacksHandler implements Function1<EffectHandlers, Uni
         EffectHandlers effectHandlers = (EffectHandlers) obj;
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         AidGeneratingActivity activity = this.activity;
-        effectHandlers.onOutput = new ResultTextHandler(activity);
-        // The output and error handlers are set first. The progress listener then needs the
+        effectHandlers.onFinish = new ResultTextHandler(activity);
+        // The finish and error handlers are set first. The progress listener then needs the
         // handlers object to be an AidTaskState, otherwise the cast throws after the first two
         // have already been assigned.
         effectHandlers.onError = new AidStateCallback(activity, 2);

@@ -12,7 +12,7 @@ import app.chat.generate.OneShotCallback
 import app.chat.generate.refreshSession
 import app.chat.support.ChatStreamHandler
 import app.chat.support.ImageFileUtils
-import app.chat.support.shortenMessage
+import util.extractErrorCode as shortenMessage
 import com.google.gson.Gson
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
@@ -22,9 +22,9 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.network.bean.response.ImageEnhanceResponse
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGenerateTask
 import com.lansalix.ai.chat.ui.image.designer.aid.toInteger
-import conversation.bindConversation
-import event.AidEvent
-import event.AidState
+import app.chat.state.ScopeEvent
+import fr.AidEvents
+import app.chat.state.FavoriteState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import content.catalog.MediaResource
@@ -74,7 +74,7 @@ class CreateAndResultCoroutine(
     )
 
     override suspend fun invoke(scope: CoroutineScope) {
-        aidTask.emitState(AidState.Started, aidTask.stateFlow)
+        aidTask.renderState(FavoriteState.Loading, aidTask.requestState)
         // Seconds, not milliseconds, and every reportWithCategory call below takes it as the start
         // time.
         val startTime = System.currentTimeMillis() / 1000
@@ -89,7 +89,7 @@ class CreateAndResultCoroutine(
                 return@onSuccess
             }
 
-            taskLogger.markThinkingOn(task)
+            taskLogger.handleApiResponse(task)
 
             // This only reports. A 200 without data fails the check below and falls to the generic
             // branch, ending in retry(-100).
@@ -141,32 +141,32 @@ class CreateAndResultCoroutine(
                 // Both the origin and image paths point at the uploaded local file until polling
                 // delivers a result.
                 val taskResult = GetAnswerResponse(
-                    id = requestId,
-                    params = jsonParams,
-                    createTime = time,
-                    originPath = resultImagePath,
-                    modelId = styleId,
-                    type = "2",
+                    requestId,
+                    answer = jsonParams,
+                    createTime = time.toLong(),
+                    uploadImage = resultImagePath,
+                    styleId = styleId,
+                    generateStatus = "2",
                     imagePath = resultImagePath,
                 )
-                aidTask.saveHistoryFor(taskResult, conversationId, aidTask.config.id)
+                aidTask.saveHistory(taskResult, conversationId)
 
                 // Without a given conversation, fall back to the one of the latest stored message
                 var chatId = conversationId
                 // If the database holds no message, chatId stays null and Created carries null.
                 if (chatId == null) {
                     val application = AiChatApplication.instance
-                    val entity: ChatMessageEntity? = ChatDatabase.getInstance(application).chatMessageDao().getLastMessage()
+                    val entity: ChatMessageEntity? = ChatDatabase.getInstance(application).chatMessageDao().getLatestMessage()
                     if (entity != null) {
-                        chatId = entity.conversationId
-                        bindConversation(chatId, {}, requestId)
+                        chatId = entity.rowId
+                        DesignerPickerCache.photoCache[requestId] = chatId
                     }
                 }
                 aidTask.trackModel(sessionId, requestId, chatId, taskLogger)
                 // queryResult reads the server time back from this map, falling back to 0 if the
                 // entry is missing.
-                aidTask.requestTimes[requestId] = time
-                aidTask.emitEvent(AidEvent.Created(requestId, chatId))
+                aidTask.requestTimes[requestId] = time.toLong()
+                aidTask.emitEffect(ScopeEvent.Finished(requestId, chatId))
                 callback.invoke()
 
                 aidTask.queryResult(requestId, aidTask.requestTimes[requestId] ?: 0L, false)
@@ -178,7 +178,7 @@ class CreateAndResultCoroutine(
                     aidTask.reportWithCategory(aidTask.trackSource, startTime, "902_words", aidTask.trackParams())
                     val prompts = params["prompts"] as? String
                     if (!prompts.isNullOrBlank()) {
-                        aidTask.emitEvent(AidEvent.SensitiveWords(response?.getSensitiveWordList() ?: emptyList()))
+                        aidTask.emitEffect(AidEvents.SensitiveWords(response?.getSensitiveWordList() ?: emptyList()))
                     } else {
                         aidTask.retry(902, taskLogger)
                     }
@@ -186,7 +186,7 @@ class CreateAndResultCoroutine(
                     aidTask.reportWithCategory(aidTask.trackSource, startTime, task.getRet().toString(), aidTask.trackParams())
                     // Rejected is emitted first, then after 800 ms the raw code is passed to
                     // retry.
-                    aidTask.emitEvent(AidEvent.Rejected)
+                    aidTask.emitEffect(ScopeEvent.ScopeState)
                     delay(800)
                     aidTask.retry(task.getRet(), taskLogger)
                 } else if (task.getRet() == 40109 || task.getRet() == 40302) {
@@ -206,7 +206,7 @@ class CreateAndResultCoroutine(
             }
             // The error is reported even for an inactive job, but tracking and retry happen only
             // while the job is active.
-            taskLogger.reportError(throwable = e)
+            taskLogger.reportError(e = e)
             if (aidTask.job?.isActive == true) {
                 val reason = if (e is HttpException) {
                     e.code().toString()

@@ -54,7 +54,7 @@ public final class GuideNavigationAction implements kotlin.jvm.functions.Functio
                     // dialog is shown.
                     designerGuideActivity.showPhotoDialog();
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(designFunction, "func_style_match")) {
-                    JaltaRenConfig jaltaRenConfig = new JaltaRenConfig(designerGuideActivity.designFunction, "", null, null, null, null, null, null, 1020);
+                    JaltaRenConfig jaltaRenConfig = new JaltaRenConfig(designerGuideActivity.designFunction, "", null, null, null, null, null, null, null, designerGuideActivity.designFunction);
                     Intent styleIntent = new Intent(selfActivity, StyleTransferActivity.class).putExtra("key_config", jaltaRenConfig);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styleIntent, "putExtra(...)");
                     startActivityWithLog(designerGuideActivity, styleIntent);
@@ -67,7 +67,7 @@ public final class GuideNavigationAction implements kotlin.jvm.functions.Functio
                     AidFunction aidFunction = AidFunction.Companion.fromCode(functionKey);
                     // Unknown function keys fall back to the space designer
                     AidFunction resolvedFunction = aidFunction == null ? AidFunction.SPACE_DESIGNER : aidFunction;
-                    putExtra.putExtra("key_config", new AidRequestConfig(resolvedFunction, "", null, null, null, null, false, 16380));
+                    putExtra.putExtra("key_config", new AidRequestConfig(resolvedFunction, "", null, null, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.emptyList(), null, false));
                     startActivityWithLog(designerGuideActivity, putExtra);
                     designerGuideActivity.finish();
                 }

@@ -12,11 +12,11 @@ internal class ModelSelectLambda(private val vm: JaltaRenSettingViewModel) : (In
     override fun invoke(model: Int) {
         val viewModel = vm
         val newModel = model.toString()
-        // Null when no config is set; picking 3 while the config holds 1 reports ("model", "3",
-        // "1").
-        val currentModel = viewModel.stateFlow.value.config?.model?.toString()
+        // Null when no config or no model is set, reported as "other" like an unset style; picking
+        // 3 while the config holds 1 reports ("model", "3", "1").
+        val currentModel = viewModel.state.value.config?.model?.toString()
         val defaultModel = viewModel.defaultConfig?.model
-        viewModel.reportAnalytics("model", newModel, currentModel)
+        viewModel.reportAnalytics("model", newModel, currentModel ?: "other")
         viewModel.updateConfig(ModelConfigUpdate(model))
     }
 }

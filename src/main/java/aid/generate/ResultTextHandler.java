@@ -4,7 +4,7 @@
  */
 package aid.generate;
 
-import app.generation.GenerationCallbacks.FinishCallbackData;
+import app.chat.state.ScopeEvent;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 
@@ -21,14 +21,14 @@ public final class ResultTextHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        FinishCallbackData data = (FinishCallbackData) obj;
+        ScopeEvent.Finished data = (ScopeEvent.Finished) obj;
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
-        String str = data.taskId;
+        String str = data.getTaskId();
         AidGeneratingActivity activity = this.activity;
         // Both ids are stored before the empty check, so an empty task id still overwrites the
         // activity's current id.
         activity.setTaskId(str);
-        activity.setLastTaskId(data.lastTaskId);
+        activity.setLastTaskId(data.getLastTaskId());
         // An empty task id stops here, so the history flag stays as it was and generation is not
         // finished.
         if (str.length() == 0) {

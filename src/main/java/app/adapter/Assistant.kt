@@ -86,6 +86,19 @@ open class Assistant(
 
     open fun labelResId(): Int = 0
 
+    /** The name on the explore cards (PopularCategoryAdapter), as displayName gives it. */
+    fun getName(): String = displayName()
+
+    /** The string resource of the text under the name on the cards, as titleResId gives it. */
+    fun getDescriptionRes(): Int? = titleResId()
+
+    /**
+     * A remote picture of the assistant: the url the remote prompt list sets (PromptRepository,
+     * which puts the same url on the category's emoji), null for the built-in ones, which draw
+     * their icon resource.
+     */
+    fun imageUrl(): String? = url
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeInt(subId)

@@ -21,7 +21,7 @@ public final class ChipTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The handler is read at click time, so replacing it on the adapter affects chips that are
         // already bound; a null handler ignores the click.
-        SceneExposureTracker sceneExposureTracker = this.adapter.suggestionHandler;
+        SceneExposureTracker sceneExposureTracker = this.adapter.listener;
         if (sceneExposureTracker != null) {
             sceneExposureTracker.invoke(this.text);
         }

@@ -16,11 +16,14 @@ import com.lansalix.ai.chat.assistant.robot.R
 import java.util.ArrayList
 
 class PromptSuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The row click handler (ChipTextClickListener reads it at click time; Java pieces set it). */
+    @JvmField
     var listener: SceneExposureTracker ?= null
 
     /**
      * Callers fill this list directly and must notify the adapter, which does not observe it.
      */
+    @JvmField
     val items = ArrayList<String>()
 
     inner class SuggestionViewHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import android.os.Parcelable
 
 import com.lansalix.ai.chat.network.bean.response.ImageStyle
 
-data class StyleItem(val style: ImageStyle, var isSelected: Boolean) : Parcelable {
+data class StyleItem(@JvmField val style: ImageStyle, @JvmField var isSelected: Boolean) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(style, flags)
@@ -29,6 +29,10 @@ data class StyleItem(val style: ImageStyle, var isSelected: Boolean) : Parcelabl
     }
 
     companion object {
+
+        /** A copy of the item (the style tap handler resubmits copies so the list holds new objects). */
+        @JvmStatic
+        fun copy(item: StyleItem): StyleItem = item.copy()
 
         @JvmField
         val CREATOR: Parcelable.Creator<StyleItem> = object : Parcelable.Creator<StyleItem> {

@@ -19,14 +19,12 @@ import app.chat.support.logAnalyticsEvent
 import app.chat.ui2.ActionDialog
 import app.chat.ui2.ActionDialogFragment
 import app.chat.ui2.BottomSheetFragment
-import home.ChatMenuFragment as ChatHomeFragment
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog
 import app.chat.ui2.GoToYouTubeDialogFragment
 import app.chat.ui2.LoadingCallback
 import app.chat.ui2.NetworkErrorDialog
 import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog as RateUsDialog2
 import app.chat.ui2.RecognizerLanguage
-import app.chat.ui2.TextInputDialog
 import app.chat.ui2.UploadFileSheet
 import app.chat.ui2.UrlInputSheet
 import app.chat.ui2.WebLinkFetchUrlInfoCoroutine
@@ -41,7 +39,6 @@ import com.lansalix.ai.chat.ui.activity.LanguageActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity
 import com.lansalix.ai.chat.ui.activity.categoryFilter
-import com.lansalix.ai.chat.ui.activity.PromptNameInputListener
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity
 import com.lansalix.ai.chat.ui.activity.SplashActivity
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity
@@ -67,6 +64,7 @@ class ViewClickDispatcher(
      * click. Kinds 0 to 22 are listed explicitly, and any other value goes to the else branch.
      */
     override fun onClick(view: View) {
+        // Kinds 1, 6, 9, 12, 16 and 21, another version's hosts, stand in ViewClickDispatcherOtherVersionKinds.kt, out of the build.
         when (kind) {
             0 -> {
                 val dialog = target as GdprConsentDialog
@@ -88,7 +86,6 @@ class ViewClickDispatcher(
                 return
             }
 
-            1 -> KeyboardPromptContainerView.onPromptViewClick(target as KeyboardPromptContainerView, view)
             2 -> {
                 val accountActivity = target as AccountActivity
                 accountActivity.finish()
@@ -219,36 +216,10 @@ class ViewClickDispatcher(
                 languageActivity.finish()
             }
 
-            6 -> {
-                val promptCreateActivity = target as PromptCreateActivity
-                promptCreateActivity.currentFocus?.clearFocus()
-                val textDialog = TextInputDialog()
-                // The dialog is prefilled with categoryFilter, and its listener is attached after
-                // it is shown.
-                val createDialog = promptCreateActivity.categoryFilter
-                textDialog.pendingText = createDialog
-                textDialog.show(promptCreateActivity.supportFragmentManager, "")
-                textDialog.listener = (
-                    PromptNameInputListener(
-                        promptCreateActivity,
-                        textDialog
-                    )
-                )
-            }
-
             7 -> (target as PromptSearchActivity).performSearch()
             8 -> {
                 val action = target as ActionDialog
                 action.callback?.onAction()
-            }
-
-            9 -> {
-                val chatFragment = target as ChatHomeFragment
-                logAnalyticsEvent(null, "ac_chat_sub_click")
-                val intent = Constants.getBillingIntent(chatFragment.context)
-                // "Home" marks where the billing screen was opened from.
-                intent.putExtra("KEY_VIP_TYPE", "Home")
-                startFragmentActivity(chatFragment, intent)
             }
 
             10 -> {
@@ -282,35 +253,6 @@ class ViewClickDispatcher(
                 networkErrorDialog.dismiss()
             }
 
-            12 -> {
-                val uploadFileSheet = target as UploadFileSheet
-                val eventParamTitle = "title"
-                val fileTypePdf = "pdf"
-
-                val analyticsParams = Bundle()
-                analyticsParams.putString(eventParamTitle, fileTypePdf)
-                logAnalyticsEvent(analyticsParams, "ac_chat_new_function_add")
-
-                // The sheet switches to its uploading state and disables continue before the
-                // upload starts. The upload itself starts only when a file is selected.
-                uploadFileSheet.binding.clUploading.setVisibility(View.VISIBLE)
-                uploadFileSheet.binding.flContinue.setVisibility(View.GONE)
-                uploadFileSheet.binding.ivFileDelete.setVisibility(View.GONE)
-                uploadFileSheet.binding.btnContinue.background =
-                    uploadFileSheet.getResources().getDrawable(R.drawable.continue_btn_bg_enable)
-                uploadFileSheet.binding.btnContinue.isEnabled = false
-                uploadFileSheet.binding.tvTip.visibility = View.INVISIBLE
-                uploadFileSheet.binding.tvFileName.setTextColor(
-                    uploadFileSheet.getResources().getColor(R.color.black)
-                )
-                uploadFileSheet.binding.ivFileType.setImageResource(R.drawable.ic_txt_select_file)
-                uploadFileSheet.binding.loadingView.playAnimation()
-                val selectedFile = uploadFileSheet.selectedFile
-                if (selectedFile != null) {
-                    uploadFileSheet.viewModel.uploadFile(uploadFileSheet.requireContext(), selectedFile)
-                }
-            }
-
             13 -> {
                 val rateUsDialog = target as RateUsDialog2
                 logAnalyticsEvent(null, "ac_chatai_rate_feedback")
@@ -331,45 +273,6 @@ class ViewClickDispatcher(
                 val bottomSheetFragment = target as BottomSheetFragment
                 bottomSheetFragment.listener?.onSelected(
                     RecognizerLanguage.LATIN)
-            }
-
-            16 -> {
-                val urlInputSheet = target as UrlInputSheet
-                val eventParamTitle = "title"
-                val eventValueWebLink = "weblink"
-
-                val analyticsParams = Bundle()
-                analyticsParams.putString(eventParamTitle, eventValueWebLink)
-                logAnalyticsEvent(analyticsParams, "ac_chat_new_function_add")
-                val url = urlInputSheet.binding.etUrl.getText().toString().trim()
-                // A YouTube URL this sheet has not seen goes to the YouTube dialog and is
-                // recorded. Submitting the same URL again takes the generic validation path.
-                if (UrlUtils.isYoutubeUrl(url) && !urlInputSheet.history.contains(url)) {
-                    urlInputSheet.history.add(url)
-                    val callback = LoadingCallback(urlInputSheet, url)
-                    GoToYouTubeDialogFragment.show(urlInputSheet.childFragmentManager, callback)
-                } else {
-                    // A valid URL shows loading and fetches its info on IO. An invalid one
-                    // disables submit and shows the error text.
-                    if (UrlUtils.isValidUrl(url)) {
-                        urlInputSheet.binding.clLoading.setVisibility(View.VISIBLE)
-                        urlInputSheet.binding.flContinue.setVisibility(View.GONE)
-                        urlInputSheet.binding.tvError.setVisibility(View.INVISIBLE)
-                        urlInputSheet.binding.btnContinue.background =
-                            urlInputSheet.getResources().getDrawable(R.drawable.continue_btn_bg_enable)
-                        urlInputSheet.binding.loadingView.playAnimation()
-                        urlInputSheet.lifecycleScope.launch(
-                            Dispatchers.IO,
-                            block = { WebLinkFetchUrlInfoCoroutine(urlInputSheet, url).invoke() }
-                        )
-                    } else {
-                        urlInputSheet.disableSubmit()
-                        urlInputSheet.binding.tvError.setVisibility(View.VISIBLE)
-                        urlInputSheet.binding.tvError.setText(urlInputSheet.getString(R.string.err_msg_url_input))
-                        urlInputSheet.binding.btnContinue.background =
-                            urlInputSheet.getResources().getDrawable(R.drawable.continue_btn_bg_disable)
-                    }
-                }
             }
 
             17 -> {
@@ -406,7 +309,6 @@ class ViewClickDispatcher(
             }
 
             20 -> (target as ChatLinkInputLayout).onLeftClickedListener?.invoke()
-            21 -> (target as ChatFloatingView).handleClick()
             22 -> PlayerControlView.a(target as PlayerControlView, view)
             else -> io.bidmachine.rendering.internal.view.d_2.b(
                 target as io.bidmachine.rendering.internal.view.d_2,

@@ -69,6 +69,9 @@ class ApeGenerateTask(
     val funcKey: String
         get() = trackReporter.funcKey.orEmpty()
 
+    /** The tracking model the task's events go with (screens pass it back to reportRequestStart / End). */
+    fun reportParams(): TrackModel = trackModel
+
     /** The coroutine of the latest submitJob call. */
     var job: Job? = null
 

@@ -286,4 +286,18 @@ object BillingFlow {
         Log2.debug("launchBillingFlow: BillingResponse ${result.responseCode} ${result.debugMessage}")
         return result
     }
+
+    /**
+     * The purchase start under the name the year promotion's subscribe tap calls it by
+     * (DiscoverClickAction): checkAndPurchase with the screen as lifecycle owner. A null or empty
+     * product id names no product, so the purchase fails through the listener.
+     */
+    @JvmStatic
+    fun startPurchase(product: String?, lifecycleOwner: LifecycleOwner, billingFlowDraftCallback: BillingResultListener) {
+        if (product.isNullOrEmpty()) {
+            billingFlowDraftCallback.onPurchaseError(product ?: "")
+            return
+        }
+        checkAndPurchase(product, lifecycleOwner, billingFlowDraftCallback)
+    }
 }

@@ -78,11 +78,16 @@ public final class EditorLottieBinding implements ViewBinding {
 
     /*
      * The views under the names the link input dialog's text watcher reads them by: the field's
-     * background, the error line, the field, its clear icon and the send area.
+     * background, the error line, the field, its clear icon and the send area. The dialog
+     * (UrlInputDialog, layout fragment_youtube_url) looks its views up in the order of their ids,
+     * which is the alphabetical order of the layout's id names, the same fifteen views
+     * YouTubeUrlBottomDialog looks up by name: toolbarLayout is cl_enter (the field's box),
+     * inputLayout cl_loading, editor et_enter_url, container fl_continue, sendButton iv_close,
+     * micButton iv_input_delete, loadingAnimation lav_loading and hintText tv_error.
      */
     @NonNull
     public ConstraintLayout getEtReward() {
-        return inputLayout;
+        return toolbarLayout;
     }
 
     @NonNull
@@ -102,6 +107,30 @@ public final class EditorLottieBinding implements ViewBinding {
 
     @NonNull
     public FrameLayout getTvSend() {
+        return container;
+    }
+
+    /*
+     * The same views under the names the dialog's upload state handler (LinkUploadStateHandler)
+     * reads them by: the error line, the field's box, the loading panel and the continue button.
+     */
+    @NonNull
+    public TextView getStatusText() {
+        return hintText;
+    }
+
+    @NonNull
+    public ConstraintLayout getInputBox() {
+        return toolbarLayout;
+    }
+
+    @NonNull
+    public ConstraintLayout getLoadingLayout() {
+        return inputLayout;
+    }
+
+    @NonNull
+    public FrameLayout getContinueLayout() {
         return container;
     }
 

@@ -96,9 +96,14 @@ public final class EditorScrollBinding implements ViewBinding {
         return micButton;
     }
 
+    /*
+     * The sheet looks its views up in the order of their ids, which is the alphabetical order of
+     * the layout's id names (as for the YouTube link dialog, see EditorLottieBinding): toolbarLayout
+     * is cl_enter, the field's box, and inputLayout cl_loading, the loading panel.
+     */
     @NonNull
     public ConstraintLayout getInputBackground() {
-        return inputLayout;
+        return toolbarLayout;
     }
 
     @NonNull

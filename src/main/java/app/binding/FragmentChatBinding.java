@@ -58,6 +58,10 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final TextView tvPhoto;
 
+    /** The VIP badge beside the settings icon: shown until the user is VIP (VipStateHandler). */
+    @NonNull
+    public final ImageView ivVip;
+
     public FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCheckoutExploreMore, @NonNull ConstraintLayout btnMore, @NonNull EditText etInput, @NonNull BottomPanelBinding2 panelBinding, @NonNull ImageView ivCamera, @NonNull ImageView ivOpenFileBtn, @NonNull ImageView ivPanel, @NonNull View panelShadow, @NonNull RecyclerView popularRv, @NonNull TextView popularMore, @NonNull RecyclerView rvAssistant, @NonNull RecyclerView rvQuicklyEducation, @NonNull RecyclerView rvQuicklyFun, @NonNull RecyclerView rvQuicklyLife, @NonNull RecyclerView rvQuicklyNew, @NonNull ChatNestedScrollView scrollView, @NonNull ImageView settingIcon, @NonNull ImageView settingRedDot, @NonNull TextView tvPhoto) {
         this.rootView = rootView;
         this.btnCheckoutExploreMore = btnCheckoutExploreMore;
@@ -79,6 +83,7 @@ public final class FragmentChatBinding implements ViewBinding {
         this.settingIcon = settingIcon;
         this.settingRedDot = settingRedDot;
         this.tvPhoto = tvPhoto;
+        this.ivVip = rootView.findViewById(com.lansalix.ai.chat.assistant.robot.R.id.iv_vip);
     }
 
     @Override

@@ -70,6 +70,13 @@ public final class GroupedListBinding implements ViewBinding {
     public TextView getEmpty2() { return textView2; }
     /** empty_divider: the view that closes the filter when tapped. */
     public View getHiddenAllHistory() { return view; }
+    /**
+     * The same two views under the names the filter's open and close clicks use (tvFilter's
+     * SwitchClickListener 11 shows both, hiddenAllHistory's ActionClickListener 10 hides both):
+     * layoutEnterRemark is the filter card, viewFilter the view that closes it.
+     */
+    public CardRecyclerBinding getLayoutEnterRemark() { return cardRecyclerBinding; }
+    public View getViewFilter() { return view; }
 
     @Override
     @NonNull

@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
                     current = value = uiState.getValue();
                     state = (AidDesignerSettingUiState) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
-                } while (!uiState.compareAndSet(current, AidDesignerSettingUiState.copy$default(state, null, 0, 0, null, textureParamMode, null, false, false, false, 495)));
+                } while (!uiState.compareAndSet(current, state.copy(state.getConfig(), state.getCurrentStep(), state.getTotalSteps(), state.getCurrentStepType(), textureParamMode, state.getSensitiveWords(), state.getSensitiveReminderPending(), state.getFloorPlanRefining(), state.getFloorPlanRefineFailed())));
                 // Runs only after the loop exits, that is after the new mode has been stored in
                 // uiState.
                 viewModel.onStateChanged();

@@ -71,9 +71,9 @@ public final class AnswerPicDescUpdater implements kotlin.jvm.functions.Function
                 String str3 = (String) obj2;
                 AidRequestConfig config = (AidRequestConfig) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "it");
-                // Only the target string is placed in the copy; the trailing mask decides which
-                // fields keep their old values.
-                return AidRequestConfig.copy(config, null, null, null, null, null, null, str3, null, null, null, null, null, false, 16319);
+                // Only the prompt is replaced, by the target string; every other field keeps its
+                // value.
+                return config.copy(config.aidFunction, config.file, config.roomId, config.styleId, config.hueId, config.model, str3, config.maskFile, config.objectFile, config.color, config.floorPlanOriginalFile, config.referenceImages, config.floorPlanRefinedPrompt, config.floorPlanRegenerate);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                         Intrinsics.checkNotNull(viewBinding);
                         // Visibility 0 is View.VISIBLE, so an open more panel consumes the press
                         // and is closed through updateViewVisibility.
-                        if (((ChatFragmentBinding) viewBinding).morePanel.getVisibility() == 0) {
+                        if (((ChatFragmentBinding) viewBinding).getMorePanel().getRoot().getVisibility() == 0) {
                             fragment.updateViewVisibility();
                             return Unit.INSTANCE;
                         }
@@ -77,7 +77,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                 } else if (hostActivity instanceof ChatActivity) {
                     ViewBinding viewBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    if (((ChatFragmentBinding) viewBinding2).morePanel.getVisibility() == 0) {
+                    if (((ChatFragmentBinding) viewBinding2).getMorePanel().getRoot().getVisibility() == 0) {
                         fragment.updateViewVisibility();
                         return Unit.INSTANCE;
                     }

@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
-import models.ModelPicker;
+import app.model.ModelPicker;
 import kotlin.Unit;
 import app.chat.support.AnalyticsUtils;
 

@@ -6,7 +6,7 @@
 package app.callbacks;
 
 import app.chat.upload.ChatScene;
-import app.dorratra.SaveFormat;
+import logoresult.LogoSaveFormat;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
@@ -30,7 +30,7 @@ public final class ExpandListenerAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.first;
-                logoResultActivity.selectedSaveFormat.setValue((SaveFormat) this.second);
+                logoResultActivity.selectedSaveFormat.setValue((LogoSaveFormat) this.second);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class MathMasterOrPickImageAction implements kotlin.jvm.functions.F
                 LogoResultActivity logoResultActivity = (LogoResultActivity) obj;
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
-                logoResultActivity.cameraLauncher.a(intent);
+                logoResultActivity.cameraLauncher.launch(intent);
                 return kotlin.Unit.INSTANCE;
         }
     }

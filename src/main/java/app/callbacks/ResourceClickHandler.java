@@ -47,19 +47,19 @@ public final class ResourceClickHandler implements kotlin.jvm.functions.Function
         switch (resource.getToolType()) {
             case 3: {
                 DiscoverFragment df = f;
-                Filter2ImageActivity.Launcher.start(df.requireContext(), resource, section, null, 24);
+                Filter2ImageActivity.launch(df.requireContext(), resource, section);
                 break;
             }
             case 19: {
                 DiscoverFragment df = f;
                 Context ctx2 = df.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
-                TvNewsActivity.Launcher.launch(ctx2, resource, null, null, section.getSectionName(), 12);
+                TvNewsActivity.Companion.launch(ctx2, resource, null, null, section.getSectionName());
                 break;
             }
             default: {
                 DiscoverFragment df = f;
-                Image2VideoActivity.Launcher.start(df.requireContext(), resource, section, null, 24);
+                Image2VideoActivity.launch(df.requireContext(), resource, section);
                 break;
             }
         }

@@ -29,9 +29,9 @@ public final class ScrollToPositionTask implements Runnable {
             ChatFragment fragment = this.fragment;
             CenterLinearLayoutManager layoutManager = fragment.layoutManager;
             androidx.viewbinding.ViewBinding binding = fragment.binding;
-            // The fragment's layout manager scrolls the binding's recyclerView, with null passed
-            // as the state argument.
-            layoutManager.smoothScrollToPosition(((ChatFragmentBinding) binding).recyclerView, null, intValue);
+            // The fragment's layout manager (the style list's) scrolls the style list, with null
+            // passed as the state argument.
+            layoutManager.smoothScrollToPosition(((ChatFragmentBinding) binding).rvStyle, null, intValue);
             return;
         }
     }

@@ -132,7 +132,7 @@ public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
             HashMap hashMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("utteranceId", str));
             // Volume is "0" only on a tablet whose input is not focused; every other case uses
             // "1".
-            hashMap.put("volume", chatFragment.inputFocused || !chatFragment.isTablet ? "1" : "0");
+            hashMap.put("volume", chatFragment.isTyping() || !chatFragment.isTablet ? "1" : "0");
             TextToSpeech textToSpeech2 = chatFragment.textToSpeech;
             if (textToSpeech2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
@@ -144,7 +144,7 @@ public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
             chatFragment.retryCount = 1;
             return result;
         } else {
-            chatFragment.isActive = true;
+            chatFragment.setActive(true);
             return -1;
         }
 

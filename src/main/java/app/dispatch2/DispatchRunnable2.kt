@@ -48,10 +48,8 @@ import com.vungle.ads.internal.load.BaseAdLoader
 import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
 import com.vungle.ads.internal.network.TpatSender
 
-import app.ads.InterstitialAdBase
 import app.chat.input.ChatFloatingView
 import app.chat.support.truncateTo100
-import com.adsdk.base.RetryAdBase
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
 import io.bidmachine.media3.exoplayer.x_2
@@ -86,6 +84,8 @@ class DispatchRunnable2(
         // last branch.
         // Kinds 0, 1, 3 to 5 and 8 to 12 ran served libraries' internals; they stand as they were in
         // DispatchRunnable2LibraryKinds.kt, out of the build. The app posts 6, 7, 21, 22.
+        // Kind 6, the show timeout of the old ad SDK copy's interstitial (app.ads.InterstitialAdBase), stands in
+        // DispatchRunnable2OtherVersionKinds.kt, out of the build.
         when (kind) {
             2 -> {
                 val violation = second as Violation
@@ -93,33 +93,6 @@ class DispatchRunnable2(
                 // branch always ends the run with an exception.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${first as String}", violation)
                 throw violation
-            }
-            6 -> {
-                val interstitialAdBase = first as RetryAdBase
-                val adActivity = second as Activity
-                // A finishing activity is left alone: no restart, no reflection call, and
-                // onAdClosed is not fired.
-                if (adActivity.isFinishing) return
-                
-                // Bring the activity back to the front, reusing the existing instance
-                DispatchRunnable2.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(adActivity, Intent(adActivity, adActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
-                // A missing field or denied access is rethrown unchecked, which also skips
-                // onAdClosed below.
-                try {
-                    // AppLovin's core SDK is only reachable through reflection
-                    val _appLovinSdk2 = AppLovinSdk.getInstance(adActivity)
-                    val field2 = _appLovinSdk2.javaClass.getDeclaredField("coreSdk")
-                    field2.isAccessible = true
-                    val obj2: Any? = field2.get(_appLovinSdk2)
-                    // If the field holds anything other than j_2, the call is skipped without
-                    // error.
-                    if (obj2 is j_2) obj2.B().a(false)
-                } catch (e: NoSuchFieldException) {
-                    throw RuntimeException(e)
-                } catch (e: IllegalAccessException) {
-                    throw RuntimeException(e)
-                }
-                (interstitialAdBase as InterstitialAdBase).listener?.onAdClosed()
             }
             7 -> {
                 val editText = first as EditText

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.chat.support.ReviewPrompter
 import app.chat.support.ToastUtils
 
-private suspend fun savePdfJob(
+suspend fun savePdfJob(
     imagePath: String,
     activity: LogoResultActivity,
     uri: Uri

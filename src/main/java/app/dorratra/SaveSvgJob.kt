@@ -18,7 +18,7 @@ import app.chat.support.ReviewPrompter
 import app.chat.support.ToastUtils
 import java.io.ByteArrayOutputStream
 
-private suspend fun saveSvgJob(
+suspend fun saveSvgJob(
     imagePath: String,
     activity: LogoResultActivity,
     uri: Uri

@@ -1,19 +1,17 @@
 /*
  * One click handler class for several unrelated screens. The constructor stores a target object
- * and an actionId, and onClick casts target to the type that actionId expects. Ids 0 to 2 finish
- * the filter activity, forward the click to the chat input layout, or forward it to the chat
- * fragment. Any other id runs the delete-history confirmation. Each id must be paired with the
+ * and an actionId, and onClick casts target to the type that actionId expects. Id 0 finishes
+ * the filter activity; any other id runs the delete-history confirmation (ids 1 and 2 of other
+ * versions stand in ActionClickListenerOtherVersionKinds.java). Each id must be paired with the
  * right target type, or the cast throws ClassCastException.
  */
 package app.filter;
 
 import android.view.View;
 
-import com.lansalix.ai.chat.ui.activity.PromptChatActivity;
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.PromptDeleteSearchHistoryDialog;
-import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 import com.tencent.mmkv.MMKV;
 
 import app.adapter.PromptSearchHistoryAdapter;
@@ -37,14 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AiFilterActivity)target).finish();
                 break;
             }
-            case 1: {
-                ((ChatDefaultInputLayout)target).onButtonClick();
-                break;
-            }
-            case 2: {
-                ((PromptChatActivity)target).getChatFragment().handleClick();
-                break;
-            }
+            // Ids 1 and 2, other versions' chat input and chat screen buttons, stand in
+            // ActionClickListenerOtherVersionKinds.java, out of the build.
             // Clears the stored prompt search history
             default: {
                 // When the dialog has no history helper, the tap does nothing more.
@@ -54,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // touched.
                     holder.dialog.dismissNow();
                     PromptSearchActivity promptSearchActivity = holder.activity;
-                    promptSearchActivity.getViewModel().historyStore.getClass();
+                    promptSearchActivity.getViewModel().searchHistoryManager.getClass();
                     MMKV.j().r("json_prompt_search_history");
                     // The MMKV call above runs whether or not the adapter exists. Only with an
                     // adapter are its items emptied, the list refreshed and the history views

@@ -8,7 +8,6 @@ package app.filter
 
 import android.content.Intent
 
-import com.applovin.impl.p9_2
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.BaseAnalyticsActivity
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity
@@ -36,7 +35,9 @@ class ActivityEventHandler(private val activity: BaseAnalyticsActivity, private 
                     // place.
                     if (it.isNotEmpty()) {
                         val adapter = (activity.binding as ActivityAiFilterAllBinding).recyclerView.adapter as FilterAllAdapter
-                        adapter.submitList(filter, p9_2(activity, 1))
+                        // Once the list is applied, the styles now on screen are tracked, as the
+                        // grid's scroll listener does.
+                        adapter.submitList(filter) { adapter.trackShownItems((activity.binding as ActivityAiFilterAllBinding).recyclerView) }
                     }
                 }
             }

@@ -108,7 +108,7 @@ public final class AidTextureMapper implements Function1 {
                 }
 
                 // categoryList is the only new value given to copy.
-                return AidDesignerResourcesList.copy(resourcesList, null, null, null, categoryList, 7);
+                return resourcesList.copy(resourcesList.getRoomList(), resourcesList.getHueList(), resourcesList.getStyleList(), categoryList);
             }
             case 0: {
                 Integer scrollToPos = (Integer)value;

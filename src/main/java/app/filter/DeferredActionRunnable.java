@@ -39,8 +39,8 @@ public final class DeferredActionRunnable implements Runnable {
             // Focuses the rename field and opens the keyboard for it
             default: {
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog)target;
-                ((RecentRenameBinding)recentRenameDialog.getBinding()).renameEdit.requestFocus();
-                ((KeyboardHelper)recentRenameDialog.lazyRenameInput.getValue()).showKeyboard(((RecentRenameBinding)recentRenameDialog.getBinding()).renameEdit);
+                ((RecentRenameBinding)recentRenameDialog.getBinding()).etContent.requestFocus();
+                ((KeyboardHelper)recentRenameDialog.getLazyRenameInput()).showKeyboard(((RecentRenameBinding)recentRenameDialog.getBinding()).etContent);
                 break;
             }
         }

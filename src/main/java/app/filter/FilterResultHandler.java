@@ -73,7 +73,7 @@ public final class FilterResultHandler implements Function1 {
                 // copy as it is.
                 Integer hueStyleId = (Integer)target;
 
-                return AidRequestConfig.copy(aidRequestConfig, null, null, null, null, hueStyleId, null, null, null, null, null, null, null, false, 16367);
+                return aidRequestConfig.copy(aidRequestConfig.aidFunction, aidRequestConfig.file, aidRequestConfig.roomId, aidRequestConfig.styleId, hueStyleId, aidRequestConfig.model, aidRequestConfig.prompt, aidRequestConfig.maskFile, aidRequestConfig.objectFile, aidRequestConfig.color, aidRequestConfig.floorPlanOriginalFile, aidRequestConfig.referenceImages, aidRequestConfig.floorPlanRefinedPrompt, aidRequestConfig.floorPlanRegenerate);
             }
         }
     }

@@ -90,6 +90,19 @@ data class FilterSubBean(
      * @param languageCode 语言代码（如 "zh", "en"）
      * @return 对应语言的风格名称，如果找不到则返回默认名称
      */
+    /**
+     * The addresses the AI filter picker previews the style with, tried in this order: the style's
+     * content (a Lottie .json, an .mp4 or a picture), its Lottie live preview, its static preview.
+     */
+    fun getPreviewUrl(): String? = contentUrl
+
+    fun getFallbackUrl(): String = livePreViewUrl
+
+    fun getDefaultUrl(): String = staticPreViewUrl
+
+    /** The style's name in the given language (the picker passes the app's language code). */
+    fun getDisplayName(languageCode: String): String? = getLocalizedStyleName(languageCode)
+
     fun getLocalizedStyleName(languageCode: String): String {
         if (lans.isNullOrEmpty()) return styleName
         

@@ -5,6 +5,8 @@
  * chip reports through onClear. While showProgress is true, the field is disabled, both buttons
  * ignore taps, and a translucent layer with a spinner covers the card.
  */
+@file:JvmName("FloorPlanPromptScreen")
+
 package app.floorplan
 
 import androidx.compose.foundation.background

@@ -7,6 +7,9 @@
  * until it is tapped. The tap then records the id with saveClickedItem, which rewrites the
  * comma-joined id string in MMKV under that same key.
  */
+@file:JvmName("SelectorComponents")
+@file:JvmMultifileClass
+
 package app.jaltaren
 
 import android.text.TextUtils
@@ -87,7 +90,7 @@ fun PreviewDialog(
     onDismiss: () -> Unit
 ) = GalleryPickerSheet(
     sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-    onDismissRequest = onDismiss,
+    onDismiss = onDismiss,
     content = {
         LazyRow(userScrollEnabled = enabled) {
             // Each cell shows the reference image captioned with its name; the whole cell is the
@@ -197,61 +200,8 @@ fun ItemsGridWithStyle(
     content = content
 )
 
-/**
- * Each gallery callback is wrapped so onPickReference runs first, then the caller's original
- * callback, then onDismiss; onDenied skips onPickReference and only forwards and dismisses.
- */
-@Composable
-fun ReferencePickerSheet(
-    list: List<RoomEntity>,
-    name: String,
-    galleryPickerClick: GalleryPickerClick,
-    onPickReference: () -> Unit,
-    onDismiss: () -> Unit,
-    onMore: () -> Unit
-) = GalleryPickerDialog(
-    onDismiss,
-    galleryPickerClick.copy(
-        onCamera = {
-            onPickReference()
-            galleryPickerClick.onCamera()
-            onDismiss()
-        },
-        onGallery = {
-            onPickReference()
-            galleryPickerClick.onGallery()
-            onDismiss()
-        },
-        onResult = {
-            onPickReference()
-            galleryPickerClick.onResult(it)
-            onDismiss()
-        },
-        onDenied = {
-            galleryPickerClick.onDenied(it)
-            onDismiss()
-        }
-    )
-) {
-    // Tapping the title line calls onMore; the sheet stays open for that.
-    Column {
-        Text(text = name, modifier = Modifier.clickable(onClick = onMore))
-        LazyRow {
-            items(list) { room ->
-                Box(
-                    modifier = Modifier.clickable {
-                        // A room tap counts as a reference pick and closes the dialog without
-                        // calling any gallery callback.
-                        onPickReference()
-                        onDismiss()
-                    }
-                ) {
-                    Text(text = room.name)
-                }
-            }
-        }
-    }
-}
+// ReferencePickerSheet (another version's GalleryPickerClick) is kept in
+// SelectorComponentsOtherVersionKinds.kt beside this file, out of the build.
 
 /**
  * A captioned category card with an empty body whose dot needs both the caller's enabled flag and
@@ -557,46 +507,6 @@ fun ImageWithCaption(name: String, url: String, contentScale: ContentScale = Con
     }
 }
 
-/**
- * Adds the id to the shared list and persists the whole list as one comma-joined string; a
- * duplicate id changes nothing and skips the write. Example: ["12","40"] plus "7" stores
- * "12,40,7".
- */
-fun saveClickedItem(key: String, clickedItems: SnapshotStateList<String>, itemId: String) {
-    if (!clickedItems.contains(itemId)) {
-        clickedItems.add(itemId)
-        // Converting to a set keeps list order while dropping any repeated entries before joining.
-        val step1 = clickedItems.toSet()
-        MMKV.defaultMMKV().encode(key, step1.joinToString(","))
-    }
-}
-
-/**
- * Returns a state list remembered per key, filled from MMKV on first use; an empty key yields an
- * empty list and reads nothing.
- */
-@Composable
-fun loadClickedItems(key: String): SnapshotStateList<String> =
-    remember(key) {
-        mutableStateListOf<String>()
-            .also { list ->
-                if (key.isNotEmpty()) {
-                    val set = LinkedHashSet<String>()
-                    // A missing key decodes to null, which leaves the list empty.
-                    val raw = MMKV.defaultMMKV().decodeString(key)
-                    if (raw != null) {
-                        // Only numeric ids are restored.
-                        for (part in raw.split(",")) {
-                            // Parts that are not all digits are dropped, for example "12,ab,40"
-                            // restores ["12","40"]; the LinkedHashSet removes repeats and keeps
-                            // order.
-                            if (TextUtils.isDigitsOnly(part)) set.add(part)
-                        }
-                    }
-                    list.addAll(set)
-                }
-            }
-    }
 
 /**
  * Lays items in a fixed-column lazy grid, optionally behind a full-width header spacer, scrolls to

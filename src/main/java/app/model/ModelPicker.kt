@@ -19,4 +19,13 @@ abstract class ModelPicker(val selectable: Boolean, val group: Int) {
 
     /** The input type the chat input switches to for this model. */
     fun inputType(): Int = group
+
+    /** The chat screen's web-search switch for this model (ChatFragment.setWebSearchEnabled). */
+    var isWebSearchEnabled: Boolean = false
+
+    /** The selected model's type, as ChatModelSelectTask reads it. */
+    fun getSelectedModel(): ModelType = type
+
+    /** The chat screen reaches its model store through the companion (ChatFragmentModelCalls.kt: getInstance). */
+    companion object
 }

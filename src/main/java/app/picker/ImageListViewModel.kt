@@ -21,6 +21,9 @@ class ImageListViewModel : ViewModel() {
     val isSelecting = MutableStateFlow(false)
     val pendingPath = MutableStateFlow<String?>(null)
 
+    /** The assistant (app.adapter.Assistant) the chat screen opened with; ChatFragment.initFromArguments sets it. */
+    val assistant = MutableStateFlow<Any?>(null)
+
     val paths = MutableStateFlow<List<String>>(emptyList())
     val pathsFlow = paths.asStateFlow()
 

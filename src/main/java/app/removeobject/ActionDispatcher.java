@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 AIFilterPickerActivity this$0 = (AIFilterPickerActivity) obj;
-                AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.INSTANCE;
+                AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
                 this$0.finish();
                 return Unit.INSTANCE;
             default:

@@ -16,7 +16,7 @@ import app.ui.callbacks.AidResultContent;
 import app.ui.callbacks.PersistFeedbackEffect;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
-import com.lansalix.ai.chat.ui.image.result.AidResultItem;
+import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
@@ -36,11 +36,12 @@ import app.logo.ui.ChatFile;
 import app.chat.support.EventTracker;
 import app.chat.support.ExtensionsKt;
 
-import tracking.EventSources;
+import restore.RestoredChatStateKt;
+import app.ui.callbacks.AidResultReportForms;
 
 public final class ImageLoadTask implements Function0 {
     /**
-     * A Uri, an AidResultItem.Content or a KeyboardHider, depending on kind.
+     * A Uri, an ImageResultState.Content or a KeyboardHider, depending on kind.
      */
     public final Object first;
     public final int kind;
@@ -114,7 +115,7 @@ public final class ImageLoadTask implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnsupportedImageTask(galleryAction, null));
                 return null;
             case 1:
-                final AidResultItem.Content content = (AidResultItem.Content)this.first;
+                final ImageResultState.Content content = (ImageResultState.Content)this.first;
                 final AidResultActivity resultActivity = (AidResultActivity)this.second;
                 // The voteMessage check reads content.result, while the toggle below reads the
                 // view model's current state. For example, isGood null calls voteMessage, sets
@@ -140,11 +141,11 @@ public final class ImageLoadTask implements Function0 {
                     // cleared.
                     if (Intrinsics.areEqual(newVote, Boolean.FALSE)) {
                         final EventTracker instance = EventTracker.INSTANCE;
-                        EventTracker.reportEvent(instance, EventSources.from(currentState), "dislike", "image");
+                        EventTracker.reportEvent(RestoredChatStateKt.toRestoredChatState(currentState), "dislike", "image");
                     }
                     // The state is published before it is read again, so s2 below comes from the
                     // new state.
-                    resultViewModel.publishState(AidResultContent.copy$default(currentState, null, newVote, null, false, 130047));
+                    resultViewModel.publishState(AidResultReportForms.votedCopy(currentState, newVote));
                     final AidResultContent currentState2 = resultViewModel.getCurrentState();
                     String s2;
                     if (currentState2 != null) {

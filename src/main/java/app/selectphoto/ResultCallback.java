@@ -40,7 +40,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any other value of a leaves the history untouched.
                 if (it.getResultCode() == -1) {
-                    activity.getResultViewModel().onLoadHistory();
+                    activity.getResultViewModel().loadHistory();
                 }
                 return;
         }

@@ -92,7 +92,7 @@ class PDFViewModel : ViewModel() {
                                 // saveUrlJob keeps the job that hands the returned url on, with 1
                                 // as the second argument.
                                 saveUrlJob = viewModelScope.launch(Dispatchers.IO) {
-                                    UrlDataFetcher(url, 1, this@PDFViewModel)
+                                    UrlDataFetcher(url, 1, this@PDFViewModel).fetch()
                                 }
                             } ?: run {
                                 // Every failure path, whether token request, token ret or upload,

@@ -18,7 +18,7 @@ class UploadLinkViewModel : ViewModel() {
     internal val errorCodeMutable: MutableLiveData<Int> = MutableLiveData()
     val errorCode: MutableLiveData<Int> = errorCodeMutable
 
-    private var uploadJob: Job? = null
+    var uploadJob: Job? = null
 
     fun fetchUploadLink(uploadEntrance: Int, linkUrl: String, title: String?) {
         // The fetch runs on IO, and the fetcher gets this view model to post its results.

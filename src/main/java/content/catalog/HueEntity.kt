@@ -5,6 +5,7 @@
 package content.catalog
 
 class HueEntity(
+    @JvmField
     val id: Int,
     override val name: String,
     override val lans: String,

@@ -5,6 +5,7 @@
 package content.catalog
 
 class StyleEntity(
+    @JvmField
     val id: Int,
     override val name: String,
     val categoryId: Int,

@@ -2,7 +2,7 @@
  * Routes activity results by kind. Kind 0 treats the target as the image-operation activity and,
  * on an OK result, marks the current image pair as compare-checked and then reloads its result
  * state. Any other kind treats the target as MathMasterActivity and opens ChatActivity with the
- * scanned text. The same object also acts as a future attacher for a capture task. The target is
+ * scanned text (its capture-future role: ActivityResultHandlerLibraryPieces.java). The target is
  * cast to a different type on each path, so the kind and the target must match.
  */
 package ai.filter.generate;
@@ -17,11 +17,9 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import com.safedk.android.utils.Logger;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import x.CapturePipeline;
 
-public final class ActivityResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
+public final class ActivityResultHandler implements ActivityResultCallback {
     // Selects which target this handler serves
     public final int kind;
     public final Object target;
@@ -41,18 +39,6 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
             return;
         }
         context.startActivity(intent);
-    }
-
-    /**
-     * Casts the target to a capture task without consulting kind, so only a handler built around
-     * one may be attached. The pipeline control is told capture has finished before the completer
-     * is resolved with null.
-     */
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        ((CapturePipeline.CaptureTask) this.target).pipeline.control.onPostCapture();
-        completer.set(null);
-        return "invokePostCaptureFuture";
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -76,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
             default:
                 MathMasterActivity mathMasterActivity = (MathMasterActivity) this.target;
                 ActivityResult scanResult = (ActivityResult) obj;
-                int i = MathMasterActivity.zero;
+                int i = MathMasterActivity.$stable;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 Intent intent = scanResult.getData();
                 // A missing result Intent and a missing key_data extra both become the empty
@@ -89,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
                     // The remote id and the prompt resource come from the current preset. The
                     // activity's own assistant, if set, is attached separately under
                     // key_assistant.
-                    Assistant defaultAssistant = Assistant.Presets.current;
+                    Assistant defaultAssistant = Assistant.Presets.INSTANCE.getCurrent();
                     Intent chatIntent = new Intent(mathMasterActivity, ChatActivity.class);
                     chatIntent.putExtra("key_is_math", true);
                     chatIntent.putExtra("key_math_scan", stringExtra);
@@ -97,7 +83,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
                     Number promptResId = defaultAssistant.getPromptResId();
                     // A null prompt resource id still puts the key, with a null value.
                     chatIntent.putExtra("chat_sys_prompt", promptResId != null ? mathMasterActivity.getResources().getString(promptResId.intValue()) : null);
-                    Assistant assistant = mathMasterActivity.assistant;
+                    Assistant assistant = mathMasterActivity.getAssistant();
                     if (assistant != null) {
                         chatIntent.putExtra("key_assistant", assistant);
                     }

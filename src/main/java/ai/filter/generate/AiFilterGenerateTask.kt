@@ -417,4 +417,19 @@ class AiFilterGenerateTask(
         // the start of this call.
         saveFilterResult(response, taskIdFor(key))
     }
+
+    /** The running create job; the create step (createAndResult) drops a response once it ended. */
+    internal val generateJob: Job? get() = job
+
+    /** The result save under the name the create and poll steps call it by. */
+    internal suspend fun saveImageResult(result: GetAnswerResponse, roomId: Long?) = saveFilterResult(result, roomId)
+
+    /** The per-request poll counts the poll step (pollGenerateResult) updates. */
+    internal val callCounts: HashMap<String, Long> get() = cacheCount
+
+    /** Downloads a result picture (null when the download fails), for the poll step. */
+    internal suspend fun downloadImage(url: String): File? = fetchImage(url)
+
+    /** Downloads a result video and returns its local path, for the poll step. */
+    internal suspend fun downloadMedia(url: String): String = fetchMedia(url)
 }

@@ -23,6 +23,7 @@ object AiFilterRequestUtil {
      */
     private val ioContext: CoroutineScope = MainScope()
 
+    @JvmStatic
     fun createAiFilterTask(): AiFilterGenerateTask {
         val instance2 = AiChatApplication.AppHolder.getInstance()
         val messageType = TrackModel.FILTER

@@ -41,7 +41,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) remembered;
             // The click modifier wraps the bare modifier companion, so the icon carries no size or
             // padding of its own from this code.
-            androidx.compose.foundation.ImageKt.Image(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(icon, "", ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, onBackClick), null, null, 0.0f, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

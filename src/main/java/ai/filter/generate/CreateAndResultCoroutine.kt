@@ -15,14 +15,13 @@ import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.network.bean.response.ImageEnhanceResponse
 import app.network.ApiException
-import app.chat.generate.IntegrityManager
+import app.chat.generate.GenerateTask.Companion.saveHistoryKeys
 import app.chat.generate.OneShotCallback
 import app.chat.support.ChatStreamHandler
-import app.chat.support.extractError100
-import app.message.bindRequestId
+import app.chat.support.toErrorReason as extractError100
+import app.avg.AvgCache
 import app.chat.state.FavoriteState
-import app.state.TaskEvent
-import app.video.VideoResultType
+import app.chat.state.ScopeEvent
 import kotlinx.coroutines.delay
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -36,17 +35,17 @@ public suspend fun AiFilterGenerateTask.createAndResult(
     secondPath: String?,
     model: String?,
     msgId: Long?,
-    taskId: String
+    taskId: String?
 ) {
     // startSec is in whole seconds and is used only by the trackCreateError calls in the error
     // branch below.
-    updateState(FavoriteState.ScopeState, generateState)
+    renderState(FavoriteState.Loading, requestState)
     val startSec = System.currentTimeMillis() / 1000
 
     // Both the session refresh and the request are inside runCatching, so a throw from either one
     // reaches onFailure. runCatching also catches cancellation, which is why it is rethrown below.
     val result = runCatching {
-        IntegrityManager.refreshSession(this@createAndResult)
+        onSessionRefresh(sessionId)
         request()
     }
 
@@ -55,7 +54,7 @@ public suspend fun AiFilterGenerateTask.createAndResult(
             // Rethrow so cancellation propagates instead of being handled as an error.
             throw ex
         }
-        handler.reportError(error = ex)
+        handler.reportError(e = ex)
         // Tracking and handleError(-103) only happen while the job is still active. The error code
         // is the ApiException's numeric code, otherwise the value extracted from the message,
         // otherwise "unknown".
@@ -137,14 +136,14 @@ public suspend fun AiFilterGenerateTask.createAndResult(
         if (!reqId.isEmpty()) {
             if (finalMsgId != null) {
                 if (mediaType == "type_video") {
-                    bindRequestId(finalMsgId.toLong(), VideoResultType, reqId)
+                    AvgCache.taskIdMap[reqId] = finalMsgId.toLong()
                 } else {
-                    bindRequestId(finalMsgId.toLong(), FilterResultType, reqId)
+                    SeenIds.idMap[reqId] = finalMsgId.toLong()
                 }
             }
             // The creation time stored here is read back before generateWithDefaults is called.
-            lastCallTimes[reqId] = createdTime
-            val workInfo = TaskEvent.Created(reqId, finalMsgId)
+            lastCallTimes[reqId] = createdTime.toLong()
+            val workInfo = ScopeEvent.Finished(reqId, finalMsgId)
             emitEvent(workInfo)
         }
 
@@ -160,7 +159,7 @@ public suspend fun AiFilterGenerateTask.createAndResult(
         when (resp.ret) {
             10212 -> {
                 trackCreateError(pageSource, startSec, resp.ret.toString(), nowSafe())
-                emitEvent(TaskEvent.Alert)
+                emitEvent(ScopeEvent.ScopeState)
                 delay(800)
                 handleError(resp.ret, handler)
             }

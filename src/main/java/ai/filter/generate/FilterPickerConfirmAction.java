@@ -41,7 +41,7 @@ implements Function0 {
         String selectedStyle;
         // With no selection, or a selection whose value is null, selectedStyle stays null and the
         // event is still logged with that null style.
-        if (selected != null && (filter = (FilterSubBean) selected.value) != null) {
+        if (selected != null && (filter = (FilterSubBean) selected.getValue()) != null) {
             selectedStyle = filter.getStyleName();
         } else {
             selectedStyle = null;

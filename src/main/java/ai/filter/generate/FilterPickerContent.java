@@ -1,6 +1,6 @@
 /*
  * Builds the filter picker screen from the activity's selected filter. It draws a full-size
- * Android view from PreviewViewFactory and FilterIconBinder, then a column with a title bar, a
+ * Android view from BlurOverlayFactory and FilterIconBinder, then a column with a title bar, a
  * preview of the filter's media, the filter's localized name and a Continue button. The button
  * runs FilterPickerConfirmAction, which sets a remembered showSheet state to true. While showSheet
  * is true, a modal sheet is drawn with BottomSheetContent as its content and SetFalseAction as its
@@ -25,7 +25,6 @@ import app.removeobject.FilterIconBinder;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
-import app.theme.TextStyleType;
 import app.theme.Typography;
 
 import app.filter.FilterSubBean;
@@ -72,10 +71,10 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             Object rememberedFactory = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // A PreviewViewFactory is created and handed to composer.t only when the value read
+            // A BlurOverlayFactory is created and handed to composer.t only when the value read
             // back equals empty; otherwise the stored factory is passed on.
             if (rememberedFactory == empty) {
-                rememberedFactory = new PreviewViewFactory();
+                rememberedFactory = new BlurOverlayFactory();
                 composer.updateRememberedValue(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
@@ -124,8 +123,8 @@ public final class FilterPickerContent implements Function3 {
             app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // The title text argument is empty; the visible title content comes from the
-            // FilterPickerTitle lambda.
-            ComposeExtKt.TitleBar("", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(940503360, true, new FilterPickerTitle(activity), composer, 54), composer, 390, 2);
+            // BackButtonContent lambda.
+            ComposeExtKt.TitleBar("", null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(940503360, true, new BackButtonContent(activity), composer, 54), composer, 390, 2);
 
             // Preview media of the selected filter, with fallbacks
             Option selected = activity.getSelectedFilter();
@@ -134,7 +133,7 @@ public final class FilterPickerContent implements Function3 {
             // The URL is chosen in order: the preview URL; if that is null, the fallback URL; if
             // that is empty, the default URL. For example, a null preview with a "" fallback gives
             // the default URL, and no selection gives null and no preview.
-            if (selected != null && (filter = (FilterSubBean) selected.value) != null) {
+            if (selected != null && (filter = (FilterSubBean) selected.getValue()) != null) {
                 mediaUrl = filter.getPreviewUrl();
                 if (mediaUrl == null) {
                     mediaUrl = filter.getFallbackUrl();
@@ -168,8 +167,8 @@ public final class FilterPickerContent implements Function3 {
                         mediaUrl = null;
                     }
                     if (mediaUrl != null) {
-                        mediaSource = StringsKt.endsWith(mediaUrl, ".json", false) ? new MediaSource.Animation(mediaUrl)
-                                : StringsKt.endsWith(mediaUrl, ".mp4", false) ? new MediaSource.Video(mediaUrl) : new MediaSource.Image(mediaUrl);
+                        mediaSource = StringsKt.endsWith(mediaUrl, ".json", false) ? new MediaSource.LottieUrlSource(mediaUrl, true, true)
+                                : StringsKt.endsWith(mediaUrl, ".mp4", false) ? new MediaSource.VideoSource(mediaUrl, true, true) : new MediaSource.ImageSource(mediaUrl);
                     }
                 }
                 // Null is stored too, so a missing source stays remembered until mediaUrl changes.
@@ -180,7 +179,7 @@ public final class FilterPickerContent implements Function3 {
             // Each branch calls composer.O with its own key before the composer.I call they share.
             if (source != null) {
                 composer.startReplaceGroup(-388350193);
-                GenerationContentKt.MediaPreview(source, previewModifier, null, null, null, null, composer, 3072, 0, 2036);
+                GenerationContentKt.GenerationContent(source, previewModifier, null, null, null, null, composer, 3072, 60);
             } else {
                 composer.startReplaceGroup(-400721394);
             }
@@ -191,11 +190,11 @@ public final class FilterPickerContent implements Function3 {
             String displayName;
             // Any missing link, whether no selection, a null value or a null name for
             // activity.languageIndex, shows an empty string.
-            if (current == null || (currentFilter = (FilterSubBean) current.value) == null || (displayName = currentFilter.getDisplayName(activity.languageIndex)) == null) {
+            if (current == null || (currentFilter = (FilterSubBean) current.getValue()) == null || (displayName = currentFilter.getDisplayName(activity.languageIndex)) == null) {
                 displayName = "";
             }
             app.ui.compose.JvmCompose.Text(displayName, app.ui.compose.JvmCompose.padding(fillWidth, horizontalPadding, 40, horizontalPadding, 12), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, Typography.textStyle(TextStyleType.TITLE, androidx.compose.ui.unit.TextUnitKt.getSp(24), composer, 0), composer, 0, 0, 65532);
+                    0L, 0, false, 0, 0, null, Typography.titleStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(24), composer, 0), composer, 0, 0, 65532);
             androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
 
             // showSheet starts false and is created only once, through the same empty check. It is

@@ -44,7 +44,7 @@ public final class ReportAction implements Function0 {
             // key_other_infor is always empty here.
             Intent intent = new Intent(context, FeedbackActivity.class).putExtra("key_other_infor", "").putExtra("kye_is_report", true).putExtra("key_msg_id", taskId == null ? "" : taskId);
             Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-            activity.pickerLauncher.a(intent);
+            activity.pickerLauncher.launch(intent);
             return Unit.INSTANCE;
         }
     }

@@ -54,10 +54,10 @@ public final class SearchHistoryRemover implements Function1
                 String path = (String) arg;
                 AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
                 // A null or empty path does nothing. Otherwise the first argument is 1 when item
-                // equals SelectPhotoDemoItem.Companion.DEMO and 0 for any other item; for example,
+                // equals SelectPhotoDemoItem.Demo2 and 0 for any other item; for example,
                 // a user photo at "a.jpg" gives openImageEditor(0, "a.jpg").
                 if (path != null && path.length() != 0) {
-                    activity.openImageEditor(Intrinsics.areEqual(item, SelectPhotoDemoItem.Companion.DEMO) ? 1 : 0, path);
+                    activity.openImageEditor(Intrinsics.areEqual(item, SelectPhotoDemoItem.Demo2.INSTANCE) ? 1 : 0, path);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 /*
  * One Function0 class serves two callers and picks its behaviour by caseIndex. Case 0 treats
  * target as a MutableState and sets it to false. Any other index treats target as an
- * ApeFunctionResultActivity and sets its isLiked state to false. The caller must pair each index
+ * ApeFunctionResultActivity and sets its checkedState (feedback) to false. The caller must pair each index
  * with a target of the matching type, or the cast throws ClassCastException.
  */
 package ai.filter.generate;
@@ -41,7 +41,7 @@ implements Function0 {
             default: {
                 ApeFunctionResultActivity activity = (ApeFunctionResultActivity) this.target;
 
-                activity.isLiked.setValue(Boolean.FALSE);
+                activity.checkedState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

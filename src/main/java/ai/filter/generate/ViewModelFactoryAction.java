@@ -46,7 +46,7 @@ public final class ViewModelFactoryAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 PromptCreateActivity promptCreateActivity = (PromptCreateActivity) baseAnalyticsActivity;
-                int stable = PromptCreateActivity.stableFlags;
+                int stable = PromptCreateActivity.$stable;
                 ViewModelStore viewModelStore = promptCreateActivity.getViewModelStore();
                 ViewModelProvider.Factory defaultViewModelProviderFactory = promptCreateActivity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = promptCreateActivity.getDefaultViewModelCreationExtras();

@@ -55,7 +55,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import content.catalog.ReferenceCategoryEntity
 import content.catalog.ReferenceEntity
 import content.catalog.localizedName
-import app.chat.support.getLanguageCode
+import app.chat.support.LanguageUtils.getLanguageCode
 import app.theme.ProviderTheme.LocalAppColors
 import app.theme.buttonFontFamily
 import app.ui.compose.PopupMenuBox
@@ -80,7 +80,7 @@ fun PhotoAddButton(
         modifier = Modifier
             .height(48.dp)
             .background(LocalAppColors.current.bgField, RoundedCornerShape(14.dp))
-            .clickable(onClick)
+            .clickable(onClick = onClick)
             .padding(horizontal = 19.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -180,10 +180,10 @@ fun categorySection(
             itemsIndexed(items) { index, item ->
                 selectableItem(
                     item = item,
-                    selected = item.id !in clickedItems,
+                    selected = item.id.toString() !in clickedItems,
                     divider = index == items.lastIndex,
                     onClick = {
-                        saveClickedItem(title, it.id)
+                        saveClickedItem(title, clickedItems, it.id.toString())
                         onClick(it)
                     }
                 )
@@ -391,9 +391,9 @@ fun chipGroup(
         items(items) { item ->
             toggleableItem(
                 item = item,
-                selected = item.id !in clickedItems,
+                selected = item.id.toString() !in clickedItems,
                 onClick = {
-                    saveClickedItem(title, it.id)
+                    saveClickedItem(title, clickedItems, it.id.toString())
                     onClick(it)
                 }
             )
@@ -476,7 +476,7 @@ fun categoryList(
             )
 
             Row(
-                modifier = Modifier.clickable(onMore)
+                modifier = Modifier.clickable(onClick = onMore)
             ) {
                 Text(
                     stringResource(R.string.more),
@@ -500,10 +500,10 @@ fun categoryList(
             itemsIndexed(listItems) { index, item ->
                 sampleSelectableItem(
                     item = item,
-                    selected = item.id !in clickedItems,
+                    selected = item.id.toString() !in clickedItems,
                     divider = index == listItems.lastIndex,
                     onClick = {
-                        saveClickedItem(title, it.id)
+                        saveClickedItem(title, clickedItems, it.id.toString())
                         onClick(it)
                     }
                 )

@@ -1,7 +1,7 @@
 /*
  * The minifier's merged Runnable class of the app (target plus kind). The kinds its callers build:
- *   25 - TextInputDialog, posted 100 ms after its view is made: focuses the text field and opens
- *        the soft keyboard on it.
+ *   25 - another version's text input dialog (posted 100 ms after its view is made: focuses the
+ *        text field and opens the soft keyboard); it stands in m0_2OtherVersionKinds.kt.
  *   27 - ScreenshotUtils.LongScreenshotCapture.startTask, posted once the list has been scrolled to
  *        the top: the visible page becomes page 0, then the scroll listener takes one page per
  *        scroll step until the list cannot scroll further and the pages are joined.
@@ -9,19 +9,11 @@
 package androidx.appcompat.widget
 
 import android.graphics.Canvas
-import app.chat.support.KeyboardHelper
 import app.chat.support.ScreenshotUtils
-import app.chat.ui2.TextInputDialog
 
 class m0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            25 -> {
-                val dialog = target as TextInputDialog
-                val editText = dialog.binding.editText
-                editText.requestFocus()
-                KeyboardHelper(dialog.requireContext()).showKeyboard(editText)
-            }
             else -> {
                 val capture = target as ScreenshotUtils.LongScreenshotCapture
                 val recyclerView = capture.recyclerView

@@ -2,7 +2,7 @@
  * One-argument callback whose kind decides how the stored activity is used. Kind 0 treats it as a
  * BillingBaseActivity: it makes the restore view clickable again and finishes the activity when
  * EntityNamesKt.isFeatureEnabled() is true. Any other kind treats it as a LogoResultActivity and
- * copies taskId and lastTaskId from the incoming StateModels.TaskInfo.
+ * copies taskId and lastTaskId from the incoming ScopeEvent.Finished.
  */
 package app.billing.listeners2;
 
@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import content.catalog.EntityNamesKt;
 
-import events.StateModels;
+import app.chat.state.ScopeEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,12 +46,12 @@ public final class ActivityResultHandler implements Function1 {
 
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) origin;
-                StateModels.TaskInfo taskInfo = (StateModels.TaskInfo) obj;
+                ScopeEvent.Finished taskInfo = (ScopeEvent.Finished) obj;
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 // A null TaskInfo throws here, before either setter runs.
                 Intrinsics.checkNotNullParameter(taskInfo, "it");
-                logoResultActivity.setTaskId(taskInfo.taskId);
-                logoResultActivity.setLastTaskId(taskInfo.lastTaskId);
+                logoResultActivity.setTaskId(taskInfo.getTaskId());
+                logoResultActivity.setLastTaskId(taskInfo.getLastTaskId());
                 return Unit.INSTANCE;
         }
     }

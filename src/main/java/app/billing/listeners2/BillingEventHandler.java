@@ -2,7 +2,7 @@
  * Three handlers over a shared payload, chosen by kind. Kind 0 records an kotlin.Pair pair on a
  * BillingBaseActivity, storing a as pendingOrderId and b as lastPurchase, which
  * BillingClickListener later reads to restore. Kind 1 runs a OneShotCallback when a Throwable
- * arrives. Any other kind ends a LogoResultActivity's generation on a StateModels.ScopeState, then
+ * arrives. Any other kind ends a LogoResultActivity's generation on a ScopeEvent.ScopeState, then
  * either opens the billing screen or shows the image error.
  */
 package app.billing.listeners2;
@@ -22,7 +22,7 @@ import app.chat.generate.OneShotCallback;
 
 import content.catalog.EntityNamesKt;
 
-import events.StateModels;
+import app.chat.state.ScopeEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class BillingEventHandler implements Function1 {
 
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) origin;
-                StateModels.ScopeState scopeState = (StateModels.ScopeState) obj;
+                ScopeEvent.ScopeState scopeState = (ScopeEvent.ScopeState) obj;
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scopeState, "it");
                 logoResultActivity.finishGeneration(false);

@@ -2,7 +2,7 @@
  * Handles two kinds of result on the stored activity. Kind 0 takes a Boolean restore result for a
  * BillingBaseActivity: if a restore was pending, it clears the flag and shows a success or
  * no-purchase toast, and when the result is true it finishes the activity. Any other kind takes a
- * StateModels.SelectionItem for a LogoResultActivity, ends the current generation, and opens a new
+ * ScopeEvent.SelectionItem for a LogoResultActivity, ends the current generation, and opens a new
  * LogoResultActivity. That activity receives a logo-maker ChatItem built from the item's content,
  * plus a message id.
  */
@@ -23,7 +23,7 @@ import app.chat.support.ToastUtils;
 import chat.ChatItem;
 import chat.MessageType;
 
-import events.StateModels;
+import app.chat.state.ScopeEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class PurchaseResultHandler implements Function1 {
 
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) origin;
-                StateModels.SelectionItem selectionItem = (StateModels.SelectionItem) obj;
+                ScopeEvent.SelectionItem selectionItem = (ScopeEvent.SelectionItem) obj;
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // Stops the running generation, passing false, before handing off to the new
@@ -79,7 +79,7 @@ public final class PurchaseResultHandler implements Function1 {
                 // other arguments are null or false.
                 ChatItem chatItem =
                         new ChatItem(
-                                selectionItem.content,
+                                selectionItem.getResult(),
                                 MessageType.TYPE_LOGO_MAKER,
                                 false,
                                 null,

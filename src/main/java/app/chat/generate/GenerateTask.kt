@@ -58,6 +58,12 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      */
     var requestState = ChatStreamHandler(null)
 
+    /**
+     * Set by the generating screen's resumeGeneration (BaseComposeGenerateActivity) just before it
+     * reloads, when a subscribed user comes back from the upgrade page to run the request again.
+     */
+    var resumeRequested = false
+
     /** The scope the task launches its requests and polls in. */
     val scope: CoroutineScope get() = coroutineScope
 

@@ -172,7 +172,7 @@ class AnalyticsTracker(
         return nextValue
     }
 
-    private fun sendEvent(trackingName: String, params: Map<String, Any?>) {
+    fun sendEvent(trackingName: String, params: Map<String, Any?>) {
         // Logger exceptions are caught, so tracking never throws into the caller.
         runCatching { eventLogger.invoke(trackingName, params) }
     }

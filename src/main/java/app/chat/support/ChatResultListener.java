@@ -1,12 +1,13 @@
 /*
- * Takes a hi.b_2.b_3 response and reads its a() string, using an empty string when the response or
- * that string is null. The string is passed with holder.element to NetworkUtils.signValues. A
+ * Takes the Play Integrity token response and reads its token() string, using an empty string when
+ * the response or that string is null. The string is passed with holder.element to NetworkUtils.signValues. A
  * ChatMessageRemoteSource is then started through kotlinx.coroutines.BuildersKt.b with the holder, the signed result and
  * the raw string.
  */
 package app.chat.support;
 
 import app.network.NetworkUtils;
+import com.google.android.play.core.integrity.StandardIntegrityManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +26,10 @@ public final class ChatResultListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        hi.b_2.b_3 response = (hi.b_2.b_3) obj;
+        StandardIntegrityManager.StandardIntegrityToken response = (StandardIntegrityManager.StandardIntegrityToken) obj;
 
         String msg;
-        if (response == null || (msg = response.a()) == null) {
+        if (response == null || (msg = response.token()) == null) {
             msg = "";
         }
 

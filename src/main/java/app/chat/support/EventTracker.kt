@@ -24,7 +24,7 @@ object EventTracker {
          * Reads lazyService.value on every call, and callers invoke it inside their try blocks, so
          * a failure to produce the tracker is caught like a tracking failure.
          */
-        private fun getService(): AnalyticsTracker = lazyService.value
+        @JvmStatic fun getService(): AnalyticsTracker = lazyService.value
         /**
          * Size is null when file is null, does not exist, or length() throws. For example, a
          * missing path gives SceneReporter(scene, resultName, null).
@@ -94,6 +94,15 @@ object EventTracker {
                 currentValue: String?,
                 previousValue: String?
         ) = reportEventWithMeta(eventName, key, currentValue, previousValue)
+
+        /** The chat screen's style switch (StyleSelectionUpdater): the new and the previous value, as trackChange reports them. */
+        @JvmStatic
+        fun trackSwitch(
+                eventName: ThinkingInteractionContext?,
+                key: String?,
+                currentValue: String?,
+                previousValue: String?
+        ) = trackChange(eventName, key, currentValue, previousValue)
 
         fun reportPermissionRequest(
                 activity: Activity?,

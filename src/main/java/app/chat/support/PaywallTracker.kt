@@ -195,6 +195,15 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
         }.onFailure(::logFailure)
     }
 
+    /**
+     * rememberPurchase under the name the year promotion's subscribe tap calls it by
+     * (DiscoverClickAction); a null product id has nothing to remember.
+     */
+    @JvmStatic
+    fun trackPurchaseClick(activity: Activity, productId: String?) {
+        if (productId != null) rememberPurchase(activity, productId)
+    }
+
     fun onBillingResult(activity: Activity, billingResult: BillingResult) {
         runCatching {
             // Removing the request means each one is resolved once, and a result with no request

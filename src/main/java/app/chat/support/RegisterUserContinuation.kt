@@ -34,7 +34,7 @@ class RegisterUserContinuation(private val firebaseIdRef: Ref.ObjectRef<String>,
                 logEvent(bundle, "ac_event_user_reg")
                 // Launched in GlobalScope, so the follow-up job is not tied to this call and keeps
                 // running after registerUser returns.
-                GlobalScope.launch(Dispatchers.IO, block = AfterRegisterUserJob(AiChatApplication.getInstance()))
+                GlobalScope.launch(Dispatchers.IO) { AfterRegisterUserJob(AiChatApplication.getInstance())() }
             } else {
                 UserRegistrationManager.reportRegistrationFailure(apiResponse.ret.toString())
                 UserRegistrationManager.retryIfOnline()

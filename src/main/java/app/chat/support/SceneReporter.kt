@@ -1,10 +1,11 @@
 /*
- * Sends one scene report through VoiceSceneReporter when a task completes, with an AtomicBoolean
- * ensuring repeated or concurrent completions report at most once.
+ * Sends one attachment_result report (scene, attachment type, file size) when a task completes,
+ * through SwitchedComposable's reporting kind, with an AtomicBoolean ensuring repeated or concurrent
+ * completions report at most once.
  */
 package app.chat.support
 
-import app.voice.quickly.VoiceSceneReporter
+import app.ui.compose.SwitchedComposable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,7 +19,7 @@ class SceneReporter(
 ) {
     val reported = AtomicBoolean(false)
     private val sink: (String, String?, Long?) -> Unit = { reportScene, reportDetail, reportLatency ->
-        VoiceSceneReporter.report(reportScene, reportDetail, reportLatency)
+        SwitchedComposable(1).invoke(reportScene, reportDetail, reportLatency)
     }
 
     fun onCompletion(err: Throwable?) {

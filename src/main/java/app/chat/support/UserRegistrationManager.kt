@@ -26,6 +26,18 @@ object UserRegistrationManager {
         private var retryCount = 0
 
         /**
+         * The sent flag, which RegisterUserContinuation clears once the registration request has
+         * an outcome.
+         */
+        internal var registrationSent: Boolean
+                get() = hasSentFirebaseBridge
+                set(value) {
+                        hasSentFirebaseBridge = value
+                }
+
+        internal fun reportRegistrationFailure(errCode: String?) = logFailure(errCode)
+
+        /**
          * True once any string, even an empty one, is stored under the key in the default MMKV
          * instance.
          */
@@ -50,13 +62,13 @@ object UserRegistrationManager {
                 hasSentFirebaseBridge = true
                 token.element = DeviceInfo.getDeviceId()
                 val tokenProvider = AiChatApplication.getInstance().integrityConfig!!
-                // The device id is the request hash. Success goes to VerdictSuccessHandler through
-                // TaskContinuation, and failures are ignored.
+                // The device id is the request hash. Success goes to ChatResultListener, and
+                // failures are ignored.
                 val request = StandardIntegrityManager.StandardIntegrityTokenRequest.builder()
                         .setRequestHash(token.element)
                         .build()
                 tokenProvider.request(request)
-                        .addOnSuccessListener(TaskContinuation(VerdictSuccessHandler(token), 0))
+                        .addOnSuccessListener(ChatResultListener(token)::invoke)
                         .addOnFailureListener { }
         }
 

@@ -1,6 +1,6 @@
 /*
  * Helps pick and prepare text-to-speech voices. It holds two fixed lists of voice names, a gender
- * test on voice names, and two calls that ask a shared SpeechService about a voice. Each call
+ * test on voice names, and two calls that ask a shared ML Kit language identifier about a text. Each call
  * routes the asynchronous result to callbacks bound to the TextToSpeech instance and a TtsSpeaker.
  * The service is created lazily on first use and reused by both calls.
  */
@@ -12,7 +12,7 @@ import android.speech.tts.Voice
 
 import app.callbacks.ChatResultListener
 import app.callbacks.TtsSpeaker
-import cl.SpeechService
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 
 import java.util.Locale
 
@@ -20,11 +20,11 @@ object VoiceUtils {
 
 
     /**
-     * SpeechServiceFactory creates the service on the first access to value. Kotlin's default lazy
+     * LanguageIdentifierFactory creates the identifier on the first access to value. Kotlin's default lazy
      * is synchronized, so concurrent first accesses still share one instance.
      */
     @JvmField
-    val speechService : Lazy<SpeechService> = lazy(SpeechServiceFactory())
+    val speechService: Lazy<LanguageIdentifier> = lazy { LanguageIdentifierFactory().invoke() as LanguageIdentifier }
 
 
     @JvmField
@@ -99,6 +99,10 @@ object VoiceUtils {
         "es-es-x-eed-local"
     )
 
+    /** The gender test under the name TtsSpeaker calls (Java, static). */
+    @JvmStatic
+    fun isGenderMatch(voice: Voice, isMale: Boolean): Boolean = matchesGender(voice, isMale)
+
     // 低于 Android 11 时按语音名称中的性别关键字匹配，否则返回 false
     fun matchesGender(voice: Voice, requireMale: Boolean): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -126,12 +130,12 @@ object VoiceUtils {
         languageVoiceId: String,
         speaker: TtsSpeaker
     ) {
-        // Each call starts a new query. A successful result goes through StatusMapper into
-        // VoiceCheckCallback, and a failure goes to ChatResultListener, with both listeners tied
+        // Each call starts a new query. The identified languages go to ChatContentView, and a
+        // failure goes to ChatResultListener, with both listeners tied
         // to the same speaker.
-        val checkTask = speechService.value.queryVoice(languageVoiceId)
-        val onResult = VoiceCheckCallback(textToSpeech, speaker)
-        checkTask.addOnSuccessListener(StatusMapper(onResult))
+        val checkTask = speechService.value.identifyPossibleLanguages(languageVoiceId)
+        val onResult = ChatContentView(textToSpeech, speaker)
+        checkTask.addOnSuccessListener(onResult::invoke)
             .addOnFailureListener(ChatResultListener(speaker))
 
     }
@@ -144,12 +148,12 @@ object VoiceUtils {
         // Success is handled by TtsLanguageSetter's onSuccess for this voice ID, and failure by
         // TtsFailureListener. Both are given the same TextToSpeech, voice ID and speaker, so
         // either path sees the same inputs.
-        speechService.value.fetchVoice(languageVoiceId).addOnSuccessListener(
+        speechService.value.identifyLanguage(languageVoiceId).addOnSuccessListener(
             TtsLanguageSetter(
                 textToSpeech,
                 languageVoiceId,
-                callback = speaker
-            )::onSuccess
+                speaker
+            )::invoke
         ).addOnFailureListener(
             TtsFailureListener(
                 textToSpeech,

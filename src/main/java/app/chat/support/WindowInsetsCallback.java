@@ -1,24 +1,18 @@
 /*
- * Keeps one untyped target, whose expected type depends on which interface method is called. b
- * stores the completer in the a field of an x.r0_2.f_2 target and returns a fixed label.
- * onApplyWindowInsets treats the same target as a KeyboardListener.
+ * Keeps one untyped target. onApplyWindowInsets treats it as a KeyboardListener. The camera 3A
+ * future resolver that the minifier had merged into this class stands in
+ * WindowInsetsCallbackLibraryPieces.java.
  */
 package app.chat.support;
 
 import android.view.View;
 
-// Serves both as the keyboard insets listener and as a camera 3A future resolver.
-public final class WindowInsetsCallback implements androidx.core.view.OnApplyWindowInsetsListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+// The keyboard insets listener.
+public final class WindowInsetsCallback implements androidx.core.view.OnApplyWindowInsetsListener {
     public final Object target;
 
     public WindowInsetsCallback(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        ((x.r0_2.f_2) target).a = completer;
-        return "waitFor3AResult";
     }
 
     @Override

@@ -52,7 +52,7 @@ class AfterRegisterUserJob(private val application: AiChatApplication) {
                 // Each certificate is SHA-1 hashed and Base64-encoded. Base64.DEFAULT ends the
                 // text with a newline, which trim drops before the compare, and the first match
                 // clears isCrackVersion.
-                for (signature in packageInfo.signatures) {
+                for (signature in packageInfo.signatures!!) {
                     val signatureMsg = StringBuilder()
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())

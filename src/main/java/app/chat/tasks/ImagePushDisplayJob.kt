@@ -97,7 +97,7 @@ class ImagePushDisplayJob(private val application: AiChatApplication,
                         .putExtra("key_msg_id", msgId)
                 )
             } else if (url == "func_avg_filter") {
-                AvgVideoResultActivity.launcher.start(activity, funcSign, msgId)
+                AvgVideoResultActivity.Launcher.start(activity, funcSign, msgId)
             } else {
                 ImageFunctionResultActivity.ImageResultLauncher.start(activity, funcSign, url, msgId)
             }

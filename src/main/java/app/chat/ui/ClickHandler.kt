@@ -2,14 +2,13 @@ package app.chat.ui
 
 import android.view.View
 import app.binding.ChatAnswerBinding
-import app.chat.input.ChatFloatingView
 import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 
 /**
  * kind decides how target and extra are cast. 0 is a history long-click with a ChatMessageEntity,
- * and 1 is a more-button callback with an AnswerItem. Any other value copies answer text through a
- * ChatFloatingView, and mismatched types fail at the cast.
+ * and 1 is a more-button callback with an AnswerItem; mismatched types fail at the cast. Other
+ * values do nothing here (ClickHandlerOtherVersionKinds.kt).
  */
 class ClickHandler(private val kind:Int, private val target:Any?, private val extra:Any?):View.OnClickListener {
     override fun onClick(v: View) {
@@ -25,12 +24,7 @@ class ClickHandler(private val kind:Int, private val target:Any?, private val ex
                 logAnalyticsEvent(null, "ac_chatai_more_click")
                 target(extra)
             }
-            else -> {
-                val target = target as ChatFloatingView
-                val extra = extra as ChatAnswerBinding
-                // Copying happens only while the floating view is idle.
-                target.apply { if(isIdle) copyToClipboard(extra.tvAnswer.text.toString()) }
-            }
+            // The other kinds, another version's floating chat, stand in ClickHandlerOtherVersionKinds.kt, out of the build.
         }
     }
 }

@@ -14,6 +14,10 @@ class TextItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<String>()
     var onItemClick: ((String) -> Unit)? = null
 
+    /** The row callback under the name the shared ClickHandler (kind 7) reads it by. */
+    val onItemSelected: ((String) -> Unit)?
+        get() = onItemClick
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -6,8 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * kind 0 expects an UploadFileSheet and any other value expects an ItemListBottomSheet. A
- * mismatched pair throws ClassCastException when the dialog is shown.
+ * kind 0 expects an UploadFileSheet. The kind that expanded another version's product list sheet
+ * stands in DialogShowListenerOtherVersionKinds.kt.
  */
 class DialogShowListener(private val sheet: BottomSheetDialogFragment,private val kind:Int): DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
@@ -18,14 +18,6 @@ class DialogShowListener(private val sheet: BottomSheetDialogFragment,private va
                 // STATE_EXPANDED opens the sheet fully instead of at peek height; a non-ViewGroup
                 // parent leaves the state unchanged.
                 val bottomSheetInternal = uploadFileSheet.binding.root.parent as? ViewGroup
-                bottomSheetInternal?.let {
-                    val behavior = BottomSheetBehavior.from(it)
-                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
-            else->{
-                val uploadFileSheet = sheet as ItemListBottomSheet
-                val bottomSheetInternal = uploadFileSheet.binding.rootLayout.parent as? ViewGroup
                 bottomSheetInternal?.let {
                     val behavior = BottomSheetBehavior.from(it)
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED

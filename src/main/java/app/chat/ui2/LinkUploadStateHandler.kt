@@ -1,6 +1,7 @@
 package app.chat.ui2
 
 import android.content.Intent
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
@@ -8,7 +9,7 @@ import com.safedk.android.utils.Logger
 
 class LinkUploadStateHandler(
     private val owner: UrlInputDialog
-) : Function1<Int?, Unit> {
+) : Function1<Int?, Unit>, Observer<Int?> {
     override fun invoke(state: Int?) {
         // Every state first resets the view: status visible (0), normal background, loading hidden
         // (8), continue shown, and animation stopped. A null or unlisted state gets only this
@@ -33,16 +34,22 @@ class LinkUploadStateHandler(
             // 4 is View.INVISIBLE, so the status text keeps its space while hidden.
             owner.binding.statusText.visibility = 4
             owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_btn_tips_wrong_9dp)
-            val mainViewModel = AiChatApplication.getInstance().getMainViewModel()
-            val value = mainViewModel.linkLimitState.d()
-            // The pair's second value chooses the limit dialog over the billing screen
-            if (if (value != null) (value.second as Boolean) else false) {
+            val mainViewModel = AiChatApplication.getInstance().mainViewModel
+            val value = mainViewModel.subscriptionState.value
+            // A subscribed user (the pair's first value, as the web link dialog reads it) gets the
+            // limit dialog; anyone else the billing screen
+            if (if (value != null) value.first else false) {
                 LinkParsingLimitedDialogFragment().show(owner.childFragmentManager, "LinkParsingLimitedDialogFragment")
             } else {
                 // A null billing intent is skipped by startActivitySafely.
                 startActivitySafely(owner, Constants.getBillingIntent(owner.context))
             }
         }
+    }
+
+    /** As the dialog's errorCode observer, each status goes through invoke. */
+    override fun onChanged(value: Int?) {
+        invoke(value)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import app.binding.FragmentChatBinding
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 import com.safedk.android.utils.Logger
@@ -20,13 +21,13 @@ class ToolbarClickListener(private val fragment: ChatHomeFragment, private val k
                     Intent(fragment.requireContext(), SettingsActivity::class.java)
         )
 
-        val f = fragment.binding!!
+        val f = fragment.binding!! as FragmentChatBinding
         // Clearing the MMKV flag keeps the dot hidden after restart. MainActivity hides its own
         // dots only when it is the host.
         if
-            (f.settingsRedDot.isVisible)
+            (f.settingRedDot.isVisible)
         {
-            f.settingsRedDot.visibility = View.GONE
+            f.settingRedDot.visibility = View.GONE
             MMKV.defaultMMKV().putBoolean("key_is_settings_has_new_feature", false)
             (fragment.activity as? MainActivity)?.hideSettingRedDots()
         }

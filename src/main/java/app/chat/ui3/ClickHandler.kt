@@ -1,49 +1,12 @@
 package app.chat.ui3
 
-import android.os.SystemClock
-import app.chat.support.AnalyticsUtils
-import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.a_2
-import androidx.camera.core.processing.m
-import app.ads.SwitchClickListener
-import app.billing.BillingCallback
-import app.billing.BillingFlow
-import app.binding.ChatAnswerBinding
-import app.binding.ChatScreenBinding
-import app.binding.ConstraintEditScrollBinding
-import app.binding.ConstraintEditTextBinding
-import app.binding.RecognizeBinding
-import app.chat.input.ChatFloatingView
-import app.chat.input.FloatWindowClickListener
-import app.chat.input.PhotoEventSourceListener
-import app.chat.network.NetworkClient
 import app.chat.support.ExploreCategoryItem
-import app.chat.support.getInstallationId
-import app.chat.support.logAnalyticsEvent
 import app.chat.ui.AssistantAdapter
-import app.chat.ui.ChatClickListener
 import app.chat.ui.ExploreAdapter
 import app.chat.ui.TextItemAdapter
-import app.chat.ui2.WindowSizedDialogFragment
-import callback.Action
-import com.android.inputmethod.latin.e_2
-import com.cipher.CipherUtils
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.inmobi.media.W6
 import com.inmobi.media.x7_2
-import com.lansalix.ai.chat.ui.activity.AccountActivity
-import com.lansalix.ai.chat.ui.activity.BillingActivity
-import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity
-import com.lansalix.ai.chat.ui.activity.RecognizeActivity
-import com.lansalix.ai.chat.ui.fragment.ChatFragment
-import image.FrameMetadata
-import kotlin.jvm.internal.Ref
-import listeners.ListenerAdapter
-import okhttp3.FormBody
-import okhttp3.Request
-import okhttp3.sse.EventSources
 
 /**
  * One click listener shared by many views. The kind fixes which types first and second must be,
@@ -65,73 +28,6 @@ class ClickHandler : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> { x7_2.a(first as x7_2?, second as W6?, view) }
-            1 -> { 
-    val activity = first as AccountActivity
-    val params = second as String?
-    if (!activity.isLoading) {
-        // Reached only when the activity isn't loading, so taps during a load open nothing.
-        val dialog = WindowSizedDialogFragment()
-        dialog.callback = AccountActivity.SignInDialogCallback(dialog, activity, params)
-        dialog.show(activity.supportFragmentManager, null)
-    }
-}
-            2 -> { 
-    val activity = first as BillingActivity
-    val billingFlowDraftCallback = second as BillingCallback
-    // Only these three product ids log a click event; any other id still goes on to purchase.
-    when (activity.productId) {
-        "aichat_one_week_notrial_sub" -> AnalyticsUtils.logSingleParamEvent("click_sub_weekly", "type", "green")
-        "aichat.one.year.notrial.sub" -> AnalyticsUtils.logSingleParamEvent("click_sub_yearly", "type", "green")
-        "aic.purchase.lifetime" -> AnalyticsUtils.logSingleParamEvent("click_lifetime", "type", "green")
-    }
-
-    BillingFlow.purchaseWithLifecycle(
-            activity.productId,
-            activity,
-            billingFlowDraftCallback
-    )
-}
-            3 -> { 
-    val binding = first as ConstraintEditScrollBinding
-    val activity = second as PromptReplaceContentActivity
-    // Open soft keyboard
-    val inputView = binding.inputView
-    // Focus is requested first, so the input view is focused when the keyboard is asked for.
-    inputView.requestFocus()
-    activity.keyboardHelper.value.showKeyboard(inputView)
-}
-            4 -> { 
-                val binding = first as RecognizeBinding
-                val activity = second as RecognizeActivity
-                val croppedImage = binding.cropImageView.getCroppedImage()
-                // If cropping gives no image, the tap does nothing.
-                if (croppedImage != null) {
-                    // Not re-enabled in this branch, so repeat taps can't start a second
-                    // recognition.
-                    binding.recognizeButton.isClickable = false
-
-                    val startMs = SystemClock.elapsedRealtime()
-                    val frameMetadata =
-                            FrameMetadata(croppedImage)
-                    val height = croppedImage.height
-                    val width = croppedImage.width
-                    val allocationByteCount = croppedImage.allocationByteCount
-                    zzmu.zza(zzms.zzb("vision-common"), -1, 1, startMs, height, width, allocationByteCount, 0)
-                    logAnalyticsEvent(null, "ac_chatai_scan_page_reco")
-                    // The success and failure handlers both get the binding and the cropped image.
-                    activity.recognizer
-                            .process(frameMetadata)
-                            .addOnSuccessListener(
-                                    ListenerAdapter(
-                                            RecognizeActivity.ScanResultHandler(activity, binding, croppedImage),
-                                            7
-                                    )
-                            )
-                            .addOnFailureListener(
-                                    m(binding, croppedImage, activity, 5)
-                            )
-                }
-            }
             5 -> { 
             // Kinds 5 to 7 pass the item to an optional callback; with none set, the click does
             // nothing.
@@ -149,92 +45,7 @@ class ClickHandler : View.OnClickListener {
                 val item = second as String
                 adapter.onItemSelected?.invoke(item)
             }
-            8 -> { 
-                // mBinding must be set, since it is read with !!. The scene root is hidden before
-                // the action runs.
-                val fragment = first as ChatFragment
-                val hideKeyboardByAdd = second as Action
-                (fragment.mBinding!! as ChatScreenBinding).imageButton8.setImageResource(2131231376)
-                val sceneRoot = (fragment.mBinding!! as ChatScreenBinding).sceneRoot.root
-                sceneRoot.visibility = View.GONE
-                hideKeyboardByAdd.invoke()
-            }
-            else -> { 
-                // Any kind not listed above lands here, not only 9.
-                val chatViewBinding = first as ConstraintEditTextBinding
-                val chatView = second as ChatFloatingView
-                val editText = chatViewBinding.inputEditText
-                val inputText = editText.text
-                // Blank or whitespace-only input does nothing.
-                if (inputText.trim().length != 0) {
-                    val inputTextString = editText.text.toString().trim().toString()
-                    val chatAnswerBinding =
-                            ChatAnswerBinding.inflate(LayoutInflater.from(chatView.context), chatView)
-                    // Whatever the floating view showed is replaced by the answer layout before
-                    // the request starts.
-                    chatView.removeAllViews()
-                    chatView.addView(chatAnswerBinding.root)
-                    val installationId = getInstallationId()
-                    // Built from "1", the trimmed text, the installation id and the key from
-                    // CipherUtils. These are the model, msg and uid values the form sends below.
-                    val md5Text =
-                            CipherUtils.md5((a_2.f("1", inputTextString, installationId)
-                                            .append(CipherUtils.getCipherKeyFromJNI())
-                                            .toString()).toByteArray(Charsets.UTF_8))
-
-                    val body = FormBody.Builder()
-                            .add("uid", installationId)
-                            .add("msg", inputTextString)
-                            .add("md5", md5Text!!)
-                            .add("model", "1")
-                            .build()
-                    // Asks for text/event-stream because the reply is read as server-sent events.
-                    val request = Request.Builder()
-                            .url("https://chat.app.example/api/v2/Chat")
-                            .addHeader("Accept", "text/event-stream")
-                            .post(body)
-                            .build()
-
-                    val factory = EventSources.createFactory(NetworkClient.createClient())
-                    // Starts true and is handed to the listener as a shared ref, so its changes
-                    // are seen here too.
-                    val isLoading = Ref.BooleanRef()
-                    isLoading.element = true
-                    // Start time is in whole seconds, not milliseconds.
-                    var startTime = System.currentTimeMillis() / 1000
-                    val eventSource =
-                            factory.newEventSource(
-                                    request,
-                                    PhotoEventSourceListener(
-                                            chatView,
-                                            isLoading,
-                                            chatAnswerBinding,
-                                            startTime
-                                    )
-                            )
-                    // The switch and close buttons are given the running event source.
-                    chatAnswerBinding.switchButton.setOnClickListener(
-                            SwitchClickListener(
-                                    5,
-                                    eventSource,
-                                    chatView
-                            )
-                    )
-                    chatAnswerBinding.actionButton.setOnClickListener(
-                            ChatClickListener(
-                                    2,
-                                    chatView,
-                                    chatAnswerBinding
-                            )
-                    )
-                    chatAnswerBinding.closeButton.setOnClickListener(e_2(eventSource, 22))
-                    chatAnswerBinding.floatWindowButton
-                        .setOnClickListener(FloatWindowClickListener(
-                            chatView,
-                            1
-                        ))
-                }
-            }
+            // Kinds 1 to 4, 8 and the rest, another version's hosts, stand in ClickHandlerOtherVersionKinds.kt, out of the build.
         }
     }
 }

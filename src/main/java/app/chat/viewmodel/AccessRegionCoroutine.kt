@@ -52,3 +52,10 @@ internal class AccessRegionCoroutine(private val viewModel: SubscriptionViewMode
         }
     }
 }
+
+/** The companion's per-style country rules for this view model, under the form run() calls. */
+private fun SubscriptionViewModel.parseCountryStyles(jsonObject: JSONObject, type: String, styleList: List<String>) =
+    SubscriptionViewModel.parseCountryStyles(this, jsonObject, type, styleList)
+
+/** Runs the region access check for viewModel (OnCreateCoroutine, at start for a registered user). */
+internal suspend fun accessRegionCoroutine(viewModel: SubscriptionViewModel) = AccessRegionCoroutine(viewModel).run()

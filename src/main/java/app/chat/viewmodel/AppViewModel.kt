@@ -211,6 +211,15 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
     /** The stored subscription flag, as the start screen's get-started action reads it. */
     fun initSubscribed(): Boolean = readSubscribedFlag()
 
+    /**
+     * updateSubscription under the name the year promotion's restore calls when it finds nothing
+     * to restore (the other paywalls' restore calls updateSubscription(false, true) there).
+     */
+    fun setLoading(isSubscribed: Boolean, fetchUserInfo: Boolean) = updateSubscription(isSubscribed, fetchUserInfo)
+
+    /** doRestore under the name the year promotion's restore button calls for a purchase it holds. */
+    fun verifyPurchase(product: String, order: String, purchaseToken: String?) = doRestore(product, order, purchaseToken)
+
     companion object {
         /** The subscription flag stored by updateSubscription; false until a purchase is confirmed. */
         @JvmStatic

@@ -12,6 +12,7 @@ import app.network.AgentServices
 import com.cipher.CipherUtils
 import com.google.gson.Gson
 import com.lansalix.ai.chat.network.bean.ApiResponse
+import com.lansalix.ai.chat.ui.activity.submitFeedback
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -33,9 +34,12 @@ class FeedbackFileUploader(
     val contact: String,
     val describe: String,
     val MessageType: String,
-    val appVersion: String
+    val appVersion: String?
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // GlobalScope.launch in feedbackWithFile runs the upload as its block.
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend(scope)
+
     suspend fun invokeSuspend(scope: CoroutineScope) {
 
         // The token with a fixed suffix is the input to CipherUtils.a, and its result is sent as
@@ -59,7 +63,7 @@ class FeedbackFileUploader(
         }
 
 
-        var fileUrlList = ArrayList<String?>()
+        var fileUrlList = ArrayList<String>()
         async_list.map {
             // A failed upload is skipped and the rest are still collected
             runCatching {

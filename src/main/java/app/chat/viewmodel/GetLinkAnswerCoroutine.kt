@@ -47,15 +47,15 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
     fileUrl: String?,
     type: Int,
     fileExtension: String?,
-    language: String?,
+    language: String,
     conversationId: String?,
     modelType: ModelType,
     requestId: String,
-    source: String?,
+    source: String,
     isFirstQuestion: Boolean,
     session: ChatStreamHandler,
     preQuestion: String?,
-    scene: String?,
+    scene: String,
     questionTime: Long,
     context: Context,
     requestTimeMillis: Long
@@ -99,7 +99,7 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
         val apiResponse = getAnswerResponse.data
         // A reply counts as an answer only when ret is 200 and the answer is present and
         // non-blank; anything else takes the error branch.
-        if (getAnswerResponse.ret == 200 && apiResponse != null && apiResponse.answer != null && !apiResponse.answer.isBlank()) {
+        if (getAnswerResponse.ret == 200 && apiResponse != null && !apiResponse.answer.isNullOrBlank()) {
             // final fallen back to request if server not response
             val conversationId2 = apiResponse.conversationId?.takeIf { it.isNotBlank() } ?: request.conversationId
             val conv = conversationId2?.takeIf { it.isNotBlank() }
@@ -127,8 +127,8 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
             // These three codes go to limit handling with the VIP flag; a null vipState counts as
             // non-VIP. Every other code goes to busy handling.
             if (e == 10212 || e == 70000 || e == 70001) {
-                val isVip = AiChatApplication.getApp().getUserManager().vipState.value?.first == true
-                handleLimitError(context, isVip, e, modelType)
+                val isVip = AiChatApplication.getInstance().getBillingViewModel().isProOrTemproUser.value?.first == true
+                handleLimitError(context, isVip, e, modelType, questionTime)
             } else {
                 handleRequestBusy(context, e)
             }
@@ -170,9 +170,9 @@ private fun reportElapsed(
     modelType: ModelType,
     requestId: String,
     conversationId: String?,
-    source: String?,
+    source: String,
     isFirstQuestion: Boolean,
-    scene: String?,
+    scene: String,
     errorCode: String
 ) {
     // Integer division truncates, so a start of 10000 and a current time of 12500 give 2 seconds.
@@ -183,3 +183,47 @@ private fun reportElapsed(
 
 /** Posts one error text to the screen's single-event observer. */
 private fun <T> SingleEventLiveData<T>.send(value: T) = postValue(value)
+
+/**
+ * The link answer in the form the chat screen launches it in (ChatFragment's companion
+ * sendMessage): viewModelScope.launch(block = GetLinkAnswerCoroutine(..., null)), the decompiled
+ * shape of a suspend lambda built with its values and no completion yet (see ChatAnswerLaunchers.kt);
+ * the completion is always null and not read. The values come in the lambda's order, and each goes
+ * to the extension's parameter that reads it: the link url is the request's link (hashed into
+ * link_md5), the file name and type are sent for pdf links (kind 1), the trimmed question is the
+ * request's msg, the source name ("pdf", "youtube", "weblink") and title are the analytics chat
+ * type and title, fromHistory is the analytics history flag, the turn's session id binds the
+ * answer's conversation to that session (ChatTurnHelper.submitItems), the view model's session
+ * flag goes with the answer analytics, and the request id is the one the answer is posted under.
+ */
+fun GetLinkAnswerCoroutine(
+    linkUrl: String,
+    fileName: String?,
+    linkKind: Int,
+    fileType: String?,
+    question: String,
+    conversationId: String?,
+    viewModel: ChatViewModel,
+    modelType: ModelType,
+    sourceName: String,
+    sourceTitle: String,
+    fromHistory: Boolean,
+    session: ChatStreamHandler,
+    turnSessionId: String?,
+    sessionFlag: String,
+    requestId: Long,
+    context: Context,
+    requestTimeMillis: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    viewModel.getLinkAnswerCoroutine(
+        linkUrl, fileName, linkKind, fileType, question, conversationId, modelType, sourceName, sourceTitle,
+        fromHistory, session, turnSessionId, sessionFlag, requestId, context, requestTimeMillis
+    )
+}
+
+/**
+ * Busy handling for a link answer's other error codes: the error row for the code, as the chat
+ * stream listener (AnswerStreamListener) posts it for every code that is not a limit.
+ */
+private fun ChatViewModel.handleRequestBusy(context: Context, code: Int) = showError(context, code)

@@ -20,6 +20,7 @@ class PromptSearchViewModel : ViewModel() {
     val searchResults = MutableLiveData<List<ExploreSubCategory>>()
     val suggestions = MutableLiveData<List<String>>()
     val recentSearches = MutableLiveData<List<String>>()
+    @JvmField
     val searchHistoryManager = PromptSearchHistoryManager()
 
     fun searchPrompt(context: Context, searchContent: String) {

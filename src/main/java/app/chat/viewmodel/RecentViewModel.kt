@@ -33,6 +33,8 @@ class RecentViewModel : ViewModel() {
     val messages = MutableLiveData<List<ChatMessageEntity>>()
     val lastUpdateTime = MutableLiveData<Long>()
     val deleting: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** The delete-mode flag under the name the history screen's Java back-press handler reads (PromptSearchCallback kind 0). */
+    @JvmField val selectionMode: MutableLiveData<Boolean> = deleting
 
     @Volatile
     var pageSize: Int = 20

@@ -19,7 +19,6 @@ import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import errors.ErrorCodeMapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -58,7 +57,9 @@ internal suspend fun CoroutineScope.refreshHistoryCoroutine(
                             if (msgId != null) {
                                 val conversationId = content.conversationId
                                 if (content.time == null && content.createTime == null) {
-                                    ErrorCodeMapper.map(0)
+                                    // The boxed 0 of the fallback last time (time ?: createTime ?: 0),
+                                    // which these requests do not send.
+                                    Integer.valueOf(0)
                                 }
                                 val map = hashMapOf<String, Any?>(
                                     Pair("uid", eventuallyActuallyBeDeviceId),
@@ -139,10 +140,8 @@ internal suspend fun CoroutineScope.refreshHistoryCoroutine(
             // The reload runs in the view model's own scope on the IO dispatcher, not in the
             // receiver scope.
             factory.viewModelScope.launch(Dispatchers.IO) {
-                GetAllHistoryMessageCoroutine(
-                    pageSize = factory.pageSize,
-                    factory = factory
-                );
+                // The history screen reloads its lists when lastUpdateTime changes.
+                factory.lastUpdateTime.postValue(System.currentTimeMillis())
             }
     }
 }

@@ -4,9 +4,12 @@
  * category body. TemplateCategoryChipBody creates one pager state and shares it between a
  * scrollable tab row and a horizontal pager, so a tab tap moves the pager and a page change moves
  * the tab selection. Swiping is disabled, so pages change only through tabs.
- * StyleCollectionIconButton draws one style tile with its name, plus a pro badge for locked VIP
+ * TemplateItemTitleBadge draws one style tile with its name, plus a pro badge for locked VIP
  * items.
  */
+// The facade name the Java pieces call these composables by.
+@file:JvmName("DorraTraTemplateComposablesKt")
+
 package app.dorratra.template
 
 import androidx.compose.foundation.Image
@@ -42,10 +45,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlinx.coroutines.launch
-import result.LoadResult
-import result.isLoading
+import app.chat.state.FavoriteState
+import fr.isLoading
 import app.theme.ProviderTheme.LocalAppColors
-import theme.LocalAppState
+import app.theme.ComposeProviderHost.LocalProvider as LocalAppState
 import widget.AppText
 import app.ui.compose.appClickable
 
@@ -123,7 +126,7 @@ fun TemplateCategoryChipBody(
 }
 
 @Composable
-fun StyleCollectionIconButton(
+fun TemplateItemTitleBadge(
     item: TemplateStyle,
     modifier: Modifier,
     onClick: (TemplateStyle) -> Unit
@@ -142,8 +145,8 @@ fun StyleCollectionIconButton(
         AppText(item.name, Modifier, textScale = 1f)
 
         // The pro badge is only shown on VIP templates for users without a subscription
-        val isLocked = item.isVip() == 1 && !LocalAppState.current.isSubscribeState.value
-        // The badge needs both isVip() == 1 and no active subscription.
+        val isLocked = item.isVip == 1 && !LocalAppState.current.isSubscribeState.value
+        // The badge needs both isVip == 1 and no active subscription.
         if (isLocked) {
             Image(
                 painter = painterResource(R.drawable.ic_logo_pro),
@@ -155,12 +158,14 @@ fun StyleCollectionIconButton(
 }
 
 @Composable
+// The template tab's content as ModeScreenContent calls it (DorraTraTemplateComposablesKt.TemplateListContent).
+@JvmName("TemplateListContent")
 fun StyleGridCard(
     viewModel: DorraTraTemplateViewModel,
     modifier: Modifier
 ) {
     val state by viewModel.templateCache.state.collectAsState()
-    val list = (state as? LoadResult.Success)?.data
+    val list = (state as? FavoriteState.Result<*>)?.value as? TemplateListResponse
     // Any state that is not a finished Success, including a failure, keeps the spinner on screen.
     if (!state.isLoading() && list != null) {
         TemplateCategoryChipBody(list, modifier)

@@ -57,7 +57,7 @@ public final class AidStateCallback implements kotlin.jvm.functions.Function1 {
             case 2:
                 AidGeneratingActivity aidGeneratingActivity = (AidGeneratingActivity) target;
                 ScopeEvent.ScopeState scopeState = (ScopeEvent.ScopeState) o;
-                AidGeneratingActivity.Companion companion = AidGeneratingActivity.INSTANCE;
+                AidGeneratingActivity.Companion companion = AidGeneratingActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeState, "it");
                 // When isNightMode is false, the billing intent for taskType is started from
                 // selfActivity and refresh on resume is switched on. When it is true, only the
@@ -67,7 +67,7 @@ public final class AidStateCallback implements kotlin.jvm.functions.Function1 {
                 if (!nightMode) {
                     // If getBillingIntent returns null, the helper below skips the start but still
                     // writes its log line.
-                    logAndStartActivity(selfActivity, Constants.INSTANCE.getBillingIntent(selfActivity, aidGeneratingActivity.taskType));
+                    logAndStartActivity(selfActivity, Constants.INSTANCE.getBillingIntent(selfActivity, aidGeneratingActivity.getTaskType()));
                     aidGeneratingActivity.setResumeRefresh(true);
                 } else {
                     aidGeneratingActivity.setImageErrorVisible(true);

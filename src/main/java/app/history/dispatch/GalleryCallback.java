@@ -1,9 +1,9 @@
 /*
  * Zero-argument callback whose kind picks what it builds. Kind 0 returns a new adapter for the
  * gallery history tab. Any other kind opens the reference sheet in StyleTransferActivity and
- * returns kotlin.Unit.INSTANCE. Each adapter listener is an object bound to the fragment together with a
- * method name and a signature string. Through these, long clicks, the faster action and status
- * changes reach onGalleryMessageClick, onGalleryFasterClick and notifyDeleteSelectionChanged.
+ * returns kotlin.Unit.INSTANCE. Each adapter listener is a reference to the fragment's method: row
+ * clicks, the faster action and selection changes reach onGalleryMessageClick, onGalleryFasterClick
+ * and notifyDeleteSelectionChanged.
  */
 package app.history.dispatch;
 
@@ -34,16 +34,16 @@ public final class GalleryCallback implements kotlin.jvm.functions.Function0 {
                 GalleryHistoryAdapter galleryHistoryAdapter = new GalleryHistoryAdapter();
                 // Every call builds a new adapter, so these listeners are wired only on the
                 // instance that this call returns.
-                galleryHistoryAdapter.onChatLongClickListener = new EntityActionFunction(2, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "onGalleryMessageClick", "onGalleryMessageClick(Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;I)V", 0);
-                galleryHistoryAdapter.onFasterListener = new BillingLambda(0, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "onGalleryFasterClick", "onGalleryFasterClick()V", 0);
-                galleryHistoryAdapter.onStatusChangeListener = new RefreshLambda(0, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "notifyDeleteSelectionChanged", "notifyDeleteSelectionChanged()V", 0);
+                galleryHistoryAdapter.setClickListener(historyTypeGalleryFragment::onGalleryMessageClick);
+                galleryHistoryAdapter.setCheckListener(historyTypeGalleryFragment::onGalleryFasterClick);
+                galleryHistoryAdapter.setRetryListener(historyTypeGalleryFragment::notifyDeleteSelectionChanged);
                 return galleryHistoryAdapter;
             default:
                 StyleTransferActivity styleTransferActivity = (StyleTransferActivity) target;
-                int classFlags = StyleTransferActivity.CLASS_FLAGS;
+                int classFlags = StyleTransferActivity.INITIAL_STEP;
                 // Setting showReferenceSheet to TRUE is the only effect of this branch, and
                 // nothing here sets it back.
-                styleTransferActivity.showReferenceSheet.setValue(Boolean.TRUE);
+                styleTransferActivity.getShowReferenceSheet().setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -61,8 +61,8 @@ internal class GalleryMessageRouter(
             MessageType.TYPE_STYLE_MATCH -> {
                 // Function restored from the saved answer; defaults to style match.
                 val spec = (parseHistoryEntry(matched?.content?.answer, "") as? RestoreState.RestoredConfig)
-                    ?.config?.function
-                spec?.id ?: "func_style_match"
+                    ?.config?.aidFunction
+                spec?.key ?: "func_style_match"
             }
             MessageType.TYPE_ROOM_DECLUTTER -> "func_room_declutter"
             MessageType.TYPE_FURNISH_EMPTY_ROOM -> "func_furnish_empty_room"

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat.support.AnalyticsUtils;
 import app.ui.binding.ActivityPromptSearchBinding;
-import app.ui.binding.HistoryFragmentBinding;
+import databinding.FragmentHistoryBinding;
 
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
@@ -48,16 +48,16 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                // The flag is set in the filter state first; then the toolbar is swapped for the
-                // selection bar, MainActivity is told, and enterSelectionMode runs last, after the
+                // The delete-mode flag is set first; then the delete icon is swapped for the
+                // cancel button, MainActivity is told, and enterSelectionMode runs last, after the
                 // flag and the layouts have changed.
-                fragment.getFilterState().selectionMode.j(Boolean.TRUE);
+                fragment.getSelectionViewModel().selectionMode.setValue(Boolean.TRUE);
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((HistoryFragmentBinding) viewBinding).toolbarLayout.setVisibility(8);
+                ((FragmentHistoryBinding) viewBinding).ivDelete.setVisibility(8);
                 ViewBinding viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((HistoryFragmentBinding) viewBinding2).selectionLayout.setVisibility(0);
+                ((FragmentHistoryBinding) viewBinding2).tvCancel.setVisibility(0);
                 FragmentActivity activity = fragment.getActivity();
                 // When the host is not a MainActivity, that step is skipped and the remaining
                 // steps still run.

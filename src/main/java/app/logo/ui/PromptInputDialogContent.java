@@ -1,5 +1,5 @@
 /*
- * Builds a bottom dialog body that shows DorraTraScreenKt.PromptInputField. The text comes from
+ * Builds a bottom dialog body that shows DorraTraScreenKt2.PromptInputField. The text comes from
  * the screen state in promptState, the hint depends on the activity's selected tab, and the
  * expanded flag comes from the sheet state. Four callbacks are kept in composer slots and rebuilt
  * only when their own inputs change. Those slots must be read in the same order on every
@@ -18,7 +18,7 @@ import app.callbacks.ActivityLaunchAction;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
-import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenKt;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenKt2;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class PromptInputDialogContent implements Function3 {
             }
             // The hand-off to PromptInputField comes after all four remembered reads, which keeps
             // their slot order fixed between compositions.
-            DorraTraScreenKt.PromptInputField(fillMaxWidth, str, hint, function0, true, z, function02, function03, (Function1) rememberedValue4, composer, 1597446, 0);
+            DorraTraScreenKt2.PromptInputField(fillMaxWidth, str, hint, function0, true, z, function02, function03, (Function1) rememberedValue4, composer, 1597446, 0);
         } else {
             composer.skipToGroupEnd();
         }

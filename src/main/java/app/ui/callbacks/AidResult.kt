@@ -88,6 +88,7 @@ import rating.DislikeButton
 import rating.LikeButton
 import rating.ReportButton
 import aid.resultchat.ExecutionContext
+import aid.resultchat.ResultFeatureItem
 import task.isFinished
 import task.isInProgress
 import theme.AppScaffold
@@ -227,7 +228,7 @@ fun DesignerLoadingRow(onOpenChat: () -> Unit, onStop: () -> Unit) {
             modifier = Modifier.weight(1f).singleClick(onOpenChat),
             contentAlignment = Alignment.CenterStart,
         ) {
-            LottieAsset("chat_loading.json", Modifier.width(96.dp).height(24.dp), false, 0L, 0L, 0)
+            LottieAsset("chat_loading.json", Modifier.width(96.dp).height(24.dp))
         }
         // onStop is passed straight through. The 10dp spacer after it keeps the button off the
         // rounded right edge of the pill.
@@ -246,7 +247,7 @@ fun DesignerLoadingRow(onOpenChat: () -> Unit, onStop: () -> Unit) {
 fun DesignerPanel(
     state: AidDesignerState,
     message: String?,
-    suggestions: List<Int>,
+    suggestions: List<ResultFeatureItem>,
     onOpenChat: () -> Unit,
     onVoiceInput: () -> Unit,
     onChatCamera: () -> Unit,
@@ -296,15 +297,15 @@ fun DesignerPanel(
             // With no suggestions, the list and its trailing spacer are both left out. This keeps
             // exactly one 12dp gap above the input area.
             if (suggestions.isNotEmpty()) {
-                // Suggestions arrive as string resource ids. The click handler resolves each id to
-                // text with the current context before calling onSuggestionClick, so callers
+                // Suggestions arrive as feature items. The click handler resolves each item's prompt
+                // id to text with the current context before calling onSuggestionClick, so callers
                 // receive the localized sentence, not the id. The second argument is false while
                 // the designer status is in progress.
                 FeatureList(
                     suggestions,
                     !isInProgress(state.status),
-                    null,
-                    { resId: Int -> onSuggestionClick(context.getString(resId)) },
+                    Modifier,
+                    { item -> onSuggestionClick(context.getString(item.promptResId)) },
                 )
                 Spacer(Modifier.height(12.dp))
             }
@@ -866,7 +867,7 @@ fun AidFeedbackDialog(
                         // suggestion callbacks do nothing, and the picker flag is the dialog's own
                         // showPicker.
                         DesignerPanel(
-                            state = AidDesignerState(0),
+                            state = AidDesignerState(),
                             message = stringResource(R.string.aid_designer_request_desc),
                             suggestions = emptyList(),
                             onOpenChat = onOpenChat,

@@ -31,7 +31,7 @@ public final class AidResultCallback implements androidx.activity.result.Activit
                 String stringExtra = data.getStringExtra("key_data");
                 if (stringExtra != null) {
                     AidResultActivity activity = this.activity;
-                    Object value = activity.getResultViewModel().imageState.state.getValue();
+                    Object value = activity.getResultViewModel().getUiState().getValue();
                     ImageResultState.Content content;
                     if (value instanceof ImageResultState.Content) {
                         content = (ImageResultState.Content) value;
@@ -41,7 +41,7 @@ public final class AidResultCallback implements androidx.activity.result.Activit
                     // If the view model state is not an ImageResultState.Content, the extra is
                     // dropped and no chat opens.
                     if (content != null) {
-                        AidResultActivity.openResultChat$default(activity, content.result, null,
+                        AidResultActivity.openResultChat(activity, content.result, null,
                                 kotlin.collections.CollectionsKt.listOf(MediaResource.Companion.create(stringExtra, null)), 10);
                     }
                 }

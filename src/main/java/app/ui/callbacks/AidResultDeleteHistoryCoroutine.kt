@@ -18,7 +18,7 @@ suspend fun AidResultViewModel.deleteCurrentHistory(callback: SwitchCallback) {
         false
     } else {
         withContext(Dispatchers.IO) {
-            DeleteHistoryCoroutine(repo, state.historyMessageId)
+            DeleteHistoryCoroutine(repo, state.historyMessageId).invoke(this)
         }
     }
     callback.invoke(success)

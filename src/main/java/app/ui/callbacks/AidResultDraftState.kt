@@ -12,13 +12,22 @@ import app.jaltaren.AidRequestConfig
 import app.jaltaren.TextureParamMode
 
 data class AidResultDraftState(
+    @JvmField
     val committedConfig: AidRequestConfig?,
+    @JvmField
     val draftConfig: AidRequestConfig? = null,
+    @JvmField
     val strategy: AidResultStrategy? = null,
+    @JvmField
     val textureParamMode: TextureParamMode = TextureParamMode.TEXTURE,
+    @JvmField
     val sensitiveWords: List<String> = emptyList(),
+    @JvmField
     val sensitivePromptPending: Boolean = false,
+    @JvmField
     val floorPlanEditing: Boolean = false,
+    @JvmField
     val floorPlanRefining: Boolean = false,
+    @JvmField
     val floorPlanRefineFailed: Boolean = false,
 )

@@ -1,7 +1,7 @@
 /*
  * Two-argument callback with two behaviors chosen by variant. Variant 0 takes a message and an
  * email, both required non-null. It submits feedback through the activity's shared
- * FeedbackViewModel with empty lists, an empty extra string and the contact from the shown result.
+ * FeedbackViewModel with empty lists, an empty extra string and the shown result's feedback message id.
  * Any other variant forwards its two string arguments and the captured second value to a Logger2.
  */
 package app.ui.callbacks;
@@ -39,7 +39,7 @@ public final class AidResultSubmitLambda implements Function2 {
                 String str2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "msg");
                 Intrinsics.checkNotNullParameter(str2, "email");
-                ((FeedbackViewModel) ((AidResultActivity) obj4).sharedViewModel.getValue()).submitFeedback(((AidResultActivity) obj4).selfActivity, EmptyList.INSTANCE, str, str2, EmptyList.INSTANCE, "", content.result.contact);
+                ((FeedbackViewModel) ((AidResultActivity) obj4).sharedViewModel.getValue()).feedback(((AidResultActivity) obj4).selfActivity, EmptyList.INSTANCE, str, str2, EmptyList.INSTANCE, "", content.result.feedbackMsgId);
                 return Unit.INSTANCE;
             default:
                 ((Logger2) obj4).log((String) obj, obj3, (String) obj2);

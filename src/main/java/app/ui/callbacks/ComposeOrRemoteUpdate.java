@@ -9,11 +9,11 @@ package app.ui.callbacks;
 
 import aid.resultchat.AidResultChatPresenter;
 import chat.result.ChatSnapshot;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 import app.ui.compose.ComposeExtKt;
 
-public final class ComposeOrRemoteUpdate implements tt.p_2 {
+public final class ComposeOrRemoteUpdate implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,7 +25,7 @@ public final class ComposeOrRemoteUpdate implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -34,28 +34,28 @@ public final class ComposeOrRemoteUpdate implements tt.p_2 {
                 {
                     PreviewActivity activity = (PreviewActivity) first;
                     String imagePath = (String) second;
-                    c2.j_2 composer = (c2.j_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int changed = (Integer) p2;
                     PreviewActivity.Companion companion = PreviewActivity.Companion;
-                    if (composer.s(changed & 1, (changed & 3) != 2)) {
-                        String aidTryThisStyle = a1.c_2.d(R$string.aid_try_this_style, composer);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        String aidTryThisStyle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_try_this_style, composer, 0);
                         // The non-short-circuit | runs both composer queries every time, so
                         // neither check is skipped.
-                        boolean invalid = composer.C(activity) | composer.N(imagePath);
-                        Object remembered = composer.A();
+                        boolean invalid = composer.changedInstance(activity) | composer.changed(imagePath);
+                        Object remembered = composer.rememberedValue();
                         // A stored sender is reused unless something is invalid or the slot holds
-                        // c2.j_2.a_2.a; in that case a new PreviewResultSender for the current
-                        // activity and path is built and stored with composer.t.
-                        if (invalid || remembered == c2.j_2.a_2.a) {
+                        // Composer.Empty; in that case a new PreviewResultSender for the current
+                        // activity and path is built and stored with updateRememberedValue.
+                        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new PreviewResultSender(activity, imagePath);
-                            composer.t(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ComposeExtKt.PrimaryButton(aidTryThisStyle, null, false, false, 0L, 0L, null, null, 0L, 0.0F,
-                                (tt.a_2) remembered, composer, 0, 0, 1022);
+                                (kotlin.jvm.functions.Function0) remembered, composer, 0, 0, 1022);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,13 +68,13 @@ public final class ComposeOrRemoteUpdate implements tt.p_2 {
                     // update.
                     String remoteUrl = (String) p1;
                     String localPath = (String) p2;
-                    ut.n_2.e(remoteUrl, "remoteUrl");
-                    ut.n_2.e(localPath, "localPath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
                     // Only deliver the image if the holder is still bound to the same item.
-                    if (ut.n_2.a(holder.boundId, snapshot.getId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(holder.boundId, snapshot.getId())) {
                         holder.imageListener.onImageReady(snapshot, remoteUrl, localPath);
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

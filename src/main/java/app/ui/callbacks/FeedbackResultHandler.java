@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import app.ui.dialog.PopupEffects;
 import app.chat.support.ToastUtils;
 
-public final class FeedbackResultHandler implements tt.l_2 {
+public final class FeedbackResultHandler implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Object coroutineLauncher;
 
@@ -22,7 +22,7 @@ public final class FeedbackResultHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         int classId = this.classId;
         Object target = this.coroutineLauncher;
         switch (classId) {
@@ -34,7 +34,7 @@ public final class FeedbackResultHandler implements tt.l_2 {
                     if (success) {
                         if (success) {
                             String message = activity.getString(R.string.feedback_submit_success);
-                            ut.n_2.d(message, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             // On success the toast uses the application instance from
                             // AiChatApplication.AppHolder, and then setSensitiveDialogShown(false)
                             // runs.
@@ -42,18 +42,18 @@ public final class FeedbackResultHandler implements tt.l_2 {
                             activity.setSensitiveDialogShown(false);
                         } else {
                             String message = activity.getString(R.string.feedback_submit_fail);
-                            ut.n_2.d(message, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             ToastUtils.showToast(AiChatApplication.AppHolder.getInstance(), message);
                         }
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    tt.l_2 listener = (tt.l_2) target;
-                    // value must be a non-null c2.t0_2; the new handler wraps the listener and is
-                    // returned to the caller instead of et.i0_2.a.
-                    ut.n_2.e((c2.t0_2) value, "$this$DisposableEffect");
+                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
+                    // value must be a non-null DisposableEffectScope; the new handler wraps the listener and is
+                    // returned to the caller instead of Unit.
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
                     return new PopupEffects.DismissHandler(listener);
                 }
         }

@@ -20,7 +20,7 @@ internal suspend fun persistCurrentResultFeedback(
     // The function suspends until the repository update finishes, so the check below sees its
     // result.
     val updated = withContext(Dispatchers.IO) {
-        app.ui.callbacks.UpdateCurrentResultItemCoroutine(historyRepository, messageId, transform)
+        app.ui.callbacks.UpdateCurrentResultItemCoroutine(sessionRepository, historyRepository, messageId, transform)
     }
     if (!updated) {
         vm.loadHistory()

@@ -77,7 +77,7 @@ fun RefineSheet(
             // The field is controlled: it always shows draft.prompt, so typing has no visible
             // effect until the caller writes the new text back into the state.
             TextField(
-                value = draft.prompt,
+                value = draft.prompt ?: "",
                 onValueChange = onPromptChanged,
                 modifier = Modifier.fillMaxWidth(),
                 trailingIcon = {

@@ -54,7 +54,7 @@ public final class ReportOrExitAction implements kotlin.jvm.functions.Function0 
                     AnalyticsUtils.logEventWithCommonParams(data, "ac_chatai_msg_report");
                     Intent putExtra = new Intent(aidMakerAiActivity, FeedbackActivity.class).putExtra("key_other_infor", "").putExtra("kye_is_report", true).putExtra("key_msg_id", currentResultData.feedbackMsgId);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                    aidMakerAiActivity.editLauncher.a(putExtra);
+                    aidMakerAiActivity.editLauncher.launch(putExtra);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -21,11 +21,11 @@ public final class ResultRefreshCallback implements androidx.activity.result.Act
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result.getResultCode() == -1) {
             AidResultViewModel resultViewModel = activity.getResultViewModel();
-            ResultState currentState = resultViewModel.getCurrentState();
+            AidResultContent currentState = resultViewModel.getCurrentState();
             // A null state, or one that is already reported, does nothing, so a repeated result
             // launches no second coroutine.
             if (currentState != null && !currentState.isReported) {
-                resultViewModel.publishState(ResultState.copy$default(currentState, null, null, null, false, 129023));
+                resultViewModel.publishState(AidResultReportForms.reportedCopy(currentState));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultMarkReportedCoroutine(resultViewModel, currentState, null));
             }
         }

@@ -1,6 +1,6 @@
 /*
- * Stops the current generation on the held activity, then either finishes the activity or restores
- * its input, depending on onResultFinish().
+ * Stops the current generation on the held activity, then either finishes the activity or resets
+ * its views to the input, depending on shouldShowResult().
  */
 package app.ui.callbacks2;
 
@@ -19,14 +19,14 @@ public final class ComposeGenerateFinishAction implements Function0 {
     @Override
     public final Object invoke() {
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
-        // stopGenerating always runs first; when onResultFinish() returns false, the activity
-        // stays open with its input restored and the cancel control hidden.
-        baseComposeGenerateActivity.stopGenerating();
-        if (baseComposeGenerateActivity.onResultFinish()) {
+        // stopGeneration always runs first (the progress sheet and its cancel control go with
+        // the generating flag); when shouldShowResult() is false, the activity stays open with
+        // its views reset to the input.
+        baseComposeGenerateActivity.stopGeneration();
+        if (baseComposeGenerateActivity.shouldShowResult()) {
             baseComposeGenerateActivity.finish();
         } else {
-            baseComposeGenerateActivity.restoreInput(true);
-            baseComposeGenerateActivity.setCancelVisible(false);
+            baseComposeGenerateActivity.onGenerationReset();
         }
         return Unit.INSTANCE;
     }

@@ -10,5 +10,6 @@ import com.lansalix.ai.chat.ui.dialog.remind.PromptDeleteSearchHistoryDialog
 class PromptDeleteHolder(
     @JvmField
     val dialog: PromptDeleteSearchHistoryDialog,
+    @JvmField
     val activity: PromptSearchActivity
 )

@@ -27,16 +27,13 @@ import com.tencent.mmkv.MMKV
 import dialog.OkClickListener
 import app.chat.ui2.CameraPermissionCallback
 import fragment.ConfirmDialogFragment
-import app.chat.ui2.ExploreFragment
 import app.chat.ui2.ImagePickerSheet
 import app.chat.ui2.RateUsDialog
 import app.chat.ui2.ScrollableBottomSheet
-import fragment.SettingsDialogConfig
 import app.chat.ui2.UrlInputDialog
 import app.chat.ui2.VoiceSettingsSheet
 import io.bidmachine.media3.ui.PlayerControlView
 import util.PermissionUtils
-import util.SpeakHelper
 import app.chat.support.logAnalyticsEvent
 import remoteconfig.RemoteConfig
 
@@ -46,6 +43,7 @@ import remoteconfig.RemoteConfig
  */
 class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListener {
     override fun onClick(v: View) {
+        // Kinds 4, 5, 7, 15 and 18, another version's hosts, stand in ActionClickListenerOtherVersionKinds.kt, out of the build.
         when (clWhat) {
             0 -> {
                 val layout = self as TopRowSettingLayout
@@ -84,45 +82,7 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
                 activity.finish()
             }
 
-            4 -> {
-                val frag = self as ExploreFragment
-                val context = frag.requireContext()
-                startFragmentActivity(frag, Intent(context, SettingsActivity::class.java))
-                // The new-feature dot is cleared only while it is visible. The flag is persisted
-                // as false, so the dot stays hidden on later launches.
-                if (frag.binding.settingRedDot.visibility == View.VISIBLE) {
-                    frag.binding.settingRedDot.visibility = View.GONE
-                    MMKV.i().putBoolean("key_is_settings_has_new_feature", false)
-                    (frag.activity as? MainActivity)?.hideSettingRedDot()
-                }
-                logAnalyticsEvent(null, "ac_settings_click")
-            }
-
-            5 -> {
-                val dialog = self as SettingsDialogConfig
-                val args = Bundle().apply {
-                    putString("type", "qus")
-                }
-                logAnalyticsEvent(args, "ac_chatai_copy")
-                dialog.listener?.onCopyQuestion()
-                dialog.dismissAllowingStateLoss()
-            }
-
             6 -> (self as ChoiceDialogFragment).listener?.onConfirm()
-
-            7 -> {
-                val dialog = self as RateUsDialog
-                val args = Bundle().apply {
-                    putString("type", "wrong_answer")
-                }
-                logAnalyticsEvent(args, "ac_chatai_fb_click")
-                // The row is made unclickable and the progress bar shown before the callback runs,
-                // so repeat taps don't fire it again.
-                dialog.binding.layoutWrongAnswer.isClickable = false
-                dialog.binding.tvWrongAnswer.visibility = View.INVISIBLE
-                dialog.binding.progressbar.visibility = View.VISIBLE
-                dialog.onWrongAnswerClick?.invoke()
-            }
 
             8 -> (self as ActionDialogFragment).dismissAllowingStateLoss()
 
@@ -154,20 +114,6 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
 
             14 -> (self as UrlInputDialog).binding.editor.setText("")
 
-            15 -> {
-                val layout = self as AagInputLayout
-                // isChecking is set and send is disabled before the listener gets the current
-                // input text. The loading overlay stays up until other code clears it.
-                layout.isChecking = true
-                layout.setSendEnabled(false)
-                val binding = layout.binding
-                binding.bgAagCheckLoading.visibility = View.VISIBLE
-                val loadingView = binding.lavAagCheckLoading
-                loadingView.visibility = View.VISIBLE
-                loadingView.playAnimation()
-                layout.onCheckClickedListener?.invoke(binding.etAagInput.text.toString())
-            }
-
             16 -> (self as ChatDefaultInputLayout).handleSendClick()
 
             17 -> {
@@ -176,16 +122,6 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
                 if (layout.fileState != 2) {
                     layout.clearFile()
                 }
-            }
-
-            18 -> {
-                val floatingView = self as ChatFloatingView
-                // Streaming is stopped in three places: the event source is cancelled, the stream
-                // job is stopped, and speech output is halted. Either of the first two may be null
-                // and is then skipped.
-                floatingView.eventSource?.cancel()
-                floatingView.streamJob?.c(null)
-                SpeakHelper.stop()
             }
 
             19 -> RateUsStarsView.onStarClick(self as RateUsStarsView, v)

@@ -16,13 +16,10 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout
 import com.lansalix.ai.chat.ui.view.ChatFileInputLayout
 import com.tencent.mmkv.MMKV
 import app.remoteconfig.RemoteConfigDefaults
-import home.ChatMenuFragment
 import fragment.ConfirmDialogFragment
 import app.chat.ui2.ImagePickerSheet
-import app.chat.ui2.PhotoPickCallback
 import app.chat.ui2.PromptDialogFragment
 import app.chat.ui2.RateUsDialog
-import fragment.SettingsDialogConfig
 import app.chat.ui2.VoiceSettingsSheet
 import io.bidmachine.media3.ui.PlayerControlView
 import plant.PlantAnalyseFailedDialogFragment
@@ -35,6 +32,7 @@ import app.chat.support.logAnalyticsEvent
 class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
+        // Kinds 5, 7 and 18, another version's hosts, stand in SwitchClickListenerOtherVersionKinds.kt, out of the build.
         when (swChooseIndex) {
             0 -> {
                 val layout = self as TopRowSettingLayout
@@ -66,54 +64,9 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
                 dialog.dismiss()
             }
 
-            5 -> {
-                val fragment = self as SettingsDialogConfig
-                // The listener is notified first. Dismissing with state loss allowed avoids an
-                // exception if the host state is already saved.
-                fragment.listener?.onDismissClick()
-                fragment.dismissAllowingStateLoss()
-            }
-
             6 -> {
                 val fragment = self as OptionDialogFragment
                 fragment.listener?.onCancel()
-            }
-
-            7 -> {
-                val menu = self as ChatMenuFragment
-                // The shared RemoteConfigDefaults instance is created on first use, so it is
-                // always set before isCustomCardEnabled is queried.
-                if (RemoteConfigDefaults.instance == null) {
-                    RemoteConfigDefaults.instance = RemoteConfigDefaults()
-                }
-                if (RemoteConfigDefaults.isCustomCardEnabled()) {
-                    // The custom card's visibility doubles as the toggle state. A hidden card is
-                    // opened here, and a visible one is closed through resetPanelState.
-                    val isCommanCard =
-                        menu.binding.layoutChatCardCustom.root.visibility == View.VISIBLE
-                    if (!isCommanCard) {
-                        // Opening hides the bottom navigation and shows the panel shadow. The
-                        // close branch restores the navigation.
-                        logAnalyticsEvent(null, "ac_chat_add_click")
-                        (menu.activity as? MainActivity)?.setBottomNavVisible(false)
-                        menu.binding.layoutChatCardCustom.root.visibility =
-                            View.VISIBLE
-                        // drawable resource id
-                        menu.binding.btnChatAdd.setImageResource(2131231308)
-                        menu.binding.panelShadow.visibility = View.VISIBLE
-                    } else {
-                        (menu.activity as? MainActivity)?.setBottomNavVisible(true)
-                        menu.resetPanelState()
-                    }
-                } else {
-                    // When the custom card is disabled, the tap opens the image picker instead.
-                    // The sheet is kept in assistantDialog and gets a callback tied to both the
-                    // menu and the sheet.
-                    val takePictureBottomSheet = ImagePickerSheet()
-                    takePictureBottomSheet.listener = PhotoPickCallback(menu, takePictureBottomSheet, null)
-                    menu.assistantDialog = takePictureBottomSheet
-                    takePictureBottomSheet.show(menu.childFragmentManager, "")
-                }
             }
 
             8 -> {
@@ -174,11 +127,6 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
                 if (layout.chooseFile == null && !layout.sending) {
                     layout.onChooseFileClickedListener?.invoke()
                 }
-            }
-
-            18 -> {
-                val floatingView = self as ChatFloatingView
-                floatingView.sendingStop()
             }
 
             else -> {

@@ -13,20 +13,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.analytics.ResultTracking;
+import restore.RestoredChatStateKt;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.EventTracker;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.ToastUtils;
 import app.design.AidFunction;
 import app.design.DesignFeatureKt;
-import app.request.AidRequestOptions;
+import app.ui.callbacks.AidResultDraftForms;
 import app.jaltaren.AidRequestConfig;
 import app.ui.callbacks.AidResultContent;
 import app.ui.callbacks.AidResultDraftState;
 import app.ui.callbacks.BooleanUploadCallback;
 import app.ui.callbacks.DeleteHistoryConfirmListener;
-import app.ui.callbacks.DraftOptions;
 import app.ui.callbacks.ResultAction;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteHistoryEnsureDialog;
@@ -91,7 +90,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                     /**
                      * Save the image to disk
                      */
-                    String url = media.getUrl();
+                    String url = media.getPathOrUrl();
                     // A missing URL is turned into a non-null key so the check below never
                     // receives null.
                     String key = url == null ? "" : url;
@@ -118,7 +117,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                     /**
                      * Share the image
                      */
-                    File file = media.getFile();
+                    File file = media.getLocalFile();
                     // A missing file and a failed URI lookup both end in the same toast below.
                     Uri uri = file != null ? ExtensionsKt.getFileUri(file) : null;
                     if (uri == null) {
@@ -145,7 +144,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         safedkStartActivity(arg1, intent);
                         // Reported only after the chooser has been started, and only on the path
                         // where a URI exists.
-                        EventTracker.reportEvent(EventTracker.INSTANCE, ResultTracking.sourceOf(content), "share", "image");
+                        EventTracker.reportEvent(RestoredChatStateKt.toRestoredChatState(content), "share", "image");
                     }
                 } else {
                     if (ord == 2) {
@@ -180,14 +179,13 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                                     /**
                                      * Create the updated draft state
                                      */
-                                    draft = AidResultDraftState.copy(draft, aidRequestConfig, DraftOptions.Companion.fromAidFunction(aidFunction),
-                                            AidRequestOptions.from(aidRequestConfig), null, false, false, false, false, 497);
+                                    draft = AidResultDraftForms.draftFor(draft, aidRequestConfig);
                                 }
                                 /**
                                  * Set the new current state
                                  */
                                 AidResultDraftState content2 = draft;
-                                AidResultContent newContent = AidResultContent.copy(oldContent, null, null, content2, false, 114687);
+                                AidResultContent newContent = AidResultDraftForms.withDraft(oldContent, content2);
                                 viewModel.publishState(newContent);
                             }
                         }
@@ -207,7 +205,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         DeleteHistoryEnsureDialog dialog = new DeleteHistoryEnsureDialog();
                         // The listener is handed the dialog and the activity; nothing is deleted
                         // in this branch itself, only the dialog is shown.
-                        dialog.confirmListener = new DeleteHistoryConfirmListener(dialog, arg1);
+                        dialog.setConfirmListener(new DeleteHistoryConfirmListener(dialog, arg1));
                         dialog.show(arg1.getSupportFragmentManager(), null);
                     } else {
                        // Any ordinal past 4 throws kotlin.NoWhenBranchMatchedException, so a new ResultAction constant needs

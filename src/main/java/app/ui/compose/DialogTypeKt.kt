@@ -1,7 +1,7 @@
 /*
  * Builds the gallery picker's modal bottom sheet. GalleryPickerDialog remembers a sheet state and
- * fills GalleryPickerSheet with BottomDialogContent, which receives the click handler and any
- * extra content. DialogText supplies a centred label for use inside it. The sheet takes its
+ * fills GalleryPickerSheet with GalleryPickerDialogContent, which receives the click handler and
+ * any extra content. DialogText supplies a centred label for use inside it. The sheet takes its
  * background colour, and the label its text colour, from the app theme's current colours.
  */
 @file:JvmName("DialogTypeKt")
@@ -61,9 +61,7 @@ fun GalleryPickerDialog(
         onDismiss = onDismiss,
     ) {
         // content is passed on unchanged, null included.
-        @Suppress("UNCHECKED_CAST")
-        app.ui.compose.BottomDialogContent(galleryPickerClick, content as Function3<Any?, Any?, Any?, Any?>?)
-            .invoke(this, currentComposer, 0)
+        GalleryPickerDialogContent(galleryPickerClick, content)
     }
 }
 

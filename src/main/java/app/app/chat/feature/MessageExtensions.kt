@@ -1,6 +1,7 @@
 /*
  * Extension helpers on chat entities; isActionable blocks personalized-design messages whose
- * status is LOADING or RETRY_ONLY_GET.
+ * status is LOADING or RETRY_ONLY_GET. A library helper that the minifier had merged into this
+ * facade stands in MessageExtensionsLibraryPieces.kt.
  */
 @file:JvmName("MessageExtensions")
 
@@ -10,12 +11,6 @@ import aid.resources.GenerateStatus
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import aid.resources.generationStatus
 import chat.ModelType
-
-fun uu.b_2.encodeValue(provider: wu.v_2, value: Any): qu.a_2 {
-    provider.u().d(null, value)
-    // The call above never completes normally.
-    throw NullPointerException()
-}
 
 fun ChatMessageEntity.isActionable(): Boolean {
     // Every model type other than personalized design is always actionable.

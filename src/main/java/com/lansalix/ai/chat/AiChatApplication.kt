@@ -126,6 +126,9 @@ class AiChatApplication : Application(), LifecycleObserver {
 
         @JvmField
         val aagSuggestions = ArrayList<AagKeyword>()
+
+        /** The language and region upload (OnCreateCoroutine, at start for a registered user). */
+        suspend fun uploadUserInfo(application: AiChatApplication) = application.uploadUserInfo()
     }
 
     var sessionStartTime: Long = 0L
@@ -788,6 +791,14 @@ class AiChatApplication : Application(), LifecycleObserver {
                 }
             }
         }
+        uploadUserInfo()
+    }
+
+    /**
+     * Sends the app language and the device region to the server when either differs from the
+     * pair sent last (start-up, and AfterRegisterUserJob once the user is registered).
+     */
+    internal suspend fun uploadUserInfo() {
         val locale = Locale.getDefault()
         val deviceLanguageAndCountryJson = MMKV.i().g("key_device_language_and_country")
         // The language comes from the app locale and the country from the default JVM locale. The

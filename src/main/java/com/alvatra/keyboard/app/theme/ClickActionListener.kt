@@ -38,7 +38,6 @@ import app.chat.support.getInstallationId
 import app.chat.support.logAnalyticsEvent
 import app.adapter.ChatActions
 import app.chat.ui.ExploreAdapter
-import home.ChatMenuFragment
 import app.chat.ui2.ChoiceDialogFragment
 import app.chat.ui2.MessageOptionsSheet
 import app.chat.ui2.PromptDialogFragment
@@ -92,6 +91,7 @@ class ClickActionListener(
     }
 
     override fun onClick(v: View) {
+        // ACTION_CHAT_RECORD_START (home.ChatMenuFragment, another version's home chat menu) stands in ClickActionListenerOtherVersionKinds.kt, out of the build.
         when (actionType) {
             ACTION_TOP_EMOJI_CLOSE -> (target as TopEmojiSettingActivity).let {
                 it.finish()
@@ -247,12 +247,6 @@ class ClickActionListener(
 
             ACTION_OPTION_SELECT -> (target as OptionDialogFragment).let {
                 it.listener?.onConfirm()
-            }
-
-            ACTION_CHAT_RECORD_START -> (target as ChatMenuFragment).let {
-                logAnalyticsEvent(null, "ac_chat_recording_click")
-                (it.activity as? MainActivity)?.openChatWithArgs(startRecording = true)
-                it.hidePanel()
             }
 
             ACTION_RATE_US_FEEDBACK -> (target as RateUsDialog).let {

@@ -32,7 +32,6 @@ import app.chat.ui2.RecognizerLanguage
 import app.chat.ui2.SimpleMessageDialog
 import app.chat.ui2.TextInputDialogFragment
 import app.chat.ui2.VoiceSettingsSheet
-import app.chat.ui2.WindowSizedDialogFragment
 import app.chat.input.RefreshInputAction
 import io.bidmachine.media3.ui.PlayerControlView
 import app.chat.support.openUrl
@@ -73,6 +72,7 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
      * not listed, including negatives, reaches the else branch.
      */
     override fun onClick(v: View?) {
+        // Kinds 11 and 12, another version's hosts, stand in ThemeClickListenerOtherVersionKinds.kt, out of the build.
         when (kind) {
             1 -> {
                 KeyboardPromptContainerView.forwardStartMainKeyboard(target as KeyboardPromptContainerView, v)
@@ -143,20 +143,6 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
             10 -> {
                 (target as SimpleMessageDialog)
                 target.dismissAllowingStateLoss()
-            }
-
-            11 -> {
-                (target as MessageOptionsSheet)
-                // The option callback runs before dismissal; with no listener the sheet still
-                // dismisses.
-                target.listener?.onOptionClick()
-                target.dismissAllowingStateLoss()
-            }
-
-
-            12 -> {
-                (target as WindowSizedDialogFragment)
-                target.listener?.onConfirm()
             }
 
             // Unchecked cast: target must be a (View?) -> Unit; the clicked view, possibly null,

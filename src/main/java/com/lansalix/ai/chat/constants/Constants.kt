@@ -114,6 +114,12 @@ object Constants {
     }
 
     /**
+     * The yearly promotion's product id (YearPromoItem, the promotion screen). No file holds its
+     * value, so it is empty: the screen offers no product and a purchase of it fails.
+     */
+    const val yearPromotionProductId: String = ""
+
+    /**
      * The start screen for the deep-link type stored in DDL.current: a tool's own start screen,
      * or the general one when no tool type is stored.
      */

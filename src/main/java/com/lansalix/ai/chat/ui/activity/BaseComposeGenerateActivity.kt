@@ -31,7 +31,6 @@ import app.ui.callbacks2.GenerationCancelAction
 import app.ui.callbacks2.ObserveGenerateTaskCoroutine
 import app.chat.state.FavoriteState
 import app.chat.state.FavoriteUtils
-import app.ui.callbacks2.ComposeGenerateAction
 import app.ui.compose.ConfirmDialog
 import app.ui.compose.ErrorDialog
 import app.chat.generate.GenerateTask
@@ -87,6 +86,8 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
      * cleared.
      */
     val _resumePending = mutableStateOf(false)
+    /** The same flag under the name the progress sheet's upgrade action (ChatModelSelectTask) sets. */
+    @JvmField val resumePending = _resumePending
     val _errorVisible = mutableStateOf(false)
     val _imageErrorVisible = mutableStateOf(false)
 
@@ -238,10 +239,11 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
     }
 
     /**
-     * Create the state handler for generate task events
+     * Create the state handler for generate task events; by default the task's events reach
+     * configureGenerateTaskEffect.
      */
     open fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit =
-        ComposeGenerateAction(this, 1)
+        effectStateHandler()
 
     /**
      * The generating overlay; renderContent draws it with (-1, 1). Screens that follow the task's

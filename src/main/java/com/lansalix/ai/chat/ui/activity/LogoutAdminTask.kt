@@ -16,7 +16,7 @@ suspend fun logoutAdmin(account: String){
     // Exceptions from the request are caught here, so any failure gives a null result and an early
     // return.
     val loginResponseResult = runCatching {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["uid"] = DeviceInfo.getDeviceId()
         params["account"] = account
         AgentServices.getAgentStore()

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import ai.filter.generate.ActivityResultHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.Assistant
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
@@ -33,6 +34,9 @@ import views.ViewFinder
 class MathMasterActivity : BaseActivity<MathMasterBinding>() {
 
     private var assistant: Assistant? = null
+
+    /** The assistant the screen was opened with, as the scan result handler (Java) forwards it. */
+    fun getAssistant(): Assistant? = assistant
 
     /**
      * Holds the dialog most recently opened from the scan area, so PhotoSelectedListener can
@@ -52,6 +56,8 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
     private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != RESULT_OK) return@registerForActivityResult
         if (result.data == null) return@registerForActivityResult
+        // The scanned text opens the chat (ActivityResultHandler's math kind).
+        ActivityResultHandler(this, 1).onActivityResult(result)
     }
 
     /**

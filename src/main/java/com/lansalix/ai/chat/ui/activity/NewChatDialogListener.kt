@@ -16,7 +16,7 @@ class NewChatDialogListener(
         // An in-flight image request is cancelled first, if there is one. With no request or no
         // id, nothing is cancelled.
         Constants.imageRequest?.requestId?.let {
-            activity.viewModel.value.cancelCurrentImageTask(
+            activity.viewModel.cancelCurrentImageTask(
                 it
             )
         }

@@ -6,7 +6,7 @@ package com.lansalix.ai.chat.ui.activity
 
 import android.view.View
 import android.widget.ImageView
-import app.binding.FragmentChatBinding
+import app.ui.binding.ChatFragmentBinding as FragmentChatBinding
 import app.ui.binding.FragmentHostBinding
 import com.applovin.impl.ld_2
 import com.lansalix.ai.chat.assistant.robot.R

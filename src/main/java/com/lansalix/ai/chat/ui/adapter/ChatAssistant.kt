@@ -447,13 +447,9 @@ open class ChatAssistant(
     /** The string resource of the text under the name: the description, when there is one. */
     override fun titleResId(): Int? = contentDescRes
 
-    fun getDescriptionRes(): Int? = contentDescRes
-
     /** The assistant's name (textRes) in the app's language. */
     override fun displayName(): String =
         com.lansalix.ai.chat.AiChatApplication.getInstance().getString(textRes)
-
-    fun getName(): String = displayName()
 
     /** The string resource of the assistant's name (the one displayName reads). */
     override fun getNameRes(): Int = textRes
@@ -463,9 +459,6 @@ open class ChatAssistant(
 
     /** The string resource of the assistant's system prompt, or null when it has none. */
     override fun getPromptRes(): Int? = sysPromptRes
-
-    /** A remote picture of the assistant; null, since the built-in ones draw imageRes. */
-    fun imageUrl(): String? = null
 
     /** Literal label text; null, the built-in assistants carry no label. */
     override fun labelText(): String? = null

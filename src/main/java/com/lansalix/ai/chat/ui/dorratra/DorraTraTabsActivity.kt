@@ -240,11 +240,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
             }
         }
         // The style list is published as it is loaded.
-        styleViewModel.styleCache.fetchFlow(
-            onPublish = { it },
-            onPoll = { it },
-            onFetch = { styleViewModel.loadStyles() },
-        )
+        styleViewModel.loadStyles()
         // Shared between the collector and the hash check.
         val sharedResult = Ref.ObjectRef<TemplateListResponse>()
         templateViewModel.templateCache.fetchFlow(

@@ -278,7 +278,9 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
         }
 
         AiChatApplication.instance.run {
-            billingViewModel.state.observe(viewLifecycleOwner, Observer(ResultHandler(this@AssistantFragment, 0)))
+            // The subscription flag, as RecentFragment observes it beside the same red dot (state
+            // is the generate error-code flow the history screen shows, no LiveData).
+            billingViewModel.isSubscribed.observe(viewLifecycleOwner, Observer(ResultHandler(this@AssistantFragment, 0)))
         }
 
         binding.run {

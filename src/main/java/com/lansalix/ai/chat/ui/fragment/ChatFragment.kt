@@ -300,6 +300,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var secondaryAssistant: Assistant? = null
     var shareDialog: SelectShareBottomDialog? = null
     var currentModel: ModelType? = null
+    @JvmField
     var attachmentFile: File? = null
     @JvmField
     var lastSendTime: Long = 0L
@@ -307,12 +308,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     @JvmField
     var lastResponse: GetAnswerResponse? = null
     var isAnswering: Boolean = false
+    @JvmField
     var textToSpeech: TextToSpeech? = null
     @JvmField
     var uploadResponse: UploadLinkResponse? = null
     var ttsEnabled: Boolean = false
     var isFirstMessage: Boolean = false
     var maxTokens: Int? = null
+    @JvmField
     var imagePath: String? = null
     var isNewChat: Boolean = false
     var isTyping: Boolean = false
@@ -325,6 +328,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * a thread might keep a stale value.
      */
     @Volatile
+    @JvmField
     var isCancelled: Boolean = false
     var photoDelegate: HistoryGallerySelectPhotoDelegate? = null
     var autoScroll: Boolean = false
@@ -345,6 +349,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * combined read-and-increment.
      */
     @Volatile
+    @JvmField
     var retryCount: Int = 0
     var isLoadingImage: Boolean = false
     var isSendingImage: Boolean = false
@@ -364,8 +369,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var responseEndTime: Long? = null
     var chatPageLoaded: Boolean = false
     var analyticsSessionId: String? = null
+    @JvmField
     var exitDialog: EnsureExitDialog? = null
     var thinkingTurn: ThinkingAnalyticsTurn? = null
+    @JvmField
     var isDeepThinking: Boolean = false
     var deepThinkingEnabled: Boolean = false
     var imageProgress: Int = 0
@@ -386,6 +393,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var turnIndex: Int = 0
     var styleAdapter: StyleAdapter? = null
     var maxAnswerLength: Int? = null
+    /** The style list's layout manager (ScrollToPositionTask reads it as a field). */
+    @JvmField
     var layoutManager: CenterLinearLayoutManager? = null
     var pendingMode: ModelType? = null
     var selectedModel: ModelType? = null
@@ -449,6 +458,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Each permission launcher pairs a request contract, built from a host source and an action,
      * with its own result callback.
      */
+    @JvmField
     val cameraPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         PermissionRequestContract(CameraPermissionHost(this, 0), CameraPermissionAction(this, 0)),
         CameraPermissionCallback(this)
@@ -470,8 +480,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), PermissionsResultCallback(this))
 
+    // The scan dialog's recognition screens (ScanResultListener) report their text here.
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TextResultCallback(this))
 
     var isEditing: Boolean = true
     var chatType: ModelType? = null
@@ -628,6 +639,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Open class; its methods share the many mutable fields below instead of passing values between
      * each other.
      */
+    @JvmField
     var isFirstLoad = false
     /**
      * Volatile, so a write made on one thread is seen by reads on another without locking.
@@ -661,6 +673,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var hasPendingInput = false
     var imageMode = false
     var fileMode = false
+    @JvmField
     val isTablet: Boolean
     var lastAnswerTime = 0L
     var lastAnswerResponse: GetAnswerResponse? = null
@@ -1135,7 +1148,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     private var isRequesting = false
     private var shareEnabled = false
     var chatCount = 0
-    private lateinit var adapter: StyleAdapter
+    lateinit var adapter: StyleAdapter
     lateinit var modelProvider: ModelProvider
     private val inputMode: InputMode by lazy { InputMode(requireContext()) }
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -2535,6 +2548,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     // Members under the names other parts of this screen call them by.
     fun handlePromptNotification(bundle: Bundle?) = logPromptNotificationClick(bundle)
 
+    /** The MMKV key of the selected style id (StyleSelectionUpdater stores a tapped style under it). */
+    fun getStyleKey(): String = getStyleIdKey()
+
     fun setBackEnabled2(enabled: Boolean) = setBackEnabled(enabled)
 
     /** The scan entry of the input and the feature bar opens the scan dialog. */
@@ -2550,6 +2566,22 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun resetInput() = clearInputText()
 
     fun getCurrentModel(): ModelType = resolveChatType()
+
+    /** The chat's model under the names the Java handlers call (back press, answers, uploads, results). */
+    fun getModelType(): ModelType = resolveChatType()
+
+    fun getCurrentModelType(): ModelType = resolveChatType()
+
+    /** The chat list under the name the answer handlers read it by. */
+    fun getListState(): ChatActions = getChatActions()
+
+    /** The chat list scrolls to its newest row (ChatFlagOrMsgIdLambda). */
+    fun scrollToEnd() = scrollToBottom()
+
+    /** An open more panel closes: the back press (ChatBackPressHandler) is consumed by closing it. */
+    fun updateViewVisibility() {
+        binding.morePanel.root.visibility = View.GONE
+    }
 
     /** Stops the voice playback of the shared player (before a new question is sent). */
     fun stopVoicePlayback() = ExoPlayerHolder.stopPlayer()
@@ -4520,6 +4552,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         scanLauncher = textResultLauncher
         bufferedItems = ArrayList()
         actionHandler = ChatActionHandler(0)
+        // Fields of another version's screen that nothing reads: each gets its plain holder.
+        fragmentListener = app.callbacks.ChatFragmentListener()
+        streamController = StreamController()
+        inputListener = ChatInputListener()
         backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ChatBackPressHandler(0, requireActivity(), this@ChatFragment).invoke(this)

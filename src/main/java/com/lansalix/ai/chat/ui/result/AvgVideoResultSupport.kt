@@ -62,3 +62,13 @@ internal fun chat.ChatItem.setGood(good: Boolean?) {
 
 /** ResultClickAction under the name the style tiles (app.avg.result.ResultItemContent) create it by. */
 internal typealias ResourceClickAction = ResultClickAction
+
+/** A result can be saved once it is ready for download (the save button's check). */
+internal fun AvgVideoResultActivity.isProcessing(): Boolean = canDownload()
+
+/**
+ * The storage-permission request with a Java callback (ConfirmDialogCallback, ShareFileHandler:
+ * raw Function1 classes), which gets the grant result as the Kotlin form's callback does.
+ */
+internal fun requestWriteStoragePermission(activity: android.app.Activity, callback: (Boolean) -> Any?) =
+    app.chat.support.requestWriteStoragePermission(activity) { granted -> callback(granted) }

@@ -14,6 +14,7 @@ import app.chat.support.showToastResource
 import tabs.TabType
 import app.image.FunctionTitles
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.result.ResultMeta as MessageType
 
 internal class SaveAction(val activity: AvgVideoResultActivity) : () -> Unit {
     override fun invoke() {

@@ -62,6 +62,7 @@ class SelectPhotoDispatcherFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
         fun launchCamera(fragment: SelectPhotoDispatcherFragment) {
             if (!fragment::cameraUseCase.isInitialized) return
             val context = fragment.requireHostActivity

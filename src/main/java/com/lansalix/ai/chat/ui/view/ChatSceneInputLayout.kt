@@ -20,6 +20,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 
 import databinding.ChatSceneInputBinding
@@ -27,8 +29,8 @@ import databinding.ChatSceneInputBinding
 import app.callbacks.ChatSceneActions
 
 import app.chat.upload.AssistantMode
+import app.chat.upload.desc
 
-import com.applovin.impl.za_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.MathScanActivity
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity
@@ -68,7 +70,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
     addView(binding.root)
   }
   
-  private var scanFileListener: ((String) -> Unit)? = null
+  var scanFileListener: ((String) -> Unit)? = null
   /**
    * Receives true when the default input is shown and false when the file or link input replaces
    * it.
@@ -165,7 +167,13 @@ class ChatSceneInputLayout @JvmOverloads constructor(
   val mathScanLauncher =
     (context as? AppCompatActivity)?.registerForActivityResult(
       ActivityResultContracts.StartActivityForResult(),
-      za_2(this)
+      // The math scan's text (key_data) goes to the scene's scan listener, as app.ui.handlers.ActivityResultHandler's
+      // kind for this layout does (that file's other kind does not compile yet).
+      ActivityResultCallback<ActivityResult> { result ->
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+          scanFileListener?.invoke(result.data?.getStringExtra("key_data") ?: "")
+        }
+      }
     )
   
   val onShowKeyboardPreListener: (() -> Unit)?
@@ -193,6 +201,16 @@ class ChatSceneInputLayout @JvmOverloads constructor(
     }
   }
   
+  /** The scene header's texts: the scene's name, and in the upload and link stages its description. */
+  private val AssistantMode.title: CharSequence
+    get() = context.getString(titleRes)
+
+  private val AssistantMode.uploadTitle: CharSequence
+    get() = title
+
+  private val AssistantMode.uploadDesc: CharSequence
+    get() = if (desc != 0) context.getString(desc) else ""
+
   /**
    * Returns to normal chatting: marks the upload done, restores the mode title without the
    * description and configures the default input's buttons.

@@ -75,6 +75,9 @@ import app.theme.AppFonts
 import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.ChatStreamHandler
 import app.chat.support.ChatTurnHelper
+import app.chat.support.createHandler
+import app.chat.support.begin
+import app.chat.support.finish
 import app.chat.support.LanguageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,6 +89,10 @@ import app.ape.ApeRequestUtil
 import app.ape.startChangeHairstyle
 import app.ape.getImageServeResult
 import app.ape.waitAndFetch
+import app.ape.buildRequestJson
+import app.ape.reportRequestStart
+import app.ape.reportRequestEnd
+import app.ape.saveResultMessage
 import app.ape.MmkvHolder
 import app.hairstyle.ui.HairStyle
 import app.hairstyle.ui.HairStyleItem
@@ -111,12 +118,16 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      */
     private var isDemo = false
 
-    override val moduleName: String = "ape"
+    val moduleName: String = "ape"
     /**
      * Built with the same function key that funcName holds, so both refer to the same generation
      * function.
      */
-    override val generateTask: ApeGenerateTask = ApeRequestUtil.createTask("func_ape_hair_style")
+    val generateTask: ApeGenerateTask = ApeRequestUtil.createTask("func_ape_hair_style")
+    /** The task the base screen observes (its states reach onStateChanged). */
+    override val viewModel: GenerateTask<*> get() = generateTask
+    /** No text input on this screen. */
+    override fun isTyping(): Boolean = false
     override val autoStart: Boolean = false
     private val funcName = "func_ape_hair_style"
     /**
@@ -137,13 +148,21 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     override fun onStartGeneration() { createTask(selectedIndexState.intValue, false) }
     override fun refreshData() {}
 
-    private val viewModel: HairStyleViewModel by viewModels()
+    private val hairViewModel: HairStyleViewModel by viewModels()
 
     /**
      * Sends every generation event to handleTaskEvent, whatever the event subtype E is.
      */
-    override fun <E : GenerateTask.Event> createStateHandler(): (E) -> Unit {
+    override fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit {
         return { event -> handleTaskEvent(event) }
+    }
+
+    /**
+     * The task's output, error and finish effects go to configureGenerateTaskEffect, as the base
+     * screen routes them; results themselves arrive through onStateChanged.
+     */
+    private fun handleTaskEvent(handlers: GenerateTask.EffectHandlers) {
+        effectStateHandler<GenerateTask.EffectHandlers>()(handlers)
     }
 
     /**
@@ -196,15 +215,15 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
 
         // Starts loading the style catalogue in both modes. BottomHairStyleCard shows a spinner
         // until pageState leaves loading.
-        viewModel.pageState.start(null, null) { ApeRequestUtil.fetchHairStyles() }
+        hairViewModel.pageState.start(null, null) { ApeRequestUtil.fetchHairStyles() }
 
         // User images need gender detection, which runs on the IO dispatcher. The result reaches
         // the UI through viewModel.genderFlow. The early return means historyMap stays empty
         // outside demo mode.
         if (!isDemo) {
             val file = originalImagePath
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.detectGender(file)
+            hairViewModel.viewModelScope.launch(Dispatchers.IO) {
+                hairViewModel.detectGender(file)
             }
             return
         }
@@ -214,7 +233,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
             // Keeps collecting for the lifecycle scope, so a reload refills historyMap. The female
             // list is walked before the male list, so a male style that shares an id overwrites
             // the female entry. Id 0 is skipped.
-            viewModel.pageState.state.collect { state ->
+            hairViewModel.pageState.state.collect { state ->
                 val result = state.extract() as HairstyleServerData?
                 if (result != null) {
                     (result.female + result.male).forEach { style ->
@@ -260,7 +279,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    viewModel = viewModel,
+                    viewModel = hairViewModel,
                     generateTask = generateTask,
                     option = genderOptionsState.value,
                 )
@@ -450,7 +469,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
             val taskState by generateTask.taskState.collectAsState()
             // An empty gender on a non-demo image means detection has not emitted yet. The loading
             // overlay stays up until it does.
-            val gender by viewModel.genderFlow.collectAsState()
+            val gender by hairViewModel.genderFlow.collectAsState()
             // Gender is still being detected for a user image
             val detectingGender = !isDemo && gender.isEmpty()
             val resultPath = cached?.localPath
@@ -562,7 +581,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     // Task creation and result parsing
     // ------------------------------------------------------------------
 
-    private val selectedIndexState = mutableIntStateOf(-1)
+    @JvmField val selectedIndexState = mutableIntStateOf(-1)
 
 
     /**
@@ -631,7 +650,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      * polls a known request, or submits a new one. The order of these checks decides which source
      * wins.
      */
-    private fun createTask(
+    fun createTask(
         index: Int,
         isFirst: Boolean,
     ) {
@@ -753,7 +772,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     /**
      * Read by renderBody to show ExitConfirmDialog.
      */
-    private val showExitDialogState = mutableStateOf(false)
+    @JvmField val showExitDialogState = mutableStateOf(false)
 
     /**
      * Back is ignored while a generation is in progress, so a running job cannot be abandoned this
@@ -772,7 +791,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     private fun onGenderSelected(gender: String) {
         // The view model receives the choice. The tab order, the stored preference and edit mode
         // update in BottomHairStyleCard when genderFlow emits.
-        viewModel.updateGender(gender)
+        hairViewModel.updateGender(gender)
     }
 
     // ------------------------------------------------------------------

@@ -62,4 +62,19 @@ class AiFilterCropActivity : BaseAPGCropActivity() {
     companion object {
         const val REQUEST_CODE = 0
     }
+
+    /**
+     * The crop's save result as a coroutine body (MultiActionCallback kind 0 launches it on the
+     * screen's lifecycle scope with the saved path): saveCropResult with that path and bitmap.
+     */
+    class CropCompleteSuspend(
+        private val path: String?,
+        private val activity: AiFilterCropActivity,
+        private val bitmap: Bitmap,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            activity.saveCropResult(path, activity, bitmap)
+        }
+    }
 }

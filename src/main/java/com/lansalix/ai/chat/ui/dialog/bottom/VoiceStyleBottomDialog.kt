@@ -31,7 +31,7 @@ import image2video.ui.ActivityDialogHandler
 import app.ui.listener.VoiceStyleClickListener
 import voice.AIFilterGenerateTask
 
-class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBinding>() {
+class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBinding>() {
     var player: ExoPlayer? = null
     /**
      * release reads this field to seed the adapter, so set it before the view is set up; after
@@ -47,6 +47,26 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBin
 
     @JvmField
     var onStyleSelected: ((VoiceStyleItem) -> Unit)? = null
+
+    /** The activity that opened the dialog through the constructor below; show() shows it there. */
+    private var hostActivity: androidx.fragment.app.FragmentActivity? = null
+
+    /**
+     * The form the voice chat screen uses: a dialog for [activity] with [style] preselected. The
+     * no-argument constructor stays, so the fragment can be recreated.
+     */
+    constructor(activity: androidx.fragment.app.FragmentActivity, style: VoiceStyleItem) : this() {
+        hostActivity = activity
+        selectedStyle = style
+    }
+
+    /** Shows the dialog on the activity it was built for; does nothing when the activity's state is saved. */
+    fun show() {
+        val manager = hostActivity?.supportFragmentManager ?: return
+        if (!manager.isStateSaved && !manager.isDestroyed) {
+            show(manager, "VoiceStyleBottomDialog")
+        }
+    }
     @JvmField
     var job: AIFilterGenerateTask? = null
 

@@ -12,6 +12,13 @@ import com.lansalix.ai.chat.ui.dialog.BaseDialog
 class ImageGeneratedDialog : BaseDialog<ViewBinding>() {
     var generatedListener: ImageGeneratedListener? = null
 
+    /** The same listener under the name ImagePushDisplayJob sets. */
+    var onImageGeneratedListener: ImageGeneratedListener?
+        get() = generatedListener
+        set(value) {
+            generatedListener = value
+        }
+
     override fun inflate2(inflater: LayoutInflater): ViewBinding {
         return DialogImageGeneratedBinding.inflate(inflater)
     }

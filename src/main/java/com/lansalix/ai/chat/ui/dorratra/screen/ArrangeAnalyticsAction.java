@@ -5,18 +5,17 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
-import runtime.State;
-import styles.LogoStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+import app.logo.style.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
 public final class ArrangeAnalyticsAction implements Function0 {
     public final String $flowName;
     public final State $stateHolder;
 
-    public ArrangeAnalyticsAction(String $flowName, MutableState $stateHolder) {
+    public ArrangeAnalyticsAction(String $flowName, State $stateHolder) {
         this.$flowName = $flowName;
         this.$stateHolder = $stateHolder;
     }
@@ -24,7 +23,7 @@ public final class ArrangeAnalyticsAction implements Function0 {
     @Override
     public final Object invoke() {
         LogoStyle selectedStyle = ((DorraTraScreenUiState) this.$stateHolder.getValue()).selectedStyle;
-        String id = selectedStyle != null ? selectedStyle.getId() : null;
+        String id = selectedStyle != null ? String.valueOf(selectedStyle.getId()) : null;
         AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(this.$flowName, "0", id), "ac_func_add_arrange");
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.logo.ui.ChatFile;
 import errors.ErrorReporter;
 
 public final class CreationFlowContent implements kotlin.jvm.functions.Function3 {
-    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.State stateHolder;
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
     public final LazyGridState listState;
@@ -23,7 +23,7 @@ public final class CreationFlowContent implements kotlin.jvm.functions.Function3
     public final kotlin.jvm.functions.Function0 onC;
     public final kotlin.jvm.functions.Function0 onD;
 
-    public CreationFlowContent(androidx.compose.runtime.MutableState stateHolder,
+    public CreationFlowContent(androidx.compose.runtime.State stateHolder,
                                DorraTraViewModel viewModel,
                                DorraTraStyleViewModel styleController,
                                androidx.compose.foundation.layout.PaddingValues scrollState,

@@ -5,9 +5,13 @@
  * then calls onInputChanged. StepHeader maps a step to its group and to a step count for
  * StepIndicator, then renders the caller's content below it.
  */
+// The facade name the Java pieces call these composables by.
+@file:JvmName("DorraTraContent")
+
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,20 +27,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import border.ActiveBorder
+import app.ui.border.activeBorder as ActiveBorder
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.compose.StepIndicator
 import app.logo.ui.ChatFile as CreationMode
 import app.logo.ui.SelectedMode as LogoSource
 import scroll.contentScroll
 import scroll.rememberContentScrollState
-import support.reportException
+import errors.ErrorReporter.reportException
 import app.theme.ComposeProviderHost
 import app.theme.ProviderTheme
 import theme.boldTextStyle
 
 /**
- * Draws one mode card inside an ActiveBorder driven by isSelected. The content is clipped to 14dp
+ * Draws one mode card inside an ActiveBorder (app.ui.border.activeBorder) driven by isSelected. The content is clipped to 14dp
  * rounded corners and receives the theme colors and the card model.
  */
 @Composable
@@ -50,13 +54,8 @@ fun LogoModeCard(
     val primaryColor = ComposeProviderHost.LocalProvider.current.primaryColor
 
     ActiveBorder(isSelected) {
-        LogoCardContent(
-            modifier = Modifier.clip(shape),
-            style = appColors,
-            color = primaryColor,
-            resources = model,
-            onClick = onCardSelected,
-        )
+        // The card body is the Java composable lambda LogoCardContent (it draws its own border in the shape).
+        Box(Modifier.clip(shape)) { (LogoCardContent(shape, onCardSelected, appColors, primaryColor.value.toLong(), model) as @Composable () -> Unit)() }
     }
 }
 
@@ -170,7 +169,7 @@ fun StepHeader(
         StepIndicator(
             currentStep = currentStepGroup,
             totalSteps = totalSteps,
-            labelTextSize = 16f,
+            indicatorPadding = 16f,
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 12.dp + 12.dp)
         )

@@ -8,7 +8,15 @@ import app.logo.ui.SelectedMode as LogoSource
 
 data class DorraTraModeCardUiModel(
     val title: Int,
+    @JvmField
     val mode: LogoSource,
     val description: Int,
-    @DrawableRes val imageRes: Int,
-)
+    @DrawableRes @JvmField val imageRes: Int,
+) {
+    // The Java card body (LogoCardContent) reads the two text resources under these names.
+    @JvmField
+    val titleRes: Int = title
+
+    @JvmField
+    val descriptionRes: Int = description
+}

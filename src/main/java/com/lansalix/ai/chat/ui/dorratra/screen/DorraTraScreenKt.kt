@@ -1,13 +1,16 @@
 /*
  * Builds the logo maker's input form in Compose: an optional reference image picker, a prompt
  * editor and a brand name field, all driven by the state flow the view model exposes for
- * CreationMode.Logo. Each composable collects that flow itself. Callbacks that read state.prompt
- * or state.isLoading go through the delegated State, so they see the value current when they run,
- * not one captured at composition. Every edit calls the view model first (updatePrompt,
- * updateBrandName, removeReferenceImage, clearPrompt) and only then onInputChanged, so the caller
- * is told after the change has been requested. DorraTraStyleSection wraps the form section in a
- * loading container keyed on the same isLoading flag.
+ * CreationMode.Logo. Each composable collects that flow itself. Callbacks that read the state
+ * go through the delegated State, so they see the value current when they run, not one captured
+ * at composition. Every edit calls the view model first (updatePrompt, updateBrandName,
+ * clearReferenceImage, pickRandomPrompt) and only then onInputChanged, so the caller is told after
+ * the change has been requested. DorraTraStyleSection (the logo tab, DorraTraContent on the JVM)
+ * puts the Creation flow's current step under the step indicator.
  */
+// The facade name the Java pieces call these composables by.
+@file:JvmName("DorraTraScreenKt")
+
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import androidx.compose.foundation.Image
@@ -43,7 +46,7 @@ import app.logo.ui.SelectedMode as LogoSource
 import app.theme.ProviderTheme.LocalAppColors
 import theme.bodyStyle
 import theme.titleStyle
-import util.ValueChangeDebouncer
+import widget.TextChangeDebouncer as ValueChangeDebouncer
 import app.ui.compose.noRippleClickable
 
 @Composable
@@ -56,12 +59,12 @@ internal fun DorraTraContent(
     onExpandPrompt: () -> Unit,
     onInputChanged: () -> Unit,
 ) {
-    val state by viewModel.state(CreationMode.Logo).collectAsState()
+    val state by viewModel.getScreenStateFlow(CreationMode.Logo).collectAsState()
     // Brand name edits are forwarded only after a 100 ms debounce.
     val onBrandNameChanged: (String) -> Unit = remember {
         // The debouncer is built inside remember, so the same instance handles every keystroke
         // across recompositions instead of a fresh one starting each time.
-        val debouncer = ValueChangeDebouncer<String>()
+        val debouncer = ValueChangeDebouncer()
         debouncer.setDelayMillis(100)
         // Runs once the debounce settles: the view model receives the final text, then
         // onInputChanged fires.
@@ -74,7 +77,7 @@ internal fun DorraTraContent(
         require(debouncer.finalOnValueChanged != null) { "finalOnValueChanged must be set" }
         // The lambda returned from remember only feeds the debouncer, so the field never reaches
         // the view model directly.
-        val onValueChanged: (String) -> Unit = { brandName -> debouncer.onValueChanged(brandName) }
+        val onValueChanged: (String) -> Unit = { brandName -> debouncer.onValueChange(brandName) }
         onValueChanged
     }
     Column(
@@ -88,7 +91,7 @@ internal fun DorraTraContent(
         if (state.selectedMode == LogoSource.Image) {
             ReferenceImageSection(
                 viewModel = viewModel,
-                referenceImage = state.referenceImage.url,
+                referenceImage = state.referenceImage.pathOrUrl.orEmpty(),
                 onSelectImage = onSelectImage,
                 onInputChanged = onInputChanged,
             )
@@ -103,10 +106,10 @@ internal fun DorraTraContent(
         )
         // The field displays state.brandName and sends edits through the debounced callback. The
         // trailing lambda reads state.brandName when invoked.
-        BrandNameInput(
+        StyledTextField(
             state.brandName,
             onBrandNameChanged,
-            null,
+            Modifier,
             R.string.brand_name_optional,
             false,
             { state.brandName },
@@ -121,14 +124,14 @@ internal fun ReferenceImageSection(
     onSelectImage: () -> Unit,
     onInputChanged: () -> Unit,
 ) {
-    // The state is collected here so the picker's click handler can check isLoading.
-    val state by viewModel.state(CreationMode.Logo).collectAsState()
+    // The state is collected here so the picker's click handler can check for a chosen image.
+    val state by viewModel.getScreenStateFlow(CreationMode.Logo).collectAsState()
     Text(
         text = stringResource(R.string.reference_image),
         modifier = Modifier.padding(horizontal = 16.dp),
         style = titleStyle(fontSize = 16.sp),
     )
-    ReferenceImagePicker(
+    ImageUploadBox(
         Modifier
             .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 24.dp)
             .fillMaxWidth()
@@ -136,16 +139,18 @@ internal fun ReferenceImageSection(
         referenceImage,
         false,
         true,
-        onClick = {
-            if (!state.isLoading) onSelectImage()
+        onSelectImage = {
+            if (!state.referenceImage.hasSource()) onSelectImage()
         },
-        onDelete = {
-            viewModel.removeReferenceImage()
+        onDeleteImage = {
+            viewModel.clearReferenceImage(CreationMode.Logo)
             onInputChanged()
         },
     )
 }
 
+// The logo tab's screen: ModeScreenContent calls it as DorraTraContent with these nine values.
+@JvmName("DorraTraContent")
 @Composable
 internal fun DorraTraStyleSection(
     screenViewModel: DorraTraViewModel,
@@ -158,21 +163,15 @@ internal fun DorraTraStyleSection(
     onExpandPrompt: () -> Unit,
     onInputChanged: () -> Unit,
 ) {
-    val state by screenViewModel.state(CreationMode.Logo).collectAsState()
-    // The section content is placed inside the loading container, which receives isLoading from
-    // the same logo state.
-    LoadingContainer(state.isLoading, modifier) {
-        DorraTraSectionContent(
-            state = state,
-            screenViewModel = screenViewModel,
-            styleViewModel = styleViewModel,
-            paddingValues = paddingValues,
-            styleGridState = styleGridState,
-            onInputChanged = onInputChanged,
-            onSelectImage = onSelectImage,
-            onTips = onTips,
-            onExpandPrompt = onExpandPrompt,
-        )
+    val stateHolder = screenViewModel.getScreenStateFlow(CreationMode.Logo).collectAsState()
+    val state by stateHolder
+    // As TattooScreen: the step indicator, then the Creation flow's body (the Java composable
+    // lambda CreationFlowContent: style, mode or details step), which gets the step's modifier.
+    StepHeader(state.step, modifier) { contentModifier ->
+        (CreationFlowContent(
+            stateHolder, screenViewModel, styleViewModel, paddingValues, styleGridState,
+            onInputChanged, onSelectImage, onTips, onExpandPrompt,
+        ) as @Composable (Modifier) -> Unit)(contentModifier)
     }
 }
 
@@ -186,7 +185,7 @@ internal fun PromptInputSection(
     onInputChanged: () -> Unit,
     hintRes: Int = R.string.logo_maker_prompt_hint,
 ) {
-    val state by screenViewModel.state(mode).collectAsState()
+    val stateHolder = screenViewModel.getScreenStateFlow(mode).collectAsState()
     // Maps the mode to the key used by FunctionTitles. Any mode other than Logo or Tattoo throws
     // IllegalStateException during composition, so callers must pass one of those two.
     val functionName = when (mode) {
@@ -230,23 +229,19 @@ internal fun PromptInputSection(
             }
         }
     }
-    PromptTextField(
+    PromptInputField(
         Modifier
             .padding(horizontal = 16.dp)
             .height(180.dp),
         promptText,
         stringResource(hintRes),
-        {
-            // Passes the prompt as read at the moment of clearing, together with descriptionRes,
-            // before onInputChanged fires.
-            screenViewModel.clearPrompt(mode, descriptionRes, state.prompt)
-            onInputChanged()
-        },
+        // The random-prompt button: logs the add action with the selected style, asks the view
+        // model for a random prompt of this mode, then onInputChanged fires.
+        RandomizeTextAction(descriptionRes, screenViewModel, mode, onInputChanged, stateHolder) as () -> Unit,
         onExpand = onExpandPrompt,
-        onInputClick = {
-            FunctionTitles.trackPromptClick(descriptionRes, state.prompt)
-        },
-        onValueChange = { text: String ->
+        // A tap on the field logs the arrange event with the selected style.
+        onInputClick = ArrangeAnalyticsAction(descriptionRes, stateHolder) as () -> Unit,
+        onTextChanged = { text: String ->
             screenViewModel.updatePrompt(mode, text)
             onInputChanged()
         },

@@ -7,6 +7,9 @@
  * LocalAppState, so every composable here must run under the app theme that provides those locals.
  * The page source for analytics is passed down through LocalPageSource rather than as a parameter.
  */
+// The facade name the Java pieces call these composables by.
+@file:JvmName("DorraTraScreenKt2")
+
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import androidx.compose.foundation.Image
@@ -57,17 +60,18 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import app.logo.ui.ChatFile as CreationMode
 import creation.defaultStyleCategory
-import selection.SelectableContainer
+import app.ui.border.activeBorder as SelectableContainer
 import source.pageSourceOf
 import app.logo.style.LogoStyle
+import app.logo.style.StyleListLogoResponse
 import app.theme.AppFonts
 import app.theme.ProviderTheme.LocalAppColors
-import theme.LocalAppState
+import app.theme.ComposeProviderHost.LocalProvider as LocalAppState
 import theme.isDarkMode
-import uistate.UiState
+import app.chat.state.FavoriteState
 import app.chat.support.AnalyticsUtils
-import utils.LogUtils
-import widgets.AppImage
+import errors.ErrorReporter.reportException
+import app.ui.compose.AppImage
 import widgets.AppTextField
 import widgets.InputLengthCounter
 import widgets.InputLimitBuilder
@@ -128,8 +132,8 @@ fun StyledTextField(
  */
 @Composable
 fun StyleSelectionSection(
-    styleViewModel: LogoStyleViewModel,
-    screenViewModel: LogoExecutor,
+    styleViewModel: DorraTraStyleViewModel,
+    screenViewModel: DorraTraViewModel,
     creationMode: CreationMode,
     gridState: LazyGridState,
     scrollState: PaddingValues,
@@ -141,8 +145,8 @@ fun StyleSelectionSection(
 ) {
     // Both flows are collected as Compose state, so a new style list or a new selection recomposes
     // the section without any manual refresh.
-    val styleListState by styleViewModel.styleListState.collectAsState()
-    val selectedStyle = screenViewModel.selectedStyleFlow(creationMode).collectAsState()
+    val styleListState by styleViewModel.styles.collectAsState()
+    val screenState by screenViewModel.getScreenStateFlow(creationMode).collectAsState()
     Column(modifier = modifier) {
         // An explicit titleRes always wins, and otherwise the title follows the mode: tattoo gets
         // the tattoo heading and every other mode gets the logo heading.
@@ -176,20 +180,20 @@ fun StyleSelectionSection(
             // While loading, a small spinner is centred in the box; on success, the filtered
             // styles are handed to the grid.
             when (styleListState) {
-                is UiState.Loading -> LoadingIndicator()
-                is UiState.Success -> {
+                FavoriteState.Loading -> LoadingIndicator()
+                is FavoriteState.Result<*> -> {
                     // The function name becomes the analytics page source for every style click
                     // inside this section.
                     val funcName = when (creationMode) {
                         CreationMode.Logo -> "func_logo_maker"
                         CreationMode.Tattoo -> "func_ai_tattoo"
                         else -> {
-                            LogUtils.logError("$creationMode does not have a style list")
+                            reportException("$creationMode does not have a style list")
                             ""
                         }
                     }
                     // Tattoo shows one category only; logo shows the logo category plus category 2
-                    val styles = (styleListState as? UiState.Success)?.data?.styles?.filter { style ->
+                    val styles = ((styleListState as? FavoriteState.Result<*>)?.value as? StyleListLogoResponse)?.styles?.filter { style ->
                         if (creationMode == CreationMode.Tattoo) {
                             // In tattoo mode, subtitleRes takes precedence over the mode's default
                             // category. If both are null, no style passes the filter, so the grid
@@ -212,7 +216,7 @@ fun StyleSelectionSection(
                         // also leads to the retry button.
                         StyleListContent(
                             state = gridState,
-                            selected = selectedStyle.value,
+                            selected = screenState.selectedStyle,
                             list = styles,
                             scrollState = scrollState,
                             onRetry = styleViewModel::loadStyles,
@@ -224,6 +228,8 @@ fun StyleSelectionSection(
                         )
                     }
                 }
+                // Before the first load (Idle) the box stays empty.
+                else -> {}
             }
         }
     }
@@ -411,7 +417,7 @@ fun StyleListContent(
                     style = style,
                     selected = selectedState.value == style,
                     onSelect = { clickedStyle, isSelected ->
-                        AnalyticsUtils.trackEvent(
+                        AnalyticsUtils.logEventWithCommonParams(
                             AnalyticsUtils.createEventBundle(pageSource, "logo", clickedStyle.name),
                             "ac_res_click",
                         )
@@ -604,22 +610,23 @@ fun LabeledTextField(
 }
 
 /**
- * Stacks a title, a 10dp gap and a bordered field. Modifiers from inputModifier are applied before
+ * Stacks a title, a 10dp gap and a bordered field. Modifiers from `modifier` are applied before
  * the container styling, so they wrap outside the border and padding. `enabled` is passed as the
- * field's singleLine flag, so false allows the text to wrap onto more lines.
+ * field's singleLine flag, so false allows the text to wrap onto more lines. `style` is the
+ * English name of the signature style the form belongs to; the field does not show it.
  */
 @Composable
 fun LabeledInputField(
-    title: String,
-    inputModifier: Modifier,
-    inputHint: String,
-    value: String,
+    label: String,
+    modifier: Modifier,
+    placeholder: String,
+    detailsText: String,
     enabled: Boolean = true,
-    error: String?,
-    onValueChanged: (String) -> Unit,
+    style: String?,
+    modifyText: (String) -> Unit,
 ) {
     Column {
-        Text(text = title, style = AppFonts.regularStyle(fontSize = 16.sp))
+        Text(text = label, style = AppFonts.regularStyle(fontSize = 16.sp))
         val textStyle = TextStyle(
             color = LocalAppColors.current.inputText,
             fontSize = 14.sp,
@@ -627,18 +634,18 @@ fun LabeledInputField(
         )
         Spacer(modifier = Modifier.height(10.dp))
         AppTextField(
-            modifier = inputModifier.inputContainer(
+            modifier = modifier.inputContainer(
                 borderColor = LocalAppState.current.accentColor,
                 shape = RoundedCornerShape(12.dp),
                 borderWidth = 1.dp,
                 contentPadding = PaddingValues(horizontal = 14.dp, vertical = 16.dp),
             ),
-            value = value,
-            onValueChange = onValueChanged,
+            value = detailsText,
+            onValueChange = modifyText,
             textStyle = textStyle,
             singleLine = enabled,
             onClick = {},
-            placeholder = { Text(text = inputHint, style = textStyle) },
+            placeholder = { Text(text = placeholder, style = textStyle) },
         )
     }
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.CachedConfig
 import app.logo.style.StyleListLogoResponse
+import app.jaltaren.fetchFlow
+import com.lansalix.ai.chat.ui.dorratra.screen.loadStyles as fetchLogoStyles
 
 class DorraTraStyleViewModel : ViewModel() {
     val styleCache = CachedConfig<StyleListLogoResponse>(
@@ -19,4 +21,16 @@ class DorraTraStyleViewModel : ViewModel() {
     )
 
     val styles = styleCache.state
+
+    /**
+     * Loads the style list: the cached copy is published first, then the server's, as it is
+     * loaded. The screen calls it on start, and the style grid's retry button calls it again.
+     */
+    fun loadStyles() {
+        styleCache.fetchFlow(
+            onPublish = { it },
+            onPoll = { it },
+            onFetch = { fetchLogoStyles() },
+        )
+    }
 }

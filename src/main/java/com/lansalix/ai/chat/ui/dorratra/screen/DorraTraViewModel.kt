@@ -118,6 +118,15 @@ class DorraTraViewModel : ViewModel() {
     }
 
     /**
+     * The brand name is a field of the Logo flow only (the debounced handler TextInputHandler2
+     * writes it the same way).
+     */
+    fun updateBrandName(brandName: String) {
+        getScreenStateFlow(CreationMode.Logo).value = getScreenStateFlow(CreationMode.Logo).value
+            .copy(brandName = brandName)
+    }
+
+    /**
      * The event is tracked before the state changes, so previousValue reads the image still in
      * place: 1 if it had a source, else 0.
      */
@@ -167,6 +176,23 @@ class DorraTraViewModel : ViewModel() {
             .copy(selectedStyle = style)
     }
 
+    /**
+     * A mode card's click (its body inlined in SelectLogoTypeAction2): only a new mode changes the
+     * state; the reference image is kept unless the new mode is Text or the previous one was Image.
+     */
+    fun onModeSelected(tool: CreationMode, mode: SelectedMode) {
+        val screenState = getScreenState(tool)
+        if (screenState.selectedMode != mode) {
+            val state = getScreenStateFlow(tool).value
+            val referenceImage = if (mode != SelectedMode.Text && screenState.selectedMode != SelectedMode.Image) {
+                state.referenceImage
+            } else {
+                MediaResource(null, null)
+            }
+            getScreenStateFlow(tool).value = state.copy(selectedMode = mode, referenceImage = referenceImage)
+        }
+    }
+
     fun setTattooMode(mode: TattooMode) {
         // Choosing the mode that is already set does nothing and keeps all inputs.
         if (getScreenState(CreationMode.Tattoo).tattooMode == mode) return
@@ -209,6 +235,7 @@ class DorraTraViewModel : ViewModel() {
          * Candidate prompts for the Logo flow; their order matters only because promptIndices
          * stores positions in this list.
          */
+        @JvmField
         val logoPrompts = listOf(
             // 1. Minimalist Modern
             "Minimalist tech logo with geometric shapes, modern typography, and a futuristic vibe.",
@@ -232,6 +259,7 @@ class DorraTraViewModel : ViewModel() {
             "Simple wordmark logo with custom typography, suitable for a modern startup.",
         )
 
+        @JvmField
         val tattooPrompts = listOf(
             // 1. Blackletter Quote
             "A short phrase in a high-contrast, sharp Blackletter font with intricate flourishes.",

@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
 import app.ui.border.BorderStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import filter.FilterEvent;
+import app.chat.state.ScopeEvent;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.text.StringsKt;
@@ -58,13 +58,13 @@ public final class InteractionSwitchHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 final AIFilterImageOperationActivity aIFilterImageOperationActivity = (AIFilterImageOperationActivity) this.target;
-                final FilterEvent.TaskCreated task = (FilterEvent.TaskCreated) arg;
+                final ScopeEvent.Finished task = (ScopeEvent.Finished) arg;
                 AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.intentFactory;
                 Intrinsics.checkNotNullParameter(task, "it");
                 // Copies both ids from the event onto the activity: the task id goes through a
                 // setter, while the history id is written straight to the field.
-                aIFilterImageOperationActivity.setTaskId(task.taskId);
-                aIFilterImageOperationActivity.historyId3 = task.historyId;
+                aIFilterImageOperationActivity.setTaskId(task.getTaskId());
+                aIFilterImageOperationActivity.historyId3 = task.getLastTaskId();
                 return Unit.INSTANCE;
             case 3:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;

@@ -23,7 +23,7 @@ import com.safedk.android.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
-import filter.FilterEvent;
+import app.chat.state.ScopeEvent;
 import kotlin.jvm.functions.Function1;
 import image.ImageLoadState;
 import kotlin.text.StringsKt;
@@ -67,7 +67,7 @@ public final class LogoActionSwitch implements Function1 {
                 return result;
             case 2:
                 AIFilterImageOperationActivity aIFilterImageOperationActivity = (AIFilterImageOperationActivity) this.target;
-                FilterEvent.SelectionItem selection = (FilterEvent.SelectionItem) arg;
+                ScopeEvent.SelectionItem selection = (ScopeEvent.SelectionItem) arg;
                 AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.intentFactory;
                 Intrinsics.checkNotNullParameter(selection, "it");
                 // The selected item is checked for null but not otherwise read. Generation

@@ -96,7 +96,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
             // The weight is the constant 1.0, so this test passes and the clamp leaves 1.0. The
             // column then gets weightElement with fill true.
             if (!(1.0F > 0.0)) {
-                String message = b3.g_2.c("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
@@ -120,9 +120,9 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 }
                 app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
                 DorraTraModeCardUiModel cardModel = this.card;
-                // The title uses Typography.poppinsBoldAlt at size 16. The description uses
+                // The title uses Typography.boldTextStyle (Poppins bold) at size 16. The description uses
                 // colors.titleColor at size 14 in Typography.poppinsRegular.
-                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(cardModel.titleRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.poppinsBoldAlt(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), composer, 5), composer, 0, 0, 65534);
+                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(cardModel.titleRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.boldTextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), composer, 5), composer, 0, 0, 65534);
                 app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(cardModel.descriptionRes, composer, 0), null, this.colors.titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                 // Closing the column here makes the image the row's second child, not a third line
                 // of text.

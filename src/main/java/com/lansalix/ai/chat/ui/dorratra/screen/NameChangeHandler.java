@@ -1,5 +1,5 @@
 /*
- * Stores an incoming name string in artisticSignature's nameState, then runs onChanged; nothing
+ * Stores the artistic form's other request in artisticSignature's title field, then runs onChanged; nothing
  * else is touched.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
@@ -17,7 +17,7 @@ public final class NameChangeHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         // A non-String value fails the cast with ClassCastException before any state changes.
         String it = (String) value;
-        this.viewModel.artisticSignature.detailsState.nameState.set(it);
+        this.viewModel.artisticSignature.getSignatureFields().getTitle().set(it);
         this.onChanged.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.logo.ui.ChatFile;
-import styles.LogoStyle;
+import app.logo.style.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
 public final class RandomizeTextAction implements Function0 {
@@ -20,7 +20,7 @@ public final class RandomizeTextAction implements Function0 {
     public final Function0 $onFinished;
     public final androidx.compose.runtime.State $stateHolder;
 
-    public RandomizeTextAction(String $flowName, DorraTraViewModel $viewModel, ChatFile $templateType, Function0 $onFinished, androidx.compose.runtime.MutableState $stateHolder) {
+    public RandomizeTextAction(String $flowName, DorraTraViewModel $viewModel, ChatFile $templateType, Function0 $onFinished, androidx.compose.runtime.State $stateHolder) {
         this.$flowName = $flowName;
         this.$viewModel = $viewModel;
         this.$templateType = $templateType;
@@ -34,7 +34,7 @@ public final class RandomizeTextAction implements Function0 {
         // was at the moment of the click.
         LogoStyle selectedStyle = ((DorraTraScreenUiState) this.$stateHolder.getValue()).selectedStyle;
         // With no style selected the id is null, and the event is still logged.
-        String id = selectedStyle != null ? selectedStyle.getId() : null;
+        String id = selectedStyle != null ? String.valueOf(selectedStyle.getId()) : null;
         Bundle params = AnalyticsUtils.createEventBundle(this.$flowName, "0", id);
         params.putString("type", "text_randomize");
         AnalyticsUtils.logEventWithCommonParams(params, "ac_func_add_actions");

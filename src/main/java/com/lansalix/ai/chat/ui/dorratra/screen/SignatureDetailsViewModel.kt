@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SignatureDetailsViewModel : ViewModel() {
 
+    @JvmField
     val standardSignature = StepDetails.StandardSignatureDetails()
     @JvmField
     val artisticSignature = StepDetails.ArtisticSignatureDetails()

@@ -33,12 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import app.callbacks.ChatSceneActions
-import cards.ClickableCard
-import handlers.EmailChangeHandler
-import inputs.CardNameTextDetailsSection
+import app.ui.border.activeBorder as ClickableCard
 import theme.boldTextStyle
 import app.chat.support.getEnglishString
-import utils.reportException
+import errors.ErrorReporter.reportException
 import androidx.compose.foundation.layout.Spacer
 
 /**
@@ -53,8 +51,8 @@ internal fun ArtisticSignatureStep(
 ) {
     // Each collected flow recomposes this step when it emits, so a value set in the view model
     // shows up here even if it did not come from typing.
-    val detailsState by viewModel.artisticSignature.fields.signatureText.text.collectAsState()
-    val value by viewModel.artisticSignature.fields.otherRequest.text.collectAsState()
+    val detailsState by viewModel.artisticSignature.signatureFields.name.state.collectAsState()
+    val value by viewModel.artisticSignature.signatureFields.title.state.collectAsState()
     val translationTarget = LocalContext.current
     // The style string is resolved with getEnglishString rather than stringResource, so it stays
     // the same whatever the device locale is; both fields get this one value.
@@ -68,7 +66,7 @@ internal fun ArtisticSignatureStep(
         placeholder = stringResource(R.string.enter_your_signature_text),
         detailsText = detailsState,
         style = style,
-        modifyText = remember(viewModel, onDone) { StyleSelectedHandler(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { StyleSelectedHandler(viewModel, onDone) as (String) -> Unit }
     )
     // ResultBottomBar appears here with only a height modifier, so it takes up 30 dp of vertical
     // space between the two fields.
@@ -79,15 +77,15 @@ internal fun ArtisticSignatureStep(
         modifier = Modifier.height(146.dp),
         placeholder = stringResource(R.string.artistic_signature_hint),
         detailsText = value,
-        multiLine = false,
+        enabled = false,
         style = style,
-        modifyText = remember(viewModel, onDone) { NameChangeHandler(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { NameChangeHandler(viewModel, onDone) as (String) -> Unit }
     )
 }
 
 /**
- * Wraps SubmitTextField with a label taken from a string resource id, and joins the caller's
- * onValueChange, viewModel and onDone into one SubmitTextBindCallback, remembered on all three.
+ * Wraps LabeledTextField with a label taken from a string resource id, and joins the caller's
+ * onValueChange, viewModel and onDone into one SubmitTextCallback, remembered on all three.
  */
 @Composable
 internal fun SignatureFormField(
@@ -99,13 +97,12 @@ internal fun SignatureFormField(
     onValueChange: (String) -> Unit
 ) {
     val label = stringResource(labelResId)
-    SubmitTextField(
-        label = label,
-        modifier = Modifier,
+    LabeledTextField(
+        title = label,
         value = value,
         enabled = enabled,
-        onValueChange = remember(onValueChange, viewModel, onDone) {
-            SubmitTextBindCallback(onValueChange, viewModel, onDone)
+        onValueChanged = remember(onValueChange, viewModel, onDone) {
+            SubmitTextCallback(onValueChange, viewModel, onDone) as (String) -> Unit
         }
     )
 }
@@ -121,12 +118,12 @@ internal fun BusinessCardStep(
     onDone: () -> Unit
 ) {
     val state = viewModel.businessCard
-    val nameState by state.cardFields.fullName.text.collectAsState()
-    val titleState by state.cardFields.jobTitle.text.collectAsState()
-    val companyState by state.cardFields.companyName.text.collectAsState()
-    val phoneState by state.cardFields.phoneNumber.text.collectAsState()
-    val emailState by state.cardFields.emailAddress.text.collectAsState()
-    val taglineState by state.cardFields.otherRequest.text.collectAsState()
+    val nameState by state.cardFields.fullName.state.collectAsState()
+    val titleState by state.cardFields.jobTitle.state.collectAsState()
+    val companyState by state.cardFields.companyName.state.collectAsState()
+    val phoneState by state.cardFields.phoneNumber.state.collectAsState()
+    val emailState by state.cardFields.emailAddress.state.collectAsState()
+    val taglineState by state.cardFields.tagline.state.collectAsState()
 
     Text(
         text = stringResource(R.string.card_detail),
@@ -135,14 +132,14 @@ internal fun BusinessCardStep(
     Spacer(Modifier.height(10.dp))
     
     // These handlers are remembered on viewModel alone, so a new onDone does not rebuild them. The
-    // trailing integer is a constructor argument: 1 here and for email, 0 for company and phone.
+    // lambdas each write one field of the card; SubmitTextCallback then refreshes canContinue.
     SignatureFormField(
         R.string.full_name,
         nameState,
         viewModel,
         enabled = true,
         onDone,
-        remember(viewModel) { CardNameTextDetailsSection(viewModel, 1) }
+        remember(viewModel) { { text: String -> viewModel.businessCard.cardFields.fullName.set(text) } }
     )
     
     Spacer(Modifier.height(12.dp))
@@ -152,7 +149,7 @@ internal fun BusinessCardStep(
         viewModel,
         enabled = true,
         onDone,
-        remember(viewModel) { JobTitleEvents(viewModel) }
+        remember(viewModel) { { text: String -> viewModel.businessCard.cardFields.jobTitle.set(text) } }
     )
     
     Spacer(Modifier.height(12.dp))
@@ -162,31 +159,31 @@ internal fun BusinessCardStep(
         viewModel,
         enabled = true,
         onDone,
-        remember(viewModel) { CompanyNameHandler(viewModel, 0) }
+        remember(viewModel) { { text: String -> viewModel.businessCard.cardFields.companyName.set(text) } }
     )
     
     Spacer(Modifier.height(12.dp))
     // The phone value is shown under R.string.photo_number, and its edits go to
-    // LogoSectionProvider.
+    // the card's phoneNumber field.
     SignatureFormField(
         R.string.photo_number,
         phoneState,
         viewModel,
         enabled = true,
         onDone,
-        remember(viewModel) { LogoSectionProvider(viewModel, 0) }
+        remember(viewModel) { { text: String -> viewModel.businessCard.cardFields.phoneNumber.set(text) } }
     )
     
     Spacer(Modifier.height(12.dp))
     // This is the only field here given enabled = false. SignatureFormField passes that flag
-    // straight on to SubmitTextField.
+    // straight on to LabeledTextField.
     SignatureFormField(
         R.string.email_address,
         emailState,
         viewModel,
         enabled = false,
         onDone,
-        remember(viewModel) { EmailChangeHandler(viewModel, 1) }
+        remember(viewModel) { { text: String -> viewModel.businessCard.cardFields.emailAddress.set(text) } }
     )
     
     Spacer(Modifier.height(30.dp))
@@ -202,9 +199,9 @@ internal fun BusinessCardStep(
         modifier = modifier,
         placeholder = placeholder,
         detailsText = taglineState,
-        multiLine = false,
+        enabled = false,
         style = styleLabel,
-        modifyText = remember(viewModel, onDone) { SignatureUpdatesHandler(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { { text: String -> viewModel.businessCard.cardFields.tagline.set(text); onDone() } }
     )
 }
 
@@ -217,7 +214,7 @@ internal fun InvitationCardStep(
     viewModel: SignatureDetailsViewModel,
     onDone: () -> Unit
 ) {
-    val invitationState by viewModel.invitationCard.fields.description.text.collectAsState()
+    val invitationState by viewModel.invitationCard.invitationFields.title.state.collectAsState()
     val label = stringResource(R.string.card_description)
     val modifier = Modifier.height(146.dp)
     val placeholder = stringResource(R.string.card_signature_hint)
@@ -228,9 +225,9 @@ internal fun InvitationCardStep(
         modifier = modifier,
         placeholder = placeholder,
         detailsText = invitationState,
-        multiLine = false,
+        enabled = false,
         style = style,
-        modifyText = remember(viewModel, onDone) { appendNewPrompt(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { { text: String -> viewModel.invitationCard.invitationFields.title.set(text); viewModel.refreshCanContinue(); onDone() } }
     )
 }
 
@@ -238,6 +235,8 @@ internal fun InvitationCardStep(
  * Top-level entry for the section. It collects viewModel.stepState, wraps the content in
  * StepHeader and picks the body from the current step.
  */
+// The signature tab's screen: ModeScreenContent calls it as SignatureStepScreen.
+@JvmName("SignatureStepScreen")
 @Composable
 internal fun SignatureInputField(
     viewModel: SignatureDetailsViewModel,
@@ -248,7 +247,7 @@ internal fun SignatureInputField(
     val signatureActive by viewModel.stepState.collectAsState()
     
     StepHeader(
-        signatureActive = signatureActive,
+        step = signatureActive,
         modifier = modifier
     ) {
         when (signatureActive) {
@@ -377,25 +376,25 @@ internal fun ChooseSignatureStyle(
                 R.string.standard_signature,
                 R.string.standard_signature_desc,
                 selectedStyle === viewModel.standardSignature,
-                remember(viewModel, onNext) { SelectStandardStyle(viewModel, onNext) }
+                remember(viewModel, onNext) { { viewModel.selectDetails(viewModel.standardSignature); onNext() } }
             )
             SignatureStyleOption(
                 R.string.artistic_signature,
                 R.string.artistic_signature_desc,
                 selectedStyle === viewModel.artisticSignature,
-                remember(viewModel, onNext) { SelectArtisticStyle(viewModel, onNext) }
+                remember(viewModel, onNext) { { viewModel.selectDetails(viewModel.artisticSignature); onNext() } }
             )
             SignatureStyleOption(
                 R.string.business_card,
                 R.string.business_card_desc,
                 selectedStyle === viewModel.businessCard,
-                remember(viewModel, onNext) { SelectBusinessCardStyle(viewModel, onNext) }
+                remember(viewModel, onNext) { { viewModel.selectDetails(viewModel.businessCard); onNext() } }
             )
             SignatureStyleOption(
                 R.string.invitation_card,
                 R.string.invitation_card_desc,
                 selectedStyle === viewModel.invitationCard,
-                remember(viewModel, onNext) { SelectInvitationCardStyle(viewModel, onNext) }
+                remember(viewModel, onNext) { { viewModel.selectDetails(viewModel.invitationCard); onNext() } }
             )
 
             // Adds a 12 dp trailer after the last card, on top of the 12 dp spacedBy gaps, before
@@ -414,12 +413,12 @@ internal fun StandardSignatureStep(
     viewModel: SignatureDetailsViewModel,
     onDone: () -> Unit
 ) {
-    val signatureState by viewModel.standardSignature.fields.signatureText.text.collectAsState()
-    val value by viewModel.standardSignature.fields.otherRequest.text.collectAsState()
+    val signatureState by viewModel.standardSignature.signatureFields.name.state.collectAsState()
+    val value by viewModel.standardSignature.signatureFields.title.state.collectAsState()
     val translationTarget = LocalContext.current
     val style = getEnglishString(R.string.standard_signature, translationTarget)
 
-    // Edits to the signature text go to YouTubeLinkDetector, remembered on viewModel and onDone
+    // Edits to the signature text go to TextChangeHandler, remembered on viewModel and onDone
     // like the other handlers.
     LabeledInputField(
         label = stringResource(R.string.signature_text),
@@ -427,19 +426,19 @@ internal fun StandardSignatureStep(
         placeholder = stringResource(R.string.enter_your_signature_text),
         detailsText = signatureState,
         style = style,
-        modifyText = remember(viewModel, onDone) { YouTubeLinkDetector(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { TextChangeHandler(viewModel, onDone) as (String) -> Unit }
     )
     Spacer(Modifier.height(30.dp))
 
-    // The request field uses the standard-style hint and StandardOtherRequestHandler. It shares
+    // The request field uses the standard-style hint and TextChangeHandler2. It shares
     // the English style string with the field above.
     LabeledInputField(
         label = stringResource(R.string.other_request),
         modifier = Modifier.height(146.dp),
         placeholder = stringResource(R.string.standard_signature_hint),
         detailsText = value,
-        multiLine = false,
+        enabled = false,
         style = style,
-        modifyText = remember(viewModel, onDone) { StandardOtherRequestHandler(viewModel, onDone) }
+        modifyText = remember(viewModel, onDone) { TextChangeHandler2(viewModel, onDone) as (String) -> Unit }
     )
 }

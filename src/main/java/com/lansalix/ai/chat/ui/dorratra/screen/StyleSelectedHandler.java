@@ -1,5 +1,5 @@
 /*
- * Handles a chosen style string: it stores the string in artisticSignature's styleState, calls
+ * Handles the artistic form's signature text: it stores it in artisticSignature's name field, calls
  * refreshCanContinue on the view model, then runs onChanged.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
@@ -19,7 +19,7 @@ public final class StyleSelectedHandler implements kotlin.jvm.functions.Function
         SignatureDetailsViewModel signatureDetailsViewModel = this.viewModel;
         // The store comes first, refreshCanContinue runs between it and the callback, and
         // onChanged always runs last.
-        signatureDetailsViewModel.artisticSignature.detailsState.styleState.set(it);
+        signatureDetailsViewModel.artisticSignature.getSignatureFields().getName().set(it);
         signatureDetailsViewModel.refreshCanContinue();
         this.onChanged.invoke();
         return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ import app.theme.ComposeProviderHost;
  * into the step 3 mode row and style section.
  */
 public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
-    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.State stateHolder;
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
     public final LazyGridState listState;
@@ -38,7 +38,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onPickStyle;
     public final kotlin.jvm.functions.Function0 onPickTattoo;
 
-    public TattooFlowContent(androidx.compose.runtime.MutableState stateHolder,
+    public TattooFlowContent(androidx.compose.runtime.State stateHolder,
                              DorraTraViewModel viewModel,
                              DorraTraStyleViewModel styleController,
                              androidx.compose.foundation.layout.PaddingValues scrollState,
@@ -154,11 +154,11 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                         items.add(androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0));
                     }
                     composer.endReplaceGroup();
-                    // indexOf yields -1 when selectedMode is null or not among the entries, and
+                    // indexOf yields -1 when tattooMode is null or not among the entries, and
                     // the range check below turns that into IllegalArgumentException, so step 3
                     // needs a selected mode; if the selected mode is the second entry,
                     // defaultIndex is 1 and the row starts on items.get(1).
-                    int defaultIndex = modes.indexOf(((DorraTraScreenUiState) state.getValue()).selectedMode);
+                    int defaultIndex = modes.indexOf(((DorraTraScreenUiState) state.getValue()).tattooMode);
                     // With no TattooMode entries there would be no labels, and that case is
                     // rejected before the ValueSpace is built.
                     if (items.isEmpty()) {
@@ -175,7 +175,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(companion, radius, 0.0F, radius, 24);
                     float height = 28;
-                    long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.localProvider)).accentColor;
+                    long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor;
                     // The non-short-circuit | makes all four checks run every time; the handler is
                     // rebuilt when any of them is true or when the stored value is the marker
                     // c2.j_2.a_2.a, and otherwise the stored instance is reused.
@@ -188,7 +188,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     ChatComponents.ChoiceRow(choices, paddedModifier, height, headlineColor, true, (kotlin.jvm.functions.Function1) onLabelSelected, composer, 24968, 0);
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
                     Integer titleRes = R.string.choose_style;
-                    TattooMode selectedMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
+                    TattooMode selectedMode = ((DorraTraScreenUiState) state.getValue()).tattooMode;
                     int descriptionIndex;
                     if (selectedMode == null) {
                         descriptionIndex = -1;
@@ -215,7 +215,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
                     String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(descriptionRes, composer, 0);
-                    TattooMode currentMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
+                    TattooMode currentMode = ((DorraTraScreenUiState) state.getValue()).tattooMode;
                     int countIndex;
                     if (currentMode == null) {
                         countIndex = -1;

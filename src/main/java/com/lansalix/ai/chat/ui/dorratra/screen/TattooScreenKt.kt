@@ -6,6 +6,9 @@
  * prompt, Portrait shows only the upload box, and any other mode shows nothing. User actions go
  * back to the caller as callbacks, except image removal, which calls the view model directly.
  */
+// The facade name the Java pieces call these composables by.
+@file:JvmName("TattooScreenKt")
+
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import androidx.compose.foundation.layout.Column
@@ -98,7 +101,7 @@ internal fun TattooScreenContent(
                         )
                         .fillMaxWidth()
                         .height(180.dp),
-                    text = currentState.referenceImage.displayName(),
+                    imagePath = currentState.referenceImage.pathOrUrl,
                     false,
                     true,
                     R.string.tattoo_upload_portrait,
@@ -109,16 +112,16 @@ internal fun TattooScreenContent(
                     },
                     36.dp,
                     if (currentState.tattooMode != TattooMode.Portrait) 0.dp else 16.dp,
-                    onClick = {
-                        if (currentState.referenceImage.fileUrl.isNullOrEmpty()) {
+                    onSelectImage = {
+                        if (currentState.referenceImage.pathOrUrl.isNullOrEmpty()) {
                             // The picker opens only while no image URL is set. Once an image is
                             // attached, taps do nothing and the user must remove it first through
                             // onRemove.
                             onSelectImage()
                         }
                     },
-                    onRemove = {
-                        viewModel.removeImage(ChatFile.Tattoo)
+                    onDeleteImage = {
+                        viewModel.clearReferenceImage(ChatFile.Tattoo)
                         onInputChanged()
                     },
                 )
@@ -134,11 +137,11 @@ internal fun TattooScreenContent(
                 // between Text and Image, so any state it remembers is discarded.
                 key(currentState.tattooMode) {
                     PromptInputSection(
-                        viewModel = viewModel,
-                        chatFile = ChatFile.Tattoo,
-                        prompt = currentState.prompt,
-                        promptHintResId = R.string.tattoo_prompt_hint,
-                        onAdditionalTipsClicked = onTips,
+                        screenViewModel = viewModel,
+                        mode = ChatFile.Tattoo,
+                        promptText = currentState.prompt,
+                        hintRes = R.string.tattoo_prompt_hint,
+                        onTips = onTips,
                         onExpandPrompt = onExpandPrompt,
                         onInputChanged = onInputChanged,
                     )
@@ -163,22 +166,17 @@ fun TattooScreen(
     ) {
     // This collects the same tattoo state flow, but only the step is read here. The rest of the
     // state is read by the flow content itself.
-    val currentState by viewModel.getScreenStateFlow(ChatFile.Tattoo).collectAsState()
+    val stateHolder = viewModel.getScreenStateFlow(ChatFile.Tattoo).collectAsState()
+    val currentState by stateHolder
     StepHeader(
         step = currentState.step,
         modifier = modifier,
-    ) {
-        // The caller's modifier goes only to StepHeader. The flow content receives padding and
-        // callbacks but no modifier.
-        TattooFlowContent(
-            viewModel = viewModel,
-            styleViewModel = styleViewModel,
-            styleGridState = styleGridState,
-            paddingValues = paddingValues,
-            onSelectImage = onSelectImage,
-            onTips = onTips,
-            onExpandPrompt = onExpandPrompt,
-            onInputChanged = onInputChanged,
-        )
+    ) { contentModifier ->
+        // The caller's modifier goes only to StepHeader. The flow content (the Java composable
+        // lambda TattooFlowContent) receives the step's content modifier, padding and callbacks.
+        (TattooFlowContent(
+            stateHolder, viewModel, styleViewModel, paddingValues, styleGridState,
+            onSelectImage, onTips, onExpandPrompt, onInputChanged,
+        ) as @Composable (Modifier) -> Unit)(contentModifier)
     }
 }

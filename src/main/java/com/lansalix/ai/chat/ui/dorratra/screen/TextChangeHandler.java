@@ -19,7 +19,7 @@ public final class TextChangeHandler implements kotlin.jvm.functions.Function1 {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         SignatureDetailsViewModel signatureDetailsViewModel = this.viewModel;
-        signatureDetailsViewModel.standardSignature.fields.textField.setText(str);
+        signatureDetailsViewModel.standardSignature.getSignatureFields().getName().set(str);
         signatureDetailsViewModel.refreshCanContinue();
         this.onDone.invoke();
         return kotlin.Unit.INSTANCE;

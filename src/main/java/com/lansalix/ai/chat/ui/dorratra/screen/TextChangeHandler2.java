@@ -1,6 +1,6 @@
 /*
  * Handles a new string for the standard signature: it stores the value in standardSignature's
- * nameState and then runs onChanged.
+ * title field (the other request) and then runs onChanged.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
@@ -18,7 +18,7 @@ public final class TextChangeHandler2 implements kotlin.jvm.functions.Function1 
         // A null value passes the cast and goes to set as is. Any non-String value throws
         // ClassCastException before state is touched.
         String it = (String) value;
-        this.viewModel.standardSignature.detailsState.nameState.set(it);
+        this.viewModel.standardSignature.getSignatureFields().getTitle().set(it);
         this.onChanged.invoke();
         return kotlin.Unit.INSTANCE;
     }

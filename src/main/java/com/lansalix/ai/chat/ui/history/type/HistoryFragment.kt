@@ -38,12 +38,13 @@ import app.history.dispatch.HistoryTabsAdapter
 import app.history.dispatch.HistoryToolbarClickListener
 import app.history.dispatch.ObserverWrapper
 import app.history.dispatch.PromptSearchCallback
-import app.history.dispatch.SessionReleaseResolver
+import app.history.dispatch.HistoryTabConfigurer
 import app.history.dispatch.HistoryTab
 import chat.MessageType
 import task.PostRunnable
 import app.chat.feature.TimelineItem
 import app.chat.viewmodel.RecentHistoryViewModel
+import app.chat.viewmodel.tryRefreshUpdatedAt
 
 class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     /**
@@ -197,7 +198,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         tabLayoutMediator = TabLayoutMediator(
             binding.tabHistoryType,
             binding.viewPagerHistoryType,
-            SessionReleaseResolver(this),
+            HistoryTabConfigurer(this),
         ).apply {
             // The tab listener is registered before attach, so it is already in place when the
             // mediator populates the tabs.
@@ -329,5 +330,30 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
         }
     }
+
+    /** The tab fragment at a pager position, under the name the posted tab tasks use. */
+    fun getTypeFragment(position: Int): HistoryTypeBaseFragment? = fragmentAt(position)
+
+    /** The shown tab's fragment, under the name HistoryRefreshTask uses. */
+    fun getCurrentFragment(): HistoryTypeBaseFragment? = currentTabFragment()
+
+    /**
+     * Reloads the created tabs' lists; lastUpdateTime's observer (AidStateCallback kind 0) calls
+     * it after deletes and after the history refresh.
+     */
+    fun refresh() = reloadAllLists()
+
+    /** The view model holding the delete-mode flag (selectionMode), for the back-press handler. */
+    fun getSelectionViewModel(): RecentHistoryViewModel = recentViewModel
+
+    /**
+     * The last step of entering delete mode (the delete icon's click, HistoryToolbarClickListener
+     * kind 0), after the flag and the icons changed: the tabs show their checkboxes through their
+     * observers of deleting, and the activity's delete and select-all controls are worked out.
+     */
+    fun enterSelectionMode() = updateSelectionUi()
+
+    /** Leaves delete mode (the cancel button and back), as MainActivity does with resetTabs. */
+    fun exitSelection() = resetTabs()
 
 }

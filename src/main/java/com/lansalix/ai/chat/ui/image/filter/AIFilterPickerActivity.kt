@@ -50,6 +50,10 @@ import viewmodel.FilterViewModel
 
 class AIFilterPickerActivity : BaseComposeActivity() {
     val viewModel by viewModels<FilterViewModel>()
+
+    /** The app's language code, which the picker body (FilterPickerContent) shows the style's name in. */
+    @JvmField
+    val languageIndex: String = LanguageUtils.getLanguageCode()
     /**
      * This is held in Compose state, so composables that read it recompose when initState replaces
      * it.
@@ -228,5 +232,25 @@ class AIFilterPickerActivity : BaseComposeActivity() {
             useCase: String?,
             filterList: List<FilterSubBean>?
         ) = launch(context, styleId, useCase, filterList)
+    }
+
+    /**
+     * A recent photo's pick as a coroutine body (ResultDispatcher case 0 launches it on the
+     * screen's lifecycle scope, after logging the add action): the photo goes back to the top of
+     * the recents in its own coroutine, and the editor opens with it as a custom photo (-1).
+     */
+    class GalleryPickCoroutine(
+        private val activity: AIFilterPickerActivity,
+        private val photo: UserCustomPhoto,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            val path = photo.path
+            val name = photo.name
+            activity.lifecycleScope.launch {
+                activity.viewModel.reInsertCustomPhoto(path, name)
+            }
+            activity.openImageEditor(-1, path)
+        }
     }
 }

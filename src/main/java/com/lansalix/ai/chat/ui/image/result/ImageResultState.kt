@@ -11,6 +11,9 @@ import aidresult.UnavailableReason
  */
 sealed interface ImageResultState {
     data object Loading : ImageResultState
-    data class Content(val result: AidResultContent) : ImageResultState
+    data class Content(
+        @JvmField
+        val result: AidResultContent
+    ) : ImageResultState
     data class Unavailable(val reason: UnavailableReason) : ImageResultState
 }

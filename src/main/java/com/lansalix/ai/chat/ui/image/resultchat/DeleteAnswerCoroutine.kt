@@ -9,15 +9,27 @@ import aid.ResultChatUiState
 import android.util.Log
 import chat.result.ChatSnapshot
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import aid.resultchat.taskApi
+import kotlin.coroutines.Continuation
 
 class DeleteAnswerCoroutine(
     private val viewModel: AidResultChatViewModel,
     private val requestId: String,
     private val deleteRequest: ChatSnapshot,
-) {
-    suspend operator fun invoke() {
-        val state = viewModel.uiState
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the chat's delete action (ChatActionHandler) launches it in, with the continuation slot. */
+    constructor(
+        viewModel: AidResultChatViewModel,
+        requestId: String,
+        deleteRequest: ChatSnapshot,
+        continuation: Continuation<*>?,
+    ) : this(viewModel, requestId, deleteRequest)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.editableUiState
         var deleted = false
         try {
             if (viewModel.sessionManager.taskApi.deleteTask(requestId)) {
@@ -33,9 +45,9 @@ class DeleteAnswerCoroutine(
         }
         state.clearDeleting()
         // deleted stays false when deleteTask returns false, when applyResultEntity returns false,
-        // or when an exception was logged, and in those cases ApplyState.Success is emitted.
+        // or when an exception was logged, and in those cases ApplyState.DeleteFailed is emitted.
         if (!deleted) {
-            viewModel.eventChannel.emit(ApplyState.Success)
+            viewModel.eventChannel.emit(ApplyState.DeleteFailed)
         }
     }
 

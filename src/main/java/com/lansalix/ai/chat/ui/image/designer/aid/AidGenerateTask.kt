@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 class AidGenerateTask(
     private val app: AiChatApplication,
     coroutineScope: CoroutineScope,
-    private val trackModel: TrackModel
+    internal val trackModel: TrackModel
 ) : GenerateTask<AidGenerateTask.AidTaskState>(coroutineScope, "func_space_designer") {
     internal val pendingRequests = HashMap<String, Long>()
     var job: Job? = null
@@ -77,6 +77,7 @@ class AidGenerateTask(
      * the state.
      */
     class AidTaskState : GenerateTask.EffectHandlers() {
+        @JvmField
         var progressListener: ((ScopeEvent) -> Unit)? = null
     }
 

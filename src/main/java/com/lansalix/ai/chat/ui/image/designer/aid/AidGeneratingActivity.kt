@@ -42,12 +42,14 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
      * Null until restored or read from the intent; after a successful upload step it holds the
      * prepared config.
      */
-    private var config: AidRequestConfig? = null
+    @JvmField
+    var config: AidRequestConfig? = null
     /**
-     * Set only from saved state; when true and a task id exists, the screen moves to the recent
-     * list once generation is reported as running.
+     * Set by the finish handler (ResultTextHandler) and from saved state; when true and a task id
+     * exists, the screen moves to the recent list once generation is reported as running.
      */
-    private var pendingHistoryNavigation: Boolean = false
+    @JvmField
+    var pendingHistoryNavigation: Boolean = false
     /**
      * Blocks a second upload-and-submit while one coroutine is still uploading; cleared as soon as
      * the upload step returns.
@@ -232,7 +234,13 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
         }
     }
 
-    companion object : ActivityRouter {
+    /**
+     * The router type the Java callbacks keep the companion under (BindCallbacksHandler,
+     * ResultTextHandler, SwitchedFactory read AidGeneratingActivity.Companion as an AidRoute).
+     */
+    interface AidRoute : ActivityRouter
+
+    companion object : AidRoute {
         /**
          * Bundle keys for the values written in onSaveInstanceState.
          */

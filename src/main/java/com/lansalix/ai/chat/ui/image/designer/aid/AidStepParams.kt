@@ -10,6 +10,7 @@ import app.callbacks.ActivityResultHandler
 import app.design.AidFunction
 import app.filter.ActivityEventHandler
 import app.filter.AidTextureMapper
+import app.selectphoto.SelectPhotoBean
 import aid.generate.ClearKeywordLambda
 import aid.generate.ClickBackendResource
 import aid.generate.DesignerSyncLambda
@@ -35,10 +36,15 @@ sealed class AidStepParams {
      */
     data class FloorPlanPrompt(
         val func: AidFunction,
+        @JvmField
         val prompt: String,
+        @JvmField
         val isRefining: Boolean,
+        @JvmField
         val sensitiveWords: List<String>,
+        @JvmField
         val onPromptChanged: SearchTextLambda,
+        @JvmField
         val onRefine: DesignerSyncLambda
     ) : AidStepParams()
 
@@ -53,7 +59,7 @@ sealed class AidStepParams {
         val emptyDescription: Int?,
         val addButtonText: Int? = null,
         val imagePath: String,
-        val demoItems: ArrayList<String>,
+        val demoItems: ArrayList<SelectPhotoBean>,
         val onDelete: ClearKeywordLambda,
         val onSelect: AidTextureMapper,
         val onSelectDemo: PhotoSelectLambda

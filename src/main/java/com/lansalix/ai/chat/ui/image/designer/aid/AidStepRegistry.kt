@@ -49,28 +49,28 @@ class AidStepRegistry(
             val steps = mapOf(
                 0 to StepDefinition(
                     type = ImageContent.SelectImage,
-                    content = ::SelectRoomImageContent
+                    content = { SelectRoomImageContent(it) }
                 ),
 
                 1 to StepDefinition(
                     type = ImageContent.SelectRoom,
-                    content = ::SelectRoomContent
+                    content = { SelectRoomContent(it) }
                 ),
 
 
                 2 to StepDefinition(
                     type = ImageContent.SelectStyle,
-                    content = ::SelectStyleContent
+                    content = { SelectStyleContent(it) }
                 ),
                 3 to when (isExpert) {
                     true -> StepDefinition(
                         type = ImageContent.SelectModel,
-                        content = ::SelectModelContent
+                        content = { SelectModelContent(it) }
                     )
 
                     false -> StepDefinition(
                         type = ImageContent.SelectColor,
-                        content = ::SelectColorContent
+                        content = { SelectColorContent(it) }
                     )
                 }
             )

@@ -8,3 +8,11 @@ import content.catalog.MediaResource
 
 fun MediaResource.Companion.fromPath(localPath: String?, remoteUrl: String?): MediaResource =
     MediaResource.ResourceFactory.create(localPath, remoteUrl)
+
+/**
+ * The reference picture a launch config brings to the style transfer screen. This version's
+ * JaltaRenConfig holds no image URL (every launcher builds it from the function key and an empty
+ * file), so a style transfer opened from one starts without a reference image.
+ */
+internal val app.jaltaren.JaltaRenConfig.imageUrl: String?
+    get() = null
