@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 public class BlurView extends FrameLayout implements BlurViewFacade {
     private int overlayColor;
-    private float blurRadius;
-    private boolean blurEnabled = true;
     private ViewGroup root;
 
     public BlurView(Context context) {
@@ -34,15 +32,8 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     }
 
     @Override
-    public BlurViewFacade setBlurEnabled(boolean enabled) {
-        this.blurEnabled = enabled;
-        invalidate();
-        return this;
-    }
-
-    @Override
     public BlurViewFacade setBlurRadius(float radius) {
-        this.blurRadius = radius;
+        // No blur is drawn, so the radius changes nothing.
         return this;
     }
 
@@ -55,18 +46,10 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
         return this;
     }
 
-    public float getBlurRadius() {
-        return blurRadius;
-    }
-
-    public int getOverlayColor() {
-        return overlayColor;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (root != null && blurEnabled) {
+        if (root != null) {
             canvas.drawColor(overlayColor);
         }
     }

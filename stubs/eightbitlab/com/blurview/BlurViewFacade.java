@@ -6,10 +6,7 @@ package eightbitlab.com.blurview;
 
 public interface BlurViewFacade {
 
-    /** Turns the effect on or off; off draws nothing over the content behind. */
-    BlurViewFacade setBlurEnabled(boolean enabled);
-
-    /** The blur radius; kept, though this stand-in does not blur. */
+    /** The blur radius; this stand-in does not blur. */
     BlurViewFacade setBlurRadius(float radius);
 
     /** The colour drawn over the content behind the view. */
