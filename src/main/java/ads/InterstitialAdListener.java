@@ -168,7 +168,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        androidx.work.t_2.e(error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
 
         final MaxInterstitial holder = owner;
         String errorMessage = error.getCode() + error.getMessage();

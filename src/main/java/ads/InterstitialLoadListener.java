@@ -31,7 +31,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        androidx.work.t_2.f(loadAdError);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         InterstitialAdWrapper w = this.owner;
         w.loadedAd = null;
         String errorMessage = loadAdError.getCode() + loadAdError.getMessage();

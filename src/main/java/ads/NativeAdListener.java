@@ -57,7 +57,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        androidx.work.t_2.f(error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         controller.isReady = false;
 
         NativeAdController c = controller;

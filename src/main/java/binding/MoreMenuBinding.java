@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
 public final class MoreMenuBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
+    /** The menu's root under the name MultiClickListener kind 0 hides. */
+    @NonNull
+    public final CardView root;
     @NonNull
     public final ConstraintLayout clFont;
     @NonNull
@@ -37,6 +40,7 @@ public final class MoreMenuBinding implements ViewBinding {
 
     public MoreMenuBinding(@NonNull CardView rootView, @NonNull ConstraintLayout clFont, @NonNull ConstraintLayout clNewChat, @NonNull ConstraintLayout clSettings, @NonNull ConstraintLayout clShare, @NonNull ConstraintLayout clVoiceStyle, @NonNull ImageView ivSettings, @NonNull ImageView ivShare, @NonNull TextView tvSettings, @NonNull TextView tvShare) {
         this.rootView = rootView;
+        this.root = rootView;
         this.clFont = clFont;
         this.clNewChat = clNewChat;
         this.clSettings = clSettings;

@@ -20,4 +20,7 @@ class MathMasterBinding(
     @JvmField val tvLimit: TextView,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The math input under the name ActivityClickListener kind 0 shows the keyboard for. */
+    @JvmField val inputField: EditTextWithScrollView = etMath
 }

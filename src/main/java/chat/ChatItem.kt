@@ -80,6 +80,14 @@ data class ChatItem(
     var selected: Boolean = false
 
     /**
+     * A row kept in the list but not shown (the chat screen skips hidden answers when it looks for
+     * the last visible one); neither stored nor parcelled.
+     */
+    @IgnoredOnParcel
+    @Transient
+    var isHidden: Boolean = false
+
+    /**
      * The question row in the form the chat screen builds it: isNewChat is whether the chat goes
      * to the chat tab (isToChatTab) and imagePaths are the row's photos. fromUser, isAnswering
      * and isDialog describe the screen at the moment of sending; the item keeps no field for

@@ -126,6 +126,10 @@ enum class ModelType(val titleRes: Int = 0) {
     PLUGIN;
 
     companion object ChatModelTypeCompanion {
+        /** The companion under the name the Java callers read it by (ModelType.Companion). */
+        @JvmField
+        val Companion: ChatModelTypeCompanion = this
+
         /** Chat models in the order the picker shows them. */
         val textModels: List<ModelType> = listOf(
             TYPE_GPT_5_6_SOL, TYPE_GPT_5_6_LUNA, TYPE_GPT_5_6_TERRA, TYPE_GPT_5, TYPE_GPT_5_MINI,

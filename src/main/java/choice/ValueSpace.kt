@@ -68,7 +68,7 @@ class ValueSpace<T>(values:List<T>, current:Member<T>) {
             }
         }
 
-        class Some<T>(val value:T, val index:Int):Member<T> {
+        open class Some<T>(val value:T, val index:Int):Member<T> {
 
             override fun equals(other:Any?): Boolean{
                 when{
@@ -90,6 +90,11 @@ class ValueSpace<T>(values:List<T>, current:Member<T>) {
                 return "Some(value=$value, index=$index)"
             }
         }
+    }
+
+    /** The current member as the tattoo flow builds it: a value with its index (Member.Some). */
+    object Selection {
+        class Indexed<T>(value: T, index: Int) : Member.Some<T>(value, index)
     }
 
     object Factory {

@@ -41,8 +41,28 @@ public final class ItemGalleryHistoryBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+    // Names the gallery item's Java pieces (ChatImageBinder, GalleryChatMessageClickListener) read.
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout errorView;
+    @NonNull
+    public final LottieAnimationView loadingView;
+    @NonNull
+    public final View unreadDot;
+
     public ItemGalleryHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull CheckBox checkbox, @NonNull View ivDelteCover, @NonNull ImageView ivImage, @NonNull LinearLayout llRetry, @NonNull LottieAnimationView progressbar, @NonNull View redDot, @NonNull View titleGradient, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
         this.rootView = rootView;
+        this.root = rootView;
+        this.checkBox = checkbox;
+        this.imageView = ivImage;
+        this.errorView = llRetry;
+        this.loadingView = progressbar;
+        this.unreadDot = redDot;
         this.cardView = cardView;
         this.checkbox = checkbox;
         this.ivDelteCover = ivDelteCover;

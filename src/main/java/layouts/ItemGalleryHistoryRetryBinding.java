@@ -22,8 +22,13 @@ public final class ItemGalleryHistoryRetryBinding implements ViewBinding {
     @NonNull
     public final View ivDelteCover;
 
+    // Name the gallery item's Java piece (GalleryItemClickListener) reads.
+    @NonNull
+    public final CheckBox checkBox;
+
     public ItemGalleryHistoryRetryBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull CheckBox checkbox, @NonNull View ivDelteCover) {
         this.rootView = rootView;
+        this.checkBox = checkbox;
         this.cardView = cardView;
         this.checkbox = checkbox;
         this.ivDelteCover = ivDelteCover;

@@ -7,10 +7,10 @@ package aid.generate
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.ImageEnhanceResponse
 
-internal fun ApiResponse<*>.getRet(): Int = ret
+fun ApiResponse<*>.getRet(): Int = ret
 
-internal fun <T> ApiResponse<T>.getData(): T? = data
+fun <T> ApiResponse<T>.getData(): T? = data
 
-internal fun ImageEnhanceResponse.getRequestId(): String = requestId
+fun ImageEnhanceResponse.getRequestId(): String = requestId
 
-internal fun ImageEnhanceResponse.getTime(): Int = time
+fun ImageEnhanceResponse.getTime(): Int = time

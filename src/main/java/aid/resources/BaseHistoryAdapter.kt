@@ -26,7 +26,7 @@ abstract class BaseHistoryAdapter : ListAdapter<TimelineItem, RecyclerView.ViewH
      * A plain field that subclasses read while binding, so setting it does not rebind rows already
      * on screen.
      */
-    var showCheckboxes: Boolean = false
+    @JvmField var showCheckboxes: Boolean = false
 
     override fun getItemViewType(position: Int): Int {
         // The when is exhaustive over the two TimelineItem kinds, so adding a new kind will not

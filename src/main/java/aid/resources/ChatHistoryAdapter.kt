@@ -54,7 +54,7 @@ class ChatHistoryAdapter() : BaseHistoryAdapter() {
      * Selection lives on the row data, so it survives rebinding; bindData clears it for messages
      * that cannot be selected.
      */
-    data class ChatHistoryData(val filter: FilterType, val entity: ChatMessageEntity, var isSelected: Boolean)
+    data class ChatHistoryData(val filter: FilterType, @JvmField val entity: ChatMessageEntity, var isSelected: Boolean)
 
     override fun resolveViewType(entry: TimelineItem.Data): Int {
         /**

@@ -32,7 +32,7 @@ public final class ChatMessageReadClickListener implements View.OnClickListener 
         this.binding.unreadDot.setVisibility(8);
         // This writes to the entity object held by the row data, so any later code that reads
         // picDesc from it sees "1".
-        this.data.entity.picDesc = "1";
+        this.data.entity.setPicDesc("1");
         VideoMessageClickHandler videoMessageClickHandler = this.adapter.selectionListener;
         if (videoMessageClickHandler != null) {
             videoMessageClickHandler.invoke(this.data.entity, 1);

@@ -33,7 +33,7 @@ public final class GalleryChatMessageClickListener implements View.OnClickListen
         // 8 is View.GONE, so the dot is hidden at once, without a rebind.
         this.binding.unreadDot.setVisibility(8);
         // The entity object is changed in place, so later readers of picDesc on it see "1".
-        this.entity.picDesc = "1";
+        this.entity.setPicDesc("1");
         EntityActionFunction entityActionFunction = this.adapter.clickListener;
         if (entityActionFunction != null) {
             entityActionFunction.invoke(this.entity, 1);

@@ -44,7 +44,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
      * Host callbacks, null until they are assigned; none of the binding code shown here calls them
      * directly.
      */
-    var clickListener: EntityActionFunction? = null
+    @JvmField var clickListener: EntityActionFunction? = null
     var checkListener: BillingLambda? = null
     var retryListener: RefreshLambda? = null
     /**

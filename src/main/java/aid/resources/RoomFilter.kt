@@ -1,4 +1,4 @@
 package aid.resources
 
 /** The name AidResourceLoader gives the room-type predicate. */
-internal typealias RoomFilter = AidRoomTypeFilter
+typealias RoomFilter = AidRoomTypeFilter

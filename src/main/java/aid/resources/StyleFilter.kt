@@ -1,4 +1,4 @@
 package aid.resources
 
 /** The name AidResourceLoader gives the style-type predicate. */
-internal typealias StyleFilter = AidStyleTypeFilter
+typealias StyleFilter = AidStyleTypeFilter

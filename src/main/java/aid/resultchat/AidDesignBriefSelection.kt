@@ -4,7 +4,7 @@
 package aid.resultchat
 
 data class AidDesignBriefSelection(
-    val model: Int? = null,
+    @JvmField val modelId: Int? = null,
     val roomId: Int? = null,
     val customRoom: String = "",
     val styleId: Int? = null,

@@ -14,6 +14,7 @@ import aid.resultchat.result.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.j_2
+import app.chat.state.FavoriteState
 import app.design.AidFunction
 import app.network.AgentServices
 import app.network.CachedConfig
@@ -26,10 +27,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AidDesignBriefViewModel : ViewModel() {
-    private val state = MutableStateFlow<AidDesignBriefState?>(null)
+    internal val state = MutableStateFlow<AidDesignBriefState?>(null)
     val stateFlow = state.asStateFlow()
-    private var loadJob: Job? = null
-    private var reloadJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var reloadJob: Job? = null
+
+    /**
+     * Closes the brief (the dialog's dismiss and the submit's finisher, bound as dismiss()):
+     * stops the collector and the fetch and clears the state, as CancelResultChatJobsAlt does.
+     */
+    fun dismiss() {
+        reloadJob?.cancel()
+        loadJob?.cancel()
+        state.value = null
+    }
 
     fun reload() {
         // Without a state there is no buttonType to choose a config from, so reload returns early.
@@ -51,8 +62,8 @@ class AidDesignBriefViewModel : ViewModel() {
         )
         val cached = CachedConfig<AidSettingResponseDto>(
             viewModelScope,
+            config.jsonFile,
             config.cacheKey,
-            config.configKey,
             AidSettingResponseDto::class,
             null,
         )
@@ -72,7 +83,7 @@ class AidDesignBriefViewModel : ViewModel() {
     ) : FlowCollector<AidSettingResult<AidSettingResponseDto>> {
         override suspend fun emit(value: AidSettingResult<AidSettingResponseDto>) {
             // Non-success results are skipped, so isLoading stays true until a success arrives.
-            if (value !is AidSettingResult.AidSettingSuccess) return
+            if (value !is FavoriteState.Result<*> || value.code != null) return
             val response = value.map()
             // Only entries whose type equals the config type are kept. A null response gives empty
             // lists, which makes canSubmit false.

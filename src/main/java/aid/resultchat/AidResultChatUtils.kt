@@ -10,3 +10,10 @@ fun isReadyToSend(state: AidResultChatUiState): Boolean = state.isReadyToSend()
 
 @JvmName("isReadyToSendState")
 fun AidResultChatUiState.isReadyToSend(): Boolean = !isInProgress && !isDeletingTask
+
+/**
+ * The snapshot with its image set to the downloaded result (ExploreTabsOrImageResultMapper, once
+ * an answer's image has both a local path and a remote URL).
+ */
+fun updateImage(snapshot: chat.result.ChatSnapshot, remoteUrl: String, localPath: String): chat.result.ChatSnapshot =
+    snapshot.copy(imageReference = content.catalog.MediaResource(localPath, remoteUrl))

@@ -7,5 +7,5 @@ class ListItemMapper(
     private val owner: FieldExtractorFunction,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
-    override fun invoke(index: Int): Any? = owner.apply(items[index])
+    override fun invoke(index: Int): Any? = owner.invoke(items[index])
 }

@@ -130,6 +130,11 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         fun onMakeShorter(chatItem: ChatItem) {}
         fun onMakeLonger(chatItem: ChatItem) {}
         fun onCreateMindmap(chatItem: ChatItem) {}
+        // The more-menu's rows (ChatMoreBottomDialog): share, report (the menu's action row) and
+        // select text; a host that shows the selectable text overrides onSelectText.
+        fun onShare(chatItem: ChatItem) = onShareClick(chatItem)
+        fun onAction(chatItem: ChatItem) = onReportClick(chatItem)
+        fun onSelectText(chatItem: ChatItem) {}
     }
 
     /** Reference to getHistoryEntity handed to ChatMessageEntity.saveTempDataAsync. */
@@ -191,6 +196,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     fun scrollToEnd() {
         if (items.isNotEmpty()) recyclerView?.scrollToPosition(items.size - 1)
     }
+
+    /** addItem under the name the link handler calls it by (UploadLinkHandler kind 0). */
+    fun addMessage(item: ChatItem, justUI: Boolean, isScroll: Boolean) = addItem(item, justUI, isScroll)
 
     fun hasHistory(): Boolean = items.isNotEmpty()
 

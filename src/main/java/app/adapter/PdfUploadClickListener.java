@@ -44,21 +44,21 @@ public final class PdfUploadClickListener implements View.OnClickListener {
             default:
                 // Each view step that follows fetches the binding again through b_2.a on the
                 // dialog and casts it to PdfUploadDialogBinding. Visibility values are View
-                // constants: 0 is VISIBLE, 4 INVISIBLE (space kept) and 8 GONE. Control i gets the
-                // normal background and is disabled.
+                // constants: 0 is VISIBLE, 4 INVISIBLE (space kept) and 8 GONE. The file-choose box gets
+                // the normal background and is disabled.
                 PDFUploadBottomDialog pDFUploadBottomDialog = (PDFUploadBottomDialog) this.owner;
                 // The event is logged first, with a "title" parameter taken from
-                // ChatPopularType.titleOf(ChatPopularType.PdfType.c), before any view changes.
-                AnalyticsUtils.d("ac_chat_new_function_add", "title", ChatPopularType.titleOf(ChatPopularType.PdfType.c));
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).b.setVisibility(0);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).c.setVisibility(8);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).e.setVisibility(8);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).i.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).i.setEnabled(false);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).k.setVisibility(4);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).l.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).f.setImageResource(R.drawable.ic_pdf_file_gray);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).h.e();
+                // ChatPopularType.titleOf(ChatPopularType.PdfType.INSTANCE), before any view changes.
+                AnalyticsUtils.logSingleParamEvent("ac_chat_new_function_add", "title", ChatPopularType.titleOf(ChatPopularType.PdfType.INSTANCE));
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).clUploading.setVisibility(0);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).flContinue.setVisibility(8);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).ivFileDelete.setVisibility(8);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).layoutFileChoose.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).layoutFileChoose.setEnabled(false);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).tvError.setVisibility(4);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).tvFileName.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).ivPdfFile.setImageResource(R.drawable.ic_pdf_file_gray);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).lavLoading.playAnimation();
                 File file = pDFUploadBottomDialog.selectedFile;
                 // The view changes above happen even when no file is chosen; only the upload
                 // depends on selectedFile being non-null.

@@ -8,7 +8,6 @@ import ads.ConsentDialog
 import ads.ConsentManager as GdprPrefsListener
 import ads.ConsentPrivacyDialog as GdprConsentDialog
 import androidx.appcompat.app.AlertDialog
-import app.chat.input.ChatFloatingView
 import app.chat.support.SuccessDialog
 import app.chat.ui.AnswerListAdapter
 import app.chat.ui.ChatHistoryAdapter
@@ -20,7 +19,6 @@ import com.lansalix.ai.chat.ui.dialog.bottom.SelectStyleBottomDialog as StyleShe
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import app.adapter.StyleItem
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
-import okhttp3.sse.EventSource
 
 /**
  * Shared click listener; [kind] selects which action runs with [target] and [argument].
@@ -34,6 +32,8 @@ class SwitchClickListener(
     val argument: Any?,
 ) : View.OnClickListener {
     override fun onClick(it: View) {
+        // Kind 5 (a stream cancelled, then app.chat.input.ChatFloatingView rebound: another version's
+        // floating chat overlay) stands in SwitchClickListenerOtherVersionKinds.kt, out of the build.
         when (kind) {
             0 -> {
                 val dialog = target as ConsentDialog
@@ -90,13 +90,6 @@ class SwitchClickListener(
                 styleSheetDialog.setArguments(bundle)
                 styleSheetDialog.onStyleSelected = StyleSelectAction(fragment, onItemClick)
                 styleSheetDialog.show(fragment.childFragmentManager, "")
-            }
-            5 -> {
-                val source = target as EventSource
-                val floatingView = argument as ChatFloatingView
-                // The stream is cancelled before the views are rebound.
-                source.cancel()
-                floatingView.bindViews()
             }
             else -> {
                 // Every kind other than 0 to 5 lands here; a null callback is skipped, but the

@@ -5,14 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import ads.AdEventLogger as AdEvents
-import ads.CommonPrefs as ConsentPrefs
-import ads.ConsentManager as GdprPrefsListener
-import ads.ConsentPrivacyDialog as GdprConsentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.chat.input.ChatFloatingView
 import app.chat.support.LanguageUtils as LocaleHelper
 import app.chat.support.UrlUtils
 import app.chat.support.logAnalyticsEvent
@@ -21,7 +16,6 @@ import app.chat.ui2.ActionDialogFragment
 import app.chat.ui2.BottomSheetFragment
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog
 import app.chat.ui2.GoToYouTubeDialogFragment
-import app.chat.ui2.LoadingCallback
 import app.chat.ui2.NetworkErrorDialog
 import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog as RateUsDialog2
 import app.chat.ui2.RecognizerLanguage
@@ -64,28 +58,8 @@ class ViewClickDispatcher(
      * click. Kinds 0 to 22 are listed explicitly, and any other value goes to the else branch.
      */
     override fun onClick(view: View) {
-        // Kinds 1, 6, 9, 12, 16 and 21, another version's hosts, stand in ViewClickDispatcherOtherVersionKinds.kt, out of the build.
+        // Kinds 0, 1, 6, 9, 12, 16 and 21, another version's hosts, stand in ViewClickDispatcherOtherVersionKinds.kt, out of the build.
         when (kind) {
-            0 -> {
-                val dialog = target as GdprConsentDialog
-                val KEY_CONSENT_STATUS = "gdpr_status"
-                val VALUE_CONSENT_ACCEPT = 1
-                AdEvents.logEvent("click_sdk_consent_save_accept", null)
-                AdEvents.logEvent("consent_gdpr_yes", null)
-                val prefs = ConsentPrefs.prefs
-                prefs.getInt(KEY_CONSENT_STATUS, -1)
-                // Storing 1 under "gdpr_status" records acceptance. MaxConsentController reads -1
-                // from the same key as "not answered yet".
-                prefs.edit().putInt(KEY_CONSENT_STATUS, VALUE_CONSENT_ACCEPT).apply()
-                val gdprListener = GdprPrefsListener.getInstance()
-                // The listener is switched off before its callback runs, and the dialog is
-                // dismissed only after both steps.
-                gdprListener.pendingSave = false
-                gdprListener.listener?.onConsentChanged()
-                dialog.dismiss()
-                return
-            }
-
             2 -> {
                 val accountActivity = target as AccountActivity
                 accountActivity.finish()

@@ -2,6 +2,11 @@
  * Kinds of ViewClickDispatcher whose hosts are another app version's, kept here as they stood, out
  * of the build (see README); only other-version classes build them (home.ChatMenuFragment;
  * ChatFloatingView and its float-window listeners) or nothing:
+ * - 0: the accept button of the old ad SDK copy's GDPR privacy dialog (GdprConsentDialog, which
+ *   no file holds; app.ads.MaxConsentController showed it and set GdprPrefsListener's enabled and
+ *   callback): this version's privacy dialog, ads.ConsentPrivacyDialog, wires its accept button to
+ *   ads.ConsentAcceptListener (the same steps on ads.ConsentManager), and nothing builds
+ *   ViewClickDispatcher(x, 0);
  * - 1: a prompt view tap of the keyboard's KeyboardPromptContainerView (onPromptViewClick), which
  *   this version's view does not have: it wires its own taps (handleStopClick, handleBackClick,
  *   onActionButtonClick, onOpenKeyboardClick);
@@ -23,10 +28,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import ads.AdEventLogger as AdEvents
-import ads.CommonPrefs as ConsentPrefs
-import ads.ConsentManager as GdprPrefsListener
-import ads.ConsentPrivacyDialog as GdprConsentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -74,6 +75,26 @@ import kotlinx.coroutines.launch
 
 internal fun ViewClickDispatcher.runOtherVersionKind(view: View) {
         when (kind) {
+            0 -> {
+                val dialog = target as GdprConsentDialog
+                val KEY_CONSENT_STATUS = "gdpr_status"
+                val VALUE_CONSENT_ACCEPT = 1
+                AdEvents.logEvent("click_sdk_consent_save_accept", null)
+                AdEvents.logEvent("consent_gdpr_yes", null)
+                val prefs = ConsentPrefs.prefs
+                prefs.getInt(KEY_CONSENT_STATUS, -1)
+                // Storing 1 under "gdpr_status" records acceptance. MaxConsentController reads -1
+                // from the same key as "not answered yet".
+                prefs.edit().putInt(KEY_CONSENT_STATUS, VALUE_CONSENT_ACCEPT).apply()
+                val gdprListener = GdprPrefsListener.getInstance()
+                // The listener is switched off before its callback runs, and the dialog is
+                // dismissed only after both steps.
+                gdprListener.enabled = false
+                gdprListener.callback?.onFinished()
+                dialog.dismiss()
+                return
+            }
+
             6 -> {
                 val promptCreateActivity = target as PromptCreateActivity
                 promptCreateActivity.currentFocus?.clearFocus()

@@ -155,7 +155,9 @@ class ApeGenerateTask(
                 ApeTaskStore.records[requestId] = historyId
             }
             saveHistoryKeys(sessionId, requestId, historyId, handler)
-            emitEffect(ScopeEvent.Finished(requestId))
+            // The history id goes along as lastTaskId, as the other tasks pass their message id;
+            // the hairstyle screen keys its result cache by it (its style id).
+            emitEffect(ScopeEvent.Finished(requestId, historyId))
             startResultPolling(requestId, start, false)
         }
         job?.invokeOnCompletion { onceDone.invoke() }

@@ -32,6 +32,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     val scope = CoroutineScope(Dispatchers.IO)
 
     // System fields.
+    @get:JvmName("billingClientValue")
     lateinit var billingClient: BillingClient
 
     // Combine the responses of the iap and subs queries for processing.

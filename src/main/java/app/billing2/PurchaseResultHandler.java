@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.billing.BillingTattooActivity;
 
-import app.generate.GenerationResult;
+import app.chat.state.ScopeEvent;
 
 public final class PurchaseResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
@@ -46,7 +46,7 @@ public final class PurchaseResultHandler implements kotlin.jvm.functions.Functio
             default:
                 {
                     BaseComposeGenerateActivity generateActivity = (HairStyleActivity) target;
-                    GenerationResult.SelectionItem it = (GenerationResult.SelectionItem) obj;
+                    ScopeEvent.SelectionItem it = (ScopeEvent.SelectionItem) obj;
                     int initialIndex = HairStyleActivity.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     generateActivity.finishGeneration(false);

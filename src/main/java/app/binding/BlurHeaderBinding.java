@@ -129,8 +129,8 @@ public final class BlurHeaderBinding implements ViewBinding {
 
                 // This ID comes from the imported R class rather than a literal, so the layout
                 // must carry a view with that ID.
-                id = R.id_2.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id_2.title);
+                id = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                 if (textView == null) {
                   break missingId;
                 }

@@ -80,7 +80,7 @@ public final class AnswerUpdateRunnable implements Runnable {
                         arrayList.add(msgId);
                         ModelType.ChatModelTypeCompanion chatModelTypeCompanion = ModelType.Companion;
                         ModelType modelType = chatFragment.getModelType();
-                        boolean z = chatFragment.reasoningEnabled;
+                        boolean z = chatFragment.isDeepThinking();
                         chatModelTypeCompanion.getClass();
                         String analyticsName = ModelType.ChatModelTypeCompanion.getAnalyticsName(modelType, z);
                         if (analyticsName == null) {

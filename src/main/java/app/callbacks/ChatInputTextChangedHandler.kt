@@ -6,6 +6,8 @@
 package app.callbacks
 
 import app.adapter.ToneAdapter
+import app.chat.support.AnalyticsUtils
+import com.lansalix.ai.chat.ui.fragment.updateInputState
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 
@@ -22,7 +24,7 @@ class ChatInputTextChangedHandler(private val fragment: ChatFragment) : (ChatInp
         }
         val toneUtils = ToneAdapter.ToneUtils
         val tone = toneUtils.getSavedTone()
-        fragment.chatConfig = tone
+        fragment.chatTone = tone
         fragment.binding!!.tvTone.setText("" + toneUtils.toneEmoji(tone) + fragment.getString(tone.labelRes))
         fragment.updateSendEnabled(if (fragment.binding!!.inputLayout.isInputDisabled) false else true)
         // inputResetFlag makes the typing event log only once, on the first non-empty text while

@@ -7,7 +7,7 @@ package app.callbacks;
 
 import app.chat.viewmodel.PurchaseState;
 import app.common.ActivityAction;
-import app.effects.EffectCallbacks;
+import app.chat.generate.GenerateTask;
 import app.logo.ui.ApplyGenerateResultHandler;
 import app.logo.ui.BillingClickHandler;
 import app.ui.binding.ChatFragmentBinding;
@@ -36,7 +36,7 @@ public final class ChatStateHandler implements kotlin.jvm.functions.Function1 {
                 // true and 3 lines give false.
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, chatFragmentBinding.chatInput.getInputSnapshot().lineCount > 3, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -129, 127);
             case 1:
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.MutableLiveData) this.target;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.target;
                 GetUserInfoResponse getUserInfoResponse = (GetUserInfoResponse) obj;
                 kotlin.Pair pair = (kotlin.Pair) liveData.getValue();
                 // A null pair from liveData.getValue() leaves purchaseState null, and the invite check
@@ -48,18 +48,18 @@ public final class ChatStateHandler implements kotlin.jvm.functions.Function1 {
                     // as ByInvite, changes nothing.
                     if (getUserInfoResponse.isPremiumByInvite() && purchaseState != (purchaseState = PurchaseState.ByInvite)) {
                         MMKV.j().putBoolean("is_premium", true);
-                        liveData.j(new kotlin.Pair<>(Boolean.TRUE, purchaseState));
+                        liveData.setValue(new kotlin.Pair<>(Boolean.TRUE, purchaseState));
                     }
                 } else {
                     // A non-premium response writes false and posts (FALSE, None) every time, even
                     // when that is already the current value.
                     MMKV.j().putBoolean("is_premium", false);
-                    liveData.j(new kotlin.Pair<>(Boolean.FALSE, PurchaseState.None));
+                    liveData.setValue(new kotlin.Pair<>(Boolean.FALSE, PurchaseState.None));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 DorraTraMultiTabActivity dorraTraMultiTabActivity = (DorraTraMultiTabActivity) this.target;
-                EffectCallbacks.EffectHandlers effectHandlers = (EffectCallbacks.EffectHandlers) obj;
+                GenerateTask.EffectHandlers effectHandlers = (GenerateTask.EffectHandlers) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // Each call replaces any handlers set earlier on the same EffectHandlers, binding
                 // finish, output and error to this activity.

@@ -42,7 +42,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 1:
                 ChatDefaultInputLayout chatDefaultInputLayout = (ChatDefaultInputLayout) obj;
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatDefaultInputLayout.onLeftClicked;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatDefaultInputLayout.getOnLeftClickedListener();
                 // onLeftClicked is optional; when it is unset, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();

@@ -45,7 +45,7 @@ class ClipboardCopyAction : Function0<Any?> {
                     val context = activity.hostActivity
                     val manager = context.getSystemService("clipboard") as ClipboardManager
                     manager.setPrimaryClip(
-                        ClipData.newPlainText(null, activity.viewModel.answerItem.value?.content?.picDesc)
+                        ClipData.newPlainText(null, activity.resultViewModel.chatItem.value?.content?.picDesc)
                     )
                     EventTracker.reportEvent(activity.eventSource, "copy", "text")
                     val vibrator = context.getSystemService("vibrator") as Vibrator

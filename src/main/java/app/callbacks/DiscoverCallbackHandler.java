@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.WrongIpDialog;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
@@ -98,10 +97,8 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
         }
     }
 
-    @Override
-    public Object apply(Object obj) {
-        return AppLovinNativeAdImpl.d((AppLovinNativeAdImpl) this.target, (JSONArray) obj);
-    }
+    // Its AppLovin role (parsing a native ad's JSON array) stands as it was in
+    // DiscoverCallbackHandlerLibraryPieces.java, out of the build.
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {

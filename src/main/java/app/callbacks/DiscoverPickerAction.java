@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
-import app.dorratra.LogoOptions;
+import app.chat.state.ScopeEvent;
 import databinding.ActivityImageEnhancerResultBinding;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
@@ -79,7 +79,7 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
             }
             default: {
                 BaseComposeGenerateActivity activity = (LogoTemplateSettingActivity)this.target;
-                LogoOptions.SelectionItem selectionItem = (LogoOptions.SelectionItem)object;
+                ScopeEvent.SelectionItem selectionItem = (ScopeEvent.SelectionItem)object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // The selected item does not influence the call; finishGeneration(false) runs for
                 // any selection.

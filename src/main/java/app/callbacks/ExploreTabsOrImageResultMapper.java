@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import content.catalog.MediaResource;
 
 public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -221,7 +222,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                                 // The MediaResource is built from the answer's image path and
                                 // result image; updateImage runs only when it yields both a local
                                 // path and a remote URL.
-                                content.catalog.MediaResource mediaResourceCreate = content.catalog.MediaResource.ResourceFactory.create(imagePath, stringCreate);
+                                MediaResource mediaResourceCreate = MediaResource.ResourceFactory.create(imagePath, stringCreate);
                                 if (mediaResourceCreate.getLocalPath() != null && mediaResourceCreate.getRemoteUrl() != null) {
                                     chatSnapshot = aid.resultchat.AidResultChatUtilsKt.updateImage(chatSnapshot, mediaResourceCreate.getRemoteUrl(), mediaResourceCreate.getLocalPath());
                                 }

@@ -19,7 +19,6 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import util.ActivityHelper;
 
 public final class KeyboardSetupAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -54,8 +53,9 @@ public final class KeyboardSetupAction implements kotlin.jvm.functions.Function0
                 ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             default:
-                KeyboardEnabledActivity keyboardEnabledActivity = (KeyboardEnabledActivity) obj;
-                return new ActivityHelper(keyboardEnabledActivity);
+                // The other kind built a util.ActivityHelper for the keyboard-enabled screen of another
+                // version; it stands as it was in KeyboardSetupActionOtherVersionKinds.java, out of the build.
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -2,8 +2,8 @@
  * Two Function1 handlers picked by kind. Kind 0 applies a membership update to a ChatFragment. It
  * cancels the pending loading timeout and copies the premium flag into the fragment, the scene and
  * the scene's input config. It then refreshes the chat input for non-AAG models and reloads
- * messages the first time premium is applied. Any other kind takes a Throwable and, under lock b
- * of the c2.a3_2 target, moves t to ShuttingDown or ShutDown depending on whether c holds a job.
+ * messages the first time premium is applied. Any other kind ran Compose's recomposer effect job
+ * completion, which stands in MemberLiveDataHandlerLibraryPieces.java.
  */
 package app.callbacks;
 
@@ -54,35 +54,7 @@ public final class MemberLiveDataHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                c2.a3_2 recomposer = (c2.a3_2) this.target;
-                Throwable cause = (Throwable) value;
-                // The Throwable is set as the cause, so the original failure travels with the
-                // cancellation.
-                CancellationException cancellation = new CancellationException("Recomposer effect job completed");
-                cancellation.initCause(cause);
-                // Every read and write of c, t, q and d here happens while holding b.
-                synchronized (recomposer.b) {
-                    kotlinx.coroutines.Job job = recomposer.c;
-                    if (job != null) {
-                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
-                        c2.a3_2.d_2 shuttingDown = c2.a3_2.d_2.ShuttingDown;
-                        // The state is set before job.a gets the cancellation, and q is cleared
-                        // after it. The handler given to job.K gets the target and the original
-                        // cause.
-                        state.setValue(shuttingDown);
-                        job.cancel(cancellation);
-                        recomposer.q = null;
-                        job.invokeOnCompletion(new c2.y2_2(recomposer, cause));
-                    } else {
-                        // With no job, the cancellation is kept in d and the state goes straight
-                        // to ShutDown.
-                        recomposer.d = cancellation;
-                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
-                        c2.a3_2.d_2 shutDown = c2.a3_2.d_2.ShutDown;
-                        state.setValue(shutDown);
-                        Unit unit = Unit.INSTANCE;
-                    }
-                }
+                // Its other role (Compose's recomposer effect job) stands in MemberLiveDataHandlerLibraryPieces.java.
                 return Unit.INSTANCE;
             }
         }

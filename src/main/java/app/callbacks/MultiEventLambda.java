@@ -1,6 +1,6 @@
 /*
- * Handles three unrelated events chosen by kind: 0 opens a chat for a model name from the discover
- * screen, 1 passes a touch event to every draw listener of an image view, and any other value
+ * Handles two unrelated events chosen by kind: 0 opens a chat for a model name from the discover
+ * screen, and any other value
  * handles a restore or purchase result on the yearly promotion screen. target must be the type its
  * branch casts to.
  */
@@ -43,19 +43,9 @@ public final class MultiEventLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "model");
                 discoverFragment.openChat(str, false);
                 return Unit.INSTANCE;
-            case 1:
-                ImageOperationView imageOperationView = (ImageOperationView) obj2;
-                MotionEvent motionEvent = (MotionEvent) obj;
-                Intrinsics.checkNotNullParameter(motionEvent, "ev");
-                ArrayList arrayList = imageOperationView.drawListeners;
-                // The size is read once before the loop, so a listener added during dispatch is
-                // not called for this event; listeners run in list order.
-                int size = arrayList.size();
-                for (int i2 = 0; i2 < size; i2++) {
-                    ((Function1) arrayList.get(i2)).invoke(motionEvent);
-                }
-                // Always returns false, whatever the listeners did with the event.
-                return Boolean.FALSE;
+            // Kind 1 (a touch event handed to the draw listeners of another version's image
+            // operation view) stands in MultiEventLambdaOtherVersionKinds.java, out of the build;
+            // no file builds it.
             default:
                 BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) obj2;
                 Boolean bool = (Boolean) obj;

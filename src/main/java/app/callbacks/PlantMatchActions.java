@@ -97,7 +97,7 @@ public final class PlantMatchActions implements Function1 {
     private void handleError(PlantMatchActivity activity, Integer state) {
 
         int code = PlantMatchActivity.DEFAULT_CODE;
-        ((PlantMatchBinding) activity.getBinding()).root.setKeepScreenOn(false);
+        ((PlantMatchBinding) activity.getBinding()).getRoot().setKeepScreenOn(false);
 
         if (state != null && state == 1) {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlantMatchActivity.ShowNetworkErrorCoroutine(activity, null));
@@ -125,7 +125,7 @@ public final class PlantMatchActions implements Function1 {
                 // not saved its state and is not destroyed; otherwise nothing is shown.
                 if (!fm.isStateSaved() && !fm.isDestroyed()) {
                     LinkParsingLimitedDialog dialog = new LinkParsingLimitedDialog();
-                    dialog.onDismissCallback = dismissCallback;
+                    dialog.setOnDismissCallback(dismissCallback);
                     dialog.show(fm, "LinkParsingLimitedDialogFragment");
                 }
 

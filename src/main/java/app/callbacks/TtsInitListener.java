@@ -15,7 +15,7 @@ public final /* synthetic */ class TtsInitListener implements android.speech.tts
         // Any status other than 0 (TextToSpeech.SUCCESS) marks TTS unavailable. On success only
         // the utterance progress listener is attached, and ttsReady is not changed here.
         if (i != 0) {
-            fragment.ttsReady = false;
+            fragment.setTtsReady(false);
             return;
         }
         android.speech.tts.TextToSpeech textToSpeech = fragment.textToSpeech;

@@ -12,7 +12,7 @@ import android.view.View;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.ui.border.BorderStyle;
-import app.task.TaskEvents;
+import app.chat.state.ScopeEvent;
 import app.theme.AppColors;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
@@ -50,19 +50,19 @@ public final class ViewActionDispatcher implements kotlin.jvm.functions.Function
             }
             default: {
                 HairStyleActivity activity = (HairStyleActivity) target;
-                TaskEvents.Result value = (TaskEvents.Result) o;
+                ScopeEvent.Finished value = (ScopeEvent.Finished) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // The result is shown before caching, and it is shown even when it cannot be
                 // cached.
-                String s = value.text;
+                String s = value.getTaskId();
                 activity.showResult(s);
-                Object status = value.tag;
+                Object status = value.getLastTaskId();
                 Integer num = null;
-                // Only an Integer tag works as the cache key; a null or other tag leaves
+                // Only a tag (the task's lastTaskId) works as the cache key; a null tag leaves
                 // resultCache untouched. For example, tag 3 with text "ok" puts a CachedResult
                 // holding "ok" under key 3.
-                if (status instanceof Integer) {
-                    num = (Integer) status;
+                if (status instanceof Long) {
+                    num = ((Long) status).intValue();
                 }
                 if (num != null) {
                     int statusCode = num.intValue();

@@ -39,6 +39,12 @@ class AnswerViewHolder(
     @JvmField
     var actionListener: ChatAdapter.ChatActions? = null
 
+    /**
+     * The answer a more-menu was opened on and its row, as MoreClickHandler hands it to the
+     * ChatMoreBottomDialog (the menu's holder, chat.ChatAdapter.ItemHolder).
+     */
+    class ItemHolder(item: ChatItem, holder: AnswerViewHolder) : chat.ChatAdapter.ItemHolder(item, holder)
+
     companion object {
         /** The value of a row setting not chosen yet. */
         const val UNSET = -1

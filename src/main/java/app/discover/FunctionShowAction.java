@@ -43,7 +43,7 @@ public final class FunctionShowAction implements Function0 {
             if (fragment.inputState.isReady()) {
                ModelSelector selector = fragment.modelSelector;
                selector.getClass();
-               ModelType.Companion companion = ModelType.Companion;
+               ModelType.ChatModelTypeCompanion companion = ModelType.Companion;
                ModelType model = selector.selectedModel();
                companion.getClass();
                // Web search toggles only for models that support it, when idle and without attachments

@@ -1,7 +1,8 @@
 /*
  * Routes one argument to one of six unrelated actions, chosen by kind, each acting on the captured
  * target: discover auto-scroll, the chat model fallback, the TV news billing gate, a wall/floor
- * draft's strength, the billing screen's purchase button, and opening the logo result screen. Each
+ * draft's strength, the billing screen's purchase button, and opening the logo result screen (that
+ * last kind stands in MultiActionLambdaOtherVersionKinds.java, out of the build). Each
  * branch casts both target and argument to the types that kind expects, so whoever builds the
  * object must pair kind and target to match. Every branch returns i0_2.a.
  */
@@ -24,14 +25,13 @@ import com.lansalix.ai.chat.ui.activity.BillingActivity;
 import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
 import databinding.BillingBinding;
 
-import event.UiEvent;
+import app.chat.state.ScopeEvent;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public final class MultiActionLambda implements Function1 {
             case 2:
                 TvNewsActivity tvNewsActivity = (TvNewsActivity) this.target;
                 BaseComposeActivity baseComposeActivity = tvNewsActivity.selfActivity;
-                UiEvent.ScopeState it2 = (UiEvent.ScopeState) p;
+                ScopeEvent.ScopeState it2 = (ScopeEvent.ScopeState) p;
                 TvNewsActivity.Companion companion = TvNewsActivity.companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
@@ -151,24 +151,11 @@ public final class MultiActionLambda implements Function1 {
                     billingActivity.logPurchaseEvents();
                 }
                 return Unit.INSTANCE;
-            default:
-                DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) this.target;
-                UiEvent.AnswerReady it4 = (UiEvent.AnswerReady) p;
-                int i4 = DorraTraModifyActivity.classMarker;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
-                dorraTraModifyActivity.setLoading(false);
-                BaseComposeActivity baseComposeActivity2 = dorraTraModifyActivity.selfActivity;
-                // Wraps the answer as a logo-maker chat item, taking the model type from the
-                // existing chatItem or null if there is none.
-                ChatItem chatItem = new ChatItem(it4.answer, MessageType.TYPE_LOGO_MAKER, false, null, false, dorraTraModifyActivity.chatItem != null ? dorraTraModifyActivity.chatItem.getModelType() : null, false, false, null, false, null, null, false, false, false, false, false, false, false, null, null, null, 67108828);
-                Intent intentPutExtra = new Intent(baseComposeActivity2, (Class<?>) LogoResultActivity.class).putExtra("data", chatItem);
-                // The message id comes from msgIdState when it holds a value and falls back to the
-                // msgId field when it is null; the activity then finishes after the launch.
-                Long l = (Long) dorraTraModifyActivity.msgIdState.getValue();
-                safeStartActivity(baseComposeActivity2, intentPutExtra.putExtra("key_msg_id", l != null ? l.longValue() : dorraTraModifyActivity.msgId));
-                dorraTraModifyActivity.finish();
-                return Unit.INSTANCE;
+            // The other kinds (opening the logo result screen from another version's
+            // DorraTraModifyActivity on its UiEvent.AnswerReady) stand in
+            // MultiActionLambdaOtherVersionKinds.java, out of the build; no file builds them.
         }
+        return Unit.INSTANCE;
     }
 
     // Logs the launch and skips it when no intent is given.

@@ -48,7 +48,6 @@ import com.vungle.ads.internal.load.BaseAdLoader
 import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
 import com.vungle.ads.internal.network.TpatSender
 
-import app.chat.input.ChatFloatingView
 import app.chat.support.truncateTo100
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
@@ -86,6 +85,8 @@ class DispatchRunnable2(
         // DispatchRunnable2LibraryKinds.kt, out of the build. The app posts 6, 7, 21, 22.
         // Kind 6, the show timeout of the old ad SDK copy's interstitial (app.ads.InterstitialAdBase), stands in
         // DispatchRunnable2OtherVersionKinds.kt, out of the build.
+        // Kind 22, the upload failure of app.chat.input.ChatFloatingView (another version's floating chat
+        // overlay, out of the build), stands there too.
         when (kind) {
             2 -> {
                 val violation = second as Violation
@@ -120,34 +121,6 @@ class DispatchRunnable2(
                 val input = aagInputLayout.binding.inputField
                 // Puts the cursor after the existing text.
                 input.setSelection(input.length())
-            }
-            22 -> {
-                val e = first as Throwable
-                val cfv = second as ChatFloatingView
-                // HTTP failures report their status code; other failures report the shortened
-                // message, or "unknown" when there is none.
-                val code = when (e) {
-                    is retrofit2.HttpException -> e.code().toString()
-                    else -> truncateTo100(e.message) ?: "unknown"
-                }
-                ChatFloatingView.reportQuestionFailed(
-                    cfv, "gpt4omini", "pic_fw",
-                    code, "https://service.example/api/v2/ImageDesc"
-                )
-                val tv = cfv.getChildAt(0)?.findViewById<TextView>(R.id.status)
-                val av = cfv.getChildAt(0)?.findViewById<LottieAnimationView>(R.id.animationView)
-                val txt = tv?.text
-                // The error text and colour are written only when the status is empty, so an
-                // existing status is never overwritten.
-                if (tv != null && txt != null && txt.isEmpty()) {
-                    tv.text = cfv.errorMessage(e)
-                    tv.setTextColor(android.graphics.Color.parseColor("#ffed4f5c"))
-                    // The animation is hidden only together with a fresh error message.
-                    if (av != null && av.visibility == View.VISIBLE) {
-                        av.visibility = View.GONE
-                        av.cancelAnimation()
-                    }
-                }
             }
             23 -> `BaseAdLoader$assetDownloadListener$1`.b(first as BaseAdLoader, second as DownloadRequest)
             24 -> TpatSender.b(first as TpatSender, second as String)

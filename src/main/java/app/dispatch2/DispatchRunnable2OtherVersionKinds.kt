@@ -3,6 +3,10 @@
  * (app/ads, over com.adsdk.base.RetryAdBase) schedules it as the ten-second show timeout. That copy
  * is not in the build (its base class AdSessionBase and its events.AdEventListener exist nowhere),
  * so the kind is kept here as it stood, out of the build.
+ * Kind 22 is the image-description upload failure of app.chat.input.ChatFloatingView, the floating
+ * chat overlay of another app version (nothing builds it; this version's overlay is
+ * app.chat.floatwindow.FloatWindowBlockView, which FloatIconManager shows); it reads a status text
+ * and animation view and a reportQuestionFailed that the overlay file does not have.
  */
 package app.dispatch2
 
@@ -87,6 +91,34 @@ internal fun DispatchRunnable2.runOtherVersionKind() {
                     throw RuntimeException(e)
                 }
                 (interstitialAdBase as InterstitialAdBase).listener?.onAdClosed()
+            }
+            22 -> {
+                val e = first as Throwable
+                val cfv = second as ChatFloatingView
+                // HTTP failures report their status code; other failures report the shortened
+                // message, or "unknown" when there is none.
+                val code = when (e) {
+                    is retrofit2.HttpException -> e.code().toString()
+                    else -> truncateTo100(e.message) ?: "unknown"
+                }
+                ChatFloatingView.reportQuestionFailed(
+                    cfv, "gpt4omini", "pic_fw",
+                    code, "https://service.example/api/v2/ImageDesc"
+                )
+                val tv = cfv.getChildAt(0)?.findViewById<TextView>(R.id.status)
+                val av = cfv.getChildAt(0)?.findViewById<LottieAnimationView>(R.id.animationView)
+                val txt = tv?.text
+                // The error text and colour are written only when the status is empty, so an
+                // existing status is never overwritten.
+                if (tv != null && txt != null && txt.isEmpty()) {
+                    tv.text = cfv.errorMessage(e)
+                    tv.setTextColor(android.graphics.Color.parseColor("#ffed4f5c"))
+                    // The animation is hidden only together with a fresh error message.
+                    if (av != null && av.visibility == View.VISIBLE) {
+                        av.visibility = View.GONE
+                        av.cancelAnimation()
+                    }
+                }
             }
         }
 }

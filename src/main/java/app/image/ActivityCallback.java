@@ -29,9 +29,9 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
 
-import viewmodel.AppViewModel;
+import app.chat.state.ScopeEvent;
 
-import util.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
@@ -72,14 +72,14 @@ public final class ActivityCallback implements Function1 {
                 // replaced only afterwards.
                 bundle.putString("status", "1f");
                 bundle.putString("tone", voiceChatActivity.voiceStyle.style);
-                Analytics.logEventWithCommonParams(bundle, "ac_chatai_broadcast_set");
+                AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_broadcast_set");
                 // Clears the busy flag that ClickHandler set when the dialog opened. It then shows
                 // the new style's label, resumes recording and saves the style name under
                 // key_voice_style, so the next dialog preselects it. The silence timer restarts
                 // last.
                 voiceChatActivity.isBusy = false;
                 voiceChatActivity.voiceStyle = it;
-                ((ActivityVoiceChatBinding) voiceChatActivity.getBinding()).tvVoiceStyle.setText(voiceChatActivity.voiceStyle.resId);
+                ((ActivityVoiceChatBinding) voiceChatActivity.getBinding()).getTvVoiceStyle().setText(voiceChatActivity.voiceStyle.resId);
                 voiceChatActivity.startRecording();
                 String value = it.style;
                 Intrinsics.checkNotNullParameter(value, "value");
@@ -104,17 +104,17 @@ public final class ActivityCallback implements Function1 {
                 return unit;
             case 4:
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) obj2;
-                AppViewModel.ScopeState it3 = (AppViewModel.ScopeState) obj;
+                ScopeEvent.ScopeState it3 = (ScopeEvent.ScopeState) obj;
                 int i5 = LogoTemplateSettingActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Generation is finished in both outcomes. When the feature is off, the billing
                 // screen for this logoType opens and resume refresh is set. When it is on, the
                 // image error is shown instead.
                 logoTemplateSettingActivity.finishGeneration(false);
-                BaseComposeActivity<?> baseComposeActivity = logoTemplateSettingActivity.selfActivity;
+                BaseComposeActivity baseComposeActivity = logoTemplateSettingActivity.selfActivity;
                 AiChatApplication instance2 = AiChatApplication.instance;
                 if (!EntityNamesKt.isFeatureEnabled()) {
-                    startActivitySafely(baseComposeActivity, Constants.INSTANCE.getBillingIntent(baseComposeActivity, logoTemplateSettingActivity.logoType));
+                    startActivitySafely(baseComposeActivity, Constants.INSTANCE.getBillingIntent(baseComposeActivity, logoTemplateSettingActivity.getLogoType()));
                     logoTemplateSettingActivity.setResumeRefresh(true);
                     return unit;
                 }

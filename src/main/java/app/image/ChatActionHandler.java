@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.chat.support.ChatTurnHelper;
 import app.chat.support.ThinkingAnalyticsTurnInput;
-import app.chat.support.TurnOutput;
+import app.chat.support.ChatStreamHandler;
 import databinding.ActivityVoiceChatBinding;
 import app.voice.VoiceAnswerViewModel;
 import app.voice.VoiceChatRequest;
@@ -137,7 +137,7 @@ public final class ChatActionHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(context, "context");
                     ChatTurnHelper chatTurnHelper = ChatTurnHelper.INSTANCE;
                     List chatItems = messages == null ? EmptyList.INSTANCE : messages;
-                    String sessionId = viewModel.sessionId;
+                    String sessionId = viewModel.getSessionId();
                     chatTurnHelper.getClass();
                     String modelName = ChatTurnHelper.modelName(modelType, false);
                     List tags = CollectionsKt.listOf("voice");
@@ -160,9 +160,10 @@ public final class ChatActionHandler implements Function1 {
                             || hasEntity && messages != null && !messages.isEmpty();
                     // The recorded turn is also stored in viewModel.repository, so the view model
                     // and the request launched next share one TurnOutput.
-                    TurnOutput turnOutput = viewModel.repository = ChatTurnHelper.outputFromTurn(ChatTurnHelper.recordTurn(chatItems, historyId, sessionId,
+                    ChatStreamHandler turnOutput = ChatTurnHelper.outputFromTurn(ChatTurnHelper.recordTurn(chatItems, historyId, sessionId,
                             new ThinkingAnalyticsTurnInput("chat", "Voice Chat", tags, answer, 1, "Voice Chat", null, hasContext, modelName, null, 1600),
                             false));
+                    viewModel.setRepository(turnOutput);
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Runs the answer request in the view model's scope, so it is cancelled when

@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                     voiceChatActivity.isResponding = false;
                     VoiceRecorder voiceRecorder = voiceChatActivity.voiceRecorder;
                     if (voiceRecorder != null) {
-                        voiceRecorder.state = VoiceRecorder.RecorderState.Paused.INSTANCE;
+                        voiceRecorder.setState(VoiceRecorder.RecorderState.Paused.INSTANCE);
                     }
                     FragmentManager supportFragmentManager = voiceChatActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -15,7 +15,7 @@ import content.catalog.EntityNamesKt;
 import app.chat.generate.GenerateTask;
 import app.image.ActivityCallback;
 import app.callbacks.DiscoverPickerAction;
-import results.ResultEvents;
+import app.chat.state.ScopeEvent;
 import app.ui.callbacks.LogoTemplateCallback;
 import app.theme.AppColors;
 
@@ -67,7 +67,7 @@ public final class ActivityAction implements kotlin.jvm.functions.Function1 {
          handlers.onError = new ActivityCallback(logoActivity, 4);
          break;
       default:
-         ResultEvents.ScopeState state = (ResultEvents.ScopeState)argument;
+         ScopeEvent.ScopeState state = (ScopeEvent.ScopeState)argument;
          HairStyleActivity hairActivity = (HairStyleActivity)this.target;
          int initialIndex = HairStyleActivity.INITIAL_INDEX;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");

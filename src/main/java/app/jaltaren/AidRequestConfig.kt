@@ -143,5 +143,50 @@ data class AidRequestConfig(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<AidRequestConfig> = ConfigCreator() // Parcelable.Creator 实例
+
+        /**
+         * The copy form the Java lambdas call: the config, the first twelve values in declaration
+         * order, floorPlanRegenerate and copy's default mask over the fourteen properties (a set
+         * bit keeps the config's value). floorPlanRefinedPrompt is not among the values: it is
+         * always kept, as every caller's mask sets its bit.
+         */
+        @JvmStatic
+        fun `copy$default`(
+            config: AidRequestConfig,
+            aidFunction: AidFunction?, file: String?, roomId: Int?, styleId: Int?, hueId: Int?,
+            model: Int?, prompt: String?, maskFile: String?, objectFile: String?, color: String?,
+            floorPlanOriginalFile: String?, referenceImages: List<MediaResource>?,
+            floorPlanRegenerate: Boolean, mask: Int,
+        ): AidRequestConfig {
+            fun keep(n: Int): Boolean = (mask shr n) and 1 != 0
+            return config.copy(
+                aidFunction = if (keep(0)) config.aidFunction else aidFunction!!,
+                file = if (keep(1)) config.file else file!!,
+                roomId = if (keep(2)) config.roomId else roomId,
+                styleId = if (keep(3)) config.styleId else styleId,
+                hueId = if (keep(4)) config.hueId else hueId,
+                model = if (keep(5)) config.model else model,
+                prompt = if (keep(6)) config.prompt else prompt,
+                maskFile = if (keep(7)) config.maskFile else maskFile,
+                objectFile = if (keep(8)) config.objectFile else objectFile,
+                color = if (keep(9)) config.color else color,
+                floorPlanOriginalFile = if (keep(10)) config.floorPlanOriginalFile else floorPlanOriginalFile,
+                referenceImages = if (keep(11)) config.referenceImages else referenceImages!!,
+                floorPlanRegenerate = if (keep(13)) config.floorPlanRegenerate else floorPlanRegenerate,
+            )
+        }
+
+        /** The same copy under the name other Java lambdas call it by. */
+        @JvmStatic
+        fun copyWithDefaults(
+            config: AidRequestConfig,
+            aidFunction: AidFunction?, file: String?, roomId: Int?, styleId: Int?, hueId: Int?,
+            model: Int?, prompt: String?, maskFile: String?, objectFile: String?, color: String?,
+            floorPlanOriginalFile: String?, referenceImages: List<MediaResource>?,
+            floorPlanRegenerate: Boolean, mask: Int,
+        ): AidRequestConfig = `copy$default`(
+            config, aidFunction, file, roomId, styleId, hueId, model, prompt, maskFile, objectFile,
+            color, floorPlanOriginalFile, referenceImages, floorPlanRegenerate, mask,
+        )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Puts five one-argument callbacks behind one type, selected by classId and acting on target. They
- * forward a rectangle with manual mode, copy text into a signature field, re-enable a purchase
+ * Puts four one-argument callbacks behind one type, selected by classId and acting on target. They
+ * forward a rectangle with manual mode, re-enable a purchase
  * button and react to subscription, store a settings string, or update the free-premium label in a
  * chat title. Each branch casts both the argument and target, so the id must match the types
  * supplied.
@@ -18,7 +18,6 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
-import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Pair;
@@ -53,11 +52,8 @@ public final class ChatTitleBindCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(position, "it");
                 ((Function2) wrapped).invoke(AssistantMode.MANUAL, position);
                 return Unit.INSTANCE;
-            case 1:
-                String it = (String) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                ((SignatureDetailsViewModel) wrapped).businessCard.content.input.setText(it);
-                return Unit.INSTANCE;
+            // Kind 1 (text into another version's business-card input, businessCard.content.input)
+            // stands in ChatTitleBindCallbackOtherVersionKinds.java, out of the build; no file builds it.
             case 2:
                 BillingAlignDorraTra2Activity this_$receiver = (BillingAlignDorraTra2Activity) wrapped;
                 Boolean it2 = (Boolean) obj;

@@ -152,7 +152,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             boolean nextChanged = composer.changed(activity);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
-                nextAction = new FixOldPhotoNextAction(activity, 0);
+                nextAction = new StartFixOldPhotoAction(activity, 0);
                 composer.updateRememberedValue(nextAction);
             }
             activity.FixOldPhotoStartPageBottom(firstStep, agreementText, links, onFooter, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);

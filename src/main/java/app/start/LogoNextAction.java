@@ -20,7 +20,7 @@ public final class LogoNextAction implements Function0 {
     public final Object invoke() {
         androidx.compose.runtime.MutableIntState pageState = this.pageState;
         if (pageState.getIntValue() == 2) {
-            LogoProvider provider = activity.logoProvider;
+            StartPageBase provider = activity.provider;
             if (provider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;

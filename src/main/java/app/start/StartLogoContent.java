@@ -99,7 +99,7 @@ public final class StartLogoContent implements Function3 {
                 int value = intStateHolder.getIntValue();
                 if (value != 0) {
                     if (value != 1) {
-                        LogoProvider provider = startLogoActivity.logoProvider;
+                        StartPageBase provider = startLogoActivity.provider;
                         if (provider != null) {
                             composerRememberedValue2 = provider.getTitle3Res();
                             composer.updateRememberedValue(composerRememberedValue2);
@@ -108,7 +108,7 @@ public final class StartLogoContent implements Function3 {
                             throw null;
                         }
                     } else {
-                        LogoProvider provider2 = startLogoActivity.logoProvider;
+                        StartPageBase provider2 = startLogoActivity.provider;
                         if (provider2 != null) {
                             composerRememberedValue2 = provider2.getTitle2Res();
                             composer.updateRememberedValue(composerRememberedValue2);
@@ -118,7 +118,7 @@ public final class StartLogoContent implements Function3 {
                         }
                     }
                 } else {
-                    LogoProvider provider3 = startLogoActivity.logoProvider;
+                    StartPageBase provider3 = startLogoActivity.provider;
                     if (provider3 != null) {
                         composerRememberedValue2 = provider3.getTitle1Res();
                         composer.updateRememberedValue(composerRememberedValue2);
@@ -135,7 +135,7 @@ public final class StartLogoContent implements Function3 {
                 int value2 = intStateHolder.getIntValue();
                 if (value2 != 0) {
                     if (value2 != 1) {
-                        LogoProvider provider4 = startLogoActivity.logoProvider;
+                        StartPageBase provider4 = startLogoActivity.provider;
                         if (provider4 != null) {
                             composerRememberedValue4 = provider4.getDesc3Res();
                             composer.updateRememberedValue(composerRememberedValue4);
@@ -144,7 +144,7 @@ public final class StartLogoContent implements Function3 {
                             throw null;
                         }
                     } else {
-                        LogoProvider provider5 = startLogoActivity.logoProvider;
+                        StartPageBase provider5 = startLogoActivity.provider;
                         if (provider5 != null) {
                             composerRememberedValue4 = provider5.getDesc2Res();
                             composer.updateRememberedValue(composerRememberedValue4);
@@ -154,7 +154,7 @@ public final class StartLogoContent implements Function3 {
                         }
                     }
                 } else {
-                    LogoProvider provider6 = startLogoActivity.logoProvider;
+                    StartPageBase provider6 = startLogoActivity.provider;
                     if (provider6 != null) {
                         composerRememberedValue4 = provider6.getDesc1Res();
                         composer.updateRememberedValue(composerRememberedValue4);
@@ -171,7 +171,7 @@ public final class StartLogoContent implements Function3 {
                 int value3 = intStateHolder.getIntValue();
                 if (value3 != 0) {
                     if (value3 != 1) {
-                        LogoProvider provider7 = startLogoActivity.logoProvider;
+                        StartPageBase provider7 = startLogoActivity.provider;
                         if (provider7 != null) {
                             composerRememberedValue5 = provider7.getVideo3Res();
                             composer.updateRememberedValue(composerRememberedValue5);
@@ -180,7 +180,7 @@ public final class StartLogoContent implements Function3 {
                             throw null;
                         }
                     } else {
-                        LogoProvider provider8 = startLogoActivity.logoProvider;
+                        StartPageBase provider8 = startLogoActivity.provider;
                         if (provider8 != null) {
                             composerRememberedValue5 = provider8.getVideo2Res();
                             composer.updateRememberedValue(composerRememberedValue5);
@@ -190,7 +190,7 @@ public final class StartLogoContent implements Function3 {
                         }
                     }
                 } else {
-                    LogoProvider provider9 = startLogoActivity.logoProvider;
+                    StartPageBase provider9 = startLogoActivity.provider;
                     if (provider9 != null) {
                         composerRememberedValue5 = provider9.getVideo1Res();
                         composer.updateRememberedValue(composerRememberedValue5);
@@ -225,7 +225,7 @@ public final class StartLogoContent implements Function3 {
                 composer.updateRememberedValue(iCompoundKeyHash2); composer.apply(iCompoundKeyHash2, setCompositeKeyHash);
             }
             app.ui.compose.JvmCompose.set(composer, modifierMaterialize2, setModifier);
-            ComposeExtKt.ExoPlayerPreviewVideo(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
+            app.ui.RawAnimations.show(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
             androidx.compose.ui.Modifier modifierHeight = app.ui.compose.JvmCompose.height(fillElement, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
@@ -278,9 +278,9 @@ public final class StartLogoContent implements Function3 {
                 composer.updateRememberedValue(composerRememberedValue6);
             }
             Function0 function0 = (Function0) composerRememberedValue6;
-            LogoProvider logoProvider = startLogoActivity.logoProvider;
+            StartPageBase logoProvider = startLogoActivity.provider;
             if (logoProvider != null) {
-                if (logoProvider instanceof SlideLogoProvider) {
+                if (logoProvider instanceof app.start.AlignLogoStartPage) {
                     composer.startReplaceGroup(1444020300);
                     androidx.compose.ui.Modifier modifierThen = app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.padding(companion, spacing, 0.0F).then(fillElement), 113);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -303,8 +303,8 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(iCompoundKeyHash4); composer.apply(iCompoundKeyHash4, setCompositeKeyHash);
                     }
                     app.ui.compose.JvmCompose.set(composer, modifierMaterialize4, setModifier);
-                    SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R.drawable.ic_slide, composer, 0), composer);
-                    BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer);
+                    SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R.drawable.ic_slide, composer, 0), composer, 0);
+                    BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer, 0);
                     Unit unit = Unit.INSTANCE;
                     boolean effectChanged = composer.changedInstance(slideState) | composer.changedInstance(breathControllerRememberBreathScale);
                     Object composerRememberedValue8 = composer.rememberedValue();

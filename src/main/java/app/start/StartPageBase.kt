@@ -27,4 +27,25 @@ abstract class StartPageBase {
     abstract fun getVideo3Res(): Int
 
     abstract fun openApp()
+
+    // The names the Java start screens (TattooStartScreen, TattooStepAction) call these by.
+    fun firstTitle(): Int = getTitle1Res()
+
+    fun secondTitle(): Int = getTitle2Res()
+
+    fun thirdTitle(): Int = getTitle3Res()
+
+    fun firstSubtitle(): Int = getDesc1Res()
+
+    fun secondSubtitle(): Int = getDesc2Res()
+
+    fun thirdSubtitle(): Int = getDesc3Res()
+
+    fun firstAnimation(): Int = getVideo1Res()
+
+    fun secondAnimation(): Int = getVideo2Res()
+
+    fun thirdAnimation(): Int = getVideo3Res()
+
+    fun onComplete() = openApp()
 }

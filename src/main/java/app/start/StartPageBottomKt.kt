@@ -6,6 +6,8 @@
  * openUrl. While isSubFree is false, the privacy text is still laid out but drawn fully
  * transparent, so the area keeps the same height either way.
  */
+@file:JvmName("StartPageBottomKt")
+
 package app.start
 
 import androidx.compose.foundation.background

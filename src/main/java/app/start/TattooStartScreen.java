@@ -90,14 +90,14 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 int titleRes;
                 if (current != 0) {
                     if (current != 1) {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
                         }
                         titleRes = provider.thirdTitle();
                     } else {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -105,7 +105,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                         titleRes = provider.secondTitle();
                     }
                 } else {
-                    StartProvider provider = activity.provider;
+                    StartPageBase provider = activity.provider;
                     if (provider == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
@@ -124,14 +124,14 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 int subtitleRes;
                 if (current != 0) {
                     if (current != 1) {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
                         }
                         subtitleRes = provider.thirdSubtitle();
                     } else {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -139,7 +139,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                         subtitleRes = provider.secondSubtitle();
                     }
                 } else {
-                    StartProvider provider = activity.provider;
+                    StartPageBase provider = activity.provider;
                     if (provider == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
@@ -158,14 +158,14 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 int animationRes;
                 if (current != 0) {
                     if (current != 1) {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
                         }
                         animationRes = provider.thirdAnimation();
                     } else {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -173,7 +173,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                         animationRes = provider.secondAnimation();
                     }
                 } else {
-                    StartProvider provider = activity.provider;
+                    StartPageBase provider = activity.provider;
                     if (provider == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;

@@ -1,14 +1,11 @@
 package app.start;
 
-import app.data.Repository;
-import app.tasks.RepositoryTask;
 
-import com.lansalix.ai.chat.ui.image.designer.aid.AidScope;
 import com.lansalix.ai.chat.ui.start.StartTattooActivity;
 
 /**
- * Zero-argument action; kind 0 advances the tattoo start screen, any other kind launches a task
- * for a repository and a string.
+ * Zero-argument action; kind 0 advances the tattoo start screen. The other version's kind (a task
+ * for a repository and a string) stands in TattooStepActionOtherVersionKinds.java.
  */
 public final class TattooStepAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -33,7 +30,7 @@ public final class TattooStepAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableIntState stepState = (androidx.compose.runtime.MutableIntState) second;
                     // The last step hands over to the provider, earlier steps move on by one
                     if (stepState.getIntValue() == 2) {
-                        StartProvider provider = activity.provider;
+                        StartPageBase provider = activity.provider;
                         if (provider == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -44,12 +41,10 @@ public final class TattooStepAction implements kotlin.jvm.functions.Function0 {
                     }
                     return kotlin.Unit.INSTANCE;
                 }
+            // The default kind (a task for another version's app.data.Repository on AidScope) stands in
+            // TattooStepActionOtherVersionKinds.java, out of the build; no file builds it.
             default:
-                {
-                    Repository repository = (Repository) first;
-                    String value = (String) second;
-                    return kotlinx.coroutines.BuildersKt.launch(AidScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryTask(repository, value, null));
-                }
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -103,7 +103,7 @@ public final class ChatActionHandler implements Function1 {
                     kotlinx.coroutines.flow.MutableStateFlow uiState = resultChatViewModel.uiState;
                     // While a task deletion is already flagged, a further delete request for an
                     // answer does nothing, so the same task is not deleted twice at once.
-                    if (!((AidResultChatUiState) uiState.getValue()).isDeletingTask) {
+                    if (!((AidResultChatUiState) uiState.getValue()).isDeletingTask()) {
                         // flag the running deletion in the UI state
                         Object value;
                         // Reads the current state on each pass and retries until the update call

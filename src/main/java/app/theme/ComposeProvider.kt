@@ -13,4 +13,13 @@ data class ComposeProvider(
     val isSubscribeState: State<Boolean>,
     val logEventTitle: String,
     val primaryColor: Color
-)
+) {
+    /** The form the Java content lambdas build it with (HistoryComposeContent): the colour as its packed Long. */
+    constructor(
+        statusBarHeightPx: Int,
+        appLan: String,
+        isSubscribeState: State<Boolean>,
+        logEventTitle: String,
+        primaryColor: Long,
+    ) : this(statusBarHeightPx, appLan, isSubscribeState, logEventTitle, Color(primaryColor.toULong()))
+}

@@ -3,7 +3,7 @@
  * ChatActions.ChatItemCallback, a few platform constant and cast helpers, and an instance method
  * that turns bitmap decoding failures into ImageLoadException. The mask parameters act as bit
  * sets: each set bit replaces one argument with its default, and the callback then receives the
- * adjusted values.
+ * adjusted values. The decode method stands in ImageHelperLibraryPieces.java, out of the build.
  */
 package app.util;
 
@@ -18,8 +18,6 @@ import app.ui.binding.ChatAnswerItemBinding;
 import app.ui.binding.ChatOptions;
 import app.ui.callbacks.ClickOrVisibilityHandler;
 
-import imageload.ImageLoadException;
-
 import chat.ChatItem;
 
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
@@ -27,16 +25,20 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import java.io.IOException;
 import java.util.HashMap;
 
-import mediacommon.ImageFormatException;
-
-import bitmap.BitmapDecoder;
-
 public final class ImageHelper {
     public static void setViewWithDefaults(ChatActions.ChatItemCallback callback, View view, ChatItem chatItem, ClickOrVisibilityHandler handler, int mask) {
         // A clear 4 bit makes the first flag true, a clear 8 bit makes the second flag true, and a
         // set 16 bit replaces handler with a new BooleanConsumer; mask 20, for example, passes
         // false, true and a fresh BooleanConsumer.
         callback.handleItemView(view, chatItem, (mask & 4) == 0, (mask & 8) == 0, (mask & 16) != 0 ? new BooleanConsumer() : handler);
+    }
+
+    /**
+     * The same row callback (handleItemView with the mask's defaults), under the name the more-menu's
+     * regenerate row (RegenerateClickListener) calls it by.
+     */
+    public static void regenerate(ChatActions.ChatItemCallback callback, View view, ChatItem chatItem, ClickOrVisibilityHandler handler, int mask) {
+        setViewWithDefaults(callback, view, chatItem, handler, mask);
     }
 
     public static void sendAnswerImage(ChatActions.ChatItemCallback callback, ChatItem chatItem) {
@@ -82,24 +84,6 @@ public final class ImageHelper {
         return BlendMode.SRC_OVER;
     }
 
-
-    /**
-     * Both decoder failure kinds become ImageLoadException with the cause kept; the format
-     * failure's message records the array length and the requested length.
-     */
-    public Bitmap decodeBitmap(int length, byte[] data) throws ImageLoadException {
-        try {
-            return BitmapDecoder.decode(length, data);
-        } catch (ImageFormatException e) {
-            throw new ImageLoadException(
-                    "Could not decode image data with BitmapFactory. (data.length = "
-                            + data.length
-                            + ", input length = "
-                            + length
-                            + ")",
-                    e);
-        } catch (IOException e) {
-            throw new ImageLoadException(e);
-        }
-    }
+    // decodeBitmap (Media3's bitmap decode step, merged in by the minifier) stands in
+    // ImageHelperLibraryPieces.java, out of the build; no code of the app calls it.
 }

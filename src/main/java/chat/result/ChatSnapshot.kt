@@ -63,6 +63,25 @@ data class ChatSnapshot(
     val requestReference: Boolean? = null
 ) {
 
+    companion object {
+        /**
+         * The copy form the decompiled Java calls (ExploreTabsOrImageResultMapper): the snapshot,
+         * eleven values of which only isGood (bit 11 of the mask) and isReported (bit 12) are
+         * ever taken, and copy's default mask (a set bit keeps the snapshot's value).
+         */
+        @JvmStatic
+        fun copy(
+            snapshot: ChatSnapshot, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?,
+            isGood: Boolean?, isReported: Boolean, f: Any?, g: Any?, h: Any?, i: Any?, mask: Int,
+        ): ChatSnapshot = snapshot.copy(
+            isGood = if (mask and (1 shl 11) != 0) snapshot.isGood else isGood,
+            isReported = if (mask and (1 shl 12) != 0) snapshot.isReported else isReported,
+        )
+    }
+
+    /** The task's request id under the name the recents delete handler (app/tellavia ChatActionHandler) reads. */
+    fun getTaskId(): String? = taskRequestId
+
     // Checks every property, so copies that differ only in createdAt or a feedback flag are not
     // equal.
     override fun equals(other: Any?): Boolean {
@@ -131,3 +150,9 @@ data class ChatSnapshot(
     }
 
 }
+
+/**
+ * A copy of the snapshot with isReported set, leaving the one given unchanged (the mapping
+ * ValueMapper's other kind applies once a message is reported).
+ */
+fun reportedCopy(snapshot: ChatSnapshot): ChatSnapshot = snapshot.copy(isReported = true)

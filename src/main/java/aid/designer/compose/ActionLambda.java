@@ -1,6 +1,6 @@
 /*
- * Renders a button through ChatComponents.addPhotoButton, using the stored index, a key from
- * c2.u2_2.d(1), the composer, the callback and the enabled flag.
+ * Renders a button through ChatComponents.addPhotoButton with the stored index, the enabled flag,
+ * the callback, the composer and a key from updateChangedFlags(1).
  */
 package aid.designer.compose;
 
@@ -22,7 +22,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) sequence).getClass();
 
         int positionKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ChatComponents.addPhotoButton(index, positionKey, uiComposer, onAction, enabled);
+        ChatComponents.addPhotoButton(index, enabled, onAction, uiComposer, positionKey);
         return kotlin.Unit.INSTANCE;
     }
 }

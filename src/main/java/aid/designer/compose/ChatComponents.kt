@@ -7,6 +7,8 @@
  * Removal reports false through onValueChange and the add button reports true. ShowOptionsColumn
  * draws every string of a ValueSpace and highlights the one that matches its current member.
  */
+@file:JvmName("ChatComponents")
+
 package aid.designer.compose
 
 import androidx.compose.foundation.background
@@ -47,14 +49,14 @@ import app.theme.ProviderTheme.LocalAppColors
 import app.theme.poppinsBold
 import app.theme.poppinsRegular
 import app.theme.regularTextStyle
-import app.ui.compose.LocalPageName
+import widgets.LocalPageSource as LocalPageName
 import app.ui.compose.SubcomposeImage
 import app.ui.compose.characterCount
 import app.ui.compose.clickableNoRipple
 import app.ui.compose.clickableSimple
-import app.ui.compose.inputContainer
+import widgets.inputContainer
 import app.ui.compose.inputPrimaryTwo
-import app.ui.border.SelectableItem
+import app.ui.border.activeBorder as SelectableItem
 import choice.ValueSpace
 import com.lansalix.ai.chat.assistant.robot.R
 
@@ -64,6 +66,7 @@ import com.lansalix.ai.chat.assistant.robot.R
  * click, so both cover the padded area.
  */
 @Composable
+@JvmName("addPhotoButton")
 fun ResultBottomBar(
     text: Int,
     allowMoreImages: Boolean,
@@ -95,6 +98,7 @@ fun ResultBottomBar(
 }
 
 @Composable
+@JvmName("showPopup")
 fun SearchField(
     text: String,
     hint: String,
@@ -117,7 +121,7 @@ fun SearchField(
     val errorWrapper = remember(errorRes2) {
         // Rebuilt only when the errorRes2 list changes; with an empty list the text is drawn
         // unchanged.
-        if (errorRes2.isEmpty()) VisualTransformation.None else KeywordHighlightTransformation(errorRes2)
+        if (errorRes2.isEmpty()) VisualTransformation.None else SensitiveWordHighlighter(errorRes2)
     }
 
     val colors = LocalAppColors.current
@@ -229,6 +233,7 @@ fun ShowPopup(
 }
 
 @Composable
+@JvmName("messageRow")
 fun ShowMessageRow(
     icon: String,
     iconSize: Float,
@@ -277,6 +282,7 @@ fun ShowMessageRow(
  * fill colour of the selected item.
  */
 @Composable
+@JvmName("ChoiceRow")
 fun ShowOptionsColumn(
     option: ValueSpace<String>,
     modifier: Modifier = Modifier,

@@ -39,7 +39,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
                 float height = (int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() & 0xffffffffL);
                 // The masked value is cast to int before it widens to float. A low word of 0xC8
                 // gives 200.0f; a low word with its top bit set becomes negative.
-                state.sheetHeight.p(height);
+                state.sheetHeight.setFloatValue(height);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,9 @@
  * into a video result activity's generating flag. Any other group first puts a PDF upload dialog
  * into its common error layout, then adjusts the upload button, error message or billing flow for
  * the given status code. A status outside the listed codes leaves only the common error layout
- * applied.
+ * applied. The views are this version's PDF sheet's (app.ui.binding.PdfUploadDialogBinding, as
+ * PDFUploadBottomDialog names them): the file row's delete icon stands for the file row, and the
+ * file-choose box, whose background the dialog also switches, for the content box.
  */
 package app.avg.result;
 
@@ -17,7 +19,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.LinkParsingLimitedDialog;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.safedk.android.utils.Logger;
 
-import databinding.DialogPdfUploadBinding;
+import app.ui.binding.PdfUploadDialogBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,25 +55,25 @@ public final class PdfUploadStateHandler implements Function1 {
                     // layout is hidden, the button, file row and error text are shown, and the
                     // content box is re-enabled with an error background.
                     Integer uploadStatus = (Integer) value;
-                    ((DialogPdfUploadBinding) dialog.getBinding()).uploadingLayout.setVisibility(8);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setVisibility(0);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).fileLayout.setVisibility(0);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout
+                    ((PdfUploadDialogBinding) dialog.getBinding()).clUploading.setVisibility(8);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).flContinue.setVisibility(0);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).ivFileDelete.setVisibility(0);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose
                             .setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
-                    ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout.setEnabled(true);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).errorText.setVisibility(0);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).fileNameText
+                    ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose.setEnabled(true);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).tvError.setVisibility(0);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).tvFileName
                             .setTextColor(dialog.getResources().getColor(R.color.white));
-                    ((DialogPdfUploadBinding) dialog.getBinding()).fileIcon
+                    ((PdfUploadDialogBinding) dialog.getBinding()).ivPdfFile
                             .setImageResource(R.drawable.ic_pdf_file);
-                    ((DialogPdfUploadBinding) dialog.getBinding()).loadingView.cancelAnimation();
+                    ((PdfUploadDialogBinding) dialog.getBinding()).lavLoading.cancelAnimation();
                     // Statuses 4 and 1 both re-enable the button at full opacity and show the
                     // upload-failed message.
                     final int UPLOAD_FAILED = 4;
                     if (uploadStatus != null && uploadStatus == UPLOAD_FAILED || (uploadStatus != null && uploadStatus == 1)) {
-                        ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setEnabled(true);
-                        ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setAlpha(1.0F);
-                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
+                        ((PdfUploadDialogBinding) dialog.getBinding()).flContinue.setEnabled(true);
+                        ((PdfUploadDialogBinding) dialog.getBinding()).flContinue.setAlpha(1.0F);
+                        ((PdfUploadDialogBinding) dialog.getBinding()).tvError
                                 .setText(dialog.getString(R.string.msg_error_pdf_upload_failed));
                     }
                     final int PDF_PARSING = 3;
@@ -79,20 +81,20 @@ public final class PdfUploadStateHandler implements Function1 {
                     // parsing-failed message instead.
                     if (uploadStatus != null && uploadStatus == PDF_PARSING || (uploadStatus != null && uploadStatus == 2)) {
                         dialog.disableUploadButton();
-                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
+                        ((PdfUploadDialogBinding) dialog.getBinding()).tvError
                                 .setText(dialog.getString(R.string.msg_error_pdf_parsing_failed));
                     }
                     final int LIMIT = 5;
                     // Status 5 hides the error text while keeping its space (4 is invisible) and
                     // restores the normal background set above.
                     if (uploadStatus != null && uploadStatus == LIMIT) {
-                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
+                        ((PdfUploadDialogBinding) dialog.getBinding()).tvError
                                 .setVisibility(4);
-                        ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout
+                        ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose
                                 .setBackground(dialog.getResources()
                                         .getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                         AiChatApplication instance = AiChatApplication.instance;
-                        kotlin.Pair billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.d();
+                        kotlin.Pair billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.getValue();
                         // A null billing state counts as false.
                         boolean notMember = billingResult != null ? ((Boolean) billingResult.getFirst()).booleanValue() : false;
                         // A false value opens the billing intent for "pdf"; true shows

@@ -114,7 +114,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatTone, "tone");
                 // The tone value goes to MMKV under key_tone before onToneSelected is called. The
                 // dialog is dismissed even when no callback is set.
-                MMKV.j().o("key_tone", chatTone.value);
+                MMKV.j().o("key_tone", chatTone.getValue());
                 Function1 function1 =
                         selectToneBottomDialog.onToneSelected;
                 if (function1 != null) {

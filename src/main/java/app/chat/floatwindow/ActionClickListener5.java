@@ -22,7 +22,6 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.CategoryClickCallback;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
-import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
 public final class ActionClickListener5 implements View.OnClickListener {
    /**
@@ -39,17 +38,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       switch (this.type) {
-         case 0: {
-            // The voice icon is restored before notifying, and a null onInputFocus only skips the
-            // notification.
-            ChatDefaultInputLayout layout = (ChatDefaultInputLayout) this.target;
-            layout.binding.ivVoice.setImageResource(R.drawable.ic_chat_voice);
-            kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
-            if (onInputFocus != null) {
-               onInputFocus.invoke();
-            }
-            return;
-         }
+         // Type 0 (a chat input layout of another version, with ivVoice and onInputFocus) stands in
+         // ActionClickListener5OtherVersionKinds.java, out of the build; no file builds it.
          case 1: {
             PromptCreateActivity activity = (PromptCreateActivity) this.target;
             // Both the toggle path and the first-show path place the popup 5 dp below the

@@ -35,6 +35,11 @@ class AttachmentPreviewController(
     var onPathsChanged: ((String) -> Unit)? = null
     var onAttachClick: (() -> Unit)? = null
     var onClearClick: (() -> Unit)? = null
+    /**
+     * The camera choice of the strip (it gets the tapped view). The add tile here opens the gallery
+     * through onAttachClick and shows no chooser, so only hosts that offer the camera call it.
+     */
+    var onCameraClick: ((android.view.View) -> Unit)? = null
 
     fun setPaths(paths: List<String>) {
         val root = binding.root

@@ -15,7 +15,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.chat.viewmodel.UploadViewModel;
 import app.ui.binding.AagInputLayoutBinding;
-import app.ui.binding.DialogUrlInputBinding;
+import binding.DialogBottomYoutubeUrlBinding;
 import chat.ModelType;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -72,25 +72,25 @@ public final class InputClickListener implements View.OnClickListener {
                 // Leading and trailing whitespace is trimmed before validation, so a pasted link
                 // with a trailing space or newline still passes, and the trimmed string is what
                 // gets uploaded.
-                String url = StringsKt.trim(((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).urlEditText.getText().toString()).toString();
+                String url = StringsKt.trim(((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).etEnterUrl.getText().toString()).toString();
                 if (ExtensionsKt.isValidUrl(url)) {
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).validIcon.setVisibility(0);
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).invalidIcon.setVisibility(8);
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setVisibility(4);
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).loadingView.playAnimation();
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clLoading.setVisibility(0);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).flContinue.setVisibility(8);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(4);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clEnter.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).lavLoading.playAnimation();
                     // The valid-state UI is applied before the upload starts; this listener does
                     // not wait for or handle the upload's result.
                     UploadViewModel uploadViewModel = youTubeUrlBottomDialog.getViewModel();
-                    ModelType.Companion companion = ModelType.INSTANCE;
+                    ModelType.ChatModelTypeCompanion companion = ModelType.Companion;
                     uploadViewModel.uploadLink(url, 2, null, null);
                 } else {
                     // On an invalid link the submit button is disabled and the error text and
                     // error background are shown; nothing is uploaded.
                     youTubeUrlBottomDialog.disableSubmitButton();
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setVisibility(0);
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
-                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(0);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clEnter.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
                 }
                 break;
         }

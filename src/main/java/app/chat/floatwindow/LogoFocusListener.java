@@ -18,7 +18,7 @@ public final class LogoFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
       if (hasFocus) {
-         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = this.layout.onInputFocus;
+         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = this.layout.getOnScrollListener();
          if (onInputFocus != null) {
             onInputFocus.invoke();
          }

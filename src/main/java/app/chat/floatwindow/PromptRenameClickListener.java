@@ -69,10 +69,10 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                         String obj2 = StringsKt.trim(text2).toString();
                         Intrinsics.checkNotNullParameter(obj2, "title");
                         AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_renamed");
-                        RecentViewModel recentHistoryViewModel = renameRequest.fragment.getViewModel();
+                        RecentViewModel recentHistoryViewModel = renameRequest.getFragment().getPageViewModel();
                         // The id and the trimmed title are captured before launch, so later edits
                         // in the field do not change what the coroutine saves.
-                        long j = renameRequest.entity.id;
+                        long j = renameRequest.getEntity().getRowId();
                         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(recentHistoryViewModel);
                         CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameMessageCoroutine(j, obj2, recentHistoryViewModel, null));

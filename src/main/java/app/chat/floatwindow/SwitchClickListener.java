@@ -46,7 +46,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 promptDeleteSearchHistoryDialog.historyHelper = new PromptDeleteHolder(promptDeleteSearchHistoryDialog, activity);
                 return;
             default:
-                ((LoadImageTask) obj).c();
+                ((LoadImageTask) obj).invoke();
                 return;
         }
     }

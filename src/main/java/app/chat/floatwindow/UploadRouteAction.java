@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.callbacks.ChatSceneActions;
 import app.chat.upload.AssistantMode;
-import app.ui.binding.ChatSceneUploadBinding;
+import databinding.ChatSceneInputBinding;
 
 public final class UploadRouteAction implements kotlin.jvm.functions.Function0 {
     public final ChatSceneInputLayout layout;
@@ -28,25 +28,25 @@ public final class UploadRouteAction implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatSceneInputLayout chatSceneInputLayout = layout;
-        AssistantMode assistantMode = chatSceneInputLayout.mode;
-        ChatSceneUploadBinding uploadBinding = chatSceneInputLayout.uploadBinding;
+        AssistantMode assistantMode = chatSceneInputLayout.getCurrentMode();
+        ChatSceneInputBinding uploadBinding = chatSceneInputLayout.fileSource;
         // The first matching branch wins, so a mode matched by both lists only reaches pdfAction.
         // The PDF branch runs only when kotlin.collections.CollectionsKt.contains does not match PDF against pdfModes, and any
         // unmatched mode does nothing.
         if (assistantMode == AssistantMode.MathMaster) {
-            mathAction.c();
-        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.pdfModes, assistantMode)) {
-            pdfAction.c();
-        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.leftModes, assistantMode)) {
+            mathAction.invoke();
+        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.getScanScenes(), assistantMode)) {
+            pdfAction.invoke();
+        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.getLinkScenes(), assistantMode)) {
             // Passes false for key_show_upload_new to MMKV before opening the panel, as the PDF
             // branch also does.
             MMKV.j().n("key_show_upload_new", false);
-            chatSceneInputLayout.showLeftUpload();
-            uploadBinding.leftUpload.setLeft(true);
+            chatSceneInputLayout.showLinkInput();
+            uploadBinding.linkChatInput.setLeft(true);
         } else if (assistantMode == AssistantMode.PDF) {
             MMKV.j().n("key_show_upload_new", false);
-            chatSceneInputLayout.showPdfUpload();
-            uploadBinding.pdfUpload.setFirstDone(true);
+            chatSceneInputLayout.showFileInput();
+            uploadBinding.fileChatInput.setFirstDone(true);
         }
         return kotlin.Unit.INSTANCE;
     }

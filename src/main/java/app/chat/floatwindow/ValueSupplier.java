@@ -26,6 +26,11 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
         this.target = target;
     }
 
+    /** The same value under the name AttachClickListener's default kind calls. */
+    public final Object get() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         kotlin.Unit result = null;

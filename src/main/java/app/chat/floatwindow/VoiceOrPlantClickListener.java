@@ -7,16 +7,10 @@ package app.chat.floatwindow;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 
-import app.ui.binding.ChatFragmentBinding;
 import app.ui.binding.AidResultImageClient;
-import app.callbacks.FragmentFlag;
-import app.callbacks.FragmentRunnable;
 import app.callbacks.LogoEntryAction;
 import com.lansalix.ai.chat.assistant.robot.R;
-import com.lansalix.ai.chat.ui.dialog.remind.EnsureExitDialog;
-import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 
 public final class VoiceOrPlantClickListener implements View.OnClickListener {
@@ -33,7 +27,7 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             LogoEntryAction action = (LogoEntryAction) this.target;
-            action.c();
+            action.invoke();
             return;
          }
          case 1: {
@@ -45,26 +39,9 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
             ((AidResultImageClient) activity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
             return;
          }
-         default: {
-            // A null exitCallback makes the click do nothing.
-            FragmentFlag exitCallback = ((EnsureExitDialog) this.target).exitCallback;
-            if (exitCallback != null) {
-               ChatFragment fragment = exitCallback.fragment;
-               DialogFragment currentDialog = fragment.currentDialog;
-               if (currentDialog != null) {
-                  // dismissNow closes the current dialog synchronously, before any delayed
-                  // runnable is posted.
-                  currentDialog.dismissNow();
-               }
-               if (exitCallback.showAfterDismiss) {
-                  // Only with showAfterDismiss set is FragmentRunnable posted on the fragment's
-                  // root view, to run after 300 ms.
-                  View root = ((ChatFragmentBinding) fragment.binding).root;
-                  root.postDelayed(new FragmentRunnable(fragment), 300L);
-               }
-            }
-            return;
-         }
+         // Other types (an exit dialog of another version: EnsureExitDialog.exitCallback and
+         // FragmentFlag.showAfterDismiss) stand in VoiceOrPlantClickListenerOtherVersionKinds.java,
+         // out of the build; no file builds them.
       }
    }
 }

@@ -13,4 +13,7 @@ class OneShotCallback(private val callback: (() -> Unit)?) {
             callback?.invoke()
         }
     }
+
+    /** The name the failure callbacks (PromptSearchCallback kind 1) call: runs the callback once. */
+    fun trigger() = invoke()
 }

@@ -1,12 +1,13 @@
 /*
  * Function1 with two behaviours picked by kind. Kind 0 passes a non-null string key to h on the
  * clipboard helper's MMKV store and returns its result, or null when that store could not be
- * opened. Any other kind returns a copy of a ChatResultDisplay with one boolean argument set to
- * true.
+ * opened. Any other kind returns a copy of a ChatSnapshot (the chat result display) with
+ * isReported set to true.
  */
 package app.chat.support;
 
-import chat.result.ChatResultDisplay;
+import chat.result.ChatSnapshot;
+import chat.result.ChatSnapshotKt;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function1;
@@ -32,10 +33,11 @@ public final class ValueMapper implements Function1 {
                 }
                 return null;
             default:
-                ChatResultDisplay display = (ChatResultDisplay) obj;
+                ChatSnapshot display = (ChatSnapshot) obj;
                 Intrinsics.checkNotNullParameter(display, "it");
-                // copy$default produces a new object, so the display passed in is left unchanged.
-                return ChatResultDisplay.copy$default(display, null, null, null, null, null, null, true, null, null, null, null, 2093055);
+                // The copy is a new object, so the display passed in is left unchanged. The mask of
+                // the copy (2093055) gave only isReported, as true.
+                return ChatSnapshotKt.reportedCopy(display);
         }
     }
 }

@@ -17,7 +17,7 @@ class StyleSelectAction(
         // -1 unchanged.
         val selected = cloned.indexOf(style)
         onSelected(selected)
-        val inputLayout = fragment.binding.inputLayout
+        val inputLayout = fragment.binding.aagInput
         val index = cloned.indexOf(style)
         // Move the input layout's style list to the chosen entry without smooth scrolling
         inputLayout.layoutManager.scrollEnabled = false

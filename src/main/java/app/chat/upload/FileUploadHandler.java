@@ -3,17 +3,14 @@
  * It then shows an upload error if the file is over the size limit, or uploads it through the
  * UploadViewModel. Kind 1 forwards a non-null string to a stored callback. Any other kind passes
  * the incoming value, with the current scope, token and read set, to the c0_2 object's scope map
- * under that object's lock.
+ * under that object's lock. Those two kinds stand out of the build, in
+ * FileUploadHandlerOtherVersionKinds.java and FileUploadHandlerLibraryPieces.java.
  */
 package app.chat.upload;
-
-import a1.w_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.viewmodel.UploadViewModel;
-
-import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
 import kotlin.Unit;
 
@@ -21,8 +18,6 @@ import java.io.File;
 
 import app.chat.support.ThinkingInteractionContext;
 import app.chat.support.EventTracker;
-
-import m2.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,32 +59,11 @@ public final class FileUploadHandler implements Function1 {
                     uploadViewModel.uploadFile(appCompatActivity, file, true);
                 }
                 return Unit.INSTANCE;
-            case 1:
-                Function1 callback = (Function1) target;
-                String text = (String) obj;
-                int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-                Intrinsics.checkNotNullParameter(text, "it");
-                callback.invoke(text);
-                return Unit.INSTANCE;
-            default:
-                c0_2 observer = (c0_2) target;
-                synchronized (observer.g) {
-                    c0_2.a_2 scopeMap = observer.i;
-                    Intrinsics.checkNotNull(scopeMap);
-                    Object scope = scopeMap.b;
-                    Intrinsics.checkNotNull(scope);
-                    int token = scopeMap.d;
-                    w_2<Object> reads = scopeMap.c;
-                    // The read set is created on first use and registered through scopeMap.f, so
-                    // later calls with the same scopeMap reuse it.
-                    if (reads == null) {
-                        reads = new w_2<>(null);
-                        scopeMap.c = reads;
-                        scopeMap.f.k(scope, reads);
-                    }
-                    scopeMap.c(obj, token, scope, reads);
-                }
-                return Unit.INSTANCE;
+            // Kind 1 (a string callback of another version's remove-object start screen,
+            // StartRemoveObjectActivity) stands in FileUploadHandlerOtherVersionKinds.java, and the
+            // default kind (the Compose runtime's snapshot state observer) in
+            // FileUploadHandlerLibraryPieces.java, both out of the build; no file builds them.
         }
+        return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class LinkSubmitHandler implements Function1 {
                         }
                         if (matches) {
                             CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(uploadViewModel), b_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new SceneChangeCoroutine(scene, it, null));
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(uploadViewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SceneChangeCoroutine(scene, it, null));
                         } else {
                             scene.showUploadError(3);
                         }
@@ -152,7 +152,7 @@ public final class LinkSubmitHandler implements Function1 {
                             demoDir.mkdirs();
                         }
                         CoroutineDispatcher loaderDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        kotlinx.coroutines.BuildersKt.launch(l0_2.a(b_2.c), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DemoPathLoader(context, picRes, demoFile, callback, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(loaderDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DemoPathLoader(context, picRes, demoFile, callback, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PromptResultAdapter;
+import app.chat.ui.ExploreAdapter;
 
 import app.callbacks.ChatResizeToggle;
 
@@ -32,7 +32,7 @@ import app.chat.support.ExtensionsKt;
 import app.chat.support.ExploreUtils;
 import app.chat.support.NoopFactory;
 
-import app.prompt.PromptResultListener;
+import app.ui.handlers.PromptSearchCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,8 +121,8 @@ public final class SearchResultsHandler implements Function1 {
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     // A new layout manager and adapter are created on each result, so earlier
                     // results are replaced rather than appended to.
-                    PromptResultAdapter searchAdapter = new PromptResultAdapter();
-                    searchAdapter.listener = new PromptResultListener(recyclerView, activity);
+                    ExploreAdapter searchAdapter = new ExploreAdapter();
+                    searchAdapter.setListener(new PromptSearchCallback(recyclerView, activity));
                     searchAdapter.submitList(ExploreUtils.toItems(arrayList));
                     recyclerView.setAdapter(searchAdapter);
                 }

@@ -1,7 +1,8 @@
 /*
  * Two callbacks, chosen by kind. Kind 0 decides whether a link typed into a ChatScene should open
  * the detected-YouTube dialog and returns that decision as a Boolean. Any other kind writes a
- * string into the business-card text state of a SignatureDetailsViewModel.
+ * string into the business-card text state of a SignatureDetailsViewModel; that kind stands in
+ * YouTubeLinkDetectorOtherVersionKinds.java, out of the build.
  */
 package app.chat.upload;
 
@@ -73,12 +74,10 @@ public final class YouTubeLinkDetector implements Function1 {
                     }
                 }
                 return Boolean.valueOf(detected);
-            default:
-                SignatureDetailsViewModel viewModel = (SignatureDetailsViewModel) this.target;
-                String it = (String) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                viewModel.businessCard.textInput.state.update(it);
-                return Unit.INSTANCE;
+            // The other kind (a business-card text input of another version:
+            // businessCard.textInput) stands in YouTubeLinkDetectorOtherVersionKinds.java, out of
+            // the build; no file builds it.
         }
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.chat.support.ChatStreamHandler
 import app.chat.support.GsonUtils
+import app.chat.support.UserRegistrationManager
 import app.chat.support.truncateTo100
 import app.network.ApiException
 import okhttp3.sse.EventSource
@@ -25,6 +26,7 @@ import com.alvatra.keyboard.Util.TimingUtils
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -178,7 +180,7 @@ class AnswerEventListener(
                     viewModel.errorMessage.postValue("Server ErrorCode: $code; Server ErrorMsg: $message")
                     if (code == 10201) {
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            delay(RegexUtils.ms)
+                            UserRegistrationManager.requestVerdict()
                         }
                     }
                     viewModel.showError(context, code)
@@ -242,14 +244,14 @@ class AnswerEventListener(
                             existing.copy(
                                 messageContent = GsonUtils.toJson(chatItems),
                                 aiMessageType = AiMessageType.TYPE_PERSONALIZED_IMAGE,
-                                isEnd = response.answer.startsWith("#!")
+                                isEnd = response.answer.orEmpty().startsWith("#!")
                             )
                         } else {
                             // A last item with no time is treated as a partial answer, and the new
                             // chunk is appended to it. Example: last "Hel" plus chunk "lo" gives
                             // "Hello".
                             if (last.content?.time == null) {
-                                response.answer = last.content.answer + response.answer
+                                response.answer = last.content?.answer.orEmpty() + response.answer.orEmpty()
                             }
                             // The merged item is inserted before the current last item, so the
                             // list keeps its final element in place. For example, [A, L] becomes
@@ -263,7 +265,7 @@ class AnswerEventListener(
                             existing.copy(
                                 messageContent = GsonUtils.toJson(chatItems),
                                 aiMessageType = AiMessageType.TYPE_PERSONALIZED_IMAGE,
-                                isEnd = last.content.answer.startsWith("#!")
+                                isEnd = last.content?.answer.orEmpty().startsWith("#!")
                             )
                         }
                         // The copied entity is saved against the same rowId, replacing the stored
@@ -320,7 +322,7 @@ class AnswerEventListener(
                     current.copy(
                         messageContent = GsonUtils.toJson(items),
                         aiMessageType = AiMessageType.TYPE_PERSONALIZED_IMAGE,
-                        isEnd = failureResponse.answer.startsWith("#!")
+                        isEnd = failureResponse.answer.orEmpty().startsWith("#!")
                     )
                 }
                 AddAiMessageListCoroutine()(current.rowId, listOf(updated), true)
@@ -360,4 +362,19 @@ class AnswerEventListener(
             }
         }
     }
+}
+
+/**
+ * A copy of the row with new content, AI-message kind and end flag (the data class copy leaves the
+ * two flags, which sit outside the constructor, at their defaults).
+ */
+private fun ChatMessageEntity.copy(
+    messageContent: String,
+    aiMessageType: AiMessageType?,
+    isEnd: Boolean
+): ChatMessageEntity = copy(messageContent = messageContent).also {
+    it.rowId = rowId
+    it.lastSyncTime = lastSyncTime
+    it.aiMessageType = aiMessageType
+    it.isEnd = isEnd
 }

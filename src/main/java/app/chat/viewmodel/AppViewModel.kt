@@ -59,6 +59,21 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
     val isProOrTemproUser: MediatorLiveData<Pair<Boolean, PurchaseState?>>
         get() = subscriptionState
 
+    /**
+     * The same state as the YouTube link sheet reads it when a link is refused for the plan: a
+     * subscriber has hit the parsing limit, anyone else is offered the upgrade.
+     */
+    @JvmField
+    val linkParsingLimit: MediatorLiveData<Pair<Boolean, PurchaseState?>> = subscriptionState
+
+    /** The same state under the name the plant match screen's Java reads it by. */
+    @JvmField
+    val premiumState: MediatorLiveData<Pair<Boolean, PurchaseState?>> = subscriptionState
+
+    /** The same state under the name the PDF sheet's status handler (PdfUploadStateHandler) reads. */
+    @JvmField
+    val billingState: MediatorLiveData<Pair<Boolean, PurchaseState?>> = subscriptionState
+
     /** Whether the user is subscribed now (false while the state has not loaded). */
     fun isVip(): Boolean = subscriptionState.value?.first == true
 

@@ -858,6 +858,16 @@ class ChatViewModel : ViewModel() {
         set(value) {
             enabled = value
         }
+
+    /**
+     * The chat screen's further streams: the reasoning text and the web sources of the answer
+     * being streamed (PostAnswerTask posts them with the chunks that carry them), the history row
+     * the chat was saved as, and the state of a link upload paired with its response.
+     */
+    val thinkingText: androidx.lifecycle.MutableLiveData<String?> = androidx.lifecycle.MutableLiveData()
+    val searchSources: androidx.lifecycle.MutableLiveData<List<com.lansalix.ai.chat.network.bean.response.WebOrganic>?> = androidx.lifecycle.MutableLiveData()
+    val historyEvent: SingleEventLiveData<com.lansalix.ai.chat.local.entity.ChatMessageEntity> = SingleEventLiveData()
+    val uploadStatus: SingleEventLiveData<Pair<Int, com.lansalix.ai.chat.network.bean.response.UploadLinkResponse?>> = SingleEventLiveData()
     val isAssistantMode: Boolean
         get() = enabled
 

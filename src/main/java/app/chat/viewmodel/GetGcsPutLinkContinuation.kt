@@ -4,11 +4,12 @@
 package app.chat.viewmodel
 
 import com.lansalix.ai.chat.network.bean.ApiResponse
+import com.lansalix.ai.chat.network.bean.response.GetGcsPutLinkResponse
 
 internal class GetGcsPutLinkContinuation(
     private val viewModel: UploadViewModel
 ) {
-    suspend operator fun invoke(): Result<ApiResponse> {
+    suspend operator fun invoke(): Result<ApiResponse<GetGcsPutLinkResponse>> {
         return viewModel.getGcsPutLink()
     }
 }

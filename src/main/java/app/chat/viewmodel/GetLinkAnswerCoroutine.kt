@@ -13,6 +13,7 @@ import android.content.Context
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.network.bean.request.LinkChatV2Request
+import com.lansalix.ai.chat.network.bean.response.copy
 
 import chat.ModelType
 import app.chat.support.ChatStreamHandler
@@ -63,7 +64,8 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
     // Set once the server has answered; later failures are not reported as failed questions
     var responded = false
     try {
-        val deviceId = DeviceInfo.getDrmDeviceId()
+        // The uid every other request sends.
+        val deviceId = DeviceInfo.getUid()
         val bytes = question.toByteArray(Charsets.UTF_8)
         val questionStr = CipherUtils.a(bytes)!!
         // A blank URL, or any type other than 1, leaves the file URL null, so no file is sent.

@@ -17,6 +17,10 @@ internal class PostAnswerTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (viewModel.requestVersion.isCurrent(version)) {
             viewModel.answerUpdate.value = Pair(response, isFirst)
+            // A chunk's reasoning and web sources, when it carries them, also go to the chat
+            // screen's streams of their own.
+            response.reasoningContent?.takeIf { it.isNotEmpty() }?.let { viewModel.thinkingText.value = it }
+            response.webOrganic?.takeIf { it.isNotEmpty() }?.let { viewModel.searchSources.value = it }
         }
     }
 }

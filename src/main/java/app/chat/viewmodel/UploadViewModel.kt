@@ -16,6 +16,7 @@ import app.chat.support.ChatTurnHelper
 import app.chat.support.DeviceInfo
 import app.chat.support.EventTracker
 import app.chat.support.SceneReporter
+import app.voice.UrlSink
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.ThinkingInteractionContext
 import app.network.AgentServices
@@ -33,6 +34,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Response
 import java.io.File
 import java.util.HashMap
 
@@ -82,9 +84,9 @@ class UploadViewModel : ViewModel() {
         runCatching { AgentServices.getAgentStore().getGcsUploadUrl() }
     }
 
-    private suspend fun uploadFileWithGcsPut(file: File, uploadUrl: String): Result<Unit> =
+    internal suspend fun uploadFileWithGcsPut(file: File, uploadUrl: String): Result<Response<*>> =
         withContext(Dispatchers.IO) {
-            runCatching { AgentServices.getAgentStore().putGcsFile(uploadUrl, file) }
+            uploadGcsPutJob(file, uploadUrl)
         }
 
     fun clearState() {
@@ -143,7 +145,7 @@ class UploadViewModel : ViewModel() {
                                 val paramBodies = HashMap<String, RequestBody>()
                                 paramBodies["token"] = token.toRequestBody("text/plain".toMediaTypeOrNull())
                                 paramBodies["md5"] = keyMd5.toRequestBody("text/plain".toMediaTypeOrNull())
-                                val filePart = createFilePart(file, "file")
+                                val filePart = createFilePart(file, "file")!!
                                 AgentServices.getAgentStore().createMultipartJob("https://files.example/api/v1/uploadFeedBackFile", paramBodies, filePart)
                             }.onSuccess { uploadFileRes ->
                                 if (uploadFileRes.ret == 200) {
@@ -270,4 +272,14 @@ class UploadViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Uploads a recorded voice turn: the WAV goes to a signed put link (uploadWav), and its URL
+     * goes to sink. trace records the upload; it is also the termination listener, because the
+     * step after the upload (the transcription that sink starts) completes it.
+     */
+    fun uploadVoice(context: Context, trace: SceneReporter, file: File, sink: UrlSink) {
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadWav(this@UploadViewModel, trace, file, trace, sink)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * No-argument callback whose branch is chosen by kind, with each branch casting value to the type
- * it needs. The branches crop the current image, reset a language choice to DEFAULT, read a float
+ * it needs. The branches crop the current image, read a float
  * state, open a named function, save a logo as an image or a PDF, or show the hair style dialog.
  */
 package app.crop.screen;
@@ -8,7 +8,6 @@ package app.crop.screen;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.binding.LanguageSelectionState;
 
 
 import com.canhub.cropper.CropImageView;
@@ -22,10 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import languages.LanguageOption;
 
 import app.chat.support.EventTracker;
-import support.ThinkingBlock;
+import app.chat.support.ThinkingInteractionContext;
 
 public final class ActionDispatcher implements Function0 {
 
@@ -52,10 +50,9 @@ public final class ActionDispatcher implements Function0 {
                 s.onCropped(view.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ((LanguageSelectionState)this.value).select(LanguageOption.DEFAULT);
-                return Unit.INSTANCE;
-            }
+            // Kind 1 (a language picker's selection state of another version:
+            // LanguageSelectionState.select and languages.LanguageOption) stands in
+            // ActionDispatcherOtherVersionKinds.java, out of the build; no file builds it.
             case 2: {
                 final androidx.compose.runtime.State floatState = (com.airbnb.lottie.compose.LottieAnimationState)this.value;
                 // Returns the state's current value as a Float rather than Unit.
@@ -68,19 +65,19 @@ public final class ActionDispatcher implements Function0 {
             }
             case 4: {
                 final LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity)this.value;
-                final String saveType = activity.saveType;
+                final String saveType = activity.getContentType();
                 // "type_photo" tracks a save event, then launches SaveImageTask in the activity's
                 // lifecycle scope on kotlinx.coroutines.Dispatchers.getIO(). "type_pdf" starts the PDF launcher. Any other
                 // saveType does nothing.
                 if (Intrinsics.areEqual(saveType, "type_photo")) {
-                    final ThinkingBlock params = activity.eventParams();
-                    EventTracker.track(EventTracker.INSTANCE, params, "save", "image");
+                    final ThinkingInteractionContext params = activity.createFeatureTask();
+                    EventTracker.reportEvent(params, "save", "image");
                     final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveImageTask(activity, null));
                 } else if (Intrinsics.areEqual(saveType, "type_pdf")) {
                     // The file name is the current time in milliseconds plus ".pdf", for example
                     // 12345.pdf.
-                    activity.pdfLauncher.a(System.currentTimeMillis() + ".pdf");
+                    activity.createPdfLauncher.launch(System.currentTimeMillis() + ".pdf");
                 }
                 return Unit.INSTANCE;
             }

@@ -93,7 +93,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             long background = ((AppColors) composer.consume(localAppColors)).background;
-            RectangleShapeKt.a rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier background2 = app.ui.compose.JvmCompose.background(clipped, background, rectangleShape);
             boolean isEnabled = this.enabled;
             boolean isBusy = this.busy;
@@ -153,7 +153,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 long c4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 ComposeExtKt.AutoSizeText(str,
                         app.ui.compose.JvmCompose.padding(boxScope.align(app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.background(modifierCompanion,
-                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), c4,
+                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), c4,
                         app.ui.compose.JvmCompose.white(), app.ui.compose.JvmCompose.boxTextAlign(3), 0.0F, 0, 0.0F, composer, 3456);
                 composer.endReplaceGroup();
             } else {
@@ -162,7 +162,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 long c5 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 app.ui.compose.JvmCompose.Text(str,
                         app.ui.compose.JvmCompose.padding(boxScope.align(app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.background(modifierCompanion,
-                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), app.ui.compose.JvmCompose.white(),
+                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), app.ui.compose.JvmCompose.white(),
                         c5, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120304);
                 composer.endReplaceGroup();
             }

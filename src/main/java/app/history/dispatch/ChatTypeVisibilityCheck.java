@@ -33,7 +33,7 @@ public final class ChatTypeVisibilityCheck implements kotlin.jvm.functions.Funct
                 } else {
                     historyFragment = null;
                 }
-                HistoryTabType obj = historyFragment != null ? historyFragment.getCurrentTabType() : null;
+                HistoryTab obj = historyFragment != null ? historyFragment.getCurrentTabType() : null;
                 if (obj == chatFragment.tabType) {
                     objA = Boolean.TRUE;
                 } else {

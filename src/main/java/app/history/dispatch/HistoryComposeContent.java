@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 
 import kotlin.Unit;
 
-import j0.DisplayUtils;
+import display.DisplayUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -13,7 +13,7 @@ package app.logo.ui;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
-import com.lansalix.ai.chat.ui.dorratra.screen.ActionButtonKt;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenKt2;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStep;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStepKt;
@@ -179,7 +179,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                     composer.updateRememberedValue(continueOrGenerateAction);
                     primaryAction = continueOrGenerateAction;
                 }
-                ActionButtonKt.ClickableCard(enabled, horizontalPaddingModifier, textResId, isGenerateStep, onDisabledClick, (kotlin.jvm.functions.Function0) primaryAction, composer, 0);
+                DorraTraScreenKt2.ClickableCard(enabled, horizontalPaddingModifier, textResId, isGenerateStep, onDisabledClick, (kotlin.jvm.functions.Function0) primaryAction, composer, 0);
             } else {
                 composer.startReplaceGroup(708495493);
             }

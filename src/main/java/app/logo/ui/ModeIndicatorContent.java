@@ -117,7 +117,7 @@ public final class ModeIndicatorContent implements Function2 {
             }
             // z goes in as the last argument. Because the call sits between the node start and
             // endNode, the button becomes the box's child.
-            ComposeExtKt.BackButton(0, 0, composer, (Function0) rememberedValue, z);
+            ComposeExtKt.BackButton(z, (Function0) rememberedValue, composer, 0, 0);
             // This closes the box node opened by startReusableNode and must stay paired with it.
             composer.endNode();
         } else {

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStep;
 
 import kotlin.Unit;
 
-import app.chat.support.LoggingUtils;
+import errors.ErrorReporter;
 import app.chat.support.ToastUtils;
 
 public final class ShowMissingInputToast implements kotlin.jvm.functions.Function0 {
@@ -75,7 +75,7 @@ public final class ShowMissingInputToast implements kotlin.jvm.functions.Functio
                 default:
                     // Any other step is logged as an error, and the toast falls back to the
                     // enter-prompt message rather than failing.
-                    LoggingUtils.logError(((DorraTraScreenUiState) screenStateHolder.getValue()).step
+                    ErrorReporter.reportException(((DorraTraScreenUiState) screenStateHolder.getValue()).step
                             + " does not belong to the Creation or Tattoo flow");
                     msgResId = R.string.logo_maker_enter_prompt_toast;
                     break;

@@ -5,6 +5,8 @@
  * picks an icon and label for its tab. It tints both with the provider's primary color when
  * selected and with the unselected tab color otherwise.
  */
+@file:JvmName("TabBarKt")
+
 package app.logo.ui
 
 import androidx.compose.foundation.background

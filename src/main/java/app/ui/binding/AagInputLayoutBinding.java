@@ -60,6 +60,14 @@ public final class AagInputLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView tvAagSeeAll;
 
+    /** Names InputClickListener reads the check-loading backdrop, its animation and the edit field by. */
+    @NonNull
+    public final View loadingBackground;
+    @NonNull
+    public final LottieAnimationView loadingAnimation;
+    @NonNull
+    public final EditTextWithScrollView inputEdit;
+
     public AagInputLayoutBinding(@NonNull ChatConstraintLayout rootView, @NonNull View bgAagCheckLoading, @NonNull ConstraintLayout clAagStyle, @NonNull ChatConstraintLayout root, @NonNull EditTextWithScrollView etAagChat, @NonNull ConstraintLayout flAagChat, @NonNull ImageView ivAagChatDelete, @NonNull ImageView ivAagMicrophone, @NonNull ImageView ivAagScan, @NonNull ImageView ivAagSend, @NonNull LottieAnimationView lavAagCheckLoading, @NonNull ConstraintLayout layoutAagCommonInput, @NonNull AagLogoStyleLayout layoutAagLogoStyle, @NonNull AagSignatureStyleLayout layoutAagSignatureStyle, @NonNull PhotosScrollBinding layoutPhotos, @NonNull RecyclerView rvAagStyle, @NonNull TextView tvAagLimit, @NonNull TextView tvAagSeeAll) {
         this.rootView = rootView;
         this.bgAagCheckLoading = bgAagCheckLoading;
@@ -67,6 +75,9 @@ public final class AagInputLayoutBinding implements ViewBinding {
         this.root = root;
         this.etAagChat = etAagChat;
         this.inputField = etAagChat;
+        this.loadingBackground = bgAagCheckLoading;
+        this.loadingAnimation = lavAagCheckLoading;
+        this.inputEdit = etAagChat;
         this.flAagChat = flAagChat;
         this.ivAagChatDelete = ivAagChatDelete;
         this.ivAagMicrophone = ivAagMicrophone;

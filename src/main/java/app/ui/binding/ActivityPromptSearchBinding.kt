@@ -37,4 +37,19 @@ class ActivityPromptSearchBinding(
     @JvmField val tvSearchResult: TextView,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    // Names the history list callbacks (app.history.dispatch.PromptSearchCallback) read: the history
+    // group, the delete icon that starts edit mode, and the done / delete-all controls.
+    @JvmField val historyLayout: Group = historyGroup
+    @JvmField val historyActionView: ImageView = ivHistoryDelete
+    @JvmField val promptView: TextView = tvHistoryDeleteDone
+    @JvmField val switchView: TextView = tvHistoryDeleteAll
+    // The search field under the name the toolbar click listener (HistoryToolbarClickListener) uses.
+    @JvmField val searchInput: EditText = editSearch
+    // Names the search results handler (app.chat.upload.SearchResultsHandler) reads: the empty
+    // state, the results group, the results count line and the results list.
+    @JvmField val emptyState: ConstraintRootBinding = emptyPrompt
+    @JvmField val resultsContainer: Group = resultGroup
+    @JvmField val resultsCount: TextView = tvSearchResult
+    @JvmField val recyclerView: RecyclerView = rvSearchResult
 }

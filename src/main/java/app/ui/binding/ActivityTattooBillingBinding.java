@@ -72,11 +72,19 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
     @NonNull
     public final View purchaseButton;
 
+    /**
+     * The close icon under the name TattooBillingReadyCallback reads: a restore makes it
+     * unclickable, and the next subscription state makes it clickable again.
+     */
+    @NonNull
+    public final ImageView actionButton;
+
     private ActivityTattooBillingBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView subAutoRenewTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner, @NonNull CardView purchaseCard, @NonNull ImageView purchaseCardImage, @NonNull View purchaseButton) {
         this.rootView = rootView;
         this.bottomContent = bottomContent;
         this.clPurchase = clPurchase;
         this.closeIv = closeIv;
+        this.actionButton = closeIv;
         this.onePurchaseCategory = onePurchaseCategory;
         this.onePurchasePrice = onePurchasePrice;
         this.privacyTv = privacyTv;

@@ -27,7 +27,7 @@ public final class CardItemBinding implements ViewBinding {
      * null.
      */
     public CardItemBinding(ConstraintLayout constraintLayout, ImageView imageView, CardView cardView,
-                           PurchaseBinding purchaseBinding, TextView titleView, WrappedRootBinding wrappedRootBinding, ContextBinding contextBinding) {
+                           Object purchaseBinding, TextView titleView, WrappedRootBinding wrappedRootBinding, ContextBinding contextBinding) {
         this.root = constraintLayout;
         this.imageView = imageView;
         this.cardView = cardView;

@@ -55,6 +55,8 @@ public final class ChatAnswerItemBinding implements ViewBinding {
     public final ImageFilterView image;
     public final ImageView moreIcon;
     public final ImageView regenerateIcon;
+    /** The regenerate icon under its view-id name (ClickOrVisibilityHandler reads it so). */
+    public final ImageView ivRegenerate;
     /**
      * Holds the view with id iv_regenerate_red_dot, which is separate from regenerateIcon.
      */
@@ -141,6 +143,7 @@ public final class ChatAnswerItemBinding implements ViewBinding {
         this.image = image;
         this.moreIcon = moreIcon;
         this.regenerateIcon = regenerateIcon;
+        this.ivRegenerate = regenerateIcon;
         this.regenerateDot = regenerateDot;
         this.saveIcon = saveIcon;
         this.thinkingArrow = thinkingArrow;

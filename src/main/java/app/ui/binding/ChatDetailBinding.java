@@ -32,6 +32,8 @@ public final class ChatDetailBinding implements ViewBinding {
     public final ItemSettingBinding fourthItem;
     public final View firstView;
     public final ItemSettingBinding fifthItem;
+    /** The invite-friends row (fifthItem) under the name the float-window listener reads it by. */
+    public final ItemSettingBinding inviteFriendsLayout;
     public final ConstraintLayout contentLayout;
     public final ImageView secondImage;
     public final ItemSettingBinding sixthItem;
@@ -111,6 +113,7 @@ public final class ChatDetailBinding implements ViewBinding {
         this.fourthItem = fourthItem;
         this.firstView = firstView;
         this.fifthItem = fifthItem;
+        this.inviteFriendsLayout = fifthItem;
         this.contentLayout = contentLayout;
         this.secondImage = secondImage;
         this.sixthItem = sixthItem;

@@ -56,6 +56,8 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final SpeechInputBinding speechInputBinding;
     @NonNull
     public final MoreMenuBinding moreMenuBinding;
+    /** The more menu under the name the more-menu close click (MultiClickListener kind 0) reads. */
+    public final MoreMenuBinding moreLayout;
     @NonNull
     public final LinearLayout llTone;
     @NonNull
@@ -78,6 +80,16 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final TextView tvTone;
     @NonNull
     public final View viewMore;
+    /** The chat input and the image generation input as fields, under the names the Java callbacks read. */
+    @NonNull
+    public final ChatInputLayout inputLayout;
+    @NonNull
+    public final ChatInputLayout chatInputLayout;
+    @NonNull
+    public final AagInputLayout aagInputLayout;
+    /** The screen's content (the root), which the loading timeout is posted to and removed from. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
 
     public ChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatRecycler, @NonNull ChatInputLayout chatInput, @NonNull ConstraintLayout clStyle, @NonNull FrameLayout flBottomLayout, @NonNull ImageView ivDown, @NonNull AppCompatImageView ivFullClose, @NonNull PhotoView ivFullScreen, @NonNull AagInputLayout layoutAagInput, @NonNull HorizontalScrollBinding autoPhotoPromptsBinding, @NonNull ImportOptionsBinding featurePanelBinding, @NonNull FullScreenFunctionBinding fullScreenFunctionBinding, @NonNull SpeechInputBinding speechInputBinding, @NonNull MoreMenuBinding moreMenuBinding, @NonNull LinearLayout llTone, @NonNull RecyclerView rvScene, @NonNull RecyclerView rvStyle, @NonNull ChatNestedScrollView scrollView, @NonNull View titleLine, @NonNull ChatTitleView titleView, @NonNull View transparentView, @NonNull TextView tvRegenerate, @NonNull TextView tvSeeAll, @NonNull TextView tvTone, @NonNull View viewMore) {
         this.rootView = rootView;
@@ -94,6 +106,7 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.fullScreenFunctionBinding = fullScreenFunctionBinding;
         this.speechInputBinding = speechInputBinding;
         this.moreMenuBinding = moreMenuBinding;
+        this.moreLayout = moreMenuBinding;
         this.llTone = llTone;
         this.rvScene = rvScene;
         this.rvStyle = rvStyle;
@@ -105,6 +118,10 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.tvSeeAll = tvSeeAll;
         this.tvTone = tvTone;
         this.viewMore = viewMore;
+        this.inputLayout = chatInput;
+        this.chatInputLayout = chatInput;
+        this.aagInputLayout = layoutAagInput;
+        this.contentLayout = rootView;
     }
 
     @Override

@@ -41,7 +41,12 @@ public final class ChatLinkInputBinding implements ViewBinding {
         this.ivLeft = ivLeft;
         this.ivSend = ivSend;
         this.lavLoading = lavLoading;
+        this.inputBackground = clChat;
     }
+
+    /** The chat field's container, whose background follows the input (MultiCallback kind 1). */
+    @NonNull
+    public final ConstraintLayout inputBackground;
 
     /** The input field, under the name the input helpers read it by. */
     @NonNull

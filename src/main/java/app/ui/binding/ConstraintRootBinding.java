@@ -11,9 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintRootBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
+    /** The root under the name the prompt search results handler (SearchResultsHandler) reads. */
+    public final ConstraintLayout root;
 
     public ConstraintRootBinding(final ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.root = rootView;
     }
 
     @Override

@@ -35,6 +35,18 @@ public final class LayoutFloatWindowBlockAnswerBinding implements androidx.viewb
   public final TextView tvAnswer;
   public final TextView tvMedicineTips;
 
+  /*
+   * The same views under the names the screenshot answer (com.adjust.sdk.o_2 kind 1) wires them
+   * by, as SendMessageClickListener wires the chat answer: continue stops the running work and
+   * resets the panel, copy copies the answer, the close icon dismisses it, and upgrade opens
+   * billing.
+   */
+  public final ConstraintLayout confirmButton;
+  public final ConstraintLayout copyButton;
+  public final ImageView actionButton;
+  public final ConstraintLayout chatButton;
+  public final ConstraintLayout root;
+
   public LayoutFloatWindowBlockAnswerBinding(
       ConstraintLayout rootView,
       ConstraintLayout clContinue,
@@ -56,6 +68,11 @@ public final class LayoutFloatWindowBlockAnswerBinding implements androidx.viewb
     this.svAnswer = svAnswer;
     this.tvAnswer = tvAnswer;
     this.tvMedicineTips = tvMedicineTips;
+    this.confirmButton = clContinue;
+    this.copyButton = clCopy;
+    this.actionButton = ivClose;
+    this.chatButton = clUpgrade;
+    this.root = rootView;
   }
 
   public static LayoutFloatWindowBlockAnswerBinding inflate(LayoutInflater inflater, ViewGroup parent) {

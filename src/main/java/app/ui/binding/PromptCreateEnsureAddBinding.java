@@ -27,10 +27,15 @@ public final class PromptCreateEnsureAddBinding implements ViewBinding {
     @NonNull
     public final TextView tvDone;
 
+    // Name DialogActionClickListener reads the prompt text field by.
+    @NonNull
+    public final EditText promptInput;
+
     public PromptCreateEnsureAddBinding(@NonNull RelativeLayout rootView, @NonNull View divider, @NonNull EditText etContent, @NonNull ImageView ivDelete, @NonNull TextView tvCancel, @NonNull TextView tvDone) {
         this.rootView = rootView;
         this.divider = divider;
         this.etContent = etContent;
+        this.promptInput = etContent;
         this.ivDelete = ivDelete;
         this.tvCancel = tvCancel;
         this.tvDone = tvDone;

@@ -27,6 +27,8 @@ public final class RewardBinding implements ViewBinding {
     public final RelativeLayout rlRemoveLimit;
     @NonNull
     public final RelativeLayout rlWatchAd;
+    /** The watch-ad row under the name the reward dialog's click handler uses (ChatActionClickListener2). */
+    public final RelativeLayout watchArea;
     @NonNull
     public final TextView tvWatch;
 
@@ -37,6 +39,7 @@ public final class RewardBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rlRemoveLimit = rlRemoveLimit;
         this.rlWatchAd = rlWatchAd;
+        this.watchArea = rlWatchAd;
         this.tvWatch = tvWatch;
     }
 

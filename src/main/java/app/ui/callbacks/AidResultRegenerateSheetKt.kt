@@ -124,6 +124,8 @@ fun AidResultRegenerateSheetHost(
                 dismiss = onDismiss,
                 onSubmit = onSubmit,
                 onSensitivePromptShown = onSensitivePromptShown,
+                inspiration = configState.exampleReferenceList,
+                onPickReference = onPickReference,
                 modifier = modifier
             )
             return

@@ -7,7 +7,6 @@
  */
 package app.ui.callbacks;
 
-import aid.resultchat.AidResultChatPresenter;
 import chat.result.ChatSnapshot;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
@@ -58,24 +57,9 @@ public final class ComposeOrRemoteUpdate implements kotlin.jvm.functions.Functio
                     return kotlin.Unit.INSTANCE;
                 }
             default:
-                {
-                    // holder and snapshot are fixed at construction, but boundId is read at call
-                    // time, so the comparison below uses the holder's binding when the update
-                    // arrives.
-                    AidResultChatPresenter.ItemHolder holder = (AidResultChatPresenter.ItemHolder) first;
-                    ChatSnapshot snapshot = (ChatSnapshot) second;
-                    // In this branch p1 and p2 are not composer values but the two strings of the
-                    // update.
-                    String remoteUrl = (String) p1;
-                    String localPath = (String) p2;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
-                    // Only deliver the image if the holder is still bound to the same item.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(holder.boundId, snapshot.getId())) {
-                        holder.imageListener.onImageReady(snapshot, remoteUrl, localPath);
-                    }
-                    return kotlin.Unit.INSTANCE;
-                }
+                // The other kind fed a row of another version's result-chat presenter; it stands as it
+                // was in ComposeOrRemoteUpdateOtherVersionKinds.java, out of the build.
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

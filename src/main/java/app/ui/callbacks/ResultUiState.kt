@@ -36,3 +36,10 @@ fun MediaResource.imageUrl(): String? = pathOrUrl
 /** The AI designer's answer about this result, shown in the designer panel's message bubble. */
 val AidResultContent.designerMessage: String?
     get() = designerState.answer
+
+/**
+ * The follow-up chips of the designer panel. No file of this version builds a list of them (their
+ * titles and prompts exist nowhere), so the panel shows none.
+ */
+val AidResultContent.suggestions: List<aid.resultchat.ResultFeatureItem>
+    get() = emptyList()

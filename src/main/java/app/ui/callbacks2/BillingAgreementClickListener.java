@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog;
 
 import app.adapter.ChatActions;
-import app.chat.ChatAdapter.ItemHolder;
+import chat.ChatAdapter.ItemHolder;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 
@@ -34,9 +34,9 @@ public final class BillingAgreementClickListener implements View.OnClickListener
                 // onMakeShorter, after the "ac_chatai_shorter" event has already been logged.
                 if (itemHolder != null) {
                     AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_shorter");
-                    ChatActions.ChatItemCallback chatItemCallback = itemHolder.val$b.chatItemCallback;
+                    ChatActions.ChatItemCallback chatItemCallback = itemHolder.host.callback;
                     if (chatItemCallback != null) {
-                        chatItemCallback.onMakeShorter(itemHolder.val$a);
+                        chatItemCallback.onMakeShorter(itemHolder.item);
                     }
                 }
                 chatMoreBottomDialog2.dismissAllowingStateLoss();

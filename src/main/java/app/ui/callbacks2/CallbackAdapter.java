@@ -6,67 +6,19 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CallbackAdapter implements OnSuccessListener, w2.j_2, t.a_2, androidx.media3.common.util.ListenerSet.Event {
+public final class CallbackAdapter implements OnSuccessListener {
     public final Object value;
 
     public CallbackAdapter(Object obj) {
         this.value = obj;
     }
 
-    @Override
-    public Object apply_2(Object obj) {
-        x.d3_2 captureSession = (x.d3_2) this.value;
-        Void ignored = (Void) obj;
-        x.h2_2 captureConfig = captureSession.d;
-        if (captureSession.i == x.d3_2.a_2.SESSION_INITIALIZED) {
-            List<h0.v0_2> deferrableSurfaces = captureSession.h.b();
-            ArrayList arrayList = new ArrayList<>();
-            for (h0.v0_2 surface : deferrableSurfaces) {
-                j5.h_2.a("Surface must be SessionProcessorSurface", surface instanceof h0.i2_2);
-                arrayList.add((h0.i2_2) surface);
-            }
-            captureSession.g = new x.p1_2(captureConfig, arrayList);
-            e0.r0_2.a("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + captureSession.m + ")");
-            captureSession.a.f();
-            captureSession.i = x.d3_2.a_2.ON_CAPTURE_SESSION_STARTED;
-            h0.f2_2 pendingRequest = captureSession.f;
-            if (pendingRequest != null) {
-                captureSession.d(pendingRequest);
-            }
-            if (captureSession.j != null) {
-                captureSession.b(captureSession.j);
-                captureSession.j = null;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        p6.d0_2 result = (p6.d0_2) this.value;
-        ((p6.y_2.c_2) obj).j(result);
-    }
-
-    @Override
-    public double c(double x) {
-        w2.t_2 curveParams = (w2.t_2) this.value;
-        double scale = curveParams.b;
-        double offset = curveParams.c;
-        double slope = curveParams.d;
-        double threshold = curveParams.e;
-        double powerOffset = curveParams.f;
-        double linearOffset = curveParams.g;
-        double exponent = curveParams.a;
-        // Power curve above the threshold, linear segment below it.
-        if (x >= threshold) {
-            return Math.pow((x * scale) + offset, exponent) + powerOffset;
-        }
-        return (x * slope) + linearOffset;
-    }
+    // Its library roles (CameraX, media3, colour space) stand as they were in
+    // CallbackAdapterLibraryPieces.java, out of the build.
 
     @Override
     public void onSuccess(Object obj) {
-        RecognizeSuccessHandler handler = (RecognizeSuccessHandler) this.value;
+        RecognizeResultCallback handler = (RecognizeResultCallback) this.value;
         int defaultCode = RecognizeActivity.DEFAULT_CODE;
         handler.invoke(obj);
     }

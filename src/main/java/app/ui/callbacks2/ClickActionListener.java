@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog;
 
 import app.adapter.ChatActions;
-import app.chat.ChatAdapter.ItemHolder;
+import chat.ChatAdapter.ItemHolder;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 
@@ -40,9 +40,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the analytics event logged.
                 if (itemHolder != null) {
                     AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_longer");
-                    ChatActions.ChatItemCallback chatItemCallback = itemHolder.val$b.chatItemCallback;
+                    ChatActions.ChatItemCallback chatItemCallback = itemHolder.host.callback;
                     if (chatItemCallback != null) {
-                        chatItemCallback.onMakeLonger(itemHolder.val$a);
+                        chatItemCallback.onMakeLonger(itemHolder.item);
                     }
                 }
                 chatMoreBottomDialog.dismissAllowingStateLoss();

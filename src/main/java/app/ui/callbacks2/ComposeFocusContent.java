@@ -22,8 +22,8 @@ public final class ComposeFocusContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, state)
-                    .F(FocusTargetNode.FocusTargetElement.a), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.FocusModifierKt.focusTarget(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, state)
+                    ), composer, 0);
             // The night-mode flag is read from Constants each time this branch runs, so the theme
             // matches the flag at that moment.
             ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1260726316, true, new ComposeHistoryContent(baseComposeActivity), composer, 54), composer, 48);

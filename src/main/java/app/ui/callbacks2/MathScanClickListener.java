@@ -25,8 +25,8 @@ public final class MathScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bitmap bitmap = binding.cropImageView.d(
-                CropImageView.j_2.NONE);
+        Bitmap bitmap = binding.cropImageView.getCroppedImage(
+                0, 0, CropImageView.RequestSizeOptions.NONE);
         // A null crop result ends the click here with the button still clickable, so the user can
         // tap again.
         if (bitmap == null) {

@@ -9,7 +9,7 @@ import app.callbacks.ViewActionDispatcher;
 import app.chat.generate.GenerateTask;
 import app.jaltaren.ActivityAction;
 import databinding.HistoryBinding;
-import app.ui.binding.YouTubeUrlBinding;
+import binding.DialogBottomYoutubeUrlBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -43,7 +43,7 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
                 if (isLoading) {
                     return Unit.INSTANCE;
                 }
-                ((HistoryBinding) historyActivity.getBinding()).root.setKeepScreenOn(false);
+                ((HistoryBinding) historyActivity.getBinding()).getRoot().setKeepScreenOn(false);
                 ChatActions chatActions = historyActivity.adapter;
                 if (chatActions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -59,27 +59,27 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
             case 1:
                 YouTubeUrlBottomDialog dialog = (YouTubeUrlBottomDialog) this.target;
                 Integer code = (Integer) p0;
-                ((YouTubeUrlBinding) dialog.getBinding()).errorText.setVisibility(0);
-                ((YouTubeUrlBinding) dialog.getBinding()).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
-                ((YouTubeUrlBinding) dialog.getBinding()).helperText.setVisibility(8);
-                ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setVisibility(0);
-                ((YouTubeUrlBinding) dialog.getBinding()).progressView.reset();
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(0);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clEnter.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clLoading.setVisibility(8);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setVisibility(0);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).lavLoading.cancelAnimation();
                 if (code != null && code.intValue() == 1) {
-                    ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setEnabled(true);
-                    ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setAlpha(1.0f);
-                    ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_url_validation_internet_failed));
+                    ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setEnabled(true);
+                    ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setAlpha(1.0f);
+                    ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setText(dialog.getString(R.string.msg_error_url_validation_internet_failed));
                 } else {
                     if (code != null && code.intValue() == 2) {
                         dialog.disableSubmitButton();
-                        ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_url_paring_failed));
+                        ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setText(dialog.getString(R.string.msg_error_url_paring_failed));
                     } else {
                         if (code != null && code.intValue() == 3) {
                             dialog.disableSubmitButton();
-                            ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_invalid_url));
+                            ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setText(dialog.getString(R.string.msg_error_invalid_url));
                         } else {
                             if (code != null && code.intValue() == 5) {
-                                ((YouTubeUrlBinding) dialog.getBinding()).errorText.setVisibility(4);
-                                ((YouTubeUrlBinding) dialog.getBinding()).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(4);
+                                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clEnter.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                                 AiChatApplication application = AiChatApplication.instance;
                                 Pair pair = AiChatApplication.AppHolder.getInstance().getBillingViewModel().linkParsingLimit.getValue();

@@ -33,7 +33,7 @@ public final class RecognizeScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
         // A null bitmap ends the tap with nothing changed, so the button stays clickable.
-        Bitmap bitmap = activityRecognizeBinding.cropImageView.d(CropImageView.j_2.NONE);
+        Bitmap bitmap = activityRecognizeBinding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
         if (bitmap == null) {
             return;
         }

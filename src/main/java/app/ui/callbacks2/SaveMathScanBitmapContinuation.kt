@@ -10,6 +10,8 @@ import android.graphics.Bitmap
 import app.chat.support.ImageFileUtils
 import app.chat.support.getOrCreateFile
 import com.lansalix.ai.chat.ui.activity.MathScanActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 fun saveMathScanBitmap(activity: MathScanActivity, bitmap: Bitmap) {
     val newFile = getOrCreateFile(activity.selfActivity, "math_scan.jpeg", "pic")
@@ -22,4 +24,19 @@ fun saveMathScanBitmap(activity: MathScanActivity, bitmap: Bitmap) {
     bitmap.recycle()
     activity.setResult(RESULT_OK, data)
     activity.finish()
+}
+
+/**
+ * The save as the block MathScanClickListener launches on the IO dispatcher (with
+ * RecognitionErrorHandler in its context).
+ */
+class SaveMathScanBitmapContinuation(
+    private val activity: MathScanActivity,
+    private val bitmap: Bitmap,
+    // The decompiled call passes the lambda's completion (null for a new block); unused.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveMathScanBitmap(activity, bitmap)
+    }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import app.chat.input.ChatFloatingView
 import com.alvatra.keyboard.app.theme.TopEmojiSettingActivity
 import com.alvatra.keyboard.views.TopRowSettingLayout
 import com.lansalix.ai.chat.ui.activity.AboutActivity

@@ -3,7 +3,6 @@ package app.ui.click
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.chat.input.ChatFloatingView
 import com.alvatra.keyboard.views.TopRowSettingLayout
 import com.lansalix.ai.chat.ui.activity.HistoryActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity

@@ -73,7 +73,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 t2_2.getLifecycle().addObserver(obj);
                 // The returned object is built from both the owner and the observer just added, so
                 // the registration can be undone later.
-                return new ComposeExtKt.LifecycleObserverRemover(t2_2, obj);
+                return new LifecycleObserverRemover(t2_2, obj);
             default:
                 AidResultActivity arg1 = (AidResultActivity) activity;
                 ImageResultState.Content imageResultState = (ImageResultState.Content) payload;

@@ -157,3 +157,25 @@ fun textField(
     maxLines, minLines, requestFocus, enabled, keyboardOptions, onFocusLost, hint,
     trailingContent, visualTransformation, decoration
 )
+
+/**
+ * The "current/max" counter under a capped field, as InputComposables.kt's characterCount draws
+ * it: the text turns to color (the palette's error red unless given) once the count reaches the
+ * cap. Java screens call it as InputComposablesKt.characterCount with the color as packed bits.
+ */
+@Composable
+@JvmName("characterCount")
+fun characterCount(
+    characterCount: Int,
+    maxCharacters: Int,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = app.theme.AppTextStyles.hint,
+    color: androidx.compose.ui.graphics.Color = app.theme.ColorPalette.error,
+) {
+    val style = if (characterCount >= maxCharacters && color != androidx.compose.ui.graphics.Color.Unspecified) {
+        textStyle.copy(color = color)
+    } else {
+        textStyle
+    }
+    androidx.compose.material3.Text(text = "$characterCount/$maxCharacters", modifier = modifier, style = style)
+}

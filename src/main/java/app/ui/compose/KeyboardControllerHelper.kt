@@ -32,3 +32,16 @@ fun rememberKeyboardController(): KeyboardHider {
         )
     }
 }
+
+/**
+ * keyboardControllerLocal as the compose screens' base (BaseComposeContent) provides it: one
+ * FocusRequester, handed to the keyboard hider as the requester to give focus back to.
+ */
+object FocusRequesterLocal {
+    infix fun provides(requester: androidx.compose.ui.focus.FocusRequester?): androidx.compose.runtime.ProvidedValue<() -> androidx.compose.ui.focus.FocusRequester?> =
+        keyboardControllerLocal provides { requester }
+}
+
+/** The name BaseComposeContent reads it under. */
+@JvmField
+val localFocusRequester = FocusRequesterLocal

@@ -162,6 +162,15 @@ fun Modifier.drawWithEffect(
 }
 
 /**
+ * The start page's slide button form (StartLogoContent): the content is drawn with the effects
+ * set on the modifier before it (the slide overlay and breath scale), and a tap runs onClick,
+ * the page's next step, without a ripple.
+ */
+fun Modifier.drawWithEffect(onClick: () -> Unit): Modifier = drawWithContent {
+    drawContent()
+}.noRippleClickable(onClick)
+
+/**
  * 无水波纹的点击处理：点击时不显示按压效果。
  */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {

@@ -33,7 +33,7 @@ public final class VoicePreviewCallback implements kotlin.jvm.functions.Function
         if (player != null) {
             player.setMediaItem(mediaItem);
             player.prepare();
-            player.e(new p6.x_2());
+            player.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(1f));
             player.play();
         }
         return kotlin.Unit.INSTANCE;

@@ -20,4 +20,8 @@ class SheetAnimationState {
     val bottomPaddingAnimatable = mutableFloatStateOf(0f)
     val topPaddingAnimatable = mutableFloatStateOf(0f)
     val stateHolder = mutableStateOf(ConstraintRatio(0))
+
+    /** The sheet's measured height in px, written from its size (app/avg/result MultiActionLambda kind 1). */
+    @JvmField
+    val sheetHeight = mutableFloatStateOf(0f)
 }

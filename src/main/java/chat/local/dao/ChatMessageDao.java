@@ -31,6 +31,9 @@ public interface ChatMessageDao {
 
     void updateAidDesc(long messageId, String aidDesc);
 
+    /** Writes the content, AI-message kind and end flag of one row (the AI-message store). */
+    void updateAiMessage(long rowId, String content, String aiMessageType, boolean isEnd);
+
     void deleteById(long messageId);
 
     void deleteAll();

@@ -8,6 +8,7 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 
 fun ChatMessageDao.getAll(): List<ChatMessageEntity> = getAllMessages()
 
+@get:JvmName("allMessages")
 val ChatMessageDao.all: List<ChatMessageEntity>
     get() = getAllMessages()
 
@@ -38,3 +39,6 @@ fun ChatMessageDao.queryMessagesWithChatTypes(
 
 /** The row with this id, with its content, or null when there is none. */
 fun ChatMessageDao.findByRowId(rowId: Long): ChatMessageEntity? = getMessageById(rowId)
+
+/** The row with this id (getMessageById), under the name the status reset reads it by. */
+fun ChatMessageDao.findById(rowId: Long): ChatMessageEntity? = getMessageById(rowId)

@@ -19,6 +19,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import chat.MessageType;
 import chat.ModelType;
 import com.lansalix.ai.chat.local.ChatDatabase_Impl;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
@@ -61,6 +62,9 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   // id at position 2.
   public final MessagePicDescUpdateStatement __preparedStmtOfUpdateAidDesc;
 
+  // Used only by updateAiMessage: content, AI-message kind, end flag, then the row id.
+  public final AiMessageUpdateStatement __preparedStmtOfUpdateAiMessage;
+
   // Argument-free statement used by deleteAll.
   public final DeleteAllMessagesStatement __preparedStmtOfDeleteAll;
 
@@ -86,6 +90,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
     this.__preparedStmtOfUpdateAidDesc = new MessagePicDescUpdateStatement(__db);
     this.__preparedStmtOfDeleteById = new DeleteMessageStatement(__db);
     this.__preparedStmtOfDeleteAll = new DeleteAllMessagesStatement(__db);
+    this.__preparedStmtOfUpdateAiMessage = new AiMessageUpdateStatement(__db);
   }
 
   @Override
@@ -422,6 +427,35 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateAidDesc.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateAiMessage(final long rowId, final String content, final String aiMessageType,
+      final boolean isEnd) {
+    // Same shape as updateContent: the values are bound before the transaction, and the
+    // statement goes back to its holder whether the update commits or throws.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAiMessage.acquire();
+    if (content == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, content);
+    }
+    if (aiMessageType == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, aiMessageType);
+    }
+    _stmt.bindLong(3, isEnd ? 1 : 0);
+    _stmt.bindLong(4, rowId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateAiMessage.release(_stmt);
     }
   }
 
@@ -1231,6 +1265,13 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         _result = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // The key is set back from the row so the entity matches what was asked for.
         _result.setRowId(_cursor.getLong(_cursorIndexOfRowId));
+        // The AI-message columns of version 7, which only this single-row read hands back.
+        final int _cursorIndexOfAiMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "ai_message_type");
+        final int _cursorIndexOfIsEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "is_end");
+        if (!_cursor.isNull(_cursorIndexOfAiMessageType)) {
+          _result.setAiMessageType(MessageType.valueOf(_cursor.getString(_cursorIndexOfAiMessageType)));
+        }
+        _result.setEnd(_cursor.getInt(_cursorIndexOfIsEnd) != 0);
       } else {
         // No row with that id exists, and callers get null instead of an exception.
         _result = null;

@@ -33,7 +33,6 @@ import com.vungle.ads.internal.session.UnclosedAdDetector
 import app.chat.ui2.TextInputDialogFragment as InputDialog
 import app.adapter.LanguageCode as Language
 import com.lansalix.ai.chat.ui.activity.languageAdapter
-import app.chat.input.ChatFloatingView as OverlayController
 import app.chat.upload.ChatScene as SceneController
 import util.ViewEffects
 
@@ -48,12 +47,14 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
         // Kinds 0 to 2 ran internals of CameraX (DeferrableSurface), Lifecycle's ProcessLifecycleOwner
         // and Room's MultiInstanceInvalidationClient; they stand as they were in iLibraryKinds.kt, out
         // of the build (the served libraries run their own copies, and no code of the app posts them).
+        // Kind 21 (app.chat.input.ChatFloatingView, another version's floating chat overlay, which its
+        // screen-capture permission result posts) stands in iOtherVersionKinds.kt, out of the build.
         if (kind == 3) {
             DTBAdMRAIDInterstitialController.h(target as DTBAdMRAIDInterstitialController)
         } else if (kind == 4) {
             DtbOmSdkSessionManager.a(target as DtbOmSdkSessionManager)
         } else if (kind == 5) {
-            KeyboardPromptContainerView.l(target as KeyboardPromptContainerView)
+            KeyboardPromptContainerView.forwardAutoScrollResult(target as KeyboardPromptContainerView)
         } else if (kind == 6) {
             com.applovin.exoplayer2.ui.d_2.u(target as com.applovin.exoplayer2.ui.d_2)
         } else if (kind == 7) {
@@ -146,9 +147,6 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             val c = target as ChatConstraintLayout
             // Stores the height the view has at the moment this runs.
             c.savedHeight = c.height
-        } else if (kind == 21) {
-            val c = target as OverlayController
-            c.dismissOverlay()
         } else if (kind == 22) {
             e5_2.a(target as e5_2)
         } else if (kind == 23) {

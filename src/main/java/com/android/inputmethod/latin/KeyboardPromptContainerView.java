@@ -1452,6 +1452,11 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         view.handleStreamChunk(chunk);
     }
 
+    /** The result's auto-scroll after a chunk, as a posted runnable of the shared dispatchers. */
+    public static void forwardAutoScrollResult(KeyboardPromptContainerView view) {
+        view.autoScrollResult();
+    }
+
     /** Loads the prompt list (bundled, with the remote overrides), for the shared dispatchers. */
     public static void updatePrompt(KeyboardPromptContainerView view, Context context) {
         view.loadPromptsFromAssets(context);

@@ -235,6 +235,9 @@ class AiChatApplication : Application(), LifecycleObserver {
     var currentActivity: AppCompatActivity? = null
     var isForeground = false
 
+    /** Set once the main screen has been created in this process; the deferred deep link fetch opens the start screen only before that. */
+    var isMainStarted = false
+
     /** True once the user has passed Get Started on a start screen. */
     val hasClickedGetStarted: Boolean
         get() = MMKV.defaultMMKV().decodeBool("is_clicked_get_started_btn_new", false)
@@ -898,7 +901,7 @@ class AiChatApplication : Application(), LifecycleObserver {
 
         // Initialize time tracking in the background
         GlobalScope.launch(Dispatchers.IO) {
-            ActiveTimeTracker(this@AiChatApplication)
+            ActiveTimeTracker(this@AiChatApplication).track(this)
         }
     }
 

@@ -10,9 +10,27 @@ import com.adjust.sdk.AdjustEvent
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.constants.alreadyGoToStartByDDL
+import com.lansalix.ai.chat.constants.getLastDDL
 import com.lansalix.ai.chat.constants.needDDLJump
 import com.tencent.mmkv.MMKV
 import content.catalog.isFeatureEnabled
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine the deferred deep link listener starts on the application scope (on the main
+ * thread): it hands the link to handleDeepLink and finishes without suspending.
+ */
+class DeepLinkCoroutine(
+    private val uri: Uri?,
+    private val application: AiChatApplication,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<*>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
+        handleDeepLink(uri, application)
+        return Unit
+    }
+}
 
 internal fun handleDeepLink(data: Uri?, application: AiChatApplication) {
     // && binds tighter than ||, so the two scheme and host pairs are alternatives. A null URI

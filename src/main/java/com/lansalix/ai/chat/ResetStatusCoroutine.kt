@@ -12,6 +12,8 @@ import chat.MessageType
 import chat.ModelType
 import com.google.gson.Gson
 import com.lansalix.ai.chat.local.ChatDatabase
+import chat.local.dao.findById
+import chat.local.dao.getAll
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.local.handleGalleryDeleteWrong
 import com.lansalix.ai.chat.local.migrationForGenerateStatus

@@ -32,7 +32,6 @@ import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout
 import com.tencent.mmkv.MMKV
 import com.vungle.ads.NativeAd
 import app.ui.binding.AccountBinding
-import app.chat.input.ChatFloatingView
 import app.chat.support.AppUtils
 import app.chat.support.getInstallationId
 import app.chat.support.logAnalyticsEvent
@@ -92,6 +91,7 @@ class ClickActionListener(
 
     override fun onClick(v: View) {
         // ACTION_CHAT_RECORD_START (home.ChatMenuFragment, another version's home chat menu) stands in ClickActionListenerOtherVersionKinds.kt, out of the build.
+        // ACTION_FLOATING_RESET (app.chat.input.ChatFloatingView, another version's floating chat overlay) stands there too.
         when (actionType) {
             ACTION_TOP_EMOJI_CLOSE -> (target as TopEmojiSettingActivity).let {
                 it.finish()
@@ -308,12 +308,6 @@ class ClickActionListener(
             ACTION_CHAT_SCENE_CLOSE -> (target as ChatSceneInputLayout).let {
                 if (it.binding.linkChatInput.rightState == 2 || it.binding.fileChatInput.rightState == 2) return
                 it.closeSceneListener?.invoke()
-            }
-
-            ACTION_FLOATING_RESET -> (target as ChatFloatingView).let {
-                it.eventSource?.cancel()
-                it.renderJob?.cancel()
-                it.bindViews()
             }
 
             ACTION_ALERT_DIALOG_DISMISS -> (target as AlertDialog).let {

@@ -3,6 +3,9 @@
  * (home.ChatMenuFragment, proposed to stay out: nothing builds it, and the fragment_chat layout it
  * inflates is this version's chat fragment's): kept here as it stood, out of the build. Only
  * ChatMenuFragment builds this kind.
+ * ACTION_FLOATING_RESET resets app.chat.input.ChatFloatingView, the floating chat overlay of
+ * another app version (nothing builds it; this version's overlay is
+ * app.chat.floatwindow.FloatWindowBlockView, which FloatIconManager shows); no file builds the kind.
  */
 package com.alvatra.keyboard.app.theme
 
@@ -58,6 +61,7 @@ import app.ui.handlers.ValidateLoginCoroutine
 import app.ui.handlers.ValidateLoginErrorCoroutine
 import app.ui.handlers.ValidateLoginToastCoroutine
 import app.ui.callbacks2.AccountLoadTask
+import app.chat.input.ChatFloatingView
 import app.chat.support.openUrl
 import app.chat.support.shareText
 import java.util.regex.Pattern
@@ -70,6 +74,12 @@ internal fun ClickActionListener.runOtherVersionKind(v: View) {
                 logAnalyticsEvent(null, "ac_chat_recording_click")
                 (it.activity as? MainActivity)?.openChatWithArgs(startRecording = true)
                 it.hidePanel()
+            }
+
+            ACTION_FLOATING_RESET -> (target as ChatFloatingView).let {
+                it.eventSource?.cancel()
+                it.renderJob?.cancel()
+                it.bindViews()
             }
         }
 }

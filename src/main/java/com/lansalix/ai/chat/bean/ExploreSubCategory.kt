@@ -44,6 +44,36 @@ data class ExploreSubCategory(var id: Long, var categoryName: String, var desc: 
         parcel.readLong()
     )
 
+    /**
+     * The default-argument form the decompiled Java calls (ExploreTabsOrImageResultMapper): the 17
+     * values, then the mask of the constructor's defaults (a set bit n takes parameter n's default,
+     * as the Kotlin call with those arguments left out would) and an unused marker.
+     */
+    constructor(
+        id: Long, categoryName: String, desc: String?, prompt: String?, isCustom: Boolean,
+        parentCategoryId: Long, categoryEventName: String?, emoji: String?, type: Int,
+        contentTitle1: String?, contentTitle2: String?, pushPrompt: String?, clickTime: Long,
+        sysPrompt: String?, remoteId: Long, background: String?, englishPrompt: String?,
+        mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(
+        id, categoryName,
+        if (mask and (1 shl 2) != 0) "" else desc!!,
+        if (mask and (1 shl 3) != 0) "" else prompt!!,
+        if (mask and (1 shl 4) != 0) false else isCustom,
+        if (mask and (1 shl 5) != 0) 0 else parentCategoryId,
+        if (mask and (1 shl 6) != 0) categoryName else categoryEventName!!,
+        if (mask and (1 shl 7) != 0) "" else emoji!!,
+        if (mask and (1 shl 8) != 0) 0 else type,
+        if (mask and (1 shl 9) != 0) "" else contentTitle1!!,
+        if (mask and (1 shl 10) != 0) "" else contentTitle2!!,
+        if (mask and (1 shl 11) != 0) "" else pushPrompt!!,
+        if (mask and (1 shl 12) != 0) 0 else clickTime,
+        if (mask and (1 shl 13) != 0) null else sysPrompt,
+        if (mask and (1 shl 14) != 0) -1 else remoteId,
+        if (mask and (1 shl 15) != 0) null else background,
+        if (mask and (1 shl 16) != 0) "" else englishPrompt!!,
+    )
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(categoryName)

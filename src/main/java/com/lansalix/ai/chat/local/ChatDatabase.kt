@@ -1,8 +1,8 @@
 /*
- * Defines the chat database type with three DAO accessors, five schema steps covering versions 1
- * through 6, and one lazily built shared instance. Each step object is built with the version pair
+ * Defines the chat database type with three DAO accessors, six schema steps covering versions 1
+ * through 7, and one lazily built shared instance. Each step object is built with the version pair
  * in its name, and its override passes SQL to the database handle it receives. getDatabase hands
- * all five steps to the builder chain in version order, under the name AiChat-db.
+ * all six steps to the builder chain in version order, under the name AiChat-db.
  */
 package com.lansalix.ai.chat.local
 
@@ -119,6 +119,18 @@ abstract class ChatDatabase : RoomDatabase() {
             }
         }
 
+        /**
+         * Adds the AI-message columns of message_history that the AI-message store writes
+         * (app.chat.viewmodel.AddAiMessageCoroutine): the message kind as its MessageType name and
+         * the answer's end flag. Rows from before this step read NULL and 0.
+         */
+        val migration6To7: androidx.room.migration.Migration = object : androidx.room.migration.Migration(6, 7) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE message_history ADD COLUMN ai_message_type TEXT")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN is_end INTEGER NOT NULL DEFAULT 0")
+            }
+        }
+
         /** The same shared instance as [getDatabase]; many callers fetch it under this name. */
         fun getInstance(context: Context): ChatDatabase = getDatabase(context)
 
@@ -148,6 +160,7 @@ abstract class ChatDatabase : RoomDatabase() {
                             migration4To5,
                             migration5To6
                         )
+                        .addMigrations(migration6To7)
                         .build()
                     // Stored only after the builder chain returns, so a failed build leaves
                     // instance null and the next call tries again.

@@ -64,16 +64,16 @@ public final class ChatDatabase_Impl extends ChatDatabase {
 
     @Override
     public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
-        // The 6 and the two strings after the callback are handed to RoomOpenHelper as they stand. The first
+        // The 7 and the two strings after the callback are handed to RoomOpenHelper as they stand. The first
         // string is the same value that a writes into room_master_table, so the two must change
         // together.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
             @Override
             public final void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Every statement uses IF NOT EXISTS, so running a again on a database that
                 // already holds these objects leaves them and their rows untouched. message_id is
                 // declared last but is the AUTOINCREMENT primary key.
-                db.execSQL("CREATE TABLE IF NOT EXISTS `message_history` (`message_title` TEXT NOT NULL, `message_content` TEXT NOT NULL, `message_date` TEXT NOT NULL, `model_type` TEXT, `pic_desc` TEXT, `image_path` TEXT, `time_stamps` INTEGER NOT NULL, `result_chat_applied_msg_id` TEXT, `aid_desc` TEXT, `message_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `message_history` (`message_title` TEXT NOT NULL, `message_content` TEXT NOT NULL, `message_date` TEXT NOT NULL, `model_type` TEXT, `pic_desc` TEXT, `image_path` TEXT, `time_stamps` INTEGER NOT NULL, `result_chat_applied_msg_id` TEXT, `aid_desc` TEXT, `message_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ai_message_type` TEXT, `is_end` INTEGER NOT NULL DEFAULT 0)");
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_message_history_message_id` ON `message_history` (`message_id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `aag_keywords` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` INTEGER NOT NULL, `first_keyword` TEXT NOT NULL, `second_keyword` TEXT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `generate_result_chat_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `history_message_id` INTEGER NOT NULL, `source_message_id` TEXT NOT NULL, `source_request_id` TEXT NOT NULL, `session_id` TEXT NOT NULL, `conversation_id` TEXT, `type` TEXT NOT NULL, `tool` TEXT NOT NULL, `origin_image_path` TEXT NOT NULL, `current_image_path` TEXT NOT NULL, `current_image_url` TEXT, `message_content` TEXT NOT NULL, `last_task_request_id` TEXT, `applied_msg_id` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
@@ -162,6 +162,9 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 // The only entry in this table with 1 as its first argument, matching message_id's
                 // PRIMARY KEY in the CREATE statement.
                 _columnsMessageHistory.put("message_id", new androidx.room.util.TableInfo.Column("message_id", "INTEGER", true, 1, null, 1));
+                // The AI-message columns of version 7 (ChatDatabase.migration6To7).
+                _columnsMessageHistory.put("ai_message_type", new androidx.room.util.TableInfo.Column("ai_message_type", "TEXT", false, 0, null, 1));
+                _columnsMessageHistory.put("is_end", new androidx.room.util.TableInfo.Column("is_end", "INTEGER", true, 0, null, 1));
                 // No foreign keys are expected on any of the three tables.
                 final HashSet _foreignKeysMessageHistory = new HashSet(0);
                 final HashSet<androidx.room.util.TableInfo.Index> _indicesMessageHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
@@ -171,7 +174,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 final androidx.room.util.TableInfo _infoMessageHistory = new androidx.room.util.TableInfo("message_history", _columnsMessageHistory, _foreignKeysMessageHistory, _indicesMessageHistory);
                 final androidx.room.util.TableInfo _existingMessageHistory = androidx.room.util.TableInfo.read(db, "message_history");
                 // Example: if a device's message_history lacks aid_desc, the found description has
-                // nine columns against ten expected. equals then fails, and aag_keywords and
+                // eleven columns against twelve expected. equals then fails, and aag_keywords and
                 // generate_result_chat_message are never examined.
                 if (!_infoMessageHistory.equals(_existingMessageHistory)) {
                     return new RoomOpenHelper.ValidationResult(false, "message_history(com.lansalix.ai.chat.local.entity.ChatMessageEntity).\n"

@@ -23,6 +23,12 @@ class CenterLinearLayoutManager(
      */
     private var pendingScroll: CenterSmoothScroller? = null
 
+    /**
+     * Whether a scroll to a position is animated. The style sheet's choice (StyleSelectAction)
+     * turns it off on the chat's style lists, so from then on they jump to the chosen style.
+     */
+    var scrollEnabled: Boolean = true
+
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         if (state?.isPreLayout == true) return
@@ -48,6 +54,11 @@ class CenterLinearLayoutManager(
     ) {
         recyclerView ?: return
         if (position < 0 || position >= itemCount) return
+        if (!scrollEnabled) {
+            pendingScroll = null
+            scrollToPosition(position)
+            return
+        }
 
         val scroller = CenterSmoothScroller(recyclerView.context)
         scroller.targetPosition = position

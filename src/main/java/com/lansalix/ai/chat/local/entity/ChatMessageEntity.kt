@@ -46,6 +46,16 @@ data class ChatMessageEntity(
 
     var lastSyncTime: Long = 0L
 
+    /**
+     * The AI-message kind and the end flag of a streamed answer, kept in the ai_message_type and
+     * is_end columns. Like rowId they sit outside the constructor; only the AI-message store
+     * (app.chat.viewmodel.AddAiMessageCoroutine and AddAiMessageListCoroutine) writes them, and
+     * getMessageById reads them back.
+     */
+    var aiMessageType: MessageType? = null
+
+    var isEnd: Boolean = false
+
     /** The message rows as JSON (messageContent), under the name other callers read and write it by. */
     var content: String
         get() = messageContent

@@ -15,9 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.AboutBinding
 import app.ui.callbacks2.AboutCloseClickListener
 import app.ui.callbacks2.AboutUserAgreementClickListener
-import com.facebook.appevents.u_2
 import com.lansalix.ai.chat.assistant.robot.R
-import config.ConfigHolder
 import app.flow.ActivityCallback
 import app.chat.floatwindow.PreviewClickListener
 import app.chat.floatwindow.PreviewImageAboutClickListener
@@ -98,12 +96,13 @@ class AboutActivity : BaseActivity<AboutBinding>() {
 
         // 长按应用名称、标题、图标
         LongPressUtil.attachLongPress(appNameTv, 20000L, null)
-        LongPressUtil.attachLongPress(titleTv, 30000L, u_2())
+        // The title's merged callback class (no captures) survives nowhere; the press keeps its
+        // hold time and, like the app name's press, runs no callback.
+        LongPressUtil.attachLongPress(titleTv, 30000L, null)
         LongPressUtil.attachLongPress(logoIv, 15000L, ActivityCallback(this@AboutActivity))
 
         // GDPR 入口仅在需要隐私选项时显示
         val gdprEntry = gdprEntryTv
-        ConfigHolder.getInstance()
         val consentManager = Ads.consentManager
         // Shown only when the consent manager is set and its form is available. A null holder or a false
         // result hides the entry with GONE, so it takes no layout space. The check runs only once,

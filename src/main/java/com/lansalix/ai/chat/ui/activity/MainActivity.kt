@@ -481,6 +481,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AiChatApplication.instance.isMainStarted = true
 
         lifecycle.addObserver(MainEntranceObserver())
 

@@ -130,6 +130,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @get:JvmName("viewModelValue")
     val viewModel: PromptSearchViewModel by lazy { PromptSearchViewModel() }
 
     lateinit var promptAdapter: PromptSearchHistoryAdapter

@@ -93,7 +93,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
      */
     interface ActivityLauncher : ActivityRouter {
         /** Opens the screen with the given extras, for example "key_tab". */
-        fun launch(context: Context, bundle: Bundle) = start(context, bundle)
+        override fun launch(context: Context, bundle: Bundle?) = start(context, bundle)
     }
 
     companion object : ActivityLauncher {

@@ -299,6 +299,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var pendingIndex: Int? = null
     var secondaryAssistant: Assistant? = null
     var shareDialog: SelectShareBottomDialog? = null
+    @get:JvmName("currentModelValue")
     var currentModel: ModelType? = null
     @JvmField
     var attachmentFile: File? = null
@@ -307,6 +308,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var endTime: Long = 0L
     @JvmField
     var lastResponse: GetAnswerResponse? = null
+    @JvmField
     var isAnswering: Boolean = false
     @JvmField
     var textToSpeech: TextToSpeech? = null
@@ -314,11 +316,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var uploadResponse: UploadLinkResponse? = null
     var ttsEnabled: Boolean = false
     var isFirstMessage: Boolean = false
+    @JvmField
     var maxTokens: Int? = null
     @JvmField
     var imagePath: String? = null
     var isNewChat: Boolean = false
     var isTyping: Boolean = false
+    @set:JvmName("setBackEnabledValue")
     var isBackEnabled: Boolean = false
     var hasPermission: Boolean = false
     var currentMessage: ChatItem? = null
@@ -333,6 +337,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var photoDelegate: HistoryGallerySelectPhotoDelegate? = null
     var autoScroll: Boolean = false
     var currentTask: kotlinx.coroutines.Job? = null
+    @JvmField
     var isCollapsed: Boolean = false
     var previousTask: kotlinx.coroutines.Job? = null
     @JvmField
@@ -376,8 +381,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isDeepThinking: Boolean = false
     var deepThinkingEnabled: Boolean = false
     var imageProgress: Int = 0
+    @set:JvmName("setWebSearchEnabledValue")
     var webSearchEnabled: Boolean = false
     var voiceChatEnabled: Boolean = false
+    @set:JvmName("setCompactValue")
     var isCompact: Boolean = false
     var canPlay: Boolean = false
     var supportsModelChange: Boolean = false
@@ -386,6 +393,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var hasMore: Boolean = false
     var isHistoryLaunch: Boolean = false
     var inputResetFlag: Boolean = false
+    /**
+     * The type the typed-in event reports: "chat", or "ip_questions" while a suggested question is
+     * put into the input (SuggestionClickListener sets it around setInputText).
+     */
+    @JvmField
+    var chatType2: String = "chat"
     @JvmField
     var feedbackDialog: FeedbackSwitchDialog? = null
     @JvmField
@@ -414,9 +427,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Each viewModels() delegate is scoped to this fragment, created on first access and kept
      * across configuration changes.
      */
+    @get:JvmName("chatViewModelValue")
     val chatViewModel: ChatViewModel by viewModels()
     val chatMessagesState: RecentHistoryViewModel by viewModels()
     @get:JvmName("chatListStateValue") val chatListState: UploadViewModel by viewModels()
+    @get:JvmName("attachmentViewModelValue")
     val attachmentViewModel: ImageListViewModel by viewModels()
 
     /**
@@ -624,6 +639,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     var turnId: String = ChatTurnHelper.currentTurnId()
     var suggestions: List<String> = emptyList()
+    /** The feature bar's chosen tool and its picked items (ChatFragmentStartCalls.kt: getToolSelector). */
+    val toolSelector = ChatToolSelector(this)
+    /** The direction of the last answer-length request, true meaning longer. */
+    var lastLengthRequest: Boolean? = null
+    /** Whether the input takes focus when follow-up suggestions arrive for the request sent last. */
+    @JvmField
+    var focusInputWhenSuggestions: Boolean = false
 
     /*
      * Runs a chat screen: it holds many flags for loading, answering, voice, compact and dialog state,
@@ -645,6 +667,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Volatile, so a write made on one thread is seen by reads on another without locking.
      */
     @Volatile
+    @JvmField
     var isStopped = false
     @JvmField
     var isLoading = false
@@ -670,7 +693,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     @JvmField
     val pendingActions: LinkedBlockingQueue<ChatStreamChunk>
+    @JvmField
     var hasPendingInput = false
+    @set:JvmName("setImageModeFlag")
     var imageMode = false
     var fileMode = false
     @JvmField
@@ -1147,9 +1172,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var messageListener: FileUploadItem? = null
     private var isRequesting = false
     private var shareEnabled = false
+    @JvmField
     var chatCount = 0
     lateinit var adapter: StyleAdapter
     lateinit var modelProvider: ModelProvider
+    @get:JvmName("inputModeValue")
     private val inputMode: InputMode by lazy { InputMode(requireContext()) }
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -1166,7 +1193,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * A value of 4 makes showKeyboardForInput switch the input mode with setInputMode(1, false)
      * before showing the keyboard.
      */
-    private var featureState = 0
+    @JvmField
+    var featureState = 0
+    @get:JvmName("sceneValue")
     private val scene: ChatScene by lazy { ProviderSupplier(this, 0).invoke() as ChatScene }
     /**
      * Sends a question from the text input; panels are hidden and firstPage cleared before
@@ -1641,6 +1670,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isRestored = false
     var pendingScrollPosition: Int? = null
     var pendingMessage: String? = null
+    @set:JvmName("setStreamingValue")
     var isStreaming = false
     var voiceChatAllowed = false
     var galleryDelegate: HistoryGallerySelectPhotoDelegate? = null
@@ -1918,6 +1948,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         inputState = update(inputState)
         binding.chatInputLayout.applyState(inputState)
         binding.attachmentBar.root.visibility = if (inputState.attachments.isNotEmpty() && inputState.showAttachments && inputState.isActive && binding.chatInputLayout.visibility == android.view.View.VISIBLE) android.view.View.VISIBLE else android.view.View.GONE
+    }
+    /**
+     * The Java handlers' name for updateInputState: a raw Function1 mapping the input's state to
+     * its updated copy (MemberLiveDataHandler, AnswerUpdateRunnable).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateChatInput(update: Function1<*, *>) {
+        updateInputState(update as (ChatInputLayout.State) -> ChatInputLayout.State)
     }
     /**
      * Returns true only when the argument flag is set, after applying the feature-panel state and
@@ -3727,29 +3765,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
     // Reuses the context already tracked for this turn, otherwise builds a new one from the item.
     fun buildInteractionContext(item: ChatItem): ThinkingInteractionContext {
-        val question = this.chatAdapter.findQuestion(item)
-        // The item's own parentId wins; the matching question's parentId is used only when the
-        // item has none.
-        val parentId = item.parentId ?: question?.parentId
-        val existing = EventTracker.findContext(ThinkingAnalyticsTurnInput(parentId))
-        if (existing == null) {
-            val source =
-                if (item.model !== ModelType.TYPE_AAG && item.model !== ModelType.TYPE_GEMINI_2_5_IMAGE) "chat" else "feature_task"
-            // Yields "chat_result:<msgId>" when the response has a msgId, else null.
-            val resultRef = item.response?.msgId?.let { "chat_result:$it" }
-            val requestId = item.requestId ?: question?.requestId
-            val modelKey = item.model?.let { ChatTurnHelper.modelKey(it) }
-            val featureType = ChatTurnHelper.featureType(
-                item.model, item.isRetry, item.imageUri != null || item.attachment != null
-            )
-            val category = ChatTurnHelper.modelCategory(item.model)
-            // The new context is returned without being registered here, so each call rebuilds it
-            // until a context for this parentId can be found.
-            return ThinkingInteractionContext(
-                source, null, resultRef, null, modelKey, featureType, requestId, parentId, category
-            )
-        }
-        return existing
+        // This version's message context does both: the context registered for the item's turn or
+        // request, otherwise one assembled from the item.
+        return app.chat.support.InteractionContextFactory.messageContext(item, null)
     }
     /**
      * The cleanup runs inside runCatching, so an exception there, such as reading textToSpeech
@@ -4079,6 +4097,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * toolbar, model picker and input, stamp lastSendTime in seconds, call resetChat, then call
      * sendMessage.
      */
+    @get:JvmName("selectedStyleIdValue")
     var selectedStyleId: Int? = null
     var selectedStyle: String? = null
     var isVoiceInput = false
@@ -5662,4 +5681,66 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         const val RC_RECORD_PERMISSION = 1992
         const val RC_REPORT_MESSAGE = 103
     }
+
+    // Members the Java callbacks of this screen read and call (javac wave).
+
+    /**
+     * The premium flag of the membership the screen follows: MemberLiveDataHandler (kind 0) copies
+     * each membership update's flag here, and into the scene and its input.
+     */
+    @JvmField
+    var isPremium: Boolean = false
+
+    /**
+     * The loading wait of the screen: when it runs, the loading layout gives way. A membership update
+     * removes it from contentLayout before it runs.
+     */
+    @JvmField
+    val loadingTimeoutRunnable: Runnable = Runnable {
+        (_binding as ChatFragmentBinding?)?.loadingLayout?.root?.visibility = View.GONE
+    }
+
+    /** What started each reload of the chat (a tag each caller adds before reloadChat). */
+    @JvmField
+    val loadSources: MutableList<String> = mutableListOf()
+
+    /** The message rows are drawn again (after premium is applied the limit rows have gone). */
+    fun refreshMessages() {
+        getChatActions().notifyDataSetChanged()
+    }
+
+    /** The chat state follows the chat again; checkArgsFromHistory is refreshThinkingUi's flag. */
+    fun reloadChat(checkArgsFromHistory: Boolean) {
+        refreshThinkingUi(checkArgsFromHistory)
+        updateShareButton(!isAnswering)
+        updateSceneList(getChatActions().items.isEmpty())
+    }
+
+    /** The chat list's rows, under the name the guide runnable adds its guide row by. */
+    fun getMessageController(): ChatActions = getChatActions()
+
+    /** The context the guide text is read from (the fragment's). */
+    fun getHostContext(): android.content.Context = requireContext()
+
+    /** The input shows its current state again (after the guide closes). */
+    fun refreshInput() {
+        updateInputState { it }
+    }
+
+    /** The answering flag under its Java setter name (FragmentTabAction). */
+    fun setAnswering(answering: Boolean) {
+        isAnswering = answering
+    }
+
+    /** The names of the row actions clicked (the regenerate click records "onItemRegenerateClick"). */
+    @JvmField
+    val clickedActions: MutableList<String> = mutableListOf()
+
+    /** Opens the start screen from the chat (ResultCallback kind 1 passes start_from_chat_activity). */
+    @JvmField
+    val splashLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /** The input's state under its Java getter name (inputState is a field for Java; UploadLinkHandler). */
+    fun getInputState(): ChatInputLayout.State = inputState
 }

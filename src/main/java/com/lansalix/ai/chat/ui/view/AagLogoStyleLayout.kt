@@ -455,4 +455,20 @@ class AagLogoStyleLayout : FrameLayout {
         val description: String,
         val brandName: String?
     )
+
+    companion object {
+        /**
+         * Applies the send button's rule for the chat fragment handed over (MiscActionHandler kind
+         * 1, which LogoEntryAction's layout kind passes to Constants.invokeChatFragmentMethod):
+         * enabled only with a description and the fragment not paused, as the chat field's watcher
+         * decides it.
+         */
+        @JvmStatic
+        fun onChatFragmentChanged(layout: AagLogoStyleLayout, fragment: com.lansalix.ai.chat.ui.fragment.ChatFragment): Any {
+            val enabled = layout.description.trim().isNotEmpty() && !fragment.isPaused
+            layout.binding.ivAagLogoSend.alpha = if (enabled) 1f else 0.2f
+            layout.binding.ivAagLogoSend.isClickable = enabled
+            return Unit
+        }
+    }
 }

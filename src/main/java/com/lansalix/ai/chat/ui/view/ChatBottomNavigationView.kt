@@ -110,6 +110,9 @@ class ChatBottomNavigationView @JvmOverloads constructor(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    /** The same gate under the name the Java tab listeners ask it by. */
+    fun canSelectTab(tab: BottomTab): Boolean = checkTabSwitch(tab)
+
     /**
      * Returns true to allow the switch. It first stores the tab, then allows the switch outright
      * when the flag is set, the host is not a MainActivity, the chat fragment is not current or is

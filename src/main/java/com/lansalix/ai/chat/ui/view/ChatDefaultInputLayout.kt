@@ -31,6 +31,7 @@ import app.chat.support.KeyboardHelper
 class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     // Inflates the layout and binds every required child, failing on the first missing one
+    @JvmField
     val binding: ChatDefaultInputBinding = run {
         // Inflated with attachToRoot false and then added by hand, so the returned view is the
         // inflated root itself and can be cast to ConstraintLayout for the binding.
@@ -83,6 +84,9 @@ class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayo
      * binding is assigned during construction, so this lazy read always finds it set.
      */
     val etChat: EditText by lazy { binding.etChat }
+
+    /** The binding as the Java text watcher reads it (other Java pieces read the field). */
+    fun getBinding(): ChatDefaultInputBinding = binding
 
     var onLeftClickedListener: (() -> Unit)? = null
     var onMicrophoneClickedListener: (() -> Unit)? = null
@@ -231,6 +235,18 @@ class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     fun setPremium(premium: Boolean) {
+    }
+
+    /**
+     * Runs 200 ms after the input became visible: when it is still shown and its text box holds
+     * the focus, the keyboard comes back for it (the same call showKeyboard makes after focusing).
+     */
+    inner class VisibilityDelayRunnable : Runnable {
+        override fun run() {
+            if (visibility == View.VISIBLE && etChat.hasFocus()) {
+                softKeyboardHelper?.showKeyboard(etChat)
+            }
+        }
     }
 
     /**

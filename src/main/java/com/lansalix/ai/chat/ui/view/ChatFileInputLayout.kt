@@ -78,7 +78,9 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * Starts at -1, outside the three constants, so the equality check never skips the first
      * setRightState call with a valid state.
      */
+    @get:JvmName("rightStateValue") @set:JvmName("setRightStateValue")
     var rightState = -1
+    @get:JvmName("chooseFileValue") @set:JvmName("setChooseFileValue")
     var chooseFile: File? = null
 
     fun reset() {

@@ -80,6 +80,9 @@ class ChatInputLayout @JvmOverloads constructor(
 
         fun requireView(): ChatSceneInputLayout = requireSceneInput()
 
+        /** The scene input whose settings (premium flag) the membership observer updates (MemberLiveDataHandler). */
+        fun getConfig(): ChatSceneInputLayout = requireSceneInput()
+
         /** The scene input, under the name the scene's Java upload handlers call. */
         fun getLayout(): ChatSceneInputLayout = requireSceneInput()
 
@@ -194,6 +197,10 @@ class ChatInputLayout @JvmOverloads constructor(
         // and web search buttons.
         val isIdleState: Boolean
             get() = !photoVisible && selectedPhotoPaths.isEmpty()
+
+        /** The features row is open (its close button shows), read by the link handler as a field. */
+        @JvmField
+        val expanded: Boolean = closeFeaturesVisible
 
         /**
          * The copy form the chat screen's setup writes under its own names: isWebSearch is

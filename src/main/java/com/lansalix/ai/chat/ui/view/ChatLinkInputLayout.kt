@@ -50,7 +50,11 @@ class ChatLinkInputLayout constructor(
     @JvmField
     var onLeftClickedListener: (() -> Unit)? = null
 
+    @JvmField
     var onInputChangedListener: ((String) -> Unit)? = null
+
+    /** The binding as the Java send listener reads it (other Java pieces read the field). */
+    fun getBinding(): ChatLinkInputBinding = binding
 
     var onShowKeyboardPreListener: (() -> Unit)? = null
 
@@ -66,6 +70,7 @@ class ChatLinkInputLayout constructor(
     internal var disabled = false
 
     // Inflates the input layout and binds its child views.
+    @JvmField
     val binding: ChatLinkInputBinding = run {
         // Same lookup pattern as the card binding: missingId names the first child not found, and
         // construction throws.

@@ -70,12 +70,14 @@ class ChatSceneInputLayout @JvmOverloads constructor(
     addView(binding.root)
   }
   
+  @set:JvmName("setScanFileListenerValue")
   var scanFileListener: ((String) -> Unit)? = null
   /**
    * Receives true when the default input is shown and false when the file or link input replaces
    * it.
    */
   private var leftClickListener: ((Boolean) -> Unit)? = null
+  @set:JvmName("setCloseSceneListenerValue")
   var closeSceneListener: (() -> Unit)? = null
   /**
    * Kept here as well as forwarded to the child inputs, so outside code can read it back through

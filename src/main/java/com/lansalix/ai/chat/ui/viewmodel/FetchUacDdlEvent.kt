@@ -13,6 +13,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.os.bundleOf
+import app.analytics.AnalyticsHolder
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.network.AgentServices
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.constants.DDL
+import com.lansalix.ai.chat.constants.jumpDDL
 import com.lansalix.ai.chat.constants.setAlreadyGoToStartByDDL
 import com.lansalix.ai.chat.constants.setNeedDDLJump
 import com.lansalix.ai.chat.network.bean.ApiResponse
@@ -59,7 +61,7 @@ suspend fun fetchUacDDLEvent(context: Context, gclid: String) {
         val appVer = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA).versionName ?: ""
         // Suspends until the task completes; a null result becomes an empty string.
         val instanceId = suspendCancellableCoroutine<String?> { cont ->
-            yi.a_2.a().a().addOnCompleteListener(
+            AnalyticsHolder.getAnalytics().appInstanceId.addOnCompleteListener(
                 TaskCompleteListener(cont)
             )
         } ?: ""
@@ -73,7 +75,7 @@ suspend fun fetchUacDDLEvent(context: Context, gclid: String) {
         val input = str.toByteArray(Charsets.UTF_8)
         val md5 = CipherUtils.a(input)
 
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "uid" to uid,
             "user-agent" to ua,
             "app_event_type" to appEve,
@@ -88,7 +90,7 @@ suspend fun fetchUacDDLEvent(context: Context, gclid: String) {
             "md5" to md5
         )
 
-        val response = AgentServices.getService().postDeferredDeeplinkEvents("", params)
+        val response = AgentServices.getAgentStore().postDeferredDeeplinkEvents("", params)
         // A response with no data object or no ad_events member returns without any change; a
         // response of another type throws and is swallowed below.
         val adEvents = ((response as ApiResponse<*>).data as JsonObject?)?.get("ad_events") ?: return

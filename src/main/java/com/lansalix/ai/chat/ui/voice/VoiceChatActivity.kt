@@ -629,7 +629,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
-    private var pendingPrompt: String? = null
+    internal var pendingPrompt: String? = null
 
     /**
      * Returns early unless the reminder conditions hold or when a timer is already running; the

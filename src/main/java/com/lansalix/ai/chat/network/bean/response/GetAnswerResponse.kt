@@ -99,6 +99,90 @@ data class GetAnswerResponse(
         imagePath = photoFile,
     )
 
+    /**
+     * One streamed answer chunk under its JSON key names (the envelope's data object as
+     * app.chat.viewmodel.AnswerEventListener reads it key by key).
+     */
+    constructor(
+        msg_id: String?,
+        conversation_id: String?,
+        answer: String?,
+        time: Int?,
+        prompt_tokens: String?,
+        completion_tokens: Int,
+        reasoning_content: String?
+    ) : this(
+        msgId = msg_id,
+        conversationId = conversation_id,
+        answer = answer,
+        time = time,
+        promptTokens = prompt_tokens,
+        completionTokens = completion_tokens,
+        reasoningContent = reasoning_content,
+    )
+
+    /**
+     * The Java form of the constructor with default arguments, as the decompiled Java calls it:
+     * the 22 values in declaration order, then the default mask (a set bit takes that property's
+     * default: "" for imagePath, 0 for completionTokens, null for the rest) and an unused marker.
+     */
+    constructor(
+        msgId: String?,
+        conversationId: String?,
+        answer: String?,
+        time: Int?,
+        createTime: Long?,
+        imagePath: String?,
+        promptTokens: String?,
+        completionTokens: Int,
+        picDesc: String?,
+        reasoningContent: String?,
+        webOrganic: List<WebOrganic>?,
+        audioUrl: String?,
+        uploadImage: String?,
+        resultImage: String?,
+        styleId: Int?,
+        generateStatus: String?,
+        localImage: String?,
+        logoOriginalRequest: String?,
+        notice: String?,
+        modelId: String?,
+        fileName: String?,
+        fileType: String?,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        msgId = if (mask and 1 != 0) null else msgId,
+        conversationId = if (mask and 2 != 0) null else conversationId,
+        answer = if (mask and 4 != 0) null else answer,
+        time = if (mask and 8 != 0) null else time,
+        createTime = if (mask and 16 != 0) null else createTime,
+        imagePath = if (mask and 32 != 0) "" else imagePath!!,
+        promptTokens = if (mask and 64 != 0) null else promptTokens,
+        completionTokens = if (mask and 128 != 0) 0 else completionTokens,
+        picDesc = if (mask and 256 != 0) null else picDesc,
+        reasoningContent = if (mask and 512 != 0) null else reasoningContent,
+        webOrganic = if (mask and 1024 != 0) null else webOrganic,
+        audioUrl = if (mask and 2048 != 0) null else audioUrl,
+        uploadImage = if (mask and 4096 != 0) null else uploadImage,
+        resultImage = if (mask and 8192 != 0) null else resultImage,
+        styleId = if (mask and 16384 != 0) null else styleId,
+        generateStatus = if (mask and 32768 != 0) null else generateStatus,
+        localImage = if (mask and 65536 != 0) null else localImage,
+        logoOriginalRequest = if (mask and 131072 != 0) null else logoOriginalRequest,
+        notice = if (mask and 262144 != 0) null else notice,
+        modelId = if (mask and 524288 != 0) null else modelId,
+        fileName = if (mask and 1048576 != 0) null else fileName,
+        fileType = if (mask and 2097152 != 0) null else fileType,
+    )
+
+    /**
+     * The chat kind the answer was given in (the link chat marks its answers "65"). It sits outside
+     * the constructor, so the parcel leaves it out; [copy] with chatType sets it on the copy.
+     */
+    @SerializedName("chat_type")
+    var chatType: String? = null
+
     private constructor(parcel: Parcel) : this(
         msgId = parcel.readString(),
         conversationId = parcel.readString(),
@@ -233,4 +317,13 @@ data class GetAnswerResponse(
             return arrayOfNulls(size)
         }
     }
+}
+
+/** A copy with a new message id and conversation id that is marked with chatType. */
+fun GetAnswerResponse.copy(
+    msgId: String?,
+    conversationId: String?,
+    chatType: String?
+): GetAnswerResponse = copy(msgId = msgId, conversationId = conversationId).also {
+    it.chatType = chatType
 }

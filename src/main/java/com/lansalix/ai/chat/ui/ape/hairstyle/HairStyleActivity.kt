@@ -58,7 +58,6 @@ import androidx.lifecycle.viewModelScope
 import choice.OptionGroup
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.common.R as CommonR
-import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 import app.press.ActionButtonLabel
 import app.press.ExitConfirmDialog
@@ -98,6 +97,7 @@ import app.hairstyle.ui.HairStyle
 import app.hairstyle.ui.HairStyleItem
 import app.hairstyle.ui.HairStyleViewModel
 import app.hairstyle.ui.HairstyleServerData
+import app.ui.callbacks2.MultiActivityHandler
 import java.io.File
 
 /**
@@ -118,6 +118,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      */
     private var isDemo = false
 
+    @JvmField
     val moduleName: String = "ape"
     /**
      * Built with the same function key that funcName holds, so both refer to the same generation
@@ -158,11 +159,14 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     }
 
     /**
-     * The task's output, error and finish effects go to configureGenerateTaskEffect, as the base
-     * screen routes them; results themselves arrive through onStateChanged.
+     * The task's output, error and finish effects go to this screen's own handlers, set by the
+     * decompiled configurator (MultiActivityHandler's default kind): output and error finish the
+     * generation, error opens billing or proceeds (markBillingShown / proceedToGenerate), and
+     * finish shows the submitted request and caches its id under the style index, so that
+     * onStateChanged shows the result once it arrives.
      */
     private fun handleTaskEvent(handlers: GenerateTask.EffectHandlers) {
-        effectStateHandler<GenerateTask.EffectHandlers>()(handlers)
+        MultiActivityHandler(this, 2).invoke(handlers)
     }
 
     /**
@@ -642,7 +646,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
 
 
     /** Track already-restored cache values by index for result display. */
-    private val resultCache = SnapshotStateMap<Int, CachedResult>()
+    @JvmField val resultCache = SnapshotStateMap<Int, CachedResult>()
 
     /**
      * Chooses how to get a result for a style id. With isFirst it always submits the image.
@@ -773,6 +777,48 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      * Read by renderBody to show ExitConfirmDialog.
      */
     @JvmField val showExitDialogState = mutableStateOf(false)
+
+    /**
+     * The same exit dialog state under the name the decompiled no-argument callback sets
+     * (app/crop/screen/ActionDispatcher's default kind): it only shows the dialog, as
+     * onBackPressed does.
+     */
+    @JvmField val dialogVisible = showExitDialogState
+
+    // ------------------------------------------------------------------
+    // Members the task's effect handlers call (MultiActivityHandler's default kind)
+    // ------------------------------------------------------------------
+
+    /**
+     * onFinish (ViewActionDispatcher's default kind) passes the submitted request's id: it becomes
+     * the screen's task id, as the other generate screens' finish handlers set it
+     * (ApplyGenerateResultHandler: setTaskId), before the handler caches it under the style index.
+     */
+    fun showResult(requestId: String?) {
+        setTaskId(requestId)
+    }
+
+    /**
+     * Set right after the refused generation opened billing (ActivityAction's default kind): the
+     * resume flag the base screen reads in onResume, as the sibling screens' handlers set it with
+     * setResumeRefresh(true). Back from billing, a subscribed user resumes and anyone else stops.
+     */
+    fun markBillingShown(shown: Boolean) {
+        setResumeRefresh(shown)
+    }
+
+    /**
+     * The subscribed branch of the same handler: what onResume does for a subscribed user after
+     * billing, as DorraTraTabsActivity.onSubscribed does at the same spot; false stops instead.
+     */
+    fun proceedToGenerate(proceed: Boolean) {
+        if (proceed) {
+            generationCount.intValue++
+            resumeGeneration()
+        } else {
+            stopGeneration()
+        }
+    }
 
     /**
      * Back is ignored while a generation is in progress, so a running job cannot be abandoned this

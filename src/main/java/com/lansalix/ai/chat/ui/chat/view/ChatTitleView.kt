@@ -45,6 +45,7 @@ class ChatTitleView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, -1) {
 
+    @get:JvmName("bindingValue")
     val binding: ChatTitleBinding
 
     /**

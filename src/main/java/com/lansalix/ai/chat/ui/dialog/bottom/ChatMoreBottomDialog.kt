@@ -28,7 +28,11 @@ class ChatMoreBottomDialog:BaseBottomDialog<ChatMoreDialogBinding>() {
     /**
      * Never assigned in this class; it stays null until a caller sets it.
      */
+    @JvmField
     var callback: ItemHolder? = null
+
+    /** The holder as the menu's Java rows read it (MoreClickHandler sets the field). */
+    fun getCallback(): ItemHolder? = callback
     override fun inflate2(inflater: LayoutInflater): ChatMoreDialogBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_chat_more, null, false)
         // Every required child must be present; the first missing one is reported.

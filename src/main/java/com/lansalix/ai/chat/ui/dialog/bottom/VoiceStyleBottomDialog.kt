@@ -29,7 +29,7 @@ import app.ui.binding.DialogFullVoiceStyleBinding
 import app.ui.binding.ItemVoiceStyleBinding
 import image2video.ui.ActivityDialogHandler
 import app.ui.listener.VoiceStyleClickListener
-import voice.AIFilterGenerateTask
+import app.voice.VoiceJob
 
 class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBinding>() {
     var player: ExoPlayer? = null
@@ -68,7 +68,7 @@ class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewB
         }
     }
     @JvmField
-    var job: AIFilterGenerateTask? = null
+    var job: VoiceJob? = null
 
     override fun release() {
         // Returns early when the dialog is not attached, because requireContext below would throw.

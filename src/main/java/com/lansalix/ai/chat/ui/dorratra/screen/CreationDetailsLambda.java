@@ -1,16 +1,12 @@
 /*
  * Serves two unrelated callbacks, picked by kind. Kind 0 computes the next DorraTraScreenUiState
  * when details are confirmed for a creation mode. It stores a DetailsConfig of the current
- * selected style and mode in modeSelections and moves to the CreationDetails step. Kind 1 forwards
- * a local file path to a chat view for a given snapshot.
+ * selected style and mode in modeSelections and moves to the CreationDetails step. Kind 1 (a
+ * local file path for another version's result-chat row) stands in CreationDetailsLambdaOtherVersionKinds.java.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import aid.resultchat.AidResultChatPresenter;
-
 import app.logo.ui.ChatFile;
-
-import chat.result.ChatSnapshot;
 
 import content.catalog.MediaResource;
 
@@ -29,11 +25,8 @@ public final class CreationDetailsLambda implements kotlin.jvm.functions.Functio
         this.repository = creationMode;
     }
 
-    public CreationDetailsLambda(AidResultChatPresenter.ChatActionState chatActionState, ChatSnapshot chatSnapshot) {
-        this.kind = 1;
-        this.target = chatActionState;
-        this.repository = chatSnapshot;
-    }
+    // The kind 1 constructor (a row of another version's AidResultChatPresenter) stands with its
+    // kind in CreationDetailsLambdaOtherVersionKinds.java, out of the build; no file builds it.
 
     @Override
     public final Object invoke(Object obj) {
@@ -58,11 +51,6 @@ public final class CreationDetailsLambda implements kotlin.jvm.functions.Functio
                 return z ? DorraTraScreenUiState.copy$default(dorraTraScreenUiState, dorraTraStep, null, null, "", new MediaResource(null, null), "", 38)
                         : DorraTraScreenUiState.copy$default(dorraTraScreenUiState, dorraTraStep, null, null, null, null, null, 126);
             default:
-                AidResultChatPresenter.ChatActionState chatActionState = (AidResultChatPresenter.ChatActionState) this.target;
-                ChatSnapshot chatSnapshot = (ChatSnapshot) this.repository;
-                String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "localPath");
-                chatActionState.chatView.setLocalPath(chatSnapshot, str);
                 return kotlin.Unit.INSTANCE;
         }
     }

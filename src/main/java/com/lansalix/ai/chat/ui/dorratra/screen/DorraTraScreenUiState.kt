@@ -72,4 +72,37 @@ data class DorraTraScreenUiState(
             }
         }
     }
+
+    /** isStepValid under the name the generate button (app/logo/ui GenerateButtonContent) reads. */
+    fun isInputComplete(): Boolean = isStepValid()
+
+    /** The step under the name the mode indicator (app/logo/ui ModeIndicatorContent) reads. */
+    @JvmField
+    val currentStep: DorraTraStep = step
+
+    companion object {
+        /**
+         * The copy form the Java screen lambdas call: the state, the values in declaration order
+         * without tattooMode, and copy's default mask over the seven properties (a set bit keeps the
+         * state's value). Every call sets bit 5, so tattooMode is always kept.
+         */
+        @JvmStatic
+        fun `copy$default`(
+            state: DorraTraScreenUiState,
+            step: DorraTraStep?,
+            selectedMode: SelectedMode?,
+            selectedStyle: LogoStyle?,
+            prompt: String?,
+            referenceImage: MediaResource?,
+            brandName: String?,
+            mask: Int,
+        ): DorraTraScreenUiState = state.copy(
+            step = if (mask and 1 != 0) state.step else step!!,
+            selectedMode = if (mask and 2 != 0) state.selectedMode else selectedMode,
+            selectedStyle = if (mask and 4 != 0) state.selectedStyle else selectedStyle,
+            prompt = if (mask and 8 != 0) state.prompt else prompt!!,
+            referenceImage = if (mask and 16 != 0) state.referenceImage else referenceImage!!,
+            brandName = if (mask and 64 != 0) state.brandName else brandName!!,
+        )
+    }
 }

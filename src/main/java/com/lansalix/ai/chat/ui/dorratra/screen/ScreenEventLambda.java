@@ -9,7 +9,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import app.ui.binding.ChatDetailBinding;
 
 import chat.ChatModelRules;
-import chat.ChatModelType;
+import chat.ModelType;
 import chat.ChatSyncEvent;
 import app.picker.ImageListViewModel;
 
@@ -69,7 +69,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 String str2 = (String) obj;
                 int i4 = ChatTitleView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-                ChatModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
+                ModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
                 ImageListViewModel imageListViewModel = chatTitleView.stateViewModel;
                 // A null stateViewModel leads to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then throw null, so the method never
                 // goes on without it.
@@ -80,17 +80,19 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 // The switch is skipped in two cases: when the requested type is the same object
                 // as the current selectedModel value, or when ChatModelRules.isModelAllowed
                 // rejects it for the current modelChoices value. In either case nothing changes.
-                if (modelType == imageListViewModel.selectedModel.getValue() || !ChatModelRules.isModelAllowed((ChatSyncEvent) imageListViewModel.modelChoices.getValue(), modelType)) {
+                if (modelType == imageListViewModel.getSelectedModel().getValue() || !ChatModelRules.isModelAllowed((ChatSyncEvent) imageListViewModel.getModelChoices().getValue(), modelType)) {
                     return kotlin.Unit.INSTANCE;
                 }
-                ChatFragment chatFragment = chatTitleView.chatFragment;
+                ChatFragment chatFragment = chatTitleView.getChatFragment();
                 // chatFragment is required only once a switch will actually happen, so a null
                 // fragment fails only on that path.
                 if (chatFragment == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                     throw null;
                 }
-                ChatFragment.switchModel(chatFragment, modelType, 2);
+                // Mask 2 of the decompiled default call kept navigateToRetrieval's default and
+                // passed shouldReport: a switch picked from the title is reported.
+                chatFragment.switchModel(modelType, true, true);
                 return kotlin.Unit.INSTANCE;
         }
     }

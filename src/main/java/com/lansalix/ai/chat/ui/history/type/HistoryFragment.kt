@@ -356,4 +356,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     /** Leaves delete mode (the cancel button and back), as MainActivity does with resetTabs. */
     fun exitSelection() = resetTabs()
 
+    /** The shown tab's type, under the name the chat tab's visibility check (ChatTypeVisibilityCheck) reads. */
+    fun getCurrentTabType(): HistoryTab = currentSourceType()
+
 }

@@ -61,6 +61,7 @@ import app.chat.support.requestRecordAudioPermission
 
 class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
 
+    @JvmField
     val tabType: HistoryTabType = HistoryTabType.TAB_CHAT
 
     override fun getSourceType(): HistoryTabType = tabType
@@ -70,6 +71,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
     /**
      * Only these filters are acted on; onFilterSelected returns early for any other value.
      */
+    @get:JvmName("filtersValue")
     val filters: List<FilterType> = listOf(
         FilterType.ALL,
         FilterType.AI_CHAT,

@@ -149,6 +149,7 @@ class AIFilterPickerActivity : BaseComposeActivity() {
     fun getSelectedFilter(): Option<FilterSubBean>? = selectedFilterState
 
     /** The chosen filter with its list, under the name the preview binder (FilterIconBinder) reads. */
+    @get:JvmName("selectedFilterValue")
     val selectedFilter: Option<FilterSubBean>?
         get() = selectedFilterState
 
@@ -206,6 +207,9 @@ class AIFilterPickerActivity : BaseComposeActivity() {
     }
 
     companion object : ActivityRouter, Navigator {
+        /** The companion under the name the decompiled Java reads (PromptSearchCallback kind 2). */
+        @JvmField val INSTANCE: Companion = this
+
         override fun launch(
             context: Context,
             styleId: String?,

@@ -166,6 +166,7 @@ class AidResultActivity : BaseComposeActivity() {
         get() = resultViewModel
 
     /** The feedback dialog shows while this is set (a new dislike sets it). */
+    @set:JvmName("setSensitiveDialogShownValue")
     var sensitiveDialogShown by mutableStateOf(false)
 
     /** The photo sheet of the regenerate draft; the preview result hides it. */

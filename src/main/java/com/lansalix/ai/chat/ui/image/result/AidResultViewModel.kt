@@ -525,6 +525,20 @@ class AidResultViewModel(
         }
     }
 
+    /**
+     * The shown result's history row has been deleted (SwitchCallback's delete outcome, just before
+     * the screen closes): the history load, the pending and floor-plan jobs and the task collector
+     * stop, and the result id is forgotten, so nothing reloads or republishes the deleted result.
+     */
+    fun clearHistory() {
+        historyJob?.cancel()
+        pendingJob?.cancel()
+        floorPlanJob?.cancel()
+        observeJob?.cancel()
+        observeJob = null
+        resultId = null
+    }
+
     /** Republishes the shown result with its regenerate draft changed by [block]. */
     private fun updateDraft(block: (AidResultDraftState) -> AidResultDraftState) {
         val latest = getCurrentState() ?: return

@@ -15,12 +15,11 @@ internal class FunctionObserver(
         handler.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return handler == other.functionDelegate
+            return handler == other.getFunctionDelegate()
         }
         return false
     }

@@ -14,5 +14,5 @@ fun MediaResource.Companion.fromPath(localPath: String?, remoteUrl: String?): Me
  * JaltaRenConfig holds no image URL (every launcher builds it from the function key and an empty
  * file), so a style transfer opened from one starts without a reference image.
  */
-internal val app.jaltaren.JaltaRenConfig.imageUrl: String?
+val app.jaltaren.JaltaRenConfig.imageUrl: String?
     get() = null
