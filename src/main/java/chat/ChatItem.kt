@@ -225,6 +225,10 @@ data class ChatItem(
     val response: GetAnswerResponse?
         get() = content
 
+    /** The row's type under the name the regenerate action (ChatRegenerateAction) reads it by. */
+    val messageType: MessageType
+        get() = type
+
     /** The model under the name the analytics context reads it by. */
     val model: ModelType?
         get() = modelType

@@ -21,9 +21,7 @@ public final class RunnableAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                BaseActivity.runTask((BaseActivity) this.target);
-                return;
+            // Kind 0 (another version's BaseActivity.runTask) is kept in RunnableActionOtherVersionKinds.java.
             default:
                 ((Function0) this.target).invoke();
                 return;

@@ -20,6 +20,7 @@ class Option<out T>(val value: T, val list: List<T>) {
         /**
          * Builds a new Option that keeps the given option's list but takes the new value.
          */
+        @JvmStatic
         fun <T>withValue(option:Option<T>, value:T):Option<T>{
             return Option(value, option.list)
         }

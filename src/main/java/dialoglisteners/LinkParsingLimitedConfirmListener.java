@@ -22,7 +22,7 @@ public final class LinkParsingLimitedConfirmListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LinkParsingLimitedDialog dialog = this.dialog;
-        Function0<Unit> function0 = dialog.onDismissCallback;
+        Function0<Unit> function0 = dialog.getOnDismissCallback();
         if (function0 != null) {
             function0.invoke();
         }

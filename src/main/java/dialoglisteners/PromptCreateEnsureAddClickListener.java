@@ -44,14 +44,14 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
         }
         String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) dialog.getBinding()).etContent.getText()).toString();
         String name = trimmed == null ? "" : trimmed;
-        PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.activity;
+        PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.getActivity();
         ArrayList<ExploreCategory> categories = promptCreateActivity.categories;
         // An empty name leaves the activity untouched but still reaches the dismiss at the end.
         if (name.length() > 0) {
-            promptCreateActivity.categoryName = name;
+            promptCreateActivity.setCategoryText(name);
         }
         if (name.length() > 0) {
-            PromptCreateActivity.CategoryAdapter categoryAdapter = promptCreateActivity.adapter;
+            PromptCreateActivity.CategoryAdapter categoryAdapter = promptCreateActivity.getAdapter();
             if (categoryAdapter != null) {
                 // isCategoryCreated marks the front entry as the user's own category, so a second
                 // confirm renames it instead of adding another.
@@ -64,8 +64,8 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
                     category.setCategoryName(name);
                     categories.get(0).setCategoryName(name);
                     categories.get(0).setCategoryEventName(name);
-                    promptCreateActivity.selectedCategoryId = category.getId();
-                    PromptCreateActivity.CategoryAdapter currentAdapter = promptCreateActivity.adapter;
+                    promptCreateActivity.setCategoryId(category.getId());
+                    PromptCreateActivity.CategoryAdapter currentAdapter = promptCreateActivity.getAdapter();
                     if (currentAdapter != null) {
                         currentAdapter.selectedId = category.getId();
                     } else {
@@ -80,10 +80,10 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
                     // If maxCategoryId returns 7 for the current list, the new category gets id 8
                     // and is both selected and inserted at index 0.
                     long newId = PromptRepository.maxCategoryId(currentList) + 1L;
-                    ExploreCategory newCategory = new ExploreCategory(newId, name, false, 0L, 12, null);
+                    ExploreCategory newCategory = new ExploreCategory(newId, name, false, -100L);
                     newCategory.setCategoryEventName(name);
-                    promptCreateActivity.selectedCategoryId = newId;
-                    PromptCreateActivity.CategoryAdapter currentAdapter = promptCreateActivity.adapter;
+                    promptCreateActivity.setCategoryId(newId);
+                    PromptCreateActivity.CategoryAdapter currentAdapter = promptCreateActivity.getAdapter();
                     if (currentAdapter != null) {
                         currentAdapter.selectedId = newId;
                         categories.add(0, newCategory);
@@ -101,9 +101,9 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
                 PromptRepository promptRepository = PromptRepository.INSTANCE;
                 promptRepository.getClass();
                 long newId = PromptRepository.maxCategoryId(categories) + 1L;
-                ExploreCategory newCategory = new ExploreCategory(newId, name, false, 0L, 12, null);
+                ExploreCategory newCategory = new ExploreCategory(newId, name, false, -100L);
                 newCategory.setCategoryEventName(name);
-                promptCreateActivity.selectedCategoryId = newId;
+                promptCreateActivity.setCategoryId(newId);
                 categories.add(0, newCategory);
             }
             // Set in every non-empty branch, so a later confirm takes the rename path.
@@ -111,6 +111,6 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
             ((ActivityPromptCreateBinding) promptCreateActivity.getBinding()).categoryNameTv.setText(name);
         }
         // dismissNow closes the holder's dialog synchronously, including for empty input.
-        promptCreateDialogHolder.dialog.dismissNow();
+        promptCreateDialogHolder.getDialog().dismissNow();
     }
 }

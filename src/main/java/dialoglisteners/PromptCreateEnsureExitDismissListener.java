@@ -26,7 +26,7 @@ public final class PromptCreateEnsureExitDismissListener implements View.OnClick
         if (promptCreateHolder != null) {
             // Both the holder and the activity's dialog field may be null; either null makes the
             // click a no-op.
-            DialogFragment shownDialog = promptCreateHolder.activity.dialog;
+            DialogFragment shownDialog = promptCreateHolder.activity.getExitDialog();
             if (shownDialog != null) {
                 shownDialog.dismissNow();
             }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.WrongIpDialog;
 public final class WrongIpKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        WrongIpDialog.Companion companion = WrongIpDialog.companion;
+        WrongIpDialog.Companion companion = WrongIpDialog.Companion;
         return true;
     }
 }

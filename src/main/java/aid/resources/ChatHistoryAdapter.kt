@@ -31,13 +31,16 @@ import com.lansalix.ai.chat.ui.history.type.EntityOpenFunction
 import com.lansalix.ai.chat.ui.history.type.RefreshFunction
 
 class ChatHistoryAdapter() : BaseHistoryAdapter() {
+    @JvmField
     var itemListener: EntityMoreFunction? = null
     /**
      * Ad handed to every ad row on bind; updateAdItem sets it first and may replace it with the
      * preloader's ready ad, which can be null.
      */
     var adLoader: CachedAd? = null
+    @JvmField
     var actionListener: EntityOpenFunction? = null
+    @JvmField
     var selectListener: RefreshFunction? = null
 
     /**
@@ -54,7 +57,7 @@ class ChatHistoryAdapter() : BaseHistoryAdapter() {
      * Selection lives on the row data, so it survives rebinding; bindData clears it for messages
      * that cannot be selected.
      */
-    data class ChatHistoryData(val filter: FilterType, @JvmField val entity: ChatMessageEntity, var isSelected: Boolean)
+    data class ChatHistoryData(val filter: FilterType, @JvmField val entity: ChatMessageEntity, @JvmField var isSelected: Boolean)
 
     override fun resolveViewType(entry: TimelineItem.Data): Int {
         /**

@@ -45,8 +45,15 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
      * directly.
      */
     @JvmField var clickListener: EntityActionFunction? = null
+    @JvmField
     var checkListener: BillingLambda? = null
+    @JvmField
     var retryListener: RefreshLambda? = null
+
+    /** Setters for the three host callbacks, as the Java wiring (app/history/dispatch/GalleryCallback) assigns them. */
+    fun setClickListener(listener: EntityActionFunction?) { clickListener = listener }
+    fun setCheckListener(listener: BillingLambda?) { checkListener = listener }
+    fun setRetryListener(listener: RefreshLambda?) { retryListener = listener }
     /**
      * Switches every row's card between the 164:224 and 1:1 shapes. For finished rows it must be
      * true before any title or description can appear.

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ExploreListAdapter exploreListAdapter = this.adapter;
         // The listener is read at click time, so a listener set after binding still gets the
         // event; if none is set, the click is ignored.
-        DispatchLambda dispatchLambda = exploreListAdapter.itemClickListener;
+        DispatchLambda dispatchLambda = exploreListAdapter.getCallback();
         if (dispatchLambda != null) {
             dispatchLambda.invoke(this.item);
         }

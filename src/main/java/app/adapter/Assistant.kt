@@ -185,5 +185,8 @@ open class Assistant(
     object Presets {
         @JvmField
         val current: Assistant = AssistantKind12
+
+        /** The same preset under the getter name the Java result handler (ai/filter/generate/ActivityResultHandler) calls. */
+        fun getCurrent(): Assistant = current
     }
 }

@@ -21,10 +21,10 @@ public final class ChipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromptSearchHistoryAdapter promptSearchHistoryAdapter = this.adapter;
         // In edit mode the click is ignored, so the handler only receives text outside edit mode.
-        if (promptSearchHistoryAdapter.isEditMode) {
+        if (promptSearchHistoryAdapter.isDeleteMode) {
             return;
         }
-        UploadDoneHandler uploadDoneHandler = promptSearchHistoryAdapter.searchHandler;
+        UploadDoneHandler uploadDoneHandler = promptSearchHistoryAdapter.getListener();
         // If no handler is set, the click is also ignored.
         if (uploadDoneHandler != null) {
             uploadDoneHandler.invoke(this.text);

@@ -19,7 +19,7 @@ public final class ChipCommandClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SearchHistoryRemover searchHistoryRemover = this.adapter.removeHandler;
+        SearchHistoryRemover searchHistoryRemover = this.adapter.getViewModel();
         if (searchHistoryRemover != null) {
             searchHistoryRemover.invoke(this.text);
         }

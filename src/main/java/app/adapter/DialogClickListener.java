@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                app.ui.callbacks2.MediaCallback mediaCallback = ((MediaAdapter) this.owner).photoListener;
+                app.ui.callbacks2.MediaCallback mediaCallback = ((MediaAdapter) this.owner).getPhotoListener();
                 if (mediaCallback != null) {
                     mediaCallback.c();
                 }

@@ -20,7 +20,7 @@ public final class ItemIndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback is fetched per click and the click is ignored when it is null.
-        app.chat.floatwindow.IndexCallback indexCallback = this.owner.styleListener;
+        app.chat.floatwindow.IndexCallback indexCallback = this.owner.getStyleListener();
         if (indexCallback != null) {
             indexCallback.invoke(this.position);
         }

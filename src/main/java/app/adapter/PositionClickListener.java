@@ -18,6 +18,6 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // There is no null check here, so filterListener must be set before any click or a
         // NullPointerException follows.
-        this.owner.filterListener.invoke(this.position);
+        this.owner.getFilterListener().invoke(this.position);
     }
 }

@@ -34,6 +34,7 @@ class PromptSearchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * A plain list with no change notification. Callers edit it and then notify the adapter
      * themselves.
      */
+    @JvmField
     val items = ArrayList<String>()
 
     inner class SearchHistoryViewHolder(val binding: PromptSearchHistoryBinding) : RecyclerView.ViewHolder(binding.root)

@@ -157,6 +157,7 @@ object BillingFlow {
      * they are handed to the callback instead.
      * @param lifecycleOwner Owner whose lifecycle gets the billing observer.
      */
+    @JvmStatic
     fun checkAndPurchase(
         product: String,
         lifecycleOwner: LifecycleOwner,
@@ -299,5 +300,15 @@ object BillingFlow {
             return
         }
         checkAndPurchase(product, lifecycleOwner, billingFlowDraftCallback)
+    }
+
+    /**
+     * The consumable's purchase start under the name the pay-pack tap of the decompiled callbacks
+     * calls it by (MixedTask): like the screen's own buy button, it only starts the product
+     * details query, and the listener launches the flow on the host once the details arrive.
+     */
+    @JvmStatic
+    fun launchBilling(product: String, host: android.app.Activity, billingFlowDraftCallback: BillingResultListener) {
+        purchaseProduct(product, null, billingFlowDraftCallback)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Picks one of three actions by kind, with target cast to match. Kind 0 refreshes the
- * ChatFragment's chat view model. Kind 1 opens DesignerGuideActivity from a StyleTransferActivity.
+ * Picks one of three actions by kind, with target cast to match. Kind 0 returns the
+ * ChatFragment's chat draft (its history entity). Kind 1 opens DesignerGuideActivity from a StyleTransferActivity.
  * Any other kind sets a c2.v1_2 value to false.
  */
 package app.callbacks;
@@ -31,8 +31,8 @@ public final class ActivityLaunchAction implements kotlin.jvm.functions.Function
         Object obj = this.target;
         switch (i) {
             case 0:
-                // Returns whatever refresh(null) returns, rather than kotlin.Unit.INSTANCE.
-                return ((ChatFragment) obj).getChatViewModel().refresh(null);
+                // Returns the chat's history entity (the draft saveTempDataAsync stores), rather than kotlin.Unit.INSTANCE.
+                return new actions.ChatFragmentCallback((ChatFragment) obj, 1).invoke();
             case 1: {
                 BaseComposeActivity styleTransferActivity = (StyleTransferActivity) obj;
                 int stable = StyleTransferActivity.$stable;

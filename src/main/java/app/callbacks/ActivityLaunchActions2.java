@@ -50,11 +50,11 @@ public final /* synthetic */ class ActivityLaunchActions2 implements kotlin.jvm.
             case 1: {
                 com.lansalix.ai.chat.ui.start.StartActivity activity = (com.lansalix.ai.chat.ui.start.StartActivity) this.target;
                 // Opens a fixed agreement page through BrowserUtils.
-                app.chat.support.BrowserUtils.openUrl(activity, "https://terms.example/useragreement.html");
+                app.chat.support.ExtensionsKt.openUrl(activity, "https://terms.example/useragreement.html");
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ((com.lansalix.ai.chat.ui.view.AagInputLayout) this.target).photoCameraListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ((com.lansalix.ai.chat.ui.view.AagInputLayout) this.target).getOnPhotoCameraRequested();
                 // Nothing happens when no camera listener is set.
                 if (function0 != null) {
                     function0.invoke();

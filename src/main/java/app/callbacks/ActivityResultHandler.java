@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import app.jaltaren.AidDesignerSettingUiState;
 import app.jaltaren.JaltaRenSettingViewModel;
 import app.jaltaren.TextureParamMode;
-import result.GenerateResult;
+import app.chat.state.ScopeEvent;
 
 public final class ActivityResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
                 // true maps to TextureParamMode.TEXTURE and false to TextureParamMode.PROMPT;
                 // unboxing a null argument would throw NullPointerException.
                 TextureParamMode textureParamMode = isTexture ? TextureParamMode.TEXTURE : TextureParamMode.PROMPT;
-                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.getUiState();
                 Object current;
                 AidDesignerSettingUiState state;
                 // Retry until the new texture mode is stored without a concurrent overwrite
@@ -57,7 +57,7 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
-                GenerateResult.SelectionItem selectionItem = (GenerateResult.SelectionItem) obj;
+                ScopeEvent.SelectionItem selectionItem = (ScopeEvent.SelectionItem) obj;
                 int state2 = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // Loading is switched off in two places, the isLoading value and

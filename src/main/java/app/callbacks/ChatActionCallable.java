@@ -6,8 +6,6 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.utils.HistoryUtils;
 
 public final class ChatActionCallable implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
@@ -21,12 +19,9 @@ public final class ChatActionCallable implements kotlin.jvm.functions.Function0<
     @Override
     public final kotlin.Unit invoke() {
         switch (this.kind) {
-            case 0:
-                ((ChatFragment) this.target).onConfirm();
-                return kotlin.Unit.INSTANCE;
-            default:
-                HistoryUtils.requestTracker.inFlightMessages.remove((String) this.target);
-                return kotlin.Unit.INSTANCE;
+            // Both kinds (another version's ChatFragment.onConfirm and HistoryUtils) stand in
+            // ChatActionCallableOtherVersionKinds.java, out of the build; no file builds this class.
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,9 +31,7 @@ public final class ChatInputMapper implements kotlin.jvm.functions.Function1 {
                 return string;
             }
             default: {
-                // The cast only checks the argument's type; an argument of any other type throws
-                // ClassCastException, and the value is not used otherwise.
-                m2.l_2 result = (m2.l_2) arg;
+                // The other version's cast of this kind stands in ChatInputMapperOtherVersionKinds.java, out of the build; no file builds it.
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {

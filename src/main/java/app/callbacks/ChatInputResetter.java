@@ -33,7 +33,7 @@ public final class ChatInputResetter implements Function1 {
             default:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                MMKV kv = PaywallTracker.KV;
+                MMKV kv = PaywallTracker.INSTANCE.getDataStore();
                 // Returns false when the store is missing or the key has no stored value, because
                 // false is passed as the default.
                 return kv != null && kv.c(it, false);

@@ -98,7 +98,7 @@ public final class ChatSceneActions implements Function0<kotlin.Unit> {
                 dialog.setListener(new RecognizePhotoCallback(sceneInputLayout, dialog));
                 // The layout keeps a reference to this dialog in photoDialog before it is shown,
                 // and the listener holds both the layout and the dialog.
-                sceneInputLayout.photoDialog = dialog;
+                sceneInputLayout.selectPhotoDialog = dialog;
 
                 dialog.show(activity.getSupportFragmentManager(), "");
                 return Unit.INSTANCE;

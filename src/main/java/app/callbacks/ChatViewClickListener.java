@@ -33,7 +33,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                 FontSizeBottomDialog fontSizeBottomDialog = new FontSizeBottomDialog();
                 // The callback is set before show, so it is already in place when the sheet first
                 // appears.
-                fontSizeBottomDialog.onFontSizeChanged = new FontSizeRefreshSupplier(chatFragment, 0);
+                fontSizeBottomDialog.fontSizeController = new FontSizeRefreshSupplier(chatFragment, 0);
                 fontSizeBottomDialog.show(chatFragment.getChildFragmentManager(), (String) null);
                 // Once the sheet is up, the options panel and its mask are both hidden; 8 is
                 // View.GONE, so they also stop taking layout space.

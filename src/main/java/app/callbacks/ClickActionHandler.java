@@ -41,7 +41,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 startFragmentActivity(discoverFragment, Constants.INSTANCE.getBillingIntent(discoverFragment.getContext(), "Home"));
                 return;
             case 1:
-                kotlin.jvm.functions.Function0<kotlin.Unit> listener = ((AagInputLayout) this.target).microphoneClickedListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = ((AagInputLayout) this.target).getOnMicrophoneClickedListener();
                 // When no listener is set, the tap is ignored.
                 if (listener != null) {
                     listener.invoke();

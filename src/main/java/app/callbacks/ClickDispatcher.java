@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A dialog without a listener does nothing on confirm, and does not dismiss itself
                 // either.
                 if (exitListener != null) {
-                    ChatFragment fragment = exitListener.getFragment();
+                    ChatFragment fragment = exitListener.fragment;
                     ChatActivity chatActivity = null;
                     FragmentActivity fragActivity = fragment.getActivity();
                     if (fragActivity instanceof ChatActivity) {

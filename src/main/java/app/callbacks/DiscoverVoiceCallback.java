@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import action.UiAction;
+import app.chat.state.ScopeEvent;
 import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
@@ -59,7 +59,7 @@ public final class DiscoverVoiceCallback implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             default:
                 Filter2ImageActivity filter2ImageActivity = (Filter2ImageActivity) captured;
-                UiAction.SelectionItem selectionItem = (UiAction.SelectionItem) arg;
+                ScopeEvent.SelectionItem selectionItem = (ScopeEvent.SelectionItem) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 filter2ImageActivity.finishGeneration(false);
                 return kotlin.Unit.INSTANCE;

@@ -129,7 +129,7 @@ public final class LanguageSelectTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ChatInputLayout clicked = ((ChatFragmentBinding) binding).chatInput;
                 // Simulates a tap on the input's action button, which runs its click listener.
-                clicked.inputActions.button.performClick();
+                clicked.triggerSend();
                 break;
             }
         }

@@ -8,7 +8,6 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
-import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import java.util.ArrayList;
@@ -61,19 +60,14 @@ public final class MindMapResponseHandler implements kotlin.jvm.functions.Functi
                     chatItem.setContent(it);
                     // Temp data is saved through a reference to ChatActions.getHistoryEntity,
                     // after loading is cleared and the content is set.
-                    ChatMessageEntity.Companion.saveTempDataAsync(new PageLoaderRefAlt(0, chatActions, ChatActions.class, "getHistoryEntity", "getHistoryEntity(Ljava/lang/Integer;)Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;", 0));
+                    ChatMessageEntity.Companion.saveTempDataAsync((kotlin.jvm.functions.Function0) new PageLoaderRefAlt(0, chatActions, ChatActions.class, "getHistoryEntity", "getHistoryEntity(Ljava/lang/Integer;)Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;", 0));
                     chatActions.notifyItemChanged(arrayList.indexOf(chatItem));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                TvNewsActivity tvNewsActivity = (TvNewsActivity) obj2;
-                String it2 = (String) obj;
-                TvNewsActivity.Launcher launcher = TvNewsActivity.launcher;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                // The selected news is cleared before the prompt is set, so the prompt text no
-                // longer goes with an earlier selection.
-                tvNewsActivity.setSelectedNews(null);
-                tvNewsActivity.promptState.setValue(it2);
+                // Its body (clears a TvNewsActivity's selected news and sets its prompt state; this
+                // version's TvNewsActivity has neither, and no file builds this kind) stands in
+                // MindMapResponseHandlerOtherVersionKinds.java, out of the build.
                 return kotlin.Unit.INSTANCE;
         }
     }

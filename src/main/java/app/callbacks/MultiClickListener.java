@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // When rightState is 2 the click is ignored; otherwise onLeftClicked runs if it is
                 // set, and an unset callback makes the click a no-op.
                 if (chatFileInputLayout.getRightState() != 2) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClicked = chatFileInputLayout.onLeftClicked;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClicked = chatFileInputLayout.getOnLeftClickedListener();
                     if (onLeftClicked != null) {
                         onLeftClicked.invoke();
                     }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import chat.ChatItem;
 import chat.MessageType;
-import result.GenerateResult;
+import app.chat.state.ScopeEvent;
 
 public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -38,9 +38,9 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 BaseComposeGenerateActivity baseComposeGenerateActivity = (BaseComposeGenerateActivity) obj2;
-                GenerateResult.AidResponse aidResponse = (GenerateResult.AidResponse) obj;
+                ScopeEvent.Finished aidResponse = (ScopeEvent.Finished) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aidResponse, "it");
-                baseComposeGenerateActivity.setTaskId(aidResponse.taskId);
+                baseComposeGenerateActivity.setTaskId(aidResponse.getTaskId());
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj2;

@@ -1,5 +1,5 @@
 /*
- * Dispatches a click by kind. Kind 0 invokes the ImageContent held in target. Any other kind runs
+ * Dispatches a click by kind (kind 0 stands in RetryClickActionOtherVersionKinds.java). Any other kind runs
  * the retry handler of a ReportPayPackRetryDialog and then dismisses that dialog.
  */
 package app.callbacks;
@@ -25,10 +25,9 @@ public final class RetryClickAction implements View.OnClickListener {
         int i10 = this.kind;
         Object obj = this.target;
         switch (i10) {
-            case 0:
-                ImageContent holder = (ImageContent) obj;
-                holder.invoke();
-                return;
+            // Kind 0 (invokes an ImageContent callback class of another version; no file holds
+            // it, and no file builds this action with kind 0) stands in
+            // RetryClickActionOtherVersionKinds.java, out of the build.
             default:
                 ReportPayPackRetryDialog this$0 = (ReportPayPackRetryDialog) obj;
                 MainThreadHolder mainThreadHolder = this$0.retryHelper;

@@ -1,6 +1,6 @@
 /*
  * Serves two interfaces from one captured target. Method a handles a scan result for a
- * ChatFragment, and method b hands a captured List to a p6.y_2.c_2 through x. In a, only result
+ * ChatFragment, and method b (in ScanResultCallbackLibraryPieces.java) hands a captured List to a p6.y_2.c_2 through x. In a, only result
  * code -1 (Activity.RESULT_OK) goes on. Fragments in math mode get the scanned text sent, and all
  * others get it appended to the chat input.
  */
@@ -17,7 +17,7 @@ import app.chat.support.AnalyticsUtils;
 
 import java.util.List;
 
-public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
+public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
     public ScanResultCallback(Object obj) {
@@ -47,8 +47,8 @@ public final class ScanResultCallback implements androidx.activity.result.Activi
             }
             // The text is stored on paintCallback before sendMathText runs, and the analytics
             // event below is not logged on this path.
-            fragment.paintCallback = str;
-            fragment.sendMathText();
+            fragment.setPendingMathScan(str);
+            fragment.sendPendingMathScan();
             return;
         }
         AnalyticsUtils.logSingleParamEvent("ac_chatai_add_suc", "type", "scan");
@@ -71,11 +71,7 @@ public final class ScanResultCallback implements androidx.activity.result.Activi
         ((ChatFragmentBinding) viewBinding3).chatInputLayout.postDelayed(new ChatInputPostRunnable(fragment), 300L);
     }
 
-    @Override
-    public void invoke(Object p0) {
-        // Here target must be a List, while a needs a ChatFragment, so an instance can serve only
-        // one of the two methods.
-        List items = (List) this.target;
-        ((p6.y_2.c_2) p0).x(items);
-    }
+    // Its other role, a media3 ListenerSet event (p6.y_2.c_2.x with the captured List; an
+    // internal of the served media3, merged in by the minifier), stands in
+    // ScanResultCallbackLibraryPieces.java, out of the build.
 }

@@ -39,9 +39,9 @@ public final /* synthetic */ class ScreenActionRunner implements kotlin.jvm.func
             case 3: {
                 com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity activity = (com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity) this.target;
                 // All three plan labels get the same bold font, in the order one, three, two.
-                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.Companion.setFont(activity.getBinding().planOne.label, com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
-                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.Companion.setFont(activity.getBinding().planThree.label, com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
-                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.Companion.setFont(activity.getBinding().planTwo.label, com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
+                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.LifetimeViewHelper.setFont(activity.getBinding3().getLifetime().getPrice(), com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
+                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.LifetimeViewHelper.setFont(activity.getBinding3().getWeekly().getPrice(), com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
+                com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity.LifetimeViewHelper.setFont(activity.getBinding3().getYearly().getPrice(), com.lansalix.ai.chat.assistant.robot.R.font.poppins_bold);
                 return kotlin.Unit.INSTANCE;
             }
             case 4:
@@ -50,7 +50,7 @@ public final /* synthetic */ class ScreenActionRunner implements kotlin.jvm.func
                 return java.lang.Boolean.valueOf(!kotlin.text.StringsKt.isBlank((java.lang.String) this.target));
             default: {
                 com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity activity = (com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity) this.target;
-                androidx.compose.runtime.MutableIntState pageIndex = activity.pageIndex;
+                androidx.compose.runtime.MutableIntState pageIndex = activity.pageIndexState;
                 // Advances only while the index is below pageCount - 1, so it never passes the
                 // last page: with pageCount 3 and index 2 nothing happens.
                 if (pageIndex.getIntValue() < activity.pageCount - 1) {

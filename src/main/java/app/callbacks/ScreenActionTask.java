@@ -62,11 +62,9 @@ public final class ScreenActionTask implements Function0 {
                     aidResultChatActivity.finish();
                 }
                 return Unit.INSTANCE;
-            case 4:
-                su.f_2 owner = (su.f_2) target;
-                // The same su.f_2 object is passed both as itself and through its field j, and the
-                // call's result becomes the return value.
-                return gc.c_2.f(owner, owner.j);
+            // Kind 4 (a call between two minified classes no file holds, su.f_2 and gc.c_2, a
+            // library's internals by their short names; no file builds this kind) stands in
+            // ScreenActionTaskLibraryPieces.java, out of the build.
             default:
                 Activity activity = (LogoSignatureSaveActivity) target;
                 activity.finish();

@@ -53,10 +53,10 @@ public final class SimpleActionCallable implements Function0 {
                 int flag = BillingNormalCheckStyleBaseActivity.FLAG;
                 // The container and indicator of both options are deactivated, so neither option
                 // shows as chosen.
-                activity.getBinding().secondOption.container.setActivated(false);
-                activity.getBinding().secondOption.indicator.setActivated(false);
-                activity.getBinding().firstOption.container.setActivated(false);
-                activity.getBinding().firstOption.indicator.setActivated(false);
+                activity.getBinding4().getYearly().getRoot().setActivated(false);
+                activity.getBinding4().getYearly().getSelection().setActivated(false);
+                activity.getBinding4().getWeekly().getRoot().setActivated(false);
+                activity.getBinding4().getWeekly().getSelection().setActivated(false);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -70,6 +70,11 @@ public final class StartActivityAction implements Function0 {
         }
     }
 
+    /** Runs this action; the start page's chat card (app.start.ClickListener kind 0) calls it. */
+    public final void proceed() {
+        invoke();
+    }
+
     /**
      * Works like safeStartActivity but starts from a Context; here that Context is the
      * StartActivity itself.

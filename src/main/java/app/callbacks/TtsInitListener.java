@@ -19,6 +19,6 @@ public final /* synthetic */ class TtsInitListener implements android.speech.tts
             return;
         }
         android.speech.tts.TextToSpeech textToSpeech = fragment.textToSpeech;
-        textToSpeech.setOnUtteranceProgressListener(new app.callbacks.SpeechProgressListener(fragment));
+        textToSpeech.setOnUtteranceProgressListener(new app.callbacks.TtsProgressListener(fragment));
     }
 }

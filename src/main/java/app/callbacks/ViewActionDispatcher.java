@@ -30,17 +30,10 @@ public final class ViewActionDispatcher implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object o) {
         switch (kind) {
-            case 1: {
-                AagInputLayout layout = (AagInputLayout) target;
-                String s = (String) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
-                kotlin.jvm.functions.Function1 onAction = layout.onAction;
-                // With no listener registered, the text is dropped silently.
-                if (onAction != null) {
-                    onAction.invoke(s);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
+            // Kind 1 (forwards a text to an AagInputLayout's onAction listener; this version's
+            // AagInputLayout has no such listener and forwards its children's callbacks itself,
+            // and no file builds this kind) stands in ViewActionDispatcherOtherVersionKinds.java,
+            // out of the build.
             case 2: {
                 AppColors colors = (AppColors) target;
                 BorderStyle borders = (BorderStyle) o;
@@ -66,7 +59,7 @@ public final class ViewActionDispatcher implements kotlin.jvm.functions.Function
                 }
                 if (num != null) {
                     int statusCode = num.intValue();
-                    activity.resultCache.put(statusCode, new HairStyleActivity.CachedResult(null, s, 5));
+                    activity.resultCache.put(statusCode, new HairStyleActivity.CachedResult(null, s, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -51,9 +51,9 @@ public final class VoiceChatMessageTask implements Function0 {
             }
             default: {
                 VoiceChatActivity voiceChatActivity = (VoiceChatActivity) this.target;
-                Number number = voiceChatActivity.historyId;
-                String str = voiceChatActivity.entityId;
-                ArrayList arrayList = voiceChatActivity.messages;
+                Number number = voiceChatActivity.getHistoryId();
+                String str = voiceChatActivity.getEntityId();
+                ArrayList arrayList = voiceChatActivity.getMessages();
                 Calendar calendar = Calendar.getInstance();
                 Locale locale = Locale.ENGLISH;
                 // The pattern gives month/day/year, a 12-hour hour and minute, and an AM/PM
@@ -70,11 +70,11 @@ public final class VoiceChatMessageTask implements Function0 {
                 String json = new Gson().toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 Intrinsics.checkNotNull(format);
-                ChatMessageEntity chatMessageEntity = new ChatMessageEntity(str, json, format, null, null, null, 0L, 504);
+                ChatMessageEntity chatMessageEntity = new ChatMessageEntity(str, json, format, null, null, null, 0L, null, null);
                 // rowId is set only when historyId exists, so the entity refers to that saved row.
                 // Otherwise it keeps whatever the constructor gave it.
                 if (number != null) {
-                    chatMessageEntity.rowId = number.longValue();
+                    chatMessageEntity.setRowId(number.longValue());
                 }
                 return chatMessageEntity;
             }

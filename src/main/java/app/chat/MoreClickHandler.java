@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.ChatActions;
-import app.ui.binding.AnswerItemBinding;
+import app.ui.binding.ChatAnswerItemBinding;
 
 import chat.ChatItem;
 import chat.MessageType;
@@ -33,10 +33,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreClickHandler implements Function1 {
-    public final AnswerItemBinding binding;
+    public final ChatAnswerItemBinding binding;
     public final AnswerViewHolder holder;
 
-    public MoreClickHandler(AnswerItemBinding binding, AnswerViewHolder holder) {
+    public MoreClickHandler(ChatAnswerItemBinding binding, AnswerViewHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }

@@ -77,6 +77,7 @@ class DiscoverPopularController(
      */
     var visibleToUser = false
     var released = false
+    @JvmField
     var userScrolling = false
     /**
      * Set while autoScrollRunnable is posted, so repeated scroll events do not queue it again.

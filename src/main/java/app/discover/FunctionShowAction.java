@@ -40,14 +40,14 @@ public final class FunctionShowAction implements Function0 {
             ChatFragment fragment = (ChatFragment)this.target;
             // When the input state is not ready, the action just returns Unit and web search is
             // not touched.
-            if (fragment.inputState.isReady()) {
-               ModelSelector selector = fragment.modelSelector;
+            if (fragment.isInputActive()) {
+               ModelSelector selector = fragment.getModelSelector();
                selector.getClass();
                ModelType.ChatModelTypeCompanion companion = ModelType.Companion;
                ModelType model = selector.selectedModel();
                companion.getClass();
                // Web search toggles only for models that support it, when idle and without attachments
-               if (ModelType.Companion.supportsWebSearch(model) && !fragment.generating && fragment.pendingAttachments.isEmpty()) {
+               if (ModelType.Companion.supportsWebSearch(model) && !fragment.getChatActions().isStreaming() && fragment.getInputState().getSelectedPhotoPaths().isEmpty()) {
                   // The new value is the negation of the current one, so two qualifying calls
                   // restore the original setting.
                   fragment.setWebSearchEnabled(!fragment.isWebSearchEnabled());

@@ -2,7 +2,7 @@
  * Routes one argument to one of six unrelated actions, chosen by kind, each acting on the captured
  * target: discover auto-scroll, the chat model fallback, the TV news billing gate, a wall/floor
  * draft's strength, the billing screen's purchase button, and opening the logo result screen (that
- * last kind stands in MultiActionLambdaOtherVersionKinds.java, out of the build). Each
+ * last kind and the TV news gate stand in MultiActionLambdaOtherVersionKinds.java, out of the build). Each
  * branch casts both target and argument to the types that kind expects, so whoever builds the
  * object must pair kind and target to match. Every branch returns i0_2.a.
  */
@@ -29,7 +29,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import databinding.BillingBinding;
+import databinding.ActivityBillingBinding;
 
 import app.chat.state.ScopeEvent;
 
@@ -86,7 +86,7 @@ public final class MultiActionLambda implements Function1 {
                 // display name is checked against the visible names and then against all names,
                 // and only a name that fails the first check but passes the second leads to a
                 // model switch.
-                if (((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.AUTO_ONLY) {
+                if (((ChatSyncEvent) chatFragment.getAttachmentViewModel().getModelChoices().getValue()) != ChatSyncEvent.AUTO_ONLY) {
                     String iCurrentChatModel = SelectModelBottomDialog.ModelUtils.toDisplayName(chatFragment.getCurrentModelType());
                     List<String> visibleModelNames = SelectModelBottomDialog.ModelUtils.getVisibleModelNames();
                     if (!kotlin.collections.CollectionsKt.contains(visibleModelNames, iCurrentChatModel)) {
@@ -95,37 +95,21 @@ public final class MultiActionLambda implements Function1 {
                             ModelConfig.getInstance().load();
                             // The second argument to resolveModelType is false only when the sync
                             // event is NON_AUTO_ONLY.
-                            ModelType modelTypeResolveModelType = SelectModelBottomDialog.ModelUtils.resolveModelType(SelectModelBottomDialog.ModelUtils.toModelType(ModelConfig.defaultModel()), ((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.NON_AUTO_ONLY);
+                            ModelType modelTypeResolveModelType = SelectModelBottomDialog.ModelUtils.resolveModelType(SelectModelBottomDialog.ModelUtils.toModelType(ModelConfig.defaultModel()), ((ChatSyncEvent) chatFragment.getAttachmentViewModel().getModelChoices().getValue()) != ChatSyncEvent.NON_AUTO_ONLY);
                             String iToDisplayName = SelectModelBottomDialog.ModelUtils.toDisplayName(modelTypeResolveModelType);
                             // The resolved name is saved under key_chat_model only when it is
                             // non-null, but the model switch below runs either way.
                             if (iToDisplayName != null) {
                                 MMKV.j().o("key_chat_model", iToDisplayName);
                             }
-                            ChatFragment.switchModelWithDefaults(chatFragment, modelTypeResolveModelType, 6);
+                            chatFragment.switchModel(modelTypeResolveModelType, true, false);
                         }
                     }
                 }
                 return Unit.INSTANCE;
-            case 2:
-                TvNewsActivity tvNewsActivity = (TvNewsActivity) this.target;
-                BaseComposeActivity baseComposeActivity = tvNewsActivity.selfActivity;
-                ScopeEvent.ScopeState it2 = (ScopeEvent.ScopeState) p;
-                TvNewsActivity.Companion companion = TvNewsActivity.companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                AiChatApplication aiChatApplication = AiChatApplication.instance;
-                // If the feature check fails, the billing intent for this activity's scene is
-                // launched and the activity is marked as having opened billing. If it passes,
-                // actionAllowed is set to true and billing is not opened.
-                if (!EntityNamesKt.isFeatureEnabled()) {
-                    Constants constants = Constants.INSTANCE;
-                    String str = tvNewsActivity.scene;
-                    safeStartActivity(baseComposeActivity, constants.getBillingIntent(baseComposeActivity, str));
-                    tvNewsActivity.markBillingOpened(true);
-                } else {
-                    tvNewsActivity.actionAllowed.setValue(Boolean.TRUE);
-                }
-                return Unit.INSTANCE;
+            // Kind 2 (another version's TV news billing gate: TvNewsActivity's scene,
+            // markBillingOpened and actionAllowed, which this version's TvNewsActivity lacks) stands
+            // in MultiActionLambdaOtherVersionKinds.java, out of the build; no file builds it.
             case 3:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
                 Integer strength = (Integer) p;
@@ -145,7 +129,7 @@ public final class MultiActionLambda implements Function1 {
                 BillingActivity billingActivity = (BillingActivity) this.target;
                 Boolean bool = (Boolean) p;
                 int i3 = BillingActivity.zeroConst;
-                ((BillingBinding) billingActivity.getBinding()).purchaseButton.setClickable(true);
+                ((ActivityBillingBinding) billingActivity.getBinding()).closeIv.setClickable(true);
                 AiChatApplication aiChatApplication2 = AiChatApplication.instance;
                 if (EntityNamesKt.isFeatureEnabled()) {
                     billingActivity.logPurchaseEvents();

@@ -1,6 +1,9 @@
 /*
- * The default kind of app.discover.MultiActionLambda, kept here as it stood, out of the build (see
- * README): on another version's event.UiEvent.AnswerReady it opened the logo result screen from
+ * Kind 2 and the default kind of app.discover.MultiActionLambda, kept here as they stood, out of
+ * the build (see README). Kind 2 is another version's TV news billing gate (TvNewsActivity's scene,
+ * markBillingOpened and actionAllowed; this version's TvNewsActivity has none of them, and no file
+ * builds the lambda with kind 2). The default kind, on another version's
+ * event.UiEvent.AnswerReady, opened the logo result screen from
  * com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity (setLoading, selfActivity,
  * chatItem, msgIdState, msgId, classMarker). No file holds that activity or UiEvent, the manifest
  * declares no such activity, and no file builds the lambda with a kind above 4.
@@ -14,9 +17,16 @@ import android.content.Intent;
 import chat.ChatItem;
 import chat.MessageType;
 
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+import app.chat.state.ScopeEvent;
+
+import content.catalog.EntityNamesKt;
 
 import event.UiEvent;
 
@@ -25,6 +35,25 @@ import kotlin.Unit;
 final class MultiActionLambdaOtherVersionKinds {
     static Object invoke(int kind, Object target, Object p) {
         switch (kind) {
+            case 2:
+                TvNewsActivity tvNewsActivity = (TvNewsActivity) target;
+                BaseComposeActivity baseComposeActivity = tvNewsActivity.selfActivity;
+                ScopeEvent.ScopeState it2 = (ScopeEvent.ScopeState) p;
+                TvNewsActivity.Companion companion = TvNewsActivity.companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                AiChatApplication aiChatApplication = AiChatApplication.instance;
+                // If the feature check fails, the billing intent for this activity's scene is
+                // launched and the activity is marked as having opened billing. If it passes,
+                // actionAllowed is set to true and billing is not opened.
+                if (!EntityNamesKt.isFeatureEnabled()) {
+                    Constants constants = Constants.INSTANCE;
+                    String str = tvNewsActivity.scene;
+                    safeStartActivity(baseComposeActivity, constants.getBillingIntent(baseComposeActivity, str));
+                    tvNewsActivity.markBillingOpened(true);
+                } else {
+                    tvNewsActivity.actionAllowed.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
             default:
                 DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) target;
                 UiEvent.AnswerReady it4 = (UiEvent.AnswerReady) p;

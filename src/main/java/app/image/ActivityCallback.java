@@ -130,7 +130,7 @@ public final class ActivityCallback implements Function1 {
                     plantCaptureActivity.startCamera(false);
                     return unit;
                 }
-                plantCaptureActivity.pickImageLauncher.a("android.permission.CAMERA");
+                plantCaptureActivity.pickImageLauncher.launch("android.permission.CAMERA");
                 return unit;
         }
     }

@@ -17,16 +17,12 @@ import chat.ChatItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import x.Camera2CameraControlImpl;
-import x.l_2;
 
 import java.util.List;
 
-public final class ReportResultListener implements ActivityResultCallback<ActivityResult>, CallbackToFutureAdapter.Resolver {
+public final class ReportResultListener implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public ReportResultListener(Object obj) {
@@ -61,12 +57,5 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
         }
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        Camera2CameraControlImpl controlImpl = (Camera2CameraControlImpl) this.target;
-        controlImpl.c.execute(new l_2(controlImpl, completer));
-        // The returned string is the resolver's description of this operation; the work itself
-        // runs through the executed l_2.
-        return "updateSessionConfigAsync";
-    }
+    // Its other role (CameraX's session-config future resolver) stands in ReportResultListenerLibraryPieces.java.
 }

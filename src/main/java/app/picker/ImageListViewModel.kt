@@ -24,6 +24,13 @@ class ImageListViewModel : ViewModel() {
     /** The assistant (app.adapter.Assistant) the chat screen opened with; ChatFragment.initFromArguments sets it. */
     val assistant = MutableStateFlow<Any?>(null)
 
+    /** The selected model and the assistant under the names the Java callbacks read them by (MathMasterOrPickImageAction). */
+    @JvmField
+    val modelTypeFlow: MutableStateFlow<ModelType> = selectedModel
+
+    @JvmField
+    val assistantFlow: MutableStateFlow<Any?> = assistant
+
     val paths = MutableStateFlow<List<String>>(emptyList())
     val pathsFlow = paths.asStateFlow()
 
@@ -54,8 +61,8 @@ class ImageListViewModel : ViewModel() {
      */
     val chatType: MutableStateFlow<ModelType>
         get() = selectedModel
-    val modelType: MutableStateFlow<ModelType>
-        get() = selectedModel
+    @JvmField
+    val modelType: MutableStateFlow<ModelType> = selectedModel
     val currentModel: MutableStateFlow<ModelType>
         get() = selectedModel
     val imageSelection: ImageListViewModel
@@ -72,8 +79,12 @@ class ImageListViewModel : ViewModel() {
         get() = paths
     val selection: ImageListViewModel
         get() = this
-    val items: MutableStateFlow<List<String>>
-        get() = paths
+    @JvmField
+    val items: MutableStateFlow<List<String>> = paths
+
+    /** The picked paths' holder under the name ChatHasContentCondition reads (attachmentHolder.items). */
+    @JvmField
+    val attachmentHolder: ImageListViewModel = this
 
     fun addImages(newPaths: List<String>) {
         addPaths(newPaths)

@@ -67,13 +67,7 @@ public final class ChatTitleBindCallback implements Function1 {
                     this_$receiver.onSubscribed();
                 }
                 return Unit.INSTANCE;
-            case 3:
-                Pair params = (Pair) obj;
-                SettingsActivity this_$receiver2 = (SettingsActivity) wrapped;
-                int i2 = SettingsActivity.defaultValue;
-                // Only the pair's first element is kept; it becomes the activity's text.
-                this_$receiver2.text = (String) params.getFirst();
-                return Unit.INSTANCE;
+            // Kind 3 (text of another version's settings screen) stands in ChatTitleBindCallbackOtherVersionKinds.java.
             default:
                 ChatTitleBinding binding = ((ChatTitleView) wrapped).getBinding();
                 Pair titleState = (Pair) obj;

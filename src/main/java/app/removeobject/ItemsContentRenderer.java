@@ -6,7 +6,7 @@ package app.removeobject;
 
 import app.theme.AppColors;
 
-public final class ItemsContentRenderer implements tt.r_2 {
+public final class ItemsContentRenderer implements kotlin.jvm.functions.Function4 {
     public final AppColors state;
 
     public ItemsContentRenderer(AppColors state) {
@@ -14,19 +14,19 @@ public final class ItemsContentRenderer implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        k1.e_2 itemScope = (k1.e_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         ((Integer) indexArg).getClass();
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        ut.n_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Bit 0 and the bits masked by 129 pick the branch. For example, changed 128 gives 128 &
         // 129 == 128, so the second argument is false.
-        if (composer.s(intValue & 1, (intValue & 129) != 128)) {
-            j1.j_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 60), this.state.placeholderColor, r1.f_2.a), composer, 0);
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 60), this.state.placeholderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

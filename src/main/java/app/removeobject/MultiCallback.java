@@ -7,7 +7,6 @@
  */
 package app.removeobject;
 
-import app.ape.result.ResultAction;
 import app.chat.upload.ChatScene;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
@@ -48,43 +47,11 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
                 callback.invoke(((String) o));
                 return kotlin.Unit.INSTANCE;
             }
-            default: {
-                ApeFunctionResultActivity activity = (ApeFunctionResultActivity) this.target;
-                ResultAction action = (ResultAction) o;
-                int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                // operationView must be set before this branch runs; when it is null, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is
-                // called and the method throws.
-                ImageOperationView operationView = activity.operationView;
-                Object match = null;
-                if(operationView != null) {
-                    String currentPath = operationView.getCurrentPath();
-                    // Finds the handler registered for this action
-                    Iterator iterator = activity.actions.iterator();
-                    while(true) {
-                        if(!((java.util.Iterator) iterator).hasNext()) {
-                            break;
-                        }
-                        Object entry = ((java.util.Iterator) iterator).next();
-                        if(((kotlin.Pair) entry).getFirst() == action) {
-                            match = entry;
-                            break;
-                        }
-                    }
-                    kotlin.Pair pair = (kotlin.Pair) match;
-                    // A missing pair and a pair whose handler is null are both ignored. For
-                    // example, if actions holds (X, h) and the action is Y, nothing runs.
-                    if(pair != null) {
-                        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) pair.getSecond();
-                        if(handler != null) {
-                            handler.invoke(currentPath);
-                        }
-                    }
-                    return kotlin.Unit.INSTANCE;
-                }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
-                throw null;
-            }
+            // The default kind (result actions of another version's photo-edit result screen:
+            // app.ape.result.ResultAction and an actions list) stands in
+            // MultiCallbackOtherVersionKinds.java, out of the build; no file builds it.
+            default:
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -55,18 +55,9 @@ public final class ShareAction implements Function0 {
                 ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
                 MMKV.j().n("ape_remove_object_remove_tip_dismissed", true);
                 break;
-            case 1:
-                ChatFragment chatFragment = (ChatFragment) obj;
-                // Switches input to microphone mode, hides the bottom panel (8 is View.GONE), and
-                // only then restores the input panel.
-                chatFragment.updateInputState(new MicrophoneModeUpdater());
-                ViewBinding viewBinding = chatFragment.binding;
-                Intrinsics.checkNotNull(viewBinding);
-                View root = ((ChatFragmentBinding) viewBinding).bottomPanel.rootView;
-                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(8);
-                chatFragment.restoreInputPanel();
-                break;
+            // Kind 1 (another version's switch of the chat input to microphone mode: the chat
+            // binding's bottomPanel and ChatFragment.restoreInputPanel) stands in
+            // ShareActionOtherVersionKinds.java, out of the build; no file builds it.
             case 2:
                 int ignoredSource = StartSpecialActivity.launchSource;
                 ExtensionsKt.openUrl((StartSpecialActivity) obj, "https://www.legal.example/useragreement.html");

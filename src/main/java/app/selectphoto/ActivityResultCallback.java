@@ -22,7 +22,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
         final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)result;
         Intrinsics.checkNotNullParameter(it, "result");
         if (it.getResultCode() != -1) {
-            this.owner.state = PhotoState.Idle.INSTANCE;
+            this.owner.setState(ResSection.Idle);
         }
         else {
             final Intent b = it.getData();
@@ -35,7 +35,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
                     return;
                 }
             }
-            this.owner.state = PhotoState.Idle.INSTANCE;
+            this.owner.setState(ResSection.Idle);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class BundleSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((CameraAction)this.target).fragment.g();
+                return ((CameraAction)this.target).hostActivity();
             case 1:
                 final l2.r_2 holder = (l2.r_2)this.target;
                 final Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));

@@ -46,6 +46,18 @@ class CameraAction(
     private val cancelCallback: () -> Unit = onCancel
     private val errorCallback: (Throwable) -> Unit = onError
 
+    /** The cancel callback under the name the permission result (app/selectphoto ResultCallback kind 0) runs it by. */
+    @JvmField
+    val resetAction: () -> Unit = onCancel
+
+    /** The permission result's forms (ResultCallback kind 0): a grant opens the camera, a denial resets. */
+    fun openCamera() = launchCamera()
+
+    fun cancel() = reset()
+
+    /** The activity the permission contract asks from (BundleSupplier kind 0). */
+    fun hostActivity(): android.app.Activity = fragment.requireActivity()
+
     // Launchers are registered against the fragment's lifecycle at construction, which
     // ActivityResultRegistry requires to happen before the fragment is started, and each key must
     // be unique within the registry.

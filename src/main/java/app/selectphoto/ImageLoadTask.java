@@ -62,11 +62,11 @@ public final class ImageLoadTask implements Function0 {
             case 0:
                 final Uri uri = (Uri)this.first;
                 final GalleryAction galleryAction = (GalleryAction)this.second;
-                final SelectPhotoDispatcherFragment fragment = galleryAction.fragment;
+                final SelectPhotoDispatcherFragment fragment = galleryAction.getFragment();
                 String s;
                 // When getFileExtension gives null, kotlin.text.StringsKt.R is applied to the Uri's string
                 // instead.
-                if ((s = ExtensionsKt.getFileExtension(fragment.g(), uri)) == null) {
+                if ((s = ExtensionsKt.getFileExtension(fragment.requireContext(), uri)) == null) {
                     final String string = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     s = kotlin.text.StringsKt.substringAfterLast(string, '.', string);
@@ -76,12 +76,12 @@ public final class ImageLoadTask implements Function0 {
                 if (s.equals("jpg") || s.equals("jpeg") || s.equals("png") || s.equals("gif") || s.equals("webp")) {
                     File resolve2;
                     try {
-                        resolve2 = DocumentImporter.getOrCopyDocument(fragment.g(), uri);
+                        resolve2 = DocumentImporter.getOrCopyDocument(fragment.requireContext(), uri);
                     }
                     catch (Exception ex) {
                         // Any exception from getOrCopyDocument falls back to the File from
-                        // f5.a_2.a.
-                        resolve2 = f5.a_2.a(uri);
+                        // androidx.core.net.UriKt.toFile.
+                        resolve2 = androidx.core.net.UriKt.toFile(uri);
                     }
                     final String absolutePath = resolve2.getAbsolutePath();
                     int[] array = null;

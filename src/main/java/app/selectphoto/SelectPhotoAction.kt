@@ -28,6 +28,9 @@ abstract class SelectPhotoAction<T, R>(
     var state: ResSection = ResSection.Idle
     var generation = 0L
 
+    /** startTask under the name the gallery's result callback (ActivityResultCallback) calls it by. */
+    fun loadPhoto(task: () -> R?) = startTask(task)
+
     fun startTask(task: () -> R?) {
         // Snapshot used for staleness: if the task starts at generation 3 and a reset plus a new
         // deliverResult raise it to 4, this task's result is discarded.

@@ -28,7 +28,7 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 AagInputLayout aagInputLayout = (AagInputLayout) this.target;
-                Function0<Unit> function0 = aagInputLayout.photoGalleryListener;
+                Function0<Unit> function0 = aagInputLayout.getOnPhotoGalleryRequested();
                 if (function0 != null) {
                     function0.invoke();
                 }

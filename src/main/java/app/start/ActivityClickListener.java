@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import binding.BillingVideoBinding;
-import callbacks.StartActivityAction;
+import app.callbacks.StartActivityAction;
 import app.chat.support.AnalyticsUtils;
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -82,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             default:
                 DeleteHistoryEnsureDialog dialog = (DeleteHistoryEnsureDialog) this.b;
-                DeleteHistoryEnsureDialog.ConfirmListener listener = dialog.confirmListener;
+                DeleteHistoryEnsureDialog.ConfirmListener listener = dialog.getConfirmListener();
 
                 if (listener != null) {
                     listener.onConfirm();

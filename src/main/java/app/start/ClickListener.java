@@ -12,7 +12,6 @@ import com.lansalix.ai.chat.ui.dialog.remind.DeleteGalleryEnsureDialog;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.safedk.android.utils.Logger;
 
-import app.history.dispatch.DeleteChatMessageCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import binding.BillingVideoBinding;
-import callbacks.StartActivityAction;
+import app.callbacks.StartActivityAction;
 import app.chat.support.AnalyticsUtils;
 
 import com.lansalix.ai.chat.assistant.robot.R;

@@ -86,57 +86,10 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
 
             return kotlin.Unit.INSTANCE;
          }
-         default: {
-            HashMap map = (HashMap) this.target;
-            AidDesignerStyleHandler handler = (AidDesignerStyleHandler) this.value;
-            String function = (String) arg;
-            // An existing styleId is never overwritten; the lookup runs only when the key is
-            // absent or mapped to null.
-            if (map.get("styleId") == null) {
-               AidStyleDto found = null;
-               // The space designer takes the first style of type 1 from the space settings. Any
-               // function not listed in either branch leaves the map and handler untouched.
-               if (function.equals("func_space_designer")) {
-                  AidSettingResponseDto settings = AidRequestUtil.spaceSettings;
-                  // If these settings are null, nothing is written and no refresh happens.
-                  if (settings != null) {
-                     for (Object style : settings.getStyles()) {
-                        if (((AidStyleDto) style).getType() == 1) {
-                           found = (AidStyleDto) style;
-                           break;
-                        }
-                     }
-
-                     if (found != null) {
-                        map.put("styleId", found.getStyleId());
-                        // refresh runs only after a styleId was written, so a style list with no
-                        // matching type causes no refresh.
-                        handler.refresh();
-                     }
-                  }
-               } else if (function.equals("func_outdoor_designer") || function.equals("func_garden_designer")
-                       || function.equals("func_pool_designer")) {
-                  // The outdoor, garden and pool functions all share the garden settings and take
-                  // the first style of type 2.
-                  AidSettingResponseDto settings = AidRequestUtil.gardenSettings;
-                  if (settings != null) {
-                     for (Object style : settings.getStyles()) {
-                        if (((AidStyleDto) style).getType() == 2) {
-                           found = (AidStyleDto) style;
-                           break;
-                        }
-                     }
-
-                     if (found != null) {
-                        map.put("styleId", found.getStyleId());
-                        handler.refresh();
-                     }
-                  }
-               }
-            }
-
+         default:
+            // Other kinds (a designer style handler of another version) are kept in
+            // MultiCallbackOtherVersionKinds.java, out of the build; no file builds them.
             return kotlin.Unit.INSTANCE;
-         }
       }
    }
 }

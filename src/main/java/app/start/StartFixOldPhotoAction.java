@@ -48,7 +48,7 @@ public final class StartFixOldPhotoAction implements kotlin.jvm.functions.Functi
                   StartFixOldPhotoAction.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, MainActivity.class));
                } else {
                   // The year-promotion flag is true whenever the current DDL value is not none.
-                  boolean shouldOpenYearPromotion = !DDL.Companion_2.getCurrent().isNone();
+                  boolean shouldOpenYearPromotion = !DDL.Companion.getCurrent().isNone();
                   // The billing intent carries extras that ask for the language step next and
                   // report whether this is the first app open.
                   Intent billingIntent = Constants.INSTANCE.getBillingIntent(activity, "FirstopenApp");

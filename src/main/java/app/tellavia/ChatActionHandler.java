@@ -100,7 +100,7 @@ public final class ChatActionHandler implements Function1 {
                 // Only answers that carry a task id go through the task deletion; questions and
                 // answers without an id fall to the plain message delete.
                 if (chatSnapshot.getRole() == MessageRole.ANSWER && q != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow uiState = resultChatViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = resultChatViewModel.getMutableUiState();
                     // While a task deletion is already flagged, a further delete request for an
                     // answer does nothing, so the same task is not deleted twice at once.
                     if (!((AidResultChatUiState) uiState.getValue()).isDeletingTask()) {

@@ -14,12 +14,19 @@ data class ComposeProvider(
     val logEventTitle: String,
     val primaryColor: Color
 ) {
-    /** The form the Java content lambdas build it with (HistoryComposeContent): the colour as its packed Long. */
-    constructor(
-        statusBarHeightPx: Int,
-        appLan: String,
-        isSubscribeState: State<Boolean>,
-        logEventTitle: String,
-        primaryColor: Long,
-    ) : this(statusBarHeightPx, appLan, isSubscribeState, logEventTitle, Color(primaryColor.toULong()))
+    companion object {
+        /**
+         * The form the Java content lambdas build it with (HistoryComposeContent): the colour as
+         * its packed Long. A factory, since a constructor taking the Long would have the same JVM
+         * signature as the primary one (Color is a value class).
+         */
+        @JvmStatic
+        fun fromPackedColor(
+            statusBarHeightPx: Int,
+            appLan: String,
+            isSubscribeState: State<Boolean>,
+            logEventTitle: String,
+            primaryColor: Long,
+        ): ComposeProvider = ComposeProvider(statusBarHeightPx, appLan, isSubscribeState, logEventTitle, Color(primaryColor.toULong()))
+    }
 }

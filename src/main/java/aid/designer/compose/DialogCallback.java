@@ -29,7 +29,7 @@ public final class DialogCallback implements kotlin.jvm.functions.Function1 {
                 // The state is set before onSelected runs, so the listener already finds the new
                 // hue in selectedState.
                 selectedState.setValue(hueEntity);
-                selectColor.clickBackendResource.onSelected.invoke(hueEntity);
+                selectColor.getClickBackendResource().getOnClick().invoke(hueEntity);
                 return kotlin.Unit.INSTANCE;
             default:
                 BillingConsumableActivity billingConsumableActivity = (BillingConsumableActivity) this.owner;

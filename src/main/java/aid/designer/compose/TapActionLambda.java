@@ -8,7 +8,7 @@ package aid.designer.compose;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import hairstyle.HairStyle;
+import app.hairstyle.ui.HairStyle;
 
 public final class TapActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -35,7 +35,7 @@ public final class TapActionLambda implements kotlin.jvm.functions.Function0 {
                 // g(2) runs before s() is read, so onClickModel receives the value read after that
                 // call.
                 selectionHolder.setIntValue(2);
-                inputHub.onClickModel.invoke(selectionHolder.getIntValue());
+                inputHub.getOnClickModel().invoke(selectionHolder.getIntValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) primaryData;

@@ -14,12 +14,6 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.safedk.android.utils.Logger;
 
-import widget.ActivityCallback;
-import image2video.Image2VideoAction;
-import image2video.Image2VideoCallback;
-import common.ActivityActions;
-import app.avg.AvgGenerateTask;
-import app.chat.generate.GenerateTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,27 +44,9 @@ public final class AvgDispatchLambda implements Function1 {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0: {
-                List resource = (List) target;
-                // The argument is a position in the list. An index outside 0 to size minus 1 makes
-                // List.get throw IndexOutOfBoundsException.
-                int index = (Integer) obj;
-                AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
-                return ((AvgFunction) resource.get(index)).getTempId();
-            }
-            case 1: {
-                Image2VideoActivity activity = (Image2VideoActivity) target;
-                // All four callbacks are bound to the same activity and overwrite whatever was set
-                // on the object before.
-                GenerateTask.Callbacks callbacks = (GenerateTask.Callbacks) obj;
-                Image2VideoActivity.Launcher launcher = Image2VideoActivity.Companion;
-                Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                callbacks.onFailure = new ActivityCallback(activity, 1);
-                callbacks.onSuccess = new Image2VideoCallback(activity);
-                callbacks.onStart = new ActivityActions(activity, 1);
-                ((AvgGenerateTask.TaskState) callbacks).onCancel = new Image2VideoAction(activity, 0);
-                return Unit.INSTANCE;
-            }
+            // Kinds 0 (another version's AvgFunction key) and 1 (another version's image-to-video
+            // task callbacks) are kept in AvgDispatchLambdaOtherVersionKinds.java, out of the build;
+            // no file builds them.
             default: {
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
                 // A null Boolean throws NullPointerException on unboxing.

@@ -191,6 +191,9 @@ class HomeResource(
 
     val resTitle: String get() = title
 
+    /** The grid's item key (WebLinkStateHandler kind 0 for AvgResourceGridContent): the resource id, unique per resource. */
+    val key: Int get() = id
+
     fun getLocalizedTitle(lang: String): String {
         // An empty lans skips JSON parsing and returns the plain title.
         if (lans.isEmpty()) return title

@@ -23,15 +23,15 @@ public final class ConfirmDialogCallback implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object o) {
         boolean confirmed = (Boolean) o;
-        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+        AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
         // On confirmation a ThinkingInteractionContext is built from the current chat item and
-        // currentFunc, and a new AvgResultAction with index 0 goes to saveImageToGallery as its
+        // currentFunc, and a new AvgResultCallback2 of kind 0 goes to saveImageToGallery as its
         // follow-up action.
         if (confirmed) {
             AvgVideoResultActivity activity = this.activity;
             BaseComposeActivity selfActivity = activity.selfActivity;
-            ThinkingInteractionContext context = InteractionContextFactory.create(activity.getCurrentChatItem(), activity.currentFunc);
-            AvgResultAction action = new AvgResultAction(activity, 0);
+            ThinkingInteractionContext context = InteractionContextFactory.create(activity.getCurrentChatItem(), activity.getFunc());
+            AvgResultCallback2 action = new AvgResultCallback2(activity, 0);
             ExtensionsKt.saveImageToGallery(activity, selfActivity, this.imageUrl, context, action);
         }
         return kotlin.Unit.INSTANCE;

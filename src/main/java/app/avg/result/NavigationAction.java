@@ -37,7 +37,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
-                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+                    AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
                     onTabSelected.invoke(ResultTab.TAB_GALLERY);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -34,7 +34,7 @@ public final class SetFalseOrOpenKeyboardAction implements kotlin.jvm.functions.
         switch (this.type) {
             case 0: {
                 androidx.compose.runtime.MutableState booleanState = (androidx.compose.runtime.MutableState) this.state;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 // Writing FALSE is idempotent, so the action can run any number of times.
                 booleanState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;

@@ -33,13 +33,13 @@ public final class ShareFileHandler implements Function1 {
         // Unboxing throws NullPointerException for a null argument, so the caller must pass TRUE
         // or FALSE.
         boolean granted = (Boolean) arg;
-        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
         if (granted) {
             AvgVideoResultActivity avgVideoResultActivity = this.activity;
             ExtensionsKt.saveVideoToGallery(avgVideoResultActivity, avgVideoResultActivity.selfActivity,
                     new File(this.resultInfo.getResultPath()),
                     InteractionContextFactory.messageContext(
-                            avgVideoResultActivity.getCurrentChatItem(), avgVideoResultActivity.currentFunc),
+                            avgVideoResultActivity.getCurrentChatItem(), avgVideoResultActivity.getFunc()),
                     new AvgResultCallback2(avgVideoResultActivity, 0));
         }
         return Unit.INSTANCE;

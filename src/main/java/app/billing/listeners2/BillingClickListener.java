@@ -103,7 +103,7 @@ public final class BillingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("toneAdapter");
                     throw null;
                 }
-                bundle.putString("tone", toneAdapter.selectedTone.value);
+                bundle.putString("tone", toneAdapter.selectedTone.getValue());
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_chatsettings");
                 ToneAdapter toneAdapter2 = selectToneBottomDialog.adapter;
                 if (toneAdapter2 == null) {

@@ -14,4 +14,8 @@ data class BillingCommonView(
     val buyText: TextView,
     val terms: TextView,
     val privacy: TextView,
-)
+) {
+    /** The restore control under the name the decompiled Java listeners read (BillingClickListener, ActivityResultHandler). */
+    @JvmField
+    val restoreView: View? = restore
+}

@@ -6,6 +6,6 @@ package app.billing.listeners2
 import androidx.annotation.StringRes
 
 data class SubscriptionItem(
-    val productId: String,
+    @JvmField val productId: String,
     @StringRes val priceRes: Int,
 )

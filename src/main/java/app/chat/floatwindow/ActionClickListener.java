@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AagInputLayout aagInputLayout = (AagInputLayout) obj;
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.keyboardRequestedListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.getOnKeyboardRequested();
                 // A registered keyboard listener takes priority; requestChatFragment is the
                 // fallback only when none is set.
                 if (function0 != null) {
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WhatsNewBottomDialog dialog = (WhatsNewBottomDialog) obj;
-                WhatsNewBottomDialog.WhatsNewItem whatsNewItem = dialog.content;
+                WhatsNewBottomDialog.WhatsNewItem whatsNewItem = dialog.getContent();
                 if (whatsNewItem != null) {
                     WhatsNewAction action = whatsNewItem.bodyData;
                     if (action != null) {

@@ -19,7 +19,7 @@ import app.binding.ActivityPromptCreateBinding;
 import app.ui.binding.RecentRenameBinding;
 import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.assistant.robot.R;
-import com.lansalix.ai.chat.ui.activity.CategoryClickCallback;
+import com.lansalix.ai.chat.ui.activity.PromptCreateActivityHolder;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
 
@@ -55,8 +55,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             } else {
                // The first click builds the popup once and stores it on the activity, and later
                // clicks only toggle it. The adapter's selectedId is therefore read from
-               // selectedCategoryId only at creation time.
-               long selectedId = activity.selectedCategoryId;
+               // currentCategoryId only at creation time.
+               long selectedId = activity.getCurrentCategoryId();
                View contentView = activity.getLayoutInflater().inflate(R.layout.popub_prompt_category_seletor, null);
                PopupWindow window = new PopupWindow(activity);
                // The popup matches the selector's width at the moment of this first click, and -2
@@ -77,12 +77,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                categoryAdapter.selectedId = selectedId;
                // The adapter is stored on the activity before it is wired up, and its click
                // callback and list are set through that stored reference.
-               activity.adapter = categoryAdapter;
+               activity.categoryAdapter = categoryAdapter;
                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
                recyclerView.setLayoutManager(manager);
-               recyclerView.setAdapter(activity.adapter);
-               PromptCreateActivity.CategoryAdapter adapter = activity.adapter;
-               adapter.onCategoryClick = new CategoryClickCallback(activity);
+               recyclerView.setAdapter(activity.getAdapter());
+               PromptCreateActivity.CategoryAdapter adapter = activity.getAdapter();
+               adapter.holder = new PromptCreateActivityHolder(activity);
                adapter.submitList(activity.categories);
                activity.categoryPopup.showAsDropDown(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
             }

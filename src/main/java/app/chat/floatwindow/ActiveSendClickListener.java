@@ -18,10 +18,10 @@ public final class ActiveSendClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatInputLayout chatInputLayout = layout;
-        ChatInputLayout.State state = chatInputLayout.state;
+        ChatInputLayout.State state = chatInputLayout.getCurrentState();
         // Unlike InactiveSendClickListener, a null state does nothing here. The two conditions are
         // exact opposites for the same state.
-        if (state != null && state.interruptVisible) {
+        if (state != null && state.getInterruptVisible()) {
             kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatInputLayout.onInterruptRequested;
             if (function0 != null) {
                 function0.invoke();

@@ -111,7 +111,7 @@ public final class AnswerResponseTask implements Runnable {
             return;
         }
         if (apiResponse.getRet() == 10212) {
-            AiChatApplication application = AiChatApplication.INSTANCE;
+            AiChatApplication application = AiChatApplication.instance;
             // Code 10212 for a premium user is not handled specially; it falls through to the
             // generic error path below.
             if (!SubscriptionViewModel.isSubscribedUser()) {

@@ -47,13 +47,13 @@ public final class AssistantTabClickListener implements View.OnClickListener {
                         // The label shows the string produced by kotlin.text.StringsKt.trim from the text.
                         String obj = kotlin.text.StringsKt.trim(text).toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "languageName");
-                        TextView textView = promptReplaceViews.activity.tvLanguage;
-                        // A missing tvLanguage skips the label, but the dialog is still dismissed.
+                        TextView textView = promptReplaceViews.getActivity().getSelectedView();
+                        // A missing selectedView skips the label, but the dialog is still dismissed.
                         if (textView != null) {
                             textView.setText(obj);
                         }
                         // dismissNow removes the dialog at once instead of on a later frame.
-                        promptReplaceViews.dialog.dismissNow();
+                        promptReplaceViews.getDialog().dismissNow();
                         return;
                     }
                 }

@@ -33,6 +33,7 @@ class AttachmentPreviewController(
     private val bindings = mutableListOf<ImageFilterBinding2>()
 
     var onPathsChanged: ((String) -> Unit)? = null
+    @JvmField
     var onAttachClick: (() -> Unit)? = null
     var onClearClick: (() -> Unit)? = null
     /**

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.billing.AppHolder;
 import app.billing.BillingManager;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.FloatIconManager;
@@ -43,7 +42,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 // the overlay is already gone when the new screen starts.
                 FloatIconManager.removeFloatView();
                 Intent billingIntent = Constants.INSTANCE.getBillingIntent(floatView.getContext(), "floatwindow");
-                AiChatApplication application = AppHolder.application;
+                AiChatApplication application = AiChatApplication.instance;
                 BillingManager.INSTANCE.startConnection();
                 // setFlags replaces any flags getBillingIntent may already have set on the intent
                 // rather than adding to them.

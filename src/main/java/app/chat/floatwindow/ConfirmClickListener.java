@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
-import com.lansalix.ai.chat.ui.activity.SettingsActivity.ClearHistoryConfirm;
+import com.lansalix.ai.chat.ui.activity.ClearHistoryConfirm;
 import com.lansalix.ai.chat.ui.dialog.remind.ClearHistoryEnsureDialog;
 import app.chat.support.AnalyticsUtils;
 import okhttp3.sse.EventSource;

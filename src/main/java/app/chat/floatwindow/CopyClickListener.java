@@ -48,7 +48,7 @@ public final class CopyClickListener implements View.OnClickListener {
             // copied but no event is reported.
             ThinkingInteractionContext decodeEvent = EventTracker.decodeEvent(chatSession);
             if (decodeEvent != null) {
-                EventTracker.reportEvent(eventTracker, decodeEvent, "copy", "text");
+                EventTracker.reportEvent(decodeEvent, "copy", "text");
             }
         }
     }

@@ -32,9 +32,9 @@ public final class CopyClickListener2 implements View.OnClickListener {
          EventTracker tracker = EventTracker.INSTANCE;
          // Tracking needs an interaction context from the stream handler; when there is none, the
          // text is still copied but no event is sent.
-         ThinkingInteractionContext context = EventTracker.getInteractionContext(this.streamHandler);
+         ThinkingInteractionContext context = EventTracker.decodeEvent(this.streamHandler);
          if (context != null) {
-            EventTracker.trackInteraction(tracker, context, "copy", "text");
+            EventTracker.reportEvent(context, "copy", "text");
          }
       }
    }

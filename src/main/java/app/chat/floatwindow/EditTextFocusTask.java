@@ -22,7 +22,7 @@ public final class EditTextFocusTask implements Runnable {
 
     @Override
     public final void run() {
-        EditText editText = this.layout.binding.input;
+        EditText editText = this.layout.getBinding().getEditText();
         keyboard.showKeyboard(editText);
     }
 }

@@ -27,8 +27,8 @@ public final class FileInputClickListener implements View.OnClickListener {
             ChatFileInputLayout layout = (ChatFileInputLayout) this.target;
             // Adding is requested only when no file is selected and no upload is running, so taps
             // during an upload or with a file already chosen are ignored.
-            if (layout.selectedFile == null && !layout.isUploading) {
-               kotlin.jvm.functions.Function0<kotlin.Unit> onAddFileClick = layout.onAddFileClick;
+            if (layout.getChooseFile() == null && !layout.sending) {
+               kotlin.jvm.functions.Function0<kotlin.Unit> onAddFileClick = layout.getOnChooseFileClickedListener();
                if (onAddFileClick != null) {
                   onAddFileClick.invoke();
                }

@@ -18,10 +18,10 @@ public final class InactiveSendClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatInputLayout chatInputLayout = layout;
-        ChatInputLayout.State state = chatInputLayout.state;
+        ChatInputLayout.State state = chatInputLayout.getCurrentState();
         // A null state counts as no interrupt visible, so voice input is still requested; a
         // missing callback makes the click a no-op.
-        if (state == null || !state.interruptVisible) {
+        if (state == null || !state.getInterruptVisible()) {
             kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatInputLayout.onVoiceInputRequested;
             if (function0 != null) {
                 function0.invoke();

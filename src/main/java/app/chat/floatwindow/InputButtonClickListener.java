@@ -27,14 +27,14 @@ public final class InputButtonClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.type) {
          case 0: {
-            kotlin.jvm.functions.Function0<kotlin.Unit> onScenesClick = ((ChatInputLayout) this.target).onScenesClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onScenesClick = ((ChatInputLayout) this.target).onKeyboardRequested;
             if (onScenesClick != null) {
                onScenesClick.invoke();
             }
             return;
          }
          default: {
-            kotlin.jvm.functions.Function0<kotlin.Unit> onInstallClick = ((UploadInstallDialog) this.target).onInstallClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onInstallClick = ((UploadInstallDialog) this.target).onInstall;
             if (onInstallClick != null) {
                onInstallClick.invoke();
             }

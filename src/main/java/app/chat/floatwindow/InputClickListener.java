@@ -59,7 +59,7 @@ public final class InputClickListener implements View.OnClickListener {
                 lavAagCheckLoading.playAnimation();
                 // With no send listener the layout still enters the loading state, but nothing is
                 // sent; the text is passed raw from the edit field, untrimmed and possibly empty.
-                Function1<? super String, ?> function1 = layout.sendListener;
+                Function1<? super String, ?> function1 = layout.getOnSendListener();
                 if (function1 != null) {
                     function1.invoke(aagInputLayoutBinding.inputEdit.getText().toString());
                 }

@@ -36,7 +36,7 @@ public final class MixedCallback implements Function1 {
                 int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
                 // A null argument throws here, before the listener is looked up.
                 Intrinsics.checkNotNullParameter(signatureStyleInfo, "it");
-                Function1 function1 = ((AagInputLayout) callback).signatureCreateListener;
+                Function1 function1 = ((AagInputLayout) callback).getOnSignatureCreateListener();
                 if (function1 != null) {
                     function1.invoke(signatureStyleInfo);
                 }

@@ -56,7 +56,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 AagInputLayout aagInputLayout = (AagInputLayout) obj;
                 // A set callback replaces the default, so requestChatFragment runs only when
                 // keyboardRequestedListener is null.
-                Function0<Unit> function0 = aagInputLayout.keyboardRequestedListener;
+                Function0<Unit> function0 = aagInputLayout.getOnKeyboardRequested();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -89,7 +89,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
                     // Online: delete on the server; offline: only clear local account data.
                     if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
-                        String str = deleteAccountHolder.token;
+                        String str = deleteAccountHolder.getEmail();
                         // The token must be non-null on the online path; checkNotNull throws
                         // otherwise.
                         Intrinsics.checkNotNull(str);

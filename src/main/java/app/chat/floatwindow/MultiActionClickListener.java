@@ -49,14 +49,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     aagInputLayout.openRecognizeDialog();
                     return;
                 } else if (aagInputLayout.speechEnabled) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.closeFeaturesListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.getOnCloseFeaturesRequested();
                     if (function0 != null) {
                         function0.invoke();
                         return;
                     }
                     return;
                 } else {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = aagInputLayout.addRequestedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = aagInputLayout.getOnAddRequested();
                     if (function02 != null) {
                         function02.invoke();
                         return;
@@ -67,8 +67,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BillingTrialBaseActivity trialActivity = (BillingTrialBaseActivity) obj;
                 // The trial checkbox is cleared before the yearly plan is selected, and the yearly
                 // option's root view is passed to selectProduct.
-                trialActivity.getBinding2().trialOption.checkBox.setChecked(false);
-                trialActivity.selectProduct(trialActivity.getYearlyPlan(), trialActivity.getBinding2().yearlyOption.root);
+                trialActivity.getBinding2().getTrial().getSwitch().setChecked(false);
+                trialActivity.selectProduct(trialActivity.getYearlyPlan(), trialActivity.getBinding2().getYearly().getRoot());
                 return;
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
@@ -109,21 +109,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ChatInputBinding) feedbackActivity.getBinding()).container.setClickable(false);
                 // The loading dialog is built only once and then reused on later submissions; it
                 // cannot be cancelled, and key events go to FeedbackBackKeyListener.
-                if (feedbackActivity.dialog == null) {
+                if (feedbackActivity.getProgressDialog() == null) {
                     AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R.style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R.layout.loading, ((ChatInputBinding) feedbackActivity.getBinding()).root, false)).create();
-                    feedbackActivity.dialog = alertDialog;
+                    feedbackActivity.setProgressDialog(alertDialog);
                     alertDialog.setCancelable(false);
-                    Dialog loadingDialog = feedbackActivity.dialog;
+                    Dialog loadingDialog = feedbackActivity.getProgressDialog();
                     loadingDialog.setOnKeyListener(new FeedbackBackKeyListener(feedbackActivity));
                 }
-                Dialog loadingDialog2 = feedbackActivity.dialog;
+                Dialog loadingDialog2 = feedbackActivity.getProgressDialog();
                 if (loadingDialog2 != null) {
                     loadingDialog2.show();
                 }
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedbackActivity);
-                // Submission runs in SubmitFeedbackCoroutine, launched through kotlinx.coroutines.BuildersKt.b on the
+                // Submission runs in SendFeedbackTask, launched through kotlinx.coroutines.BuildersKt.b on the
                 // activity's lifecycle scope with kotlinx.coroutines.Dispatchers.getIO(), while the loading dialog is showing.
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackActivity.SubmitFeedbackCoroutine(feedbackActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackActivity.SendFeedbackTask(feedbackActivity));
                 return;
             default:
                 YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) obj;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
-import com.lansalix.ai.chat.ui.view.MathScanPhotoCallback;
+import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout.MathScanPhotoCallback;
 
 import app.chat.support.AnalyticsUtils;
 import app.logo.ui.ChatFile;
@@ -57,7 +57,7 @@ implements Function0 {
         Bundle arguments = new Bundle();
         arguments.putString("key_use", "use_to_recognize");
         dialog.setArguments(arguments);
-        dialog.listener = new MathScanPhotoCallback(chatSceneInputLayout, appCompatActivity);
+        dialog.setListener(new MathScanPhotoCallback(chatSceneInputLayout, appCompatActivity));
         chatSceneInputLayout.selectPhotoDialog = dialog;
         dialog.show(appCompatActivity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 str = null;
             }
             if (str != null) {
-                kotlin.jvm.functions.Function1 function1 = previewImageView.expandClickListener;
+                kotlin.jvm.functions.Function1 function1 = previewImageView.getOnExpandClick();
                 if (function1 != null) {
                     function1.invoke(str);
                 }

@@ -12,12 +12,11 @@ import android.view.View;
 import ads.ConsentProvider;
 import ads.Ads;
 
-import adsdk.AdSdk;
+import consent.ConsentDismissCallback;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import com.applovin.impl.nc_2;
 import com.lansalix.ai.chat.ui.activity.AboutActivity;
 import com.lansalix.ai.chat.ui.view.PreviewImageView;
 
@@ -88,9 +87,8 @@ public final class PreviewImageAboutClickListener implements View.OnClickListene
                 return;
             default:
                 AboutActivity aboutActivity = (AboutActivity) callback;
-                AdSdk adSdk = AdSdk.getInstance();
-                nc_2 consentCallback = new nc_2();
-                adSdk.getClass();
+                // The form's dismissal needs no follow-up on the about screen.
+                ConsentDismissCallback consentCallback = () -> { };
                 ConsentProvider adDelegate = Ads.consentManager;
                 // When no consent manager is set, the click has no effect.
                 if (adDelegate != null) {

@@ -27,7 +27,7 @@ public final class PreviewImageClickListener implements View.OnClickListener {
                 str = null;
             }
             if (str != null) {
-                kotlin.jvm.functions.Function1 function1 = previewImageView.expandClickListener;
+                kotlin.jvm.functions.Function1 function1 = previewImageView.getOnExpandClick();
                 if (function1 != null) {
                     function1.invoke(str);
                 }

@@ -79,7 +79,7 @@ implements View.OnClickListener {
      * Dismisses the dialog before running onOkClick. Without a callback, the click only dismisses.
      */
     private static void confirmWrongIp(WrongIpDialog wrongIpDialog, View view) {
-        WrongIpDialog.Companion companion = WrongIpDialog.companion;
+        WrongIpDialog.Companion companion = WrongIpDialog.Companion;
         wrongIpDialog.dismissAllowingStateLoss();
         Function0<Unit> function0 = wrongIpDialog.onOkClick;
         if (function0 != null) {

@@ -31,11 +31,11 @@ public final class RecentsTabClickListener implements View.OnClickListener {
             PromptReplaceViews promptReplaceViews = ((PromptAddLanguageDialog) this.target).languageHelper;
             // Without a languageHelper nothing changes and the dialog stays open.
             if (promptReplaceViews != null) {
-                PromptReplaceContentActivity activity = promptReplaceViews.activity;
+                PromptReplaceContentActivity activity = promptReplaceViews.getActivity();
                 // Only the index is committed here; the language label is not touched, and
                 // dismissNow then closes the dialog at once.
-                activity.selectedIndex = activity.pendingIndex;
-                promptReplaceViews.dialog.dismissNow();
+                activity.setSelectedIndex(activity.getPendingIndex());
+                promptReplaceViews.getDialog().dismissNow();
                 return;
             }
             return;

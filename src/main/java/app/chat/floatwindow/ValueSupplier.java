@@ -42,13 +42,13 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 ImageOperationView imageOperationView = ((ApeFunctionResultActivity) target).operationView;
                 String str = "operationView";
                 if (imageOperationView != null) {
-                    Stack<String> stack = imageOperationView.redoPaths;
+                    Stack<String> stack = imageOperationView.getRedoStack();
                     // With nothing to redo the branch returns without any change.
                     if (!stack.isEmpty()) {
                         String pop = stack.pop();
                         // The path moves onto undoPaths before decoding, so it stays there even if
                         // decodeSampled returns null and the shown image is not updated.
-                        imageOperationView.undoPaths.push(pop);
+                        imageOperationView.getUndoStack().push(pop);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(pop);
                         // The decode is sized to the view's current image width and height.
                         int imageWidth = imageOperationView.getImageWidth();

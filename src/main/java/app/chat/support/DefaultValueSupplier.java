@@ -1,6 +1,6 @@
 /*
- * Supplies a value by kind: the string "other" for kind 0, and vu.s_2.b, read at each call, for
- * any other kind.
+ * Supplies a value by kind: the string "other" for kind 0. The other kind was a served library's
+ * value, kept in DefaultValueSupplierLibraryPieces.java.
  */
 package app.chat.support;
 
@@ -20,7 +20,8 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
             case 0:
                 return "other";
             default:
-                return vu.s_2.b;
+                // Its other role (a served library's value, vu.s_2.b) stands in DefaultValueSupplierLibraryPieces.java.
+                return null;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 LinkParsingLimitedDialog limitedDialog = (LinkParsingLimitedDialog) target;
-                kotlin.jvm.functions.Function0<Unit> function0 = limitedDialog.onDismissCallback;
+                kotlin.jvm.functions.Function0<Unit> function0 = limitedDialog.getOnDismissCallback();
                 // The callback may be null and is then skipped. When set, it runs before the
                 // dialog is dismissed.
                 if (function0 != null) {

@@ -41,7 +41,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 final DeleteGalleryEnsureDialog deleteGalleryEnsureDialog = new DeleteGalleryEnsureDialog();
                 // The callback is built from both the activity and the new dialog, and is attached
                 // before show is called.
-                deleteGalleryEnsureDialog.galleryListener = new MainActivity.GalleryDeleteRequest(activity, deleteGalleryEnsureDialog);
+                deleteGalleryEnsureDialog.setGalleryListener(new MainActivity.GalleryDeleteRequest(activity, deleteGalleryEnsureDialog));
                 deleteGalleryEnsureDialog.show(activity.getSupportFragmentManager(), "");
                 return;
             default:

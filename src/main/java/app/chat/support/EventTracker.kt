@@ -38,6 +38,15 @@ object EventTracker {
          * Passes context, scene and result straight to trackResultAction, and a null scene or
          * result is forwarded as it is.
          */
+        /** The form the Java listeners call, with the tracker passed first (as a receiver). */
+        @JvmStatic
+        fun reportEvent(
+                tracker: EventTracker,
+                context: ThinkingInteractionContext,
+                scene: String?,
+                result: String?
+        ) = tracker.reportEvent(context, scene, result)
+
         @JvmStatic
         fun reportEvent(
                 context: ThinkingInteractionContext,

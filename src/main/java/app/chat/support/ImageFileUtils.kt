@@ -210,6 +210,7 @@ object ImageFileUtils {
      * rotation of 0 are not touched. The output is always a quality-100 JPEG, whatever the input
      * format was.
      */
+    @JvmStatic
     fun rotateByExif(file: File) {
         try {
             val rotate = readExifRotation(file)

@@ -15,7 +15,7 @@ public final class MmkvFlagSetter implements Function1 {
     public final Object invoke(Object obj) {
         String key = (String) obj;
         Intrinsics.checkNotNullParameter(key, "it");
-        MMKV mmkv = PaywallTracker.kvStore;
+        MMKV mmkv = PaywallTracker.INSTANCE.getDataStore();
         if (mmkv != null) {
             mmkv.n(key, true);
         }

@@ -127,4 +127,8 @@ object ToastUtils : ToastHandlerHolder() {
     /** showToast under the name some screens call it by. */
     @JvmStatic
     fun showMessage(context: Context, msg: String) = showToast(context, msg)
+
+    /** showToastInternal under the name ErrorToastAction calls it by (duration, then the message). */
+    @JvmStatic
+    fun show(context: Context, duration: Int, msg: String) = showToastInternal(context, duration, msg)
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.InputTextHandler;
 import app.chat.viewmodel.UploadViewModel;
-import app.filter.DemoImageCallback;
+import ai.filter.generate.SearchHistoryRemover;
 
 import chat.ModelType;
 
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.NoopFactory;
 
-import app.selectphoto.DemoPathLoader;
+import app.selectphoto.DemoPathLoadJob;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -116,7 +116,7 @@ public final class LinkSubmitHandler implements Function1 {
                 activity.trackAddActions("image_demo");
                 Context context = activity.context;
                 int picRes = demoItem.getPicRes();
-                DemoImageCallback callback = new DemoImageCallback(0, demoItem, activity);
+                SearchHistoryRemover callback = new SearchHistoryRemover(0, demoItem, activity);
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Only the two known demo drawables get a name; for example, img_filter_demo1
                 // leads to "DEMO1_234.jpeg". Any other drawable calls back with null at once.
@@ -152,7 +152,7 @@ public final class LinkSubmitHandler implements Function1 {
                             demoDir.mkdirs();
                         }
                         CoroutineDispatcher loaderDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(loaderDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DemoPathLoader(context, picRes, demoFile, callback, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(loaderDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DemoPathLoadJob(context, picRes, demoFile, callback, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import app.network.AgentServices
 import app.network.AgentV4Attachment
 import app.network.NetworkUtils
 import app.network.RequestBodies
-import app.range.SensitiveStatusRange
+import app.chat.viewmodel.SensitiveStatusRange
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
@@ -466,7 +466,7 @@ internal suspend fun requestAgentV4(
                 if (!state.conversationId.isBlank()) {
                     currentConversationId = state.conversationId
                 }
-                if (state.isSuccessful) {
+                if (state.isSuccessful()) {
                     answer = state.text()
                     imageUrl = state.imageUrl
                     break

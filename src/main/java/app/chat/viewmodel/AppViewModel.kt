@@ -43,7 +43,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
     private val _imageStyles = MutableLiveData<List<ImageStyle>>()
     val imageStylesLive: MutableLiveData<List<ImageStyle>> = _imageStyles
     val eventFlow = MutableSharedFlow<Any>(replay = 1)
+    @JvmField
     val mutableState = MutableStateFlow<Any?>(null)
+    @JvmField
     val state = mutableState
 
 
@@ -234,6 +236,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
 
     /** doRestore under the name the year promotion's restore button calls for a purchase it holds. */
     fun verifyPurchase(product: String, order: String, purchaseToken: String?) = doRestore(product, order, purchaseToken)
+
+    /** doRestore under the name the billing page's restore click (BillingClickListener kind 0) calls for the cached purchase. */
+    fun restorePurchase(product: String, order: String, purchaseToken: String?) = doRestore(product, order, purchaseToken)
 
     companion object {
         /** The subscription flag stored by updateSubscription; false until a purchase is confirmed. */

@@ -35,6 +35,8 @@ class RecentViewModel : ViewModel() {
     val deleting: MutableLiveData<Boolean> = MutableLiveData(false)
     /** The delete-mode flag under the name the history screen's Java back-press handler reads (PromptSearchCallback kind 0). */
     @JvmField val selectionMode: MutableLiveData<Boolean> = deleting
+    /** The same flag under the name the select-all checkbox listener (HistorySelectionListener) reads. */
+    @JvmField val selectable: MutableLiveData<Boolean> = deleting
 
     @Volatile
     var pageSize: Int = 20

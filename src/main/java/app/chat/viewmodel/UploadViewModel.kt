@@ -89,6 +89,9 @@ class UploadViewModel : ViewModel() {
             uploadGcsPutJob(file, uploadUrl)
         }
 
+    /** clearState under the name the chat screen's reset action (ChatFragmentResetAction) calls. */
+    fun reset() = clearState()
+
     fun clearState() {
         // Flags the pending primary record as reported before dropping it, so no later uploadLink
         // completes it.

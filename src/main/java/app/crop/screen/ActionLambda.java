@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.billing.BillingAnimateActivity;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingLogoTrialActivity;
 import com.safedk.android.utils.Logger;
 
-import flow.AiImageFlowStep;
+import app.ui.callbacks.ResultAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-               ((Function1)this.value).invoke(AiImageFlowStep.SAVE);
+               ((Function1)this.value).invoke(ResultAction.SAVE);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -43,7 +43,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
         // while flags 0 or 3 give true. When s returns false, no box or button is emitted and only
         // H() runs.
         if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            KeyboardHider sessionHandle = KeyboardControllerHelper.rememberKeyboardController(composer2);
+            KeyboardHider sessionHandle = KeyboardControllerHelper.rememberKeyboardController(composer2, 0);
             long backgroundColor = app.ui.compose.JvmCompose.transparent();
             androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

@@ -16,6 +16,9 @@ data class TemplateListResponse(
 ) : HashableCache {
     override val hashCode: String get() = hashCodeKey
 
+    /** The template categories under the name the Java readers use (ActionLambda's count). */
+    val items: List<TemplateCategory> get() = templates
+
     override fun toString(): String =
         "DorraTraTemplateList(templates=$templates, hashCode=$hashCodeKey)"
 }

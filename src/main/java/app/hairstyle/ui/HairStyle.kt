@@ -48,4 +48,10 @@ data class HairStyle(
             return title
         }
     }
+
+    companion object {
+        /** The static form the decompiled Java callers (HairStyleItemContent) use. */
+        @JvmStatic
+        fun getLocalizedTitle(style: HairStyle): String = style.getLocalizedTitle()
+    }
 }

@@ -84,7 +84,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             HairStyleActivity hairStyleActivity = activity;
             // The tile counts as selected when its hairstyle id equals the value read from the
             // activity's selectedIdState.
-            boolean selected = hairStyleId == hairStyleActivity.selectedIdState.s();
+            boolean selected = hairStyleId == hairStyleActivity.selectedIndexState.getIntValue();
             float width = 59;
             float height = 75;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

@@ -1,7 +1,6 @@
 /*
  * Runnable whose kind picks its action. Kind 0 calls notifyParent on a HistoryTypeBaseFragment.
- * Any other kind logs a deInitSession line under the ProcessingCaptureSession tag, including the
- * session's m value, and then calls d() on the session's a field.
+ * The other kind was CameraX's own capture-session step, kept in CaptureSessionCleanupLibraryPieces.java.
  */
 package app.history.dispatch;
 
@@ -23,10 +22,7 @@ public final class CaptureSessionCleanup implements Runnable {
                 ((HistoryTypeBaseFragment) this.target).notifyParent();
                 return;
             default:
-                x.d3_2 captureSession = (x.d3_2) this.target;
-                // The log line comes before d(), so it is written even if d() throws.
-                e0.r0_2.a("ProcessingCaptureSession", "== deInitSession (id=" + captureSession.m + ")");
-                captureSession.a.d();
+                // Its other role (CameraX's capture-session deInitSession) stands in CaptureSessionCleanupLibraryPieces.java.
                 return;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Action that passes the captured code and null to the view model's mutableState.i.
+ * Action that passes the captured code and null to the view model's mutableState.compareAndSet.
  * HistoryErrorContent builds one for each shown code and uses it as the dialog's action.
  */
 package app.history.dispatch;
@@ -21,7 +21,7 @@ public final class ClearErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        state.mutableState.i(code, null);
+        state.mutableState.compareAndSet(code, null);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class HistoryComposeContent implements Function2 {
             int statusBarHeight = DisplayUtils.getStatusBarHeight(composeView.getContext());
             long backgroundColor = ((AppColors) composer.consume(AppThemeLocals.LocalAppColors)).background;
             String appLan = this.appLan;
-            ComposeProvider provider = new ComposeProvider(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
+            ComposeProvider provider = ComposeProvider.fromPackedColor(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
             SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;
             HistoryFragment historyFragment = fragment;
             ComposeProviderHost.ProviderContent(provider, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609409437, true, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer, 54), composer, 48);

@@ -98,7 +98,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                         // full, then everything is redrawn. For example, going from 3 prompts to 5
                         // clears the list to 0 items and then adds all 5.
                         ArrayList items = promptSearchHistoryAdapter.items;
-                        promptSearchHistoryAdapter.editMode = false;
+                        promptSearchHistoryAdapter.isDeleteMode = false;
                         items.clear();
                         items.addAll((Collection) prompts);
                         promptSearchHistoryAdapter.notifyDataSetChanged();
@@ -115,8 +115,8 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                         promptSearchHistoryAdapter2.items.addAll((Collection) prompts);
                         // Both item listeners capture the activity. The remover also captures this
                         // adapter instance.
-                        promptSearchHistoryAdapter2.searchClickListener = new UploadDoneHandler(promptSearchActivity, 2);
-                        promptSearchHistoryAdapter2.removeClickListener = new SearchHistoryRemover(1, promptSearchActivity, promptSearchHistoryAdapter2);
+                        promptSearchHistoryAdapter2.setListener(new UploadDoneHandler(promptSearchActivity, 2));
+                        promptSearchHistoryAdapter2.setViewModel(new SearchHistoryRemover(1, promptSearchActivity, promptSearchHistoryAdapter2));
                         RecyclerView recyclerView = ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).historyRecycler;
                         // FlexboxLayoutManager lays the history entries out in rows that wrap, not
                         // in a single column.

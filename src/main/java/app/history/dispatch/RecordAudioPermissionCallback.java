@@ -40,8 +40,8 @@ public final class RecordAudioPermissionCallback implements kotlin.jvm.functions
                 }
             } else {
                 // A refusal never starts ChatActivity. It only hands the permission string to
-                // activityLauncher.a.
-                historyTypeChatFragment.activityLauncher.a("android.permission.RECORD_AUDIO");
+                // activityLauncher.launch.
+                historyTypeChatFragment.activityLauncher.launch("android.permission.RECORD_AUDIO");
             }
             return kotlin.Unit.INSTANCE;
         }

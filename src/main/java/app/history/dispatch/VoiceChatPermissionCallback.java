@@ -1,8 +1,8 @@
 /*
  * One object serves two callback interfaces, and each method casts the shared target in its own
  * way, so only one of the two methods fits a given target. a() treats the target as a
- * HistoryTypeChatFragment and, on a true result, opens ChatActivity in voice chat mode. b() treats
- * the target as a media3 listener and passes its owner's O field to t() on the object it receives.
+ * HistoryTypeChatFragment and, on a true result, opens ChatActivity in voice chat mode. The media3
+ * listener role is kept in VoiceChatPermissionCallbackLibraryPieces.java.
  */
 package app.history.dispatch;
 
@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.safedk.android.utils.Logger;
 
-public final class VoiceChatPermissionCallback implements androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
+public final class VoiceChatPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
     public VoiceChatPermissionCallback(Object target) {
@@ -39,11 +39,7 @@ public final class VoiceChatPermissionCallback implements androidx.activity.resu
         }
     }
 
-    @Override
-    public void invoke(Object o) {
-        androidx.media3.exoplayer.e_2.b_2 listener = (androidx.media3.exoplayer.e_2.b_2) this.target;
-        ((p6.y_2.c_2) o).t(listener.this$0.O);
-    }
+    // Its other role (a media3 listener event, ListenerSet.Event.invoke) stands in VoiceChatPermissionCallbackLibraryPieces.java.
 
     // Logs the call and starts the activity; a null intent is ignored.
     public static void logAndStartActivity(Fragment fragment, Intent intent) {

@@ -159,7 +159,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             // The mode indicator gets the same title and step states and tool that are also passed
             // to the generate button below.
             // The cancel button is the leading slot and the mode indicator the trailing one.
-            ComposeExtKt.TitleBarWithLeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), composer, 0, 0);
+            ComposeExtKt.TitleBarWithLeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), composer, 0, 0);
             // The step state is shared by both child contents. The back callback and flow state go
             // only to the generate button, while the navigation controller, tabs, tool selection
             // and list state go only to the mode screen.

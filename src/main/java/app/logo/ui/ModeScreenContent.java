@@ -137,8 +137,8 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                         DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
                         DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
                         // This font replaces the $signatureFont used on the logo branch.
-                        LazyGridState tattooFont = (LazyGridState) kotlin.collections.MapsKt.getValue(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
-                                this.$tattooFonts);
+                        LazyGridState tattooFont = (LazyGridState) kotlin.collections.MapsKt.getValue(this.$tattooFonts,
+                                ((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode);
                         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         boolean changedActivity = composer.changed(tabActivity);
                         Object pickImage = composer.rememberedValue();

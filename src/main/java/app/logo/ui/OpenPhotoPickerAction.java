@@ -31,7 +31,7 @@ public final class OpenPhotoPickerAction implements kotlin.jvm.functions.Functio
             SelectPhotoBottomDialog selectPhotoBottomDialog = new SelectPhotoBottomDialog();
             // The callback holds both the sheet and the handler; the handler is built on every
             // call, even when the sheet is not shown.
-            selectPhotoBottomDialog.listener = new PhotoSelectCallback(selectPhotoBottomDialog, imagePickedHandler);
+            selectPhotoBottomDialog.setListener(new PhotoSelectCallback(selectPhotoBottomDialog, imagePickedHandler));
             selectPhotoBottomDialog.show(supportFragmentManager, "SelectPhotoBottomDialog");
         }
         return Unit.INSTANCE;

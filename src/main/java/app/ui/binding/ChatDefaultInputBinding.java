@@ -20,6 +20,12 @@ public final class ChatDefaultInputBinding implements ViewBinding {
     public final ConstraintLayout clChat;
     @NonNull
     public final EditText etChat;
+    /** etChat under the name the rename listener's clear step (PromptRenameClickListener kind 0) reads. */
+    @NonNull
+    public final EditText editText;
+    /** etChat under the name the default input's entry action (ChatEntryAction) returns it by. */
+    @NonNull
+    public final EditText input;
     @NonNull
     public final ImageView ivChatDelete;
     @NonNull
@@ -37,6 +43,8 @@ public final class ChatDefaultInputBinding implements ViewBinding {
         this.rootView = rootView;
         this.clChat = clChat;
         this.etChat = etChat;
+        this.editText = etChat;
+        this.input = etChat;
         this.ivChatDelete = ivChatDelete;
         this.ivLeft = ivLeft;
         this.ivMicrophone = ivMicrophone;

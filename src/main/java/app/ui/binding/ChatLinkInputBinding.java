@@ -31,12 +31,16 @@ public final class ChatLinkInputBinding implements ViewBinding {
     public final ImageView ivSend;
     @NonNull
     public final LottieAnimationView lavLoading;
+    /** etChat under the name the link input's supplier (floatwindow.ValueSupplier kind 0) reads. */
+    @NonNull
+    public final EditText etInput;
 
     public ChatLinkInputBinding(@NonNull ConstraintLayout rootView, @NonNull View bgLoading, @NonNull ConstraintLayout clChat, @NonNull EditText etChat, @NonNull ImageView ivChatDelete, @NonNull ImageView ivLeft, @NonNull ImageView ivSend, @NonNull LottieAnimationView lavLoading) {
         this.rootView = rootView;
         this.bgLoading = bgLoading;
         this.clChat = clChat;
         this.etChat = etChat;
+        this.etInput = etChat;
         this.ivChatDelete = ivChatDelete;
         this.ivLeft = ivLeft;
         this.ivSend = ivSend;

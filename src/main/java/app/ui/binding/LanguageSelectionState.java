@@ -38,13 +38,13 @@ public final class LanguageSelectionState implements androidx.viewbinding.ViewBi
    * non-demo source with a non-empty target gives false.
    */
   public boolean checkAndRun(Activity activity, kotlin.jvm.functions.Function0 action) {
-    if (getTargetState().isEmpty) {
-      if (getSourceState().hasDemo) {
+    if (getTargetState().isEmpty()) {
+      if (getSourceState().getHasDemo()) {
         action.invoke();
         return true;
       }
-    } else if (getSourceState().hasDemo && getTargetState().hasDemo) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(getSourceState().path, getTargetState().path)) {
+    } else if (getSourceState().getHasDemo() && getTargetState().getHasDemo()) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(getSourceState().getPath(), getTargetState().getPath())) {
         String string = activity.getString(R.string.select_same_demo_toast);
         ToastUtils.showToast(activity, string);
         return true;

@@ -24,17 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
         switch (i) {
-            case 0:
-                MathMasterActivity mathMasterActivity = (MathMasterActivity) baseActivity;
-                ((KeyboardHelper) mathMasterActivity.binding3.getValue()).showKeyboard(((MathMasterBinding) mathMasterActivity.getBinding()).inputField);
-                SelectPhotoBottomDialog selectPhotoBottomDialog = new SelectPhotoBottomDialog();
-                Bundle bundle = new Bundle();
-                bundle.putString("key_use", "use_to_recognize");
-                selectPhotoBottomDialog.setArguments(bundle);
-                selectPhotoBottomDialog.setListener(new MathMasterActivity.PhotoListener(mathMasterActivity));
-                mathMasterActivity.photoDialog = selectPhotoBottomDialog;
-                selectPhotoBottomDialog.show(mathMasterActivity.getSupportFragmentManager(), "");
-                return;
+            // Kind 0 (another version's MathMasterActivity) is kept in ActivityClickListenerOtherVersionKinds.java.
             default:
                 JaltaRenCropActivity cropActivity = (JaltaRenCropActivity) baseActivity;
                 cropActivity.finish();

@@ -25,7 +25,7 @@ public final class BillingCloseClickListener implements View.OnClickListener {
         BillingSpecialActivity billingSpecialActivity = this.activity;
         AnalyticsUtils.logEventWithCommonParams(null, "pro_close");
         PaywallTracker paywallTracker = PaywallTracker.INSTANCE;
-        PaywallTracker.trackClose(billingSpecialActivity);
+        PaywallTracker.logPayClose(billingSpecialActivity);
         // A missing should_start_language extra counts as false and a missing key_vip_type as
         // null, so by default the main activity is not started.
         if (billingSpecialActivity.getIntent().getBooleanExtra("should_start_language", false) || Intrinsics.areEqual((Object) billingSpecialActivity.getIntent().getStringExtra("key_vip_type"), (Object) "floatwindow")) {

@@ -34,9 +34,9 @@ public final class CategorySelectListener implements View.OnClickListener {
             PromptCreateActivity activity = holder.getActivity();
             // The old current id moves to previousCategoryId before being replaced. For example,
             // choosing 7 while 3 is current leaves previous at 3 and current at 7.
-            long nIndex = activity.currentCategoryId;
-            activity.previousCategoryId = nIndex;
-            activity.currentCategoryId = id;
+            long nIndex = activity.getCurrentCategoryId();
+            activity.setInitialCategoryId(nIndex);
+            activity.setCurrentCategoryId(id);
 
             ((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv.setText(category.getCategoryName());
 

@@ -17,9 +17,9 @@ public final class ComposeActionContent implements kotlin.jvm.functions.Function
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Both render calls get 0 as their integer argument, whatever flags this body
             // received.
-            this.baseComposeActivity.renderContent(0, composer);
-            this.baseComposeActivity.renderFallback(0, composer);
-            this.baseComposeActivity.renderOverlay(composer);
+            this.baseComposeActivity.renderContent(0, composer, 0);
+            this.baseComposeActivity.renderFallback(composer, 0);
+            this.baseComposeActivity.renderOverlay(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

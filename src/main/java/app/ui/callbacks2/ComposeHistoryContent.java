@@ -21,7 +21,7 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // A new ComposeProvider is built on every run of this branch, so each value comes from
             // the activity's getters at that moment.
-            ComposeProvider provider = new ComposeProvider(baseComposeActivity.getSystemBarStyle(), baseComposeActivity.getLanguageTag(), baseComposeActivity.nightModeState, baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColor());
+            ComposeProvider provider = ComposeProvider.fromPackedColor(baseComposeActivity.getSystemBarStyle(), baseComposeActivity.getLanguageTag(), baseComposeActivity.getNightModeState(), baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColorPacked());
             ComposeProviderHost.ProviderContent(provider, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(427347410, true, new ComposeActionContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -27,7 +27,7 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
             return false;
         }
         FeedbackActivity feedbackActivity = this.activity;
-        AlertDialog dialog = feedbackActivity.dialog;
+        AlertDialog dialog = feedbackActivity.getProgressDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         feedbackActivity.finish();

@@ -63,26 +63,26 @@ public final class HistorySelectionListener implements CompoundButton.OnCheckedC
                for (TimelineItem item : items) {
                   // Non-chat timeline items pass through unchanged, so the new list keeps the same
                   // order and count as the current one.
-                  if (item instanceof TimelineItem.ChatItem) {
+                  if (item instanceof TimelineItem.Data) {
                      boolean selectable;
                      if (historyAdapter != null) {
-                        selectable = historyAdapter.isSelectable((TimelineItem.ChatItem)item);
+                        selectable = historyAdapter.isSelectable((TimelineItem.Data)item);
                      } else {
                         selectable = true;
                      }
 
                      ChatHistoryAdapter.ChatHistoryData data;
-                     if (!selectable && (data = ((TimelineItem.ChatItem)item).data).isSelected) {
+                     if (!selectable && (data = ((TimelineItem.Data)item).getData()).isSelected) {
                         // items that cannot be selected are always cleared
-                        item = new TimelineItem.ChatItem(ChatHistoryAdapter.ChatHistoryData.copy$default(data, null, false, 3));
-                     } else if (selectable && (data = ((TimelineItem.ChatItem)item).data).isSelected != isChecked) {
+                        item = new TimelineItem.Data(data.copy(data.getFilter(), data.entity, false));
+                     } else if (selectable && (data = ((TimelineItem.Data)item).getData()).isSelected != isChecked) {
                         // Only items whose flag differs from isChecked get a new instance. For
                         // example, checking with items [selected, unselected] replaces just the
                         // second.
-                        item = new TimelineItem.ChatItem(ChatHistoryAdapter.ChatHistoryData.copy$default(data, null, isChecked, 3));
+                        item = new TimelineItem.Data(data.copy(data.getFilter(), data.entity, isChecked));
                      } else {
                         // Already in the wanted state: the same instance is kept.
-                        item = (TimelineItem.ChatItem)item;
+                        item = (TimelineItem.Data)item;
                      }
                   }
 

@@ -61,29 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            default:
-                ClearHistoryEnsureDialog clearHistoryEnsureDialog = (ClearHistoryEnsureDialog) obj;
-                // When the dialog has no settings listener, nothing is logged, cleared or
-                // dismissed, so the dialog stays open.
-                SettingsActivity.ClearHistoryCallback callback = clearHistoryEnsureDialog.settingsListener;
-                if (callback != null) {
-                    AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_deleted");
-                    SettingsActivity settingsActivity = callback.activity;
-                    // The view model belongs to the SettingsActivity that owns the callback, not
-                    // to the dialog.
-                    RecentViewModel viewModel = (RecentViewModel) settingsActivity.viewModel.getValue();
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    // Launched on the view model's scope with the IO dispatcher, so the deletion
-                    // runs off the main thread and keeps going after the dialog is dismissed on
-                    // the next line.
-                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllMessagesCoroutine(viewModel, null));
-                    // Dismissing allows state loss, so the click does not throw if the activity
-                    // has already saved its state.
-                    callback.dialog.dismissAllowingStateLoss();
-                    return;
-                }
-                return;
+            // The clear-history kind (another version's ClearHistoryEnsureDialog) is kept in MultiActionClickListenerOtherVersionKinds.java.
         }
     }
 }

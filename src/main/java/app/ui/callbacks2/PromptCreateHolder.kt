@@ -5,4 +5,4 @@ package app.ui.callbacks2
 
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity
 
-class PromptCreateHolder(val activity: PromptCreateActivity)
+class PromptCreateHolder(@JvmField val activity: PromptCreateActivity)

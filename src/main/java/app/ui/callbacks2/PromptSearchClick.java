@@ -46,7 +46,7 @@ public final class PromptSearchClick implements View.OnClickListener {
                adapter.notifyDataSetChanged();
             }
 
-            ((KeyboardHelper)activity.keyboardHelper.getValue()).hideKeyboard(((ActivityPromptSearchBinding)activity.getBinding()).editSearch);
+            activity.getSearchKeyboardHelper().hideKeyboard(((ActivityPromptSearchBinding)activity.getBinding()).editSearch);
             break;
          default:
             ((VideoGeneratedDialog)target).dismissAllowingStateLoss();

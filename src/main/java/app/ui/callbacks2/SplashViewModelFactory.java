@@ -35,7 +35,7 @@ public final class SplashViewModelFactory implements Function0 {
       switch (type) {
          case 0:
             SplashActivity activity = (SplashActivity)target;
-            db.b_2 sdkHandle = SplashActivity.sdkHandle;
+            db.AdSession sdkHandle = SplashActivity.sdkHandle;
             ViewModelStore viewModelStore = activity.getViewModelStore();
             ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();

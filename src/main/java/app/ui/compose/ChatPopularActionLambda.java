@@ -36,7 +36,7 @@ public final class ChatPopularActionLambda implements kotlin.jvm.functions.Funct
 
                 WebLinkBottomDialog webLinkBottomDialog = new WebLinkBottomDialog();
 
-                webLinkBottomDialog.setUrlCallback(action);
+                webLinkBottomDialog.urlCallback = action;
                 webLinkBottomDialog.show(this$0.getSupportFragmentManager(), (String) null);
                 return kotlin.Unit.INSTANCE;
         }

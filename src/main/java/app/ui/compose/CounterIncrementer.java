@@ -31,7 +31,7 @@ public final class CounterIncrementer implements Function0 {
                 ChatActions chatActions = (ChatActions) target;
                 // The binder carries the method name and the JVM signature of getHistoryEntity,
                 // which takes an Integer and returns a ChatMessageEntity.
-                ChatMessageEntity.companion.saveTempDataAsync(new ChatActions.PageBinder(0, chatActions, ChatActions.class, "getHistoryEntity", "getHistoryEntity(Ljava/lang/Integer;)Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;", 0));
+                ChatMessageEntity.Companion.saveTempDataAsync((kotlin.jvm.functions.Function0) new ChatActions.PageBinder(0, chatActions, ChatActions.class, "getHistoryEntity", "getHistoryEntity(Ljava/lang/Integer;)Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;", 0));
                 return Unit.INSTANCE;
         }
     }

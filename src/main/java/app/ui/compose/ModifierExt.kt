@@ -205,6 +205,10 @@ fun noRippleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick
 fun clickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else role, onClick)
 
+/** The Java form of the debounced clickable with enabled and role left at their defaults. */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
 /** The debounced clickable under the names some Java callers use. */
 @JvmName("singleClickable")
 fun singleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =

@@ -27,12 +27,15 @@ class SlideController(
         var onFinished: (() -> Unit)? = null
 
         // 横向位移
+        @JvmField
         val offset = Animatable(0f)
 
         // 实测区域尺寸
+        @JvmField
         val size = mutableStateOf(androidx.compose.ui.geometry.Size.Zero)
 
         // 动画运行状态
+        @JvmField
         val running = mutableStateOf(false)
 
         fun getScaledImage(): ImageBitmap {

@@ -71,7 +71,7 @@ public final class UpdateHandler implements Function1 {
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     // With no current activity no dialog can be shown, so the call returns and the
                     // update-needs-install flag stays as it was.
-                    if (AiChatApplication.AppHolder.getInstance().mActivity != null) {
+                    if (AiChatApplication.AppHolder.getInstance().currentActivity != null) {
                         // The flag is cleared before the dialog is shown, so the dialog's result
                         // does not change it.
                         ConstantsKt.setUpdateNeedInstall(false);
@@ -79,7 +79,7 @@ public final class UpdateHandler implements Function1 {
                         // The dialog's install action is a RefreshHandler built from the same
                         // update manager.
                         uploadInstallDialog.onInstall = new RefreshHandler(appUpdateManager, 1);
-                        FragmentActivity mActivity = AiChatApplication.AppHolder.getInstance().mActivity;
+                        FragmentActivity mActivity = AiChatApplication.AppHolder.getInstance().currentActivity;
                         Intrinsics.checkNotNull(mActivity);
                         uploadInstallDialog.show(mActivity.getSupportFragmentManager(), "");
                     }
@@ -97,7 +97,7 @@ public final class UpdateHandler implements Function1 {
                         // The version is stored before the flow starts, so a cancelled or failed
                         // flow is not offered again for the same version.
                         MMKV.defaultMMKV().encode("key_update_showed_version_code", versionCode);
-                        ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.pickerLauncher;
+                        ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.getUpdateLauncher();
                         // The result of the update flow is delivered to the activity's
                         // pickerLauncher.
                         appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE));

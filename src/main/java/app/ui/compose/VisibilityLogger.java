@@ -37,7 +37,7 @@ public final class VisibilityLogger implements kotlin.jvm.functions.Function1 {
         // h(rootBounds) checks pass, and a node that is not yet inside the window can still log
         // later.
         if (bounds.getWidth() > 0.0f && bounds.getHeight() > 0.0f && bounds.overlaps(rootBounds) && this.$loggedKeys.keys.add(key)) {
-            AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.commonBundleParams(this.$stubName, type, tag), "ac_res_show");
+            AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(this.$stubName, type, tag), "ac_res_show");
         }
         return kotlin.Unit.INSTANCE;
     }

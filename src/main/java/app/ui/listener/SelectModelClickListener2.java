@@ -20,7 +20,7 @@ public final class SelectModelClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectModelBottomDialog.ModelAdapter modelAdapter = this.adapter;
-        modelAdapter.listener.invoke(modelAdapter.models, this.item);
+        modelAdapter.getListener().invoke(modelAdapter.getModels(), this.item);
         // All rows are redrawn, not only the tapped one, so each row shows the list as it stands
         // after the listener call.
         modelAdapter.notifyDataSetChanged();

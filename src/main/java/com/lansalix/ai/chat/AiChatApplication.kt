@@ -157,6 +157,9 @@ class AiChatApplication : Application(), LifecycleObserver {
 
     fun getBillingViewModel(): SubscriptionViewModel = mainViewModel
 
+    /** The default MMKV store, which the decompiled chat title callback (ChatTitleBindCallback) opens before it reads key_free_day. */
+    fun getPreferences(): MMKV = MMKV.defaultMMKV()
+
     val pendingList = ArrayList<Any>()
 
     /** Scope of work that outlives a screen (temp history saves, deferred deep links). */

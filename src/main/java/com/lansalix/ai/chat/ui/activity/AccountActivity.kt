@@ -390,7 +390,9 @@ class AccountActivity : BaseActivity<AccountBinding>() {
      * button runs.
      */
     class DeleteAccountHolder(
+        @JvmField
         val dialog: DeleteAccountDialog,
+        @JvmField
         val activity: AccountActivity,
         val email: String
     ) {

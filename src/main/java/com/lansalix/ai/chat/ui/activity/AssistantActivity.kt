@@ -75,5 +75,7 @@ class AssistantActivity : BaseActivity<AssistantBinding>() {
     companion object {
         /** Read by the decompiled callback (app/removeobject/DispatchLambda kind 3) before it acts. */
         const val CLASS_INIT = 0
+        /** Read by the decompiled click handler (com/alvatra/keyboard/app/theme/SetupClickHandler) before it acts. */
+        const val INITIAL_FLAG3 = 0
     }
 }

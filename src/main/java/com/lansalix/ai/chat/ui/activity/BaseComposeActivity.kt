@@ -240,7 +240,21 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         ViewCompat.requestApplyInsets(window.decorView)
     }
 
-    class ResumeCoroutine(private val activity: BaseComposeActivity) {
+    /** nightModeState and the status bar colour (as its packed Long) under the names the Java content lambda (ComposeHistoryContent) reads. */
+    fun getNightModeState(): androidx.compose.runtime.State<Boolean> = nightModeState
+    fun getStatusBarColorPacked(): Long = getStatusBarColor().toLong()
+
+    companion object {
+        /** The no-flags value the Java content lambda (ComposeActionContent) starts from. */
+        const val FLAG_NONE = 0
+    }
+
+    class ResumeCoroutine(private val activity: BaseComposeActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        /** The form the Java content lambda (BaseComposeContent) remembers and hands to LaunchedEffect. */
+        constructor(activity: BaseComposeActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
         fun invokeSuspend() {
             activity.selfActivity.toString()
             activity.composeState.intValue

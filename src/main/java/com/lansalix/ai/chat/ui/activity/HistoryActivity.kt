@@ -588,4 +588,9 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             }
         }
 
+
+    companion object {
+        /** Read by the decompiled callbacks before they act (a class-load marker, always 0). */
+        const val DEFAULT_INT = 0
+    }
 }

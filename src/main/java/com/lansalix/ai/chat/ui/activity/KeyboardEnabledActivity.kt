@@ -213,4 +213,9 @@ class KeyboardEnabledActivity : BaseActivity<ViewBinding>() {
         // screen is started.
         defImeResolver?.unregisterContentObserver(defIMEObserver)
     }
+
+    companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -237,4 +237,9 @@ class KeyboardSetupActivity : BaseActivity<ViewBinding>() {
         // is not read then.
         defImeResolver?.unregisterContentObserver(defIMEObserver)
     }
+
+    companion object {
+        /** Read (and unused) by the Java listeners of this page, as the code did. */
+        const val zero = 0
+    }
 }

@@ -20,7 +20,14 @@ import views.ViewFinder
 class LanguageActivity : BaseActivity<ViewBinding>() {
 
     @JvmField
-    var adapter: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
+
+    /** languageAdapter under the name this screen's code and ClickDispatcher (getAdapter) read it by. */
+    var adapter: LanguageAdapter?
+        get() = languageAdapter
+        set(value) {
+            languageAdapter = value
+        }
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_language, null, false)

@@ -66,6 +66,9 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
          */
         const val DEFAULT_VALUE = 0
 
+        /** The same value under the name the rename click listener reads (a class-load marker). */
+        const val DEFAULT_INDEX = 0
+
         /**
          * Sends the creation-success event after a save. Title, description and prompt pass
          * through truncateTo100 before going into the bundle, and type is "custom" or "preset"
@@ -112,9 +115,20 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
      * The list saveCategory searches for categoryId. The sub-categories of every entry also feed
      * the max-id calculation for the new prompt.
      */
+    @JvmField
     val categories = ArrayList<ExploreCategory>()
     var categoryText = ""
     var exitDialog: PromptCreateEnsureExitDialog? = null
+
+    /** categoryAdapter once built, otherwise null (the add-category dialog's confirm listener reads it). */
+    val adapter: CategoryAdapter? get() = if (::categoryAdapter.isInitialized) categoryAdapter else null
+
+    /**
+     * Set once the add-category dialog has put the user's own category at the front of
+     * categories, so a later confirm renames that entry instead of adding another.
+     */
+    @JvmField
+    var isCategoryCreated = false
 
     /** The same list as categories, under the name CategoryResultHandler fills it by. */
     @JvmField
@@ -418,6 +432,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
         /**
          * Id of the highlighted row, compared against each item's id during binding.
          */
+        @JvmField
         var selectedId: Long = 0
 
         /** Told the id and the category of a row the user picked (ui/activity/CategorySelectListener). */
@@ -426,6 +441,13 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
         }
 
         var callback: CategorySelectCallback? = null
+
+        /**
+         * The screen the rows act on, set when the popup is built (ActionClickListener5); a row's
+         * click (CategorySelectListener) updates its category ids and label and closes its popup.
+         */
+        @JvmField
+        var holder: PromptCreateActivityHolder? = null
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = getItem(position)

@@ -141,6 +141,9 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
 
     private val keyboardHelper by lazy { KeyboardHelper(this) }
 
+    /** The keyboard helper, for the Java close click (SearchResultClickListener kind 1). */
+    fun getSearchKeyboardHelper(): KeyboardHelper = keyboardHelper
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before initViews runs, so no search result posted to

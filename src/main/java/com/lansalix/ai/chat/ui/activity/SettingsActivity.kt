@@ -396,4 +396,12 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         (binding as ChatDetailBinding).seventhItem.itemLayout.visibility =
             if (isSubscribed && MMKV.j().e(0, "key_account_sign_in") != 1) View.VISIBLE else View.GONE
     }
+
+    companion object {
+        /** Read by the decompiled callbacks before they act (a class-load marker, always 0). */
+        const val defaultValue = 0
+
+        /** The same marker under the name the clear-history confirm listener reads. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -183,4 +183,17 @@ class BillingConsumableActivity : BaseComposeActivity() {
     override fun onBackPressed() {
         //不能返回
     }
+
+    companion object {
+        /** Read by the decompiled callbacks before they act (a class-load marker, always 0). */
+        const val DEFAULT_VALUE = 0
+
+        /** The same class-load marker under the names other callbacks read it by (always 0). */
+        const val FLAG = 0
+        const val companionState = 0
+    }
+
+    /** The purchase listener under the name the pay-pack tap callback reads it by (MixedTask). */
+    @JvmField
+    val purchaseItem: BillingResultListener = listener
 }

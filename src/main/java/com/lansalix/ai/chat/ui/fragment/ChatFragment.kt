@@ -369,6 +369,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isInputExpanded: Boolean = false
     var lastMessageId: String? = null
     var emptyView: View? = null
+    @JvmField
     var lastModel: ModelType? = null
     var responseStartTime: Long? = null
     var responseEndTime: Long? = null
@@ -710,6 +711,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * does not throw.
      */
     lateinit var overlayView: View
+    @JvmField
     var defaultAssistant: Assistant? = null
     val sessionViewModelLazy: ViewModelLazy<*>
     val attachmentViewModelLazy: ViewModelLazy<ImageListViewModel>
@@ -1174,6 +1176,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     private var shareEnabled = false
     @JvmField
     var chatCount = 0
+    @get:JvmName("styleAdapterValue")
     lateinit var adapter: StyleAdapter
     lateinit var modelProvider: ModelProvider
     @get:JvmName("inputModeValue")
@@ -2636,6 +2639,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     // The home-screen widget's features (click_widget_feature 0 camera, 1 photo, 2 scan).
     fun startCameraFeature() = openCamera()
+
+    /** openCamera under the name the camera click (ClickDispatch kind 0) calls. */
+    fun openCamera2() = openCamera()
 
     fun startGalleryFeature() = pickImage()
 

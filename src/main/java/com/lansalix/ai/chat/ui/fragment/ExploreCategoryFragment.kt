@@ -70,6 +70,9 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
         return RecyclerListBinding(view as ConstraintLayout, recyclerView)
     }
 
+    /** trackImpressions under the name the posted impression report (DeferredViewAction kind 0) calls. */
+    fun reportImpressions(rv: RecyclerView) = trackImpressions(rv)
+
     // Reports each sub category once when at least two thirds of its item is visible on screen.
     fun trackImpressions(rv: RecyclerView) {
 

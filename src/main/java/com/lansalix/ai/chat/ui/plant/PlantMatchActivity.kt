@@ -68,6 +68,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     /**
      * onResume checks this flag and clears it only when it actually re-sends the request.
      */
+    @JvmField
     var needsRefresh = false
 
     /**
@@ -358,5 +359,35 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
             // Returns true after calling onError on every failure.
             return true
         }
+    }
+
+    /**
+     * The network-error step as a block the Java error handler launches (PlantMatchActions, state
+     * 1): like the status observer, it waits one second, hides the result overlay and offers the
+     * network error dialog, whose retry sends the request again. The completion the decompiled
+     * call passes (null for a new block) is unused.
+     */
+    class ShowNetworkErrorCoroutine(
+        private val activity: PlantMatchActivity,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            delay(1000L)
+            activity.binding.layoutLoadingResult.visibility = View.GONE
+            activity.binding.loadingResult.cancelAnimation()
+            val fragmentManager = activity.supportFragmentManager
+            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
+                val dialog = NetWorkErrorDialog()
+                val callback = NetWorkErrorDialog.Builder()
+                callback.onRetryCallback = { activity.requestPlantMatch() }
+                dialog.actions = callback
+                dialog.show(fragmentManager, "NetworkErrorDialog")
+            }
+        }
+    }
+
+    companion object {
+        /** Read (and unused) by the Java error handler before it acts (a class-load marker, always 0). */
+        const val DEFAULT_CODE = 0
     }
 }

@@ -231,6 +231,10 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
     )
 
     companion object {
+        /** The companion itself, under the static name the decompiled Java pieces read before calling it (tellavia/ChatActionHandler, filter2/PhotoPickerCallback, aid/generate/MessageType). */
+        @JvmField
+        val companion: Companion = this
+
         /**
          * A replay of one gives each new collector the latest ChangedEvent, and the extra buffer
          * slot lets an emit proceed without waiting for slow collectors.

@@ -109,6 +109,8 @@ class StartActivity : BaseActivity<ViewBinding>() {
     var currentStep = 1
 
     companion object {
+        /** A class-load marker the decompiled DiscoverStartActions reads before it acts; its value is never used. */
+        const val FLAG = 0
 
         @JvmStatic
         fun flushLogger(context: StartActivity) {

@@ -243,4 +243,9 @@ class StartWaterColorActivity : BaseComposeActivity() {
             }
         }
     }
+
+    companion object {
+        /** The style index the screen starts on, read by its Java Compose lambdas (a class-load marker there). */
+        const val STYLE_DEFAULT = 0
+    }
 }

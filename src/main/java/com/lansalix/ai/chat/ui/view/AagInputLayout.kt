@@ -136,9 +136,9 @@ class AagInputLayout(
     var selectedIndex = 0
     var aagStyleShown = false
     private var keyboardShown = false
-    private var typingHintEnabled = true
-    private var speechEnabled = false
-    private var photoSectionVisible = false
+    @JvmField var typingHintEnabled = true
+    @JvmField var speechEnabled = false
+    @JvmField var photoSectionVisible = false
     /**
      * Sent as the analytics value when a prompt is typed; an empty tag turns that event off.
      */

@@ -330,6 +330,35 @@ class AagSignatureStyleLayout : FrameLayout {
     companion object {
         const val DEFAULT_STATE = 0
         private const val CHAR_LIMIT = 300
+
+        /**
+         * updateGenerateState's step for one chat fragment, in the form the Java lambda that
+         * DiscoverClickAction hands to invokeChatFragmentMethod (MultiActionLambda kind 2) calls;
+         * it answers Unit as that lambda's value.
+         */
+        @JvmStatic
+        fun updateGenerateState(layout: AagSignatureStyleLayout, chatFragment: com.lansalix.ai.chat.ui.fragment.ChatFragment): Any {
+            with(layout) {
+                if (!chatFragment.isPaused) {
+                    binding.ivAagSignatureGenerate.visibility = View.GONE
+                    binding.bgAagCheckGenerate.visibility = View.VISIBLE
+                    binding.lavAagSignatureCheckGenerate.apply {
+                        visibility = View.VISIBLE
+                        playAnimation()
+                    }
+
+                    binding.ivAagSignatureSend.visibility = View.GONE
+                    binding.bgAagCheckLoading2.visibility = View.VISIBLE
+                    binding.lavAagSignatureCheckLoading2.apply {
+                        visibility = View.VISIBLE
+                        playAnimation()
+                    }
+
+                    onGenerateClickedListener?.invoke(SignatureStyleInfo(signatureContent.trim()))
+                }
+            }
+            return Unit
+        }
     }
 
     /**

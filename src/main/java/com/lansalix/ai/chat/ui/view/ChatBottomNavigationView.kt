@@ -211,4 +211,9 @@ class ChatBottomNavigationView @JvmOverloads constructor(
         setTabIconSelected(binding.ivRecents, tab == BottomTab.TAB_RECENTS)
         setTabTextSelected(binding.tvRecents, tab == BottomTab.TAB_RECENTS)
     }
+
+    companion object {
+        /** Read by the decompiled tab click listeners before they act (a class-load marker, always 0). */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -172,6 +172,7 @@ class ChatInputLayout @JvmOverloads constructor(
         val closeFeaturesVisible: Boolean = false,
         val photoContainerVisible: Boolean = false,
         val photoVisible: Boolean = false,
+        @JvmField
         val deletePhotoVisible: Boolean = false,
         val selectedPhotoPaths: List<String> = emptyList(),
         val photoSectionVisible: Boolean = true,
@@ -201,6 +202,10 @@ class ChatInputLayout @JvmOverloads constructor(
         /** The features row is open (its close button shows), read by the link handler as a field. */
         @JvmField
         val expanded: Boolean = closeFeaturesVisible
+
+        /** The file icon under the name the loading updater (ChatInputLoadingUpdater2) reads as a field. */
+        @JvmField
+        val uploadIconRes: Int = fileIcon
 
         /**
          * The copy form the chat screen's setup writes under its own names: isWebSearch is
@@ -656,6 +661,9 @@ class ChatInputLayout @JvmOverloads constructor(
         binding.editText.postDelayed(EditTextFocusTask(helper,this), 500)
     }
 
+    /** focusInput with a keyboard helper of this view's context (the chat screen's Java callbacks call it so). */
+    fun focusInput() = focusInput(KeyboardHelper(context))
+
     /**
      * Stores the new state before drawing, because updateInputBackground and the send listener
      * read currentState. The old state is kept for the change checks below.
@@ -823,5 +831,13 @@ class ChatInputLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         autoPhotoController.dismissPopup()
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+        /** Read by the decompiled focus listener before it acts (a class-load marker, always 0). */
+        const val DEFAULT_MODE = 0
+
+        /** Read by the decompiled suggestion click listener before it acts (a class-load marker, always 0). */
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -168,6 +168,14 @@ class ChatLinkInputLayout constructor(
         }
 
     /**
+     * The text watcher's form (app.start.MultiCallback kind 1): state 1 (send enabled) when the
+     * field holds real content, state 0 otherwise.
+     */
+    fun setRightState(hasContent: Boolean) {
+        rightState = if (hasContent) 1 else 0
+    }
+
+    /**
      * Lazy alias of binding.etChat, used by setHint and setLink and open to other callers.
      */
     val etChat: EditText by lazy { binding.etChat }
@@ -278,5 +286,14 @@ class ChatLinkInputLayout constructor(
         // sits at 3, for null at 0.
         etChat.setText(link)
         etChat.setSelection(link?.length ?: 0)
+    }
+
+    companion object {
+        /**
+         * The static int the Java lambdas (AidStateCallback kind 1, ViewAction kind 1) read into
+         * an unused local before they use this layout; only its presence matters to them.
+         */
+        @JvmField
+        val LOG_TAG = 0
     }
 }

@@ -150,6 +150,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
   @JvmField
   val fileSource: ChatSceneInputBinding = binding
   
+  @JvmField
   var selectPhotoDialog: SelectPhotoBottomDialog? = null
   
   /**

@@ -93,6 +93,7 @@ class RateUsStarsView(context: Context, attributeSet: AttributeSet?) : LinearLay
         /**
          * Ids other than the five star ids are ignored, so they cause no repaint and no callback.
          */
+        @JvmStatic
         fun handleStarClick(view: RateUsStarsView, v: View) {
             when (v.id) {
                 R.id.iv_star_1 -> {

@@ -714,4 +714,11 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
             resources.getColor(R.color.voice_chat_state_text)
         )
     }
+
+    /** The shown history row's id, its title and its rows, for the temp-entity builder (VoiceChatMessageTask). */
+    fun getHistoryId(): Long? = historyId
+
+    fun getEntityId(): String? = entityId
+
+    fun getMessages(): ArrayList<ChatItem> = messages
 }

@@ -123,6 +123,10 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
      * recomposition.
      */
     private val afterMatrix: MutableState<Matrix> = mutableStateOf(Matrix())
+
+    /** afterMatrix under the name the operation view's matrix callback (app/selectphoto ActionCallback) writes it by. */
+    @JvmField
+    val imageMatrix: MutableState<Matrix> = afterMatrix
     /**
      * Preview width and height in pixels, in that order; {0, 0} until initState computes the
      * fitted size.

@@ -116,7 +116,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      * Set from the "key_is_demo" intent extra in initState. It decides whether gender is detected
      * and whether createTask uses prepared demo results.
      */
-    private var isDemo = false
+    @JvmField var isDemo = false
 
     @JvmField
     val moduleName: String = "ape"
@@ -174,7 +174,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
      * and only in demo mode. createTask expects exactly two entries: female at index 0 and male at
      * index 1.
      */
-    private val historyMap = LinkedHashMap<Int, List<String>>()
+    @JvmField val historyMap = LinkedHashMap<Int, List<String>>()
 
     private var listPath: String? = null
 
@@ -945,5 +945,9 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
     companion object {
         /** Read by the decompiled callbacks (app/hairstyle/ui, app/chat/floatwindow/IndexCallback) before they act. */
         const val INITIAL_INDEX = 0
+        /** Read by the decompiled callbacks (app/hairstyle/ui) before they act (a class-load marker). */
+        const val DEFAULT_VALUE = 0
+        /** The same class-load marker as read by DecorOrFinishTask. */
+        const val companionState = 0
     }
 }

@@ -33,7 +33,7 @@ class HairStyleCropActivity : BaseCropActivity() {
      * Written from the detection coroutine and read during composition, so setting either flag to
      * true shows the matching dialog.
      */
-    private val noFaceDetected = mutableStateOf(false)
+    @JvmField val noFaceDetected = mutableStateOf(false)
     private val multipleFacesDetected = mutableStateOf(false)
 
     @Composable

@@ -136,6 +136,10 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
      * with null as the second argument.
      */
     companion object : ActivityRouter {
+        /** The router under the name the decompiled ActivityActionTask (kind 0) reads it by. */
+        @JvmField
+        val LAUNCHER: AiFilterActivity.Companion = this
+
         fun start(context: Context) {
             start(context, null)
         }

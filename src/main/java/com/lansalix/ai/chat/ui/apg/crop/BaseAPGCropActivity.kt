@@ -47,6 +47,9 @@ import app.ui.compose.PrimaryButton
 
 abstract class BaseAPGCropActivity : BaseComposeActivity() {
     abstract fun onClickComplete(cropBitmap: Bitmap?)
+
+    /** The crop button's step (app.crop.screen.ActionDispatcher kind 0): the cropped bitmap goes to onClickComplete. */
+    fun onCropped(cropBitmap: Bitmap?) = onClickComplete(cropBitmap)
     /**
      * Holds the loaded bitmap so the view factory can show it if loading finished first; it is
      * recycled in onDestroy.

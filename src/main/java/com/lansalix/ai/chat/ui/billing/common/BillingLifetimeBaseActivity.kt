@@ -519,6 +519,11 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
             }
         }
 
+        /** Sets one text view's font (the plan selection resets each price label with it; ScreenActionRunner kind 3). */
+        fun setFont(textView: TextView, fontRes: Int) {
+            textView.typeface = FontLoader.getFont(fontRes, textView.context)
+        }
+
         /**
          * Styles one selected card and two unselected ones; all three must be children of root,
          * since their ids are used in a constraint set built from root.

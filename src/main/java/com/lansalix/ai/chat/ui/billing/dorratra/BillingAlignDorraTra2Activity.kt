@@ -660,6 +660,9 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
     /** A confirmed purchase or restore: the purchase events are logged and the page closes. */
     fun onPremiumGranted() = logSubscriptionEvents()
 
+    /** The same, as the restore result callback (ChatTitleBindCallback kind 2) calls it when the restore finds a subscription. */
+    fun onSubscribed() = logSubscriptionEvents()
+
     /** The action ApsTaskRunnable runs once the plan cards are laid out: the plan styling. */
     fun runPendingAction() = applyPlanSelection()
 

@@ -303,6 +303,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
             }
 
         // 获取当前用户可见的模型名称列表
+        @JvmStatic
         fun getVisibleModelNames(): List<String> =
             buildList<String> {
                 // The order of these calls sets the grid order and the fallback used in
@@ -341,6 +342,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
          * here, so the order has no effect. TYPE_CLAUDE_4_6_SONNET is added on its own, so it
          * counts as known even if no group list holds it.
          */
+        @JvmStatic
         fun getAllModelNames(): ArrayList<String> =
             buildList<ModelType> {
                 with(ModelType) {
@@ -360,6 +362,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
          * Gives each model its string name; any type not listed, such as TYPE_REAL_TIME_AI_SEARCH,
          * gives null and so is left out of both name lists.
          */
+        @JvmStatic
         fun toDisplayName(model: ModelType): String? = when (model) {
             ModelType.TYPE_GPT_3 -> "GPT-3"
             ModelType.TYPE_GPT_4 -> "GPT-4"
@@ -399,6 +402,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
          * Reverses toDisplayName, plus "real_time_ai_search". Any other string, including
          * null-safe defaults from elsewhere, becomes TYPE_GPT_3.
          */
+        @JvmStatic
         fun toModelType(model: String): ModelType = when (model) {
             "aag" -> ModelType.TYPE_AAG
             "agent_auto" -> ModelType.TYPE_AGENT_AUTO
@@ -436,6 +440,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
         }
 
         // A known model that is not offered to this user falls back to the first offered one besides "aag"
+        @JvmStatic
         fun resolveModelType(modelType: ModelType, allowAgentAuto: Boolean): ModelType {
             // Uses the same "agent_auto" filter as buildModelBeans, so the fallback is always a
             // model the grid can show.

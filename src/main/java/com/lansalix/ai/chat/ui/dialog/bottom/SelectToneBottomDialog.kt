@@ -30,6 +30,7 @@ class SelectToneBottomDialog : BaseBottomDialog<DialogBottomSelectToneBinding>()
     /**
      * Called with the tapped tone before dismiss; when left null, a tap only closes the dialog.
      */
+    @JvmField
     var onToneSelected: ((ChatTone) -> Unit)? = null
 
     lateinit var adapter: ToneAdapter

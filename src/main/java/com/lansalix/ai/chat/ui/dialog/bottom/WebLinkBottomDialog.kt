@@ -49,6 +49,7 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
      */
     @JvmField
     var urlCallback: ((String) -> Unit)? = null
+    @JvmField
     var inputState = 0
 
     /**

@@ -70,6 +70,7 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
     class WhatsNewItem {
         @JvmField
         var headerData: WhatsNewAction? = null
+        @JvmField
         var bodyData: WhatsNewAction? = null
 
     }

@@ -36,6 +36,7 @@ import views.ViewFinder
 
 class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
 
+    @JvmField
     var mode = 0
 
     /**

@@ -22,6 +22,7 @@ class NetWorkErrorDialog : BaseDialog<NetWorkErrorBinding>() {
     /**
      * Null by default; any code that reads it must handle the case where no Builder was assigned.
      */
+    @JvmField
     var actions: Builder? = null
 
     /**
@@ -29,7 +30,9 @@ class NetWorkErrorDialog : BaseDialog<NetWorkErrorBinding>() {
      * directly by callers.
      */
     class Builder {
+        @JvmField
         var errorInfo: ActivityLaunchActions2? = null
+        @JvmField
         var onRetryCallback: (() -> Unit)? = null
     }
 

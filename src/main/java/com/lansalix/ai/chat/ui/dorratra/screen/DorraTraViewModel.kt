@@ -57,7 +57,7 @@ class DorraTraViewModel : ViewModel() {
     /**
      * Pairs a style with a mode; one entry per mode is kept in styleCache.
      */
-    private data class DetailsConfig(
+    data class DetailsConfig(
         val selectedStyle: LogoStyle?,
         val selectedMode: SelectedMode?,
     )
@@ -88,9 +88,9 @@ class DorraTraViewModel : ViewModel() {
 
     private val styleCache = mutableMapOf<CreationMode, DetailsConfig>()
 
-    private val styleSelections = mutableMapOf<CreationMode, LogoStyle>()
+    @JvmField val styleSelections = LinkedHashMap<CreationMode, LogoStyle>()
 
-    private val modeSelections = mutableMapOf<CreationMode, SelectedMode>()
+    @JvmField val modeSelections = LinkedHashMap<CreationMode, DetailsConfig>()
 
     @JvmName("getScreenState")
     internal fun getScreenState(tool: CreationMode): DorraTraScreenUiState {

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.chat.state.ScopeEvent;
 import kotlin.jvm.functions.Function1;
-import image.ImageLoadState;
+import coil.compose.AsyncImagePainter;
 import kotlin.text.StringsKt;
 
 public final class LogoActionSwitch implements Function1 {
@@ -46,11 +46,11 @@ public final class LogoActionSwitch implements Function1 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
-                ImageLoadState.ImageResult it = (ImageLoadState.ImageResult) arg;
+                AsyncImagePainter.State it = (AsyncImagePainter.State) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // True only while the result is the loading variant; any other ImageResult sets
                 // the flag back to false.
-                mutableBooleanState.setValue(it instanceof ImageLoadState.ImageResult.ImageLoading);
+                mutableBooleanState.setValue(it instanceof AsyncImagePainter.State.Loading);
                 return Unit.INSTANCE;
             case 1:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) this.target;

@@ -50,20 +50,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 // result of kotlin.collections.CollectionsKt.listOf over that resource is what addPaths receives.
                 styleTransferActivity.getViewModel().addImages(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, referenceEntity.getUrl())));
                 return kotlin.Unit.INSTANCE;
-            case 2:
-                SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                kotlin.Pair pair2 = (kotlin.Pair) obj;
-                int i2 = SettingsActivity.defaultValue;
-                // 0 is View.VISIBLE and 8 is View.GONE. Both views always receive the same value,
-                // so they appear or disappear together.
-                int i3 = 0;
-                // Hidden when the flag is set, otherwise only when the account is signed in
-                if (((Boolean) pair2.getFirst()).booleanValue() || MMKV.j().e(0, "key_account_sign_in") == 1) {
-                    i3 = 8;
-                }
-                ((ChatDetailBinding) settingsActivity.getBinding()).footerText.setVisibility(i3);
-                ((ChatDetailBinding) settingsActivity.getBinding()).actionRow.setVisibility(i3);
-                return kotlin.Unit.INSTANCE;
+            // Kind 2 (settings views of another app version) is kept in ScreenEventLambdaOtherVersionKinds.java.
             default:
                 ChatTitleView chatTitleView = (ChatTitleView) this.target;
                 String str2 = (String) obj;

@@ -359,4 +359,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     /** The shown tab's type, under the name the chat tab's visibility check (ChatTypeVisibilityCheck) reads. */
     fun getCurrentTabType(): HistoryTab = currentSourceType()
 
+    /** The tab fragment at a pager position, under the name HistoryTabRefresh uses. */
+    fun getFragment(position: Int): HistoryTypeBaseFragment? = fragmentAt(position)
+
+    /** The view model and the shown tab's fragment under the names the select-all checkbox listener (HistorySelectionListener) reads. */
+    fun getViewModel(): RecentHistoryViewModel = recentViewModel
+    fun getCurrentTypeFragment(): HistoryTypeBaseFragment? = currentTabFragment()
+
 }

@@ -72,6 +72,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
      */
     val pageViewModel: RecentHistoryViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val listViewModel: HistoryTypePagingViewModel by viewModels()
+    @JvmField
     var isLoaded = false
     /**
      * Lateinit, so reading it before onViewCreated or selectFilter assigns it throws; the other
@@ -135,6 +136,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
     /**
      * The unfiltered source that refreshList reads on every rebuild; deleteMessages prunes it.
      */
+    @JvmField
     var allMessages: List<ChatMessageEntity> = listOf()
     /**
      * Set by selectFilter and cleared only on its last branch.

@@ -118,6 +118,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
      * Registered as a field initializer, so it is in place before the fragment reaches STARTED,
      * which registerForActivityResult requires.
      */
+    @JvmField
     val activityLauncher = registerForActivityResult(
         PermissionRequestContract({ requireActivity() }, { DefaultValueSupplier(0).invoke() as String }),
         RecordAudioPermissionCallback(this)

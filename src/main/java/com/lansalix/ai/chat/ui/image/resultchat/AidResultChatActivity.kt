@@ -52,6 +52,8 @@ class AidResultChatActivity : BaseComposeActivity() {
         // activity; their value is never used.
         const val DEFAULT_INDEX = 8
         const val DEFAULT_VALUE = 8
+        /** The same marker as read by DecorActionSupplier. */
+        const val DEFAULT_FLAG = 8
         const val DEFAULT_CATEGORY = 8
         const val FLAG = 8
         const val INIT_FLAG = 8

@@ -83,6 +83,9 @@ class ResultChatViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(AidResultChatUiState())
     val uiState: StateFlow<AidResultChatUiState> = _uiState.asStateFlow()
 
+    /** The writable flow behind uiState, which the Java delete handler (tellavia/ChatActionHandler) updates. */
+    fun getMutableUiState(): MutableStateFlow<AidResultChatUiState> = _uiState
+
     /**
      * Emitted from viewModelScope; with no buffer, an event emitted while nothing collects is
      * lost.
@@ -96,6 +99,10 @@ class ResultChatViewModel : ViewModel() {
      */
     @JvmField
     val chatRepository: Lazy<Any?> = ChatStateFactory.lazyValue(ChatDatabaseProvider2())
+
+    /** The same lazy database under the name SwitchClickAction (kind 3) reads. */
+    @JvmField
+    val chatDatabase: Lazy<Any?> = chatRepository
     internal val attachmentStore by ChatStateFactory.lazyValue(ShareAction(this, 3))
     internal val billingClient by ChatStateFactory.lazyValue(ChatDatabaseProvider())
     private val sessionManagerLazy: Lazy<AidResultChatManager> =

@@ -81,7 +81,7 @@ class DesignerGuideActivity : BaseComposeActivity() {
      * Feature selector read from the intent extra on first composition; it decides both the guide
      * config and the tips page.
      */
-    private var designFunction = "func_space_designer"
+    @JvmField var designFunction = "func_space_designer"
     /**
      * Initial checked state of the not-show-again checkbox. It is kept on the activity so the last
      * choice survives when the guide card leaves composition and is shown again after the tips
@@ -592,5 +592,10 @@ class DesignerGuideActivity : BaseComposeActivity() {
             }
             dialog.show(fragmentManager, "SelectPhotoBottomDialog")
         }
+    }
+
+    companion object {
+        /** Read by the decompiled callbacks before they act (a class-load marker, always 0). */
+        const val DEFAULT_VALUE = 0
     }
 }
