@@ -38,8 +38,8 @@ fun rememberKeyboardController(): KeyboardHider {
  * FocusRequester, handed to the keyboard hider as the requester to give focus back to.
  */
 object FocusRequesterLocal {
-    infix fun provides(requester: androidx.compose.ui.focus.FocusRequester?): androidx.compose.runtime.ProvidedValue<() -> androidx.compose.ui.focus.FocusRequester?> =
-        keyboardControllerLocal provides { requester }
+    infix fun provides(requester: androidx.compose.ui.focus.FocusRequester?): androidx.compose.runtime.ProvidedValue<androidx.compose.ui.focus.FocusRequester?> =
+        keyboardControllerLocal provides requester
 }
 
 /** The name BaseComposeContent reads it under. */

@@ -19,14 +19,14 @@ import views.ViewFinder
 
 class LanguageActivity : BaseActivity<ViewBinding>() {
 
-    @JvmField
-    var languageAdapter: LanguageAdapter? = null
+    /** Set in initViews; Java reads the field, and throws as for a lateinit before it is set. */
+    lateinit var languageAdapter: LanguageAdapter
 
     /** languageAdapter under the name this screen's code and ClickDispatcher (getAdapter) read it by. */
     var adapter: LanguageAdapter?
-        get() = languageAdapter
+        get() = if (::languageAdapter.isInitialized) languageAdapter else null
         set(value) {
-            languageAdapter = value
+            if (value != null) languageAdapter = value
         }
 
     override fun createBinding(): ViewBinding {
