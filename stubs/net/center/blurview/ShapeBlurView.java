@@ -10,15 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class ShapeBlurView extends ImageView {
-    public ShapeBlurView(Context context) {
-        super(context);
-    }
-
     public ShapeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeBlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
