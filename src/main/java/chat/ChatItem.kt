@@ -240,4 +240,7 @@ data class ChatItem(
     /** The same answer under the name the video result screens read it by. */
     val answerResponse: GetAnswerResponse?
         get() = content
+
+    /** The vote under the getter name the result mapper (ExploreTabsOrImageResultMapper) calls. */
+    fun getIsGood(): Boolean? = isGood
 }

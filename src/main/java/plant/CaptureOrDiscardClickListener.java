@@ -46,7 +46,7 @@ public final class CaptureOrDiscardClickListener implements View.OnClickListener
                 // With no discard listener set, the click does nothing.
                 if (discardImageHolder != null) {
                     ChatFragment chatFragment = discardImageHolder.fragment;
-                    chatFragment.getViewModel().discardImage();
+                    chatFragment.getChatViewModel().cancelImageTask(null);
                     FragmentActivity activity2 = chatFragment.getActivity();
                     // Other host activities stay open; only a ChatActivity host is finished after
                     // the discard.

@@ -14,6 +14,6 @@ public final class ResultItemSelector implements Function1 {
     public final Object invoke(Object object) {
         TextureCategoryEntity entity = (TextureCategoryEntity) object;
         Intrinsics.checkNotNullParameter(entity, "it");
-        return entity.id;
+        return entity.getId();
     }
 }

@@ -31,7 +31,7 @@ public final class StatusActionRunner implements Function0 {
     public final Object invoke() {
         // Both conditions must hold; with an input image but index 1, the path branch runs
         // instead.
-        if (this.state.inputImage != null && this.index == 0) {
+        if (this.state.getInputImage() != null && this.index == 0) {
             this.onAction.invoke();
         } else {
             String localPath = this.resource.getLocalPath();

@@ -52,6 +52,10 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     @JvmField
     var messageId: String? = null
 
+    /** The draft text of the chat, as an observer of it stores it here (ChatAndBillingSetter kind 0). */
+    @JvmField
+    var draftText: String? = null
+
     /** Whether question rows may be resized (ChatResizeToggle). */
     @JvmField
     var resizeEnabled = false
@@ -73,6 +77,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     var isStopped = false
     var isWaitingAnswer = false
+    /** Set by the answer handler (ChatAnswerHandler kind 0) once an answer item has come back. */
+    @JvmField
+    var answerReceived = false
     var historyId: Long? = null
     var retryCallback: (() -> Unit)? = null
     var messageActionCallback: (() -> Unit)? = null
@@ -202,6 +209,21 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     fun hasHistory(): Boolean = items.isNotEmpty()
 
+    /** No row yet (AnswerUpdateRunnable passes !isEmpty() to the fragment's updateSceneList). */
+    fun isEmpty(): Boolean = items.isEmpty()
+
+    /**
+     * No answer is loading or streaming in the list (ChatFlagOrMsgIdLambda kind 0 passes it to
+     * the fragment's updateSceneList).
+     */
+    fun isReady(): Boolean = !hasActiveItem()
+
+    /**
+     * A row was put at the end of items directly (FlowUpQuestionsHandler) and notified: the list
+     * scrolls to it, as addItem does for its rows.
+     */
+    fun onItemAdded() = scrollToEnd()
+
     fun clear() {
         items.clear()
         uiOnlyItems.clear()
@@ -310,21 +332,34 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged()
     }
 
-    /** Appends streamed text to the last answer; isLast ends it. */
-    fun appendStreamText(text: String?, isLast: Boolean) {
+    /**
+     * One streamed piece of the last answer (AnswerUpdateRunnable posts every chunk here, with the
+     * chunk's reasoning flag): the end and error markers close the answer, reasoning text goes to
+     * its reasoning part and other text to the answer itself.
+     */
+    fun appendStreamText(text: String?, isReasoning: Boolean) {
         val index = items.indexOfLast { it.type == MessageType.TYPE_ANSWER }
         if (index < 0) return
         val item = items[index]
         val content = item.content ?: GetAnswerResponse().also { item.content = it }
-        if (text != null) content.answer = (content.answer ?: "") + text
         item.isLoading = false
-        item.isEnd = isLast
+        if (text == END_MARK || text == ERROR_MARK) {
+            item.isEnd = true
+        } else if (text != null) {
+            if (isReasoning) {
+                content.reasoningContent = (content.reasoningContent ?: "") + text
+            } else {
+                content.answer = (content.answer ?: "") + text
+            }
+            item.isEnd = false
+        }
         notifyItemChanged(index)
     }
 
-    /** "#!end--" closes the answer being streamed; other text is appended to it. */
+    /** "#!end--" closes the answer being streamed; other text is appended to it, and isLast ends it. */
     fun appendAnswer(text: String, isLast: Boolean) {
-        if (text == END_MARK) appendStreamText(null, true) else appendStreamText(text, isLast)
+        appendStreamText(text, false)
+        if (isLast) appendStreamText(END_MARK, false)
     }
 
     fun refreshAll() = notifyDataSetChanged()
@@ -450,5 +485,7 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     companion object {
         const val END_MARK = "#!end--"
+        /** The marker a failed answer stream ends with. */
+        const val ERROR_MARK = "#!error--"
     }
 }

@@ -36,4 +36,16 @@ public final class RelativeLayoutTripleBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The first option row (leftPanel), under the name ActionBottomSheet reads it by. */
+  @NonNull
+  public RelativeLayout getFirstOption() {
+    return leftPanel;
+  }
+
+  /** The second option row (rightPanel), under the name ActionBottomSheet reads it by. */
+  @NonNull
+  public RelativeLayout getSecondOption() {
+    return rightPanel;
+  }
 }

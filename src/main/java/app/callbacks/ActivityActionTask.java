@@ -1,8 +1,8 @@
 /*
  * Three zero-argument actions share one Function0, picked by caseId and run against the target
  * given at construction. Case 0 launches the AI filter screen from a DiscoverFragment's context,
- * case 1 finishes a PlantAnalyseActivity, and any other caseId clears the loading flag on a
- * HairStyleCropActivity.
+ * case 1 finishes a PlantAnalyseActivity; any other caseId (another version's crop screen) stands
+ * in ActivityActionTaskOtherVersionKinds.java.
  */
 package app.callbacks;
 
@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleCropActivity;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
@@ -45,9 +44,7 @@ public final class ActivityActionTask implements Function0 {
                 activity.finish();
                 return Unit.INSTANCE;
             default:
-                HairStyleCropActivity hairStyleCropActivity = (HairStyleCropActivity) obj;
-                // Only the loading flag changes here; unlike case 1, the activity stays open.
-                hairStyleCropActivity.loadingState.setValue(Boolean.FALSE);
+                // The other version's kind (a crop screen's loading flag) stands in ActivityActionTaskOtherVersionKinds.java, out of the build; no file builds it.
                 return Unit.INSTANCE;
         }
     }

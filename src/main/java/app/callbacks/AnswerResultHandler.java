@@ -2,7 +2,7 @@
  * Handles one answer update for a ChatFragment, given a pair whose field a holds a
  * GetAnswerResponse. When the generate status is "3", the answer is added to the chat as an item.
  * The current conversation is then stored as JSON under key_temp_message_entity in MMKV. For any
- * other status, the pair is handed on with ChatFragment$AnswerUpdateContinuation on the fragment's
+ * other status, the pair is handed on with AnswerChunkQueue.answerUpdateContinuation on the fragment's
  * lifecycle scope.
  */
 package app.callbacks;
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.fragment.ChatFragment$AnswerUpdateContinuation;
+import com.lansalix.ai.chat.ui.fragment.AnswerChunkQueue;
 import com.tencent.mmkv.MMKV;
 import app.adapter.ChatActions;
 import chat.ChatItem;
@@ -39,7 +39,7 @@ public final class AnswerResultHandler implements Function1 {
         ChatFragment fragment = this.fragment;
         // The answer counter is read before branching, so the continuation receives the id as it
         // stood when this update arrived.
-        long requestId = ((AtomicLong) fragment.getChatViewModel().answerCounter.value).get();
+        long requestId = ((AtomicLong) fragment.getChatViewModel().getRequestVersion().value).get();
         if (Intrinsics.areEqual(((GetAnswerResponse) pending.getFirst()).getGenerateStatus(), "3")) {
             ChatActions chatActions = fragment.getChatActions();
             // The last argument is the bit mask of the defaulted constructor arguments
@@ -53,7 +53,7 @@ public final class AnswerResultHandler implements Function1 {
             chatActions.addItem(item, false, true);
             ChatMessageEntity.Companion companion = ChatMessageEntity.Companion;
             ChatActions actions = fragment.getChatActions();
-            AssistantMode mode = fragment.getChatScene().assistantMode;
+            AssistantMode mode = fragment.getChatScene().currentScene;
             // The assistant mode's ordinal is passed, or null when the scene has no mode. If
             // buildEntity returns null, nothing is stored.
             ChatMessageEntity entity = actions.buildEntity(mode != null ? Integer.valueOf(mode.ordinal()) : null);
@@ -68,7 +68,7 @@ public final class AnswerResultHandler implements Function1 {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // kotlinx.coroutines.BuildersKt.b receives the lifecycle scope, kotlinx.coroutines.Dispatchers.getMain(), and a continuation carrying the
         // fragment, the request id and the whole pending pair.
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatFragment$AnswerUpdateContinuation(fragment, requestId, pending, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, AnswerChunkQueue.answerUpdateContinuation(fragment, requestId, pending, null));
         return Unit.INSTANCE;
     }
 }

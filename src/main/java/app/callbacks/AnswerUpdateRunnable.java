@@ -38,13 +38,13 @@ public final class AnswerUpdateRunnable implements Runnable {
     public final void run() {
         String msgId;
         ChatFragment chatFragment = this.fragment;
-        ev.k_2 requestMatcher = chatFragment.getChatViewModel().requestMatcher;
+        sync.RequestVersion requestMatcher = chatFragment.getChatViewModel().getRequestVersion();
         ChatStreamChunk chatStreamChunk = this.chunk;
-        if (requestMatcher.b(chatStreamChunk.requestId)) {
+        if (requestMatcher.isCurrent(chatStreamChunk.getGeneration())) {
             String str2 = this.text;
             // Every accepted chunk, end markers included, is appended together with the chunk's
-            // isLast flag.
-            chatFragment.getChatAdapter().appendStreamText(str2, chatStreamChunk.isLast);
+            // reasoning flag.
+            chatFragment.getChatAdapter().appendStreamText(str2, chatStreamChunk.isReasoning());
             // The streaming input state is applied only for non-empty, non-marker text and only
             // while the input is not locked.
             if (!chatFragment.inputState.locked && str2.length() > 0) {
@@ -80,7 +80,7 @@ public final class AnswerUpdateRunnable implements Runnable {
                         arrayList.add(msgId);
                         ModelType.ChatModelTypeCompanion chatModelTypeCompanion = ModelType.Companion;
                         ModelType modelType = chatFragment.getModelType();
-                        boolean z = chatFragment.isDeepThinking();
+                        boolean z = chatFragment.isDeepThinking;
                         chatModelTypeCompanion.getClass();
                         String analyticsName = ModelType.ChatModelTypeCompanion.getAnalyticsName(modelType, z);
                         if (analyticsName == null) {

@@ -77,8 +77,8 @@ public final class CategoryResultHandler implements Function1 {
                 // The intent's category_id wins; otherwise the first filtered category's id is the
                 // default. If filtering leaves the list empty, get(0) throws
                 // IndexOutOfBoundsException.
-                promptCreateActivity.initialCategoryId = promptCreateActivity.getIntent().getLongExtra("category_id", ((ExploreCategory) promptCreateActivity.categoryList.get(0)).getId());
-                promptCreateActivity.selectedCategoryId = promptCreateActivity.initialCategoryId;
+                promptCreateActivity.setInitialCategoryId(promptCreateActivity.getIntent().getLongExtra("category_id", ((ExploreCategory) promptCreateActivity.categoryList.get(0)).getId()));
+                promptCreateActivity.setCurrentCategoryId(promptCreateActivity.getInitialCategoryId());
                 // The lookup runs over the unfiltered list, so a built-in id-1 category can still
                 // be matched and named here even though it was removed from categoryList.
                 Iterator it = iterable.iterator();
@@ -88,7 +88,7 @@ public final class CategoryResultHandler implements Function1 {
                         break;
                     }
                     obj = it.next();
-                    if (((ExploreCategory) obj).getId() == promptCreateActivity.selectedCategoryId) {
+                    if (((ExploreCategory) obj).getId() == promptCreateActivity.getCurrentCategoryId()) {
                         break;
                     }
                 }

@@ -47,7 +47,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 if (state == 1) {
                     if (!input.sending) {
                         input.setRightState(2);
-                        kotlin.jvm.functions.Function1 stateListener = input.onSend;
+                        kotlin.jvm.functions.Function1 stateListener = input.getOnSendListener();
                         if (stateListener != null) {
                             // onSend receives the layout's chooseFile; if no listener is set, the
                             // state still moves to 2.

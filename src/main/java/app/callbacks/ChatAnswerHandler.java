@@ -4,6 +4,8 @@
  * restore result, and any other value ends a loading step in the logo editor and then opens
  * billing or carries on as premium. target must be the type its branch casts to. A static helper
  * starts an activity only when the intent is not null.
+ * Kind 1 and the default kind, written against another app version's classes, stand in
+ * ChatAnswerHandlerOtherVersionKinds.java; the chat screen's item observer runs kind 0.
  */
 package app.callbacks;
 
@@ -11,22 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
-import com.lansalix.ai.chat.constants.Constants;
-import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.BillingActivity;
-import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackUpgradeDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 import com.safedk.android.utils.Logger;
 
-import app.billing.PremiumManager;
-import app.chat.floatwindow.ItemAction;
 import app.chat.support.ToastUtils;
 import app.ui.binding.ChatFragmentBinding;
 import chat.ChatItem;
@@ -34,7 +27,6 @@ import chat.MessageType;
 import chat.ModelType;
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,19 +139,10 @@ public final class ChatAnswerHandler implements Function1, androidx.lifecycle.Ob
                 }
                 chatFragment.setRegenerateVisible(true);
                 return Unit.INSTANCE;
-            case 1:
-                TvNewsActivity tvNewsActivity = (TvNewsActivity) obj2;
-                ItemAction.SelectionItem selectionItem = (ItemAction.SelectionItem) obj;
-                TvNewsActivity.Companion companion = TvNewsActivity.Companion;
-                Intrinsics.checkNotNullParameter(selectionItem, "it");
-                // The state is reset to 0 before the load begins, and the load is passed to the
-                // activity's lifecycle scope together with a LoadStyleCoroutine for the selected
-                // item.
-                tvNewsActivity.stateHolder.setValue(0);
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(tvNewsActivity);
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TvNewsActivity.LoadStyleCoroutine(tvNewsActivity, selectionItem, null));
-                return Unit.INSTANCE;
+            // Kind 1 (a TV news style load of another version: ItemAction.SelectionItem,
+            // TvNewsActivity.stateHolder and LoadStyleCoroutine) and the default kind (the logo
+            // editor DorraTraModifyActivity with ItemAction.ScopeState and PremiumManager) stand in
+            // ChatAnswerHandlerOtherVersionKinds.java, out of the build; only kind 2 is built.
             case 2:
                 BillingActivity billingActivity = (BillingActivity) obj2;
                 Boolean bool = (Boolean) obj;
@@ -183,26 +166,9 @@ public final class ChatAnswerHandler implements Function1, androidx.lifecycle.Ob
                     billingActivity.logPurchaseEvents();
                 }
                 return Unit.INSTANCE;
-            default:
-                DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) obj2;
-                ItemAction.ScopeState scopeState = (ItemAction.ScopeState) obj;
-                int i2 = DorraTraModifyActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(scopeState, "it");
-                // Loading is cleared first in both outcomes.
-                dorraTraModifyActivity.updateLoading(false);
-                BaseComposeActivity baseComposeActivity = dorraTraModifyActivity.selfActivity;
-                AiChatApplication application = AiChatApplication.instance;
-                // Users without premium are sent to billing with billingFrom as the source and
-                // onBillingLaunched(true) is then called; premium users go straight to
-                // onPremiumReady(true).
-                if (!PremiumManager.isPremium()) {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(baseComposeActivity, Constants.INSTANCE.getBillingIntent(baseComposeActivity, dorraTraModifyActivity.billingFrom));
-                    dorraTraModifyActivity.onBillingLaunched(true);
-                } else {
-                    dorraTraModifyActivity.onPremiumReady(true);
-                }
-                return Unit.INSTANCE;
         }
+        // The kinds kept in ChatAnswerHandlerOtherVersionKinds.java end here.
+        return Unit.INSTANCE;
     }
 
     /**

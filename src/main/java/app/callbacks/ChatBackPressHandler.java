@@ -125,7 +125,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                 // Builds a copy of the editor state with the new string supplied and the remaining
                 // fields taken from state, then hands it to callback.
                 // The preset hue (hueId) is cleared, so the typed colour takes its place.
-                callback.invoke(state.copy(state.getModel(), state.getRoomId(), state.getCustomRoom(), state.getStyleId(), state.getCustomStyle(), null, it));
+                callback.invoke(state.copy(state.modelId, state.getRoomId(), state.getCustomRoom(), state.getStyleId(), state.getCustomStyle(), null, it));
                 return Unit.INSTANCE;
         }
     }

@@ -43,31 +43,31 @@ public final class ChatDialogClickListener implements View.OnClickListener {
                 ModelType modelType = fragment.getModelType();
                 ModelType aagType = ModelType.TYPE_AAG;
                 // For the TYPE_AAG model with no chat content, the exit closes the chat at once.
-                // If an image is selected, the discard dialog decides instead.
+                // While the image is being generated, the discard dialog decides instead.
                 if (modelType == aagType && !fragment.getChatActions().hasContent()) {
-                    if (!fragment.hasSelectedImage) {
-                        fragment.closeChat();
+                    if (!fragment.isAnswering) {
+                        fragment.exitChat();
                     } else {
-                        // Ask before dropping the selected image
+                        // Ask before dropping the image being generated
                         DiscardImageDialog dialog = new DiscardImageDialog();
                         // The action gets both the dialog and the fragment, so the discard path
                         // can reach each one.
                         dialog.discardListener = new DiscardImageHolder(dialog, fragment);
                         dialog.show(fragment.getChildFragmentManager(), null);
                     }
-                } else if (!fragment.isGenerating && (!fragment.hasSelectedImage || fragment.getModelType() == aagType)
-                        && !fragment.isExitLocked) {
-                    // Reached only when nothing is generating, the exit is not locked, and either
-                    // no image is selected or the model is TYPE_AAG. In any other state the click
+                } else if (!fragment.isPaused && (!fragment.isAnswering || fragment.getModelType() == aagType)
+                        && !fragment.isRecording()) {
+                    // Reached only when nothing is streaming, no recording runs, and either no
+                    // answer is running or the model is TYPE_AAG. In any other state the click
                     // does nothing beyond the logged event.
-                    if (!fragment.getChatActions().hasUserMessages() && fragment.canCloseDirectly()) {
-                        fragment.closeChat();
+                    if (!fragment.getChatActions().hasUserMessages() && fragment.isLastAnswerEmpty()) {
+                        fragment.exitChat();
                     } else {
-                        // With user messages present, the draft text is saved into the input view
-                        // and then the host activity is finished. closeChat is not called on this
+                        // With user messages present, the keyboard is hidden and then the host
+                        // activity is finished. exitChat is not called on this
                         // path.
                         androidx.viewbinding.ViewBinding binding = fragment.binding;
-                        ((ChatFragmentBinding) binding).chatInput.saveDraft(fragment.getDraftText());
+                        ((ChatFragmentBinding) binding).chatInput.hideKeyboard(fragment.getSoftKeyboardHelper());
                         FragmentActivity hostActivity = fragment.getActivity();
                         // Only a ChatActivity host is finished. Any other host leaves activity
                         // null, and nothing closes.
@@ -90,16 +90,16 @@ public final class ChatDialogClickListener implements View.OnClickListener {
                     currentFocus.clearFocus();
                 }
                 PromptCreateEnsureAddDialog dialog = new PromptCreateEnsureAddDialog();
-                String promptName = activity.promptName;
-                dialog.name = promptName;
+                String promptName = activity.getCategoryText();
+                dialog.setInitialText(promptName);
                 dialog.show(activity.getSupportFragmentManager(), "");
-                // onConfirm is assigned after show(). DialogFragment.show commits its transaction
+                // The listener is assigned after show(). DialogFragment.show commits its transaction
                 // asynchronously, so the field is set before the dialog can be confirmed.
-                dialog.onConfirm = new PromptCreateDialogHolder(activity, dialog);
+                dialog.listener = new PromptCreateDialogHolder(activity, dialog);
                 return;
             }
             default: {
-                RenameRequest renameRequest = ((RecentRenameDialog) this.target).renameRequest;
+                RenameRequest renameRequest = ((RecentRenameDialog) this.target).renameHelper;
                 // A null renameRequest makes the click a no-op. dismissAllowingStateLoss does not
                 // throw if the host state has already been saved.
                 if (renameRequest != null) {

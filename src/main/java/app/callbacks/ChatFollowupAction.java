@@ -17,19 +17,13 @@ public final /* synthetic */ class ChatFollowupAction implements kotlin.jvm.func
     @java.lang.Override
     public final kotlin.Unit invoke() {
         switch (this.classId) {
-            case 0: {
-                com.lansalix.ai.chat.ui.fragment.ChatFragment fragment = (com.lansalix.ai.chat.ui.fragment.ChatFragment) this.target;
-                // Input mode 1 is switched first, then the overlay is hidden and the panel and
-                // input state are redrawn from the view model's current input state.
-                fragment.switchInputMode(1, false);
-                androidx.viewbinding.ViewBinding binding = fragment.binding;
-                ((app.ui.binding.ChatFragmentBinding) binding).overlayLayout.rootView.setVisibility(android.view.View.GONE);
-                fragment.refreshInputPanel();
-                fragment.renderInputState(fragment.getInputViewModel().getInputState());
-                return kotlin.Unit.INSTANCE;
-            }
+            // Kind 0 (another version's input panel restore: an input view model,
+            // refreshInputPanel / renderInputState) stands in
+            // ChatFollowupActionOtherVersionKinds.java, out of the build; no file builds it.
             case 1: {
-                app.callbacks.ScenePendingAction pendingAction = ((app.chat.upload.ChatScene) this.target).pendingAction;
+                // The scene's microphone tap: the handler the chat sets as the scene's pdfHandler
+                // passes it on to the chat input's microphone button (ViewVisibilityCheck).
+                app.callbacks.ViewVisibilityCheck pendingAction = ((app.chat.upload.ChatScene) this.target).getPdfHandler();
                 // A scene without a pending action does nothing and still returns Unit.
                 if (pendingAction != null) {
                     pendingAction.invoke();
@@ -38,7 +32,7 @@ public final /* synthetic */ class ChatFollowupAction implements kotlin.jvm.func
             }
             default: {
                 app.chat.ItemClickViewHolder vh = (app.chat.ItemClickViewHolder) this.target;
-                java.lang.CharSequence text = vh.binding.questionText.getText();
+                java.lang.CharSequence text = vh.binding.tvQuestion.getText();
                 // Stays null, so invoke returns null instead of Unit, when the question text is
                 // null or no click listener is set. The analytics event is still logged when only
                 // the listener is missing.

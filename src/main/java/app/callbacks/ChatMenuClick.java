@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.fragment.ChatFragmentModelCallsKt;
 
 import chat.ModelType;
 import app.chat.support.AnalyticsUtils;
@@ -62,7 +63,9 @@ public final class ChatMenuClick implements View.OnClickListener {
             int i11 = R.color.chat_list_more_menu_text_disable;
             ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding8).topMenu.shareText, i11);
         }
-        boolean isAvailable = this$0.chatConfigProvider.isAvailable();
+        // The config provider is the selected model's picker (modelProvider), whose own option must
+        // be on, as for the hint below the input.
+        boolean isAvailable = ChatFragmentModelCallsKt.isReady(this$0.modelProvider);
         // Delete is disabled when the config provider is unavailable, or when the chat has an
         // assistant or a default assistant. It is enabled only when the provider is available and
         // both are null.

@@ -22,7 +22,7 @@ public final /* synthetic */ class ChatModelActions implements kotlin.jvm.functi
                 // Both flags frame the model change: modelSwitchPending is set before TYPE_GPT_4O
                 // is passed to selectedModel.j, and modelSwitched is set after it.
                 fragment.modelSwitchPending = true;
-                kotlinx.coroutines.flow.MutableStateFlow selectedModel = fragment.getModelViewModel().selectedModel;
+                kotlinx.coroutines.flow.MutableStateFlow selectedModel = fragment.getModelViewModel().getSelectedModel();
                 chat.ModelType modelType = chat.ModelType.TYPE_GPT_4O;
                 selectedModel.setValue(modelType);
                 fragment.modelSwitched = true;
@@ -40,7 +40,7 @@ public final /* synthetic */ class ChatModelActions implements kotlin.jvm.functi
             }
             case 1: {
                 com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity activity = (com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity) this.target;
-                ((app.avg.compose.AvgFunctionListViewModel) activity.viewModel$delegate.getValue()).reload();
+                new androidx.lifecycle.ViewModelProvider(activity).get(app.avg.compose.AvgFunctionListViewModel.class).reload();
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -34,7 +34,7 @@ public final class ChatPathOrCameraPermissionHandler implements kotlin.jvm.funct
                 chatFragment.getAttachmentViewModel().removePath(str);
                 // currentPrompt is taken from the paths left after the removal. When that value is
                 // null, startNewChat2 runs before the count is reported.
-                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().attachmentPaths.a.getValue());
+                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().getPaths().getValue());
                 if (chatFragment.currentPrompt == null) {
                     chatFragment.startNewChat2();
                 }

@@ -8,7 +8,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.chat.upload.AssistantMode;
@@ -28,18 +28,18 @@ public final class ChatPdfExportTask implements Function0 {
     @Override
     public final Object invoke() {
         ChatFragmentBinding chatFragmentBinding = this.scene.binding;
-        MutableObservableState mutableObservableState = this.fragment.getAttachmentViewModel().resetRequested;
+        MutableStateFlow mutableObservableState = this.fragment.getAttachmentViewModel().resetRequested;
         Boolean bool = Boolean.TRUE;
         // Publishing TRUE to resetRequested lets observers of the attachment view model clear
         // attachments before the input state is rebuilt.
-        mutableObservableState.updateState(null, bool);
+        mutableObservableState.setValue(bool);
         this.fragment.updateInputState(new ChatInputReset());
         this.fragment.setInputMode(0, false);
-        this.fragment.updateInputState(new ChatInputUpdate());
+        this.fragment.updateInputState(new ChatInputClearUpdater());
         this.fragment.setWebSearchEnabled(false);
         // Only PDF mode re-attaches the file, so the PDF stays in the input after the reset while
         // other attachments are dropped.
-        if (this.fragment.getUploadConfig().mode == AssistantMode.PDF) {
+        if (this.scene.currentScene == AssistantMode.PDF) {
             chatFragmentBinding.inputLayout.attachPdf(this.fragment.getPdfFile());
         }
         chatFragmentBinding.inputLayout.refreshState();

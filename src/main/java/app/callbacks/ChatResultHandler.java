@@ -43,7 +43,7 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 AagSignatureStyleLayout.SignatureStyleInfo signatureStyleInfo = (AagSignatureStyleLayout.SignatureStyleInfo) obj;
                 Intrinsics.checkNotNullParameter(signatureStyleInfo, "it");
-                chatFragment.signatureStyle = signatureStyleInfo.style;
+                chatFragment.signatureStyle = signatureStyleInfo.getSignatureContent();
                 ViewBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View view = ((ChatFragmentBinding) binding).transparentView;

@@ -52,7 +52,7 @@ public final class ChatStreamWorker implements kotlin.jvm.functions.Function0 {
                             streamBuffer.append(content);
                         }
                         // A finished sentence is handed on and the buffer starts over
-                        if(!fragment.hasAnswer && streamBuffer.length() > 0 && ChatFragment.isSentenceEnd(content) && !fragment.inputFocused) {
+                        if(!fragment.hasAnswer && streamBuffer.length() > 0 && ChatFragment.isSentenceEnd(content) && !fragment.isTyping()) {
                             fragment.inputQueue.add(streamBuffer.toString());
                             kotlin.text.StringsKt.clear(streamBuffer);
                         }

@@ -55,10 +55,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // selection switches to the weekly plan, and both calls pass the trial item's root
                 // view.
                 if (billingTrialBaseActivity.getSelectedProduct().equals(billingTrialBaseActivity.getWeeklyTrialPlan())) {
-                    billingTrialBaseActivity.selectProduct(billingTrialBaseActivity.getWeeklyTrialPlan(), billingTrialBaseActivity.getBinding2().trialPlanItem.rootView);
+                    billingTrialBaseActivity.selectProduct(billingTrialBaseActivity.getWeeklyTrialPlan(), billingTrialBaseActivity.getBinding2().getWeekly().getRoot());
                     return;
                 } else {
-                    billingTrialBaseActivity.selectProduct(billingTrialBaseActivity.getWeeklyPlan(), billingTrialBaseActivity.getBinding2().trialPlanItem.rootView);
+                    billingTrialBaseActivity.selectProduct(billingTrialBaseActivity.getWeeklyPlan(), billingTrialBaseActivity.getBinding2().getWeekly().getRoot());
                     return;
                 }
             default:

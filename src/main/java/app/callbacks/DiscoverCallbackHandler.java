@@ -80,7 +80,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                         // error.
                         if (!childFragmentManager.isDestroyed() && !childFragmentManager.isStateSaved()) {
                             WrongIpDialog dialog = new WrongIpDialog();
-                            dialog.listener = null;
+                            dialog.onOkClick = null;
                             try {
                                 dialog.show(childFragmentManager, "");
                                 Unit unit = Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                BaseActivity<ActivityImageEnhancerResultBinding> activity = ((ImageFunctionResultActivity)this.target).getSelfActivity();
+                BaseActivity<ActivityImageEnhancerResultBinding> activity = ((ImageFunctionResultActivity)this.target).selfActivity;
                 Uri uri = (Uri)object;
                 // A null uri shows the cannot-open toast and returns before the success toast and
                 // the review request.

@@ -2,7 +2,7 @@
  * Five unrelated callbacks share this class, chosen by type, and each needs a captured receiver of
  * the class its branch casts to. Type 0 turns an uploaded file key into a titled link on a
  * ChatFragment, and type 1 fills the category list of an ExploreAllCategoryFragment. Type 2 stamps
- * a ChatSnapshot onto messages with the INITIAL role, and type 3 copies an AidRequestConfig with a
+ * a ChatDesignParams onto messages with the INITIAL role, and type 3 copies an AidRequestConfig with a
  * new Integer. Any other type creates the crop view of a BaseCropActivity the first time it is
  * needed.
  */
@@ -23,11 +23,11 @@ import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment;
 
 import app.actions.FileInputLambda;
 import app.adapter.ExploreCategoryAdapter;
-import app.chat.result.ChatMessage;
+import chat.result.ChatDesignParams;
 import chat.result.ChatSnapshot;
 import chat.result.MessageRole;
 import app.chat.viewmodel.ChatViewModel;
-import app.conversation.Conversation;
+import sq.InputDraftStore;
 import app.jaltaren.AidRequestConfig;
 import databinding.FragmentExploreAllCategoryBinding;
 
@@ -58,17 +58,17 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 if (fragment.attachmentFile == null) {
                     result = kotlin.Unit.INSTANCE;
                 } else {
-                    fragment.getUploadInfo().uploadType = "file";
-                    // Input state is first updated through InputStateUpdater(false) and only later
+                    fragment.getChatViewModel().setAgentType("file");
+                    // Input state is first updated through ChatInputLoadingUpdater2(false) and only later
                     // through FileInputLambda type 1, which runs after chatState holds the new
                     // link.
-                    fragment.updateInputState(new InputStateUpdater(false));
-                    fragment.setLoading(true);
-                    // If no conversation matches the current chat id, the file is not attached to
+                    fragment.updateInputState(new ChatInputLoadingUpdater2(false));
+                    fragment.setChatInputEnabled(true);
+                    // If the current model has no draft, the file is not attached to
                     // one, but every later step still runs.
-                    Conversation conversation = fragment.conversationStore.find(fragment.getCurrentChatId());
+                    InputDraftStore.Draft conversation = fragment.draftStore.find(fragment.getModelType());
                     if (conversation != null) {
-                        conversation.file = fragment.attachmentFile;
+                        conversation.setAttachment(fragment.attachmentFile);
                     }
                     File file = fragment.attachmentFile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(file);
@@ -112,17 +112,17 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ChatSnapshot snapshot = (ChatSnapshot) g;
+                ChatDesignParams snapshot = (ChatDesignParams) g;
                 List messages = (List) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
                 Iterable iterable = (Iterable) messages;
                 int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList destination = new ArrayList<>(size);
-                for (ChatMessage message : (Iterable<ChatMessage>) iterable) {
+                for (ChatSnapshot message : (Iterable<ChatSnapshot>) iterable) {
                     // Only INITIAL-role messages are replaced, by copies carrying the captured
                     // snapshot; all others are added as the same objects, keeping order and count.
                     if (message.getRole() == MessageRole.INITIAL) {
-                        message = ChatMessage.copy$default(message, null, null, null, null, null, null, false, null, snapshot, null, null, 1835007);
+                        message = ChatSnapshot.copy(message, null, null, null, null, null, null, false, null, snapshot, null, null, 1835007);
                     }
                     destination.add(message);
                 }

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import models.ModelConfig;
-import util.NumberParser;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -48,20 +48,23 @@ public final class FragmentTabAction implements Function0 {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) baseFragment;
                 // When no answer is running, the call changes nothing and just returns Unit.
-                if (chatFragment.inputState.isAnswering) {
+                if (chatFragment.inputState.locked) {
                     ChatTurnHelper chatTurnHelper = ChatTurnHelper.INSTANCE;
-                    ThinkingAnalyticsTurn thinkingAnalyticsTurn = chatFragment.analyticsTurn;
+                    ThinkingAnalyticsTurn thinkingAnalyticsTurn = chatFragment.getThinkingTurn();
                     chatTurnHelper.getClass();
                     // The analytics turn tracker is set to not running before the stop event is
                     // logged.
-                    ChatTurnHelper.getTracker(thinkingAnalyticsTurn).setRunning(false);
+                    ChatTurnHelper.outputFromTurn(thinkingAnalyticsTurn).updateStreamState(true);
                     AnalyticsUtils.logEventWithParam("ac_chatai_play_click", "status", "stop");
-                    chatFragment.getSpeaker().stop();
-                    chatFragment.answerQueue.clear();
+                    chatFragment.textToSpeech.stop();
+                    chatFragment.pendingActions.clear();
                     chatFragment.updateInputState(new ChatInputResetBasic());
-                    chatFragment.speakQueue.clear();
-                    NumberParser.cancel(chatFragment.answerJob);
-                    chatFragment.cancelPendingAnswer();
+                    chatFragment.inputQueue.clear();
+                    Job answerJob = chatFragment.getChatViewModel().getAnswerJob();
+                    if (answerJob != null) {
+                        answerJob.cancel((java.util.concurrent.CancellationException) null);
+                    }
+                    chatFragment.getChatViewModel().cancelRequests();
                     ChatActions chatActions = chatFragment.getChatActions();
                     // Only the last list item is considered, and only if it is an answer. An
                     // earlier unfinished answer is left untouched, and a finished one is skipped.
@@ -72,7 +75,7 @@ public final class FragmentTabAction implements Function0 {
                         }
                         ChatItem answerItem = chatItem;
                         if (!(answerItem == null || answerItem.isFinished())) {
-                            GetAnswerResponse response = answerItem.getAnswer();
+                            GetAnswerResponse response = answerItem.getResponse();
                             String msgId = response != null ? response.getMsgId() : null;
                             if (msgId != null) {
                                 // Removes the pendingReplies entries that ChatFlagOrMsgIdLambda
@@ -80,30 +83,30 @@ public final class FragmentTabAction implements Function0 {
                                 // id, pendingReplies is not touched.
                                 CollectionsKt.removeAll(chatActions.pendingReplies, new ChatFlagOrMsgIdLambda(msgId, 1));
                             }
-                            answerItem.markFinished();
+                            answerItem.setEnd(true);
                             // "#!end--" marks the end of an answer
                             chatActions.appendAnswer("#!end--", false);
                         }
                     }
                     chatFragment.setAnswering(false);
-                    chatFragment.getChatSession().stopped = true;
+                    chatActions.setStopped(true);
                     chatFragment.updateToolbar(true);
                     chatFragment.updateModelSelect(true);
-                    chatFragment.setSendEnabled(true);
+                    chatFragment.setInputEnabled(true);
                     chatFragment.setBackEnabled(true);
-                    chatFragment.refreshLayout();
+                    chatFragment.updateChatListPadding();
                     ViewBinding viewBinding = chatFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    View root = ((ChatFragmentBinding) viewBinding).sceneLayout.rootView;
+                    View root = ((ChatFragmentBinding) viewBinding).getScenePlaceholder().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The scene list is refreshed only while the scene layout root is not visible,
                     // and it gets true when the session has no messages.
                     if (root.getVisibility() != 0) {
-                        chatFragment.updateSceneList(!chatFragment.getChatSession().hasMessages());
+                        chatFragment.updateSceneList(chatActions.items.isEmpty());
                     }
-                    // currentAnswer is set to the same end marker that was appended to close the
+                    // endMarker is set to the same end marker that was appended to close the
                     // answer item.
-                    chatFragment.currentAnswer = "#!end--";
+                    chatFragment.endMarker = "#!end--";
                 }
                 return Unit.INSTANCE;
             default:

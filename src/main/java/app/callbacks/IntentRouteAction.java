@@ -40,7 +40,7 @@ public final class IntentRouteAction implements kotlin.jvm.functions.Function0 {
                 // a tap by the user.
                 viewBinding = ((ChatFragment) this.target).binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                ((ChatFragmentBinding) viewBinding).chatInput.inputBinding.actionButton.performClick();
+                ((ChatFragmentBinding) viewBinding).chatInput.triggerSend();
                 return kotlin.Unit.INSTANCE;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -87,14 +87,14 @@ public final class IntentRouteAction implements kotlin.jvm.functions.Function0 {
                             if (stringExtra3.equals("func_avg_filter")) {
                                 // The avg_filter launcher takes the activity's selfActivity, while
                                 // the image result launcher takes the activity itself.
-                                AvgVideoResultActivity.launcher.start(mainActivity.selfActivity, stringExtra4, longExtra);
+                                AvgVideoResultActivity.Launcher.start(mainActivity.selfActivity, stringExtra4, longExtra);
                             } else if (stringExtra3.equals("func_logo_maker")) {
                                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity);
                                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                                 // The logo maker path opens no screen directly; it passes the db
                                 // id and the activity to a HandleFcmTask, which goes to kotlinx.coroutines.BuildersKt.b
                                 // along with the scope from androidx.lifecycle.LifecycleOwnerKt.a.
-                                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleFcmTask(longExtra, mainActivity, null));
+                                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, app.ui.callbacks2.HandleFcmTaskForms.handleFcmTask(longExtra, mainActivity, null));
                             } else {
                                 int stable = ImageFunctionResultActivity.$stable;
                                 ImageFunctionResultActivity.ImageResultLauncher.start(mainActivity, stringExtra4, stringExtra3, longExtra);
@@ -121,7 +121,7 @@ public final class IntentRouteAction implements kotlin.jvm.functions.Function0 {
                         if (stringExtra5 == null) {
                             stringExtra5 = "func_avg_tv_news";
                         }
-                        VideoResultActivity.launcher.start(mainActivity.selfActivity, stringExtra6, stringExtra5, longExtra2);
+                        VideoResultActivity.Companion.open(mainActivity.selfActivity, stringExtra6, stringExtra5, longExtra2);
                     }
                 }
                 // Every path of this variant returns the same value, whether or not a screen was

@@ -1,6 +1,6 @@
 /*
- * Receives text and, only while the fragment's assistant view model is in MathMaster mode, keeps
- * it as the pending math text and then refreshes the chat input layout; in any other mode the text
+ * Receives text and, only while the scene is in MathMaster mode, keeps it as the pending math
+ * scan and sends it once the chat input layout has been laid out; in any other mode the text
  * is dropped.
  */
 package app.callbacks;
@@ -22,9 +22,9 @@ public final class MathMasterInputHandler implements kotlin.jvm.functions.Functi
     public final Object invoke(Object object) {
         String s = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
-        if(this.fragment.getAssistantViewModel().assistantMode == AssistantMode.MathMaster) {
-            this.fragment.pendingMathText = s;
-            this.presenter.binding.chatInputLayout.refresh();
+        if(this.presenter.currentScene == AssistantMode.MathMaster) {
+            this.fragment.setPendingMathScan(s);
+            this.presenter.binding.chatInputLayout.post(this.fragment::sendPendingMathScan);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class MemberLiveDataHandler implements Function1 {
                 scene.binding.chatInput.getSceneInput().getConfig().setIsPremium(isPremium);
                 scene.isPremium = isPremium;
                 if (fragment.getModelType() != ModelType.TYPE_AAG) {
-                    fragment.updateChatInput(new ChatInputUpdater(0));
+                    fragment.refreshInput();
                 }
                 // The isPremiumApplied check stops a repeat reload. For example, a second true
                 // update after premium is applied skips this block.

@@ -72,7 +72,7 @@ public final class PlantMatchActions implements Function1 {
         Intrinsics.checkNotNullParameter(info, "it");
         // The id is set, and the transparent overlay made visible, before the send is triggered
         // below.
-        fragment.conversationId = info.description;
+        fragment.conversationId = info.getDescription();
 
         // The binding is checked twice, each time throwing if it is null, so it must exist for the
         // whole handler.

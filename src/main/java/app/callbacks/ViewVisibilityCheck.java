@@ -25,8 +25,8 @@ public final class ViewVisibilityCheck implements Function0 {
         // The flag is set before performClick, so it is already true while the click handler runs.
         this.fragment.isAutoClick = true;
         ChatFragmentBinding binding = state.getBinding();
-        binding.chatInput.toolbar.actionButton.performClick();
-        View root = binding.actionPanel.root;
+        binding.chatInput.getBinding().getMicrophoneButton().performClick();
+        View root = binding.getSpeechPanel().getRoot();
         // 0 is View.VISIBLE, and the result is returned as a boxed Boolean.
         return root.getVisibility() == 0;
     }

@@ -7,45 +7,16 @@
 package app.camera;
 
 import android.graphics.Insets;
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
 import android.view.View;
 
 import com.alvatra.keyboard.app.setting.AdvancedSettingsActivity;
 
-import java.util.concurrent.Executor;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import callback.ResultCallback;
+public final class WindowInsetsSurfaceHandler implements OnApplyWindowInsetsListener {
 
-import capture.CategoryIdComparator;
-import capture.MemoryInfo;
-
-import graphics.InsetValues;
-
-import display.DisplayUtils;
-
-import viewcompat.Analytics;
-import viewcompat.WindowInsetsWrapper;
-
-public final class WindowInsetsSurfaceHandler implements MemoryInfo.SurfaceCallback, Analytics {
-
-    @Override
-    public void onSurfaceRequested(CategoryIdComparator req) {
-        // 按请求的尺寸创建离屏 Surface, 请求结束后由 SurfaceReleaser 释放
-        final SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(req.size.getWidth(), req.size.getHeight());
-        // Detaches the texture from the current GL context so it stays unbound to this thread's
-        // context.
-        surfaceTexture.detachFromGLContext();
-        Surface surface = new Surface(surfaceTexture);
-
-        Executor executor = DisplayUtils.getExecutor();
-        ResultCallback releaser = new SurfaceReleaser(surface, surfaceTexture);
-
-        // The releaser runs on the DisplayUtils executor and frees both the Surface and its
-        // texture.
-        req.provideSurface(surface, executor, releaser);
-    }
+    // Its other role (CameraX's extra-preview surface provider) stands in WindowInsetsSurfaceHandlerLibraryPieces.java.
 
     public static int getInsetLeft(Insets insets) {
         return insets.left;
@@ -62,12 +33,12 @@ public final class WindowInsetsSurfaceHandler implements MemoryInfo.SurfaceCallb
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         int defaultValue = AdvancedSettingsActivity.DEFAULT_VALUE;
 
         // Padding comes from the insets of the types selected by 519, and the insets object is
         // returned as received.
-        InsetValues insets = windowInsets.impl.getInsets(519);
+        androidx.core.graphics.Insets insets = windowInsets.getInsets(519);
         v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
 
         return windowInsets;

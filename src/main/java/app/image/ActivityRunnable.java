@@ -28,7 +28,7 @@ public final class ActivityRunnable implements Runnable {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFunctionResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideImageTask(imageFunctionResultActivity, null));
                 return;
             default:
-                ((HistoryChatActivity) this.activity).getChatFragment().refresh(true);
+                ((HistoryChatActivity) this.activity).getChatFragment().reloadChat(true);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class BrushTouchListener implements View.OnTouchListener {
             brushLayout.lastDownY = Float.valueOf(motionEvent.getY());
             // A fresh single-finger down drops the brush view's collected points before any move
             // is forwarded.
-            brushLayout.getBrushView().points.clear();
+            brushLayout.getBrushView().getCurrentPath().rewind();
             return false;
         }
         return false;

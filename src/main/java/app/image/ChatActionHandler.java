@@ -93,7 +93,7 @@ public final class ChatActionHandler implements Function1 {
                 AagLogoStyleLayout.LogoStyleInfo logoStyleInfo = (AagLogoStyleLayout.LogoStyleInfo) obj;
                 int zeroIndex = AagInputLayout.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(logoStyleInfo, "it");
-                Function1 listener = aagInputLayout.logoCreateListener;
+                Function1 listener = aagInputLayout.getOnLogoCreateListener();
                 // A missing listener makes this a no-op rather than an error.
                 if (listener != null) {
                     listener.invoke(logoStyleInfo);
@@ -131,7 +131,7 @@ public final class ChatActionHandler implements Function1 {
                     String pendingPrompt = voiceChatActivity.pendingPrompt;
                     // Throws on null; the request launched below receives this same prompt.
                     Intrinsics.checkNotNull(pendingPrompt);
-                    String voiceName = voiceChatActivity.voiceStyle.name;
+                    String voiceName = voiceChatActivity.voiceStyle.style;
                     boolean hasEntity = voiceChatActivity.entityId != null;
                     Long historyId = voiceChatActivity.historyId;
                     Intrinsics.checkNotNullParameter(context, "context");

@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
 import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 import com.tencent.mmkv.MMKV;
 
-import app.voice.AIFilterGenerateTask;
+import app.voice.VoiceJob;
 import app.voice.VoiceRecorder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
                         h = "alloy";
                     }
                     VoiceStyleBottomDialog.VoiceStyleItem fromStyleName = VoiceStyleBottomDialog.VoiceStyleItem.VoiceStyleLookup.fromStyleName(h);
-                    AIFilterGenerateTask aIFilterGenerateTask = new AIFilterGenerateTask();
+                    // The dialog's sample job starts empty; a row pick (ActivityDialogHandler) replaces it.
+                    VoiceJob aIFilterGenerateTask = new VoiceJob(kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null));
                     ActivityCallback activityCallback = new ActivityCallback(voiceChatActivity, 1);
                     Intrinsics.checkNotNullParameter(fromStyleName, "voiceStyle");
                     if (!supportFragmentManager.isStateSaved() && !supportFragmentManager.isDestroyed()) {

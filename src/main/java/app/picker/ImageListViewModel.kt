@@ -86,6 +86,13 @@ class ImageListViewModel : ViewModel() {
     @JvmField
     val attachmentHolder: ImageListViewModel = this
 
+    /**
+     * The attachment reset request the scene's enter listener (ChatPdfExportTask) publishes (true)
+     * before it rebuilds the chat input.
+     */
+    @JvmField
+    val resetRequested = MutableStateFlow(false)
+
     fun addImages(newPaths: List<String>) {
         addPaths(newPaths)
     }

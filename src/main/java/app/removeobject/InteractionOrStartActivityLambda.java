@@ -1,6 +1,7 @@
 /*
- * One-argument callback picked by kind. Kind 0 sets up an InteractionBuilder with the click
- * handler and colors-based styles, which is how RemoveObjectButtonContent uses it. Any other kind
+ * One-argument callback picked by kind. Kind 0 set up an InteractionBuilder with the click
+ * handler and colors-based styles for RemoveObjectButtonContent (kept in
+ * InteractionOrStartActivityLambdaOtherVersionKinds.java, out of the build). Any other kind
  * receives an Intent, starts it from ExploreCategoryFragment, and then saves the item's category
  * as a recent prompt through the fragment's ExploreViewModel.
  */
@@ -17,8 +18,6 @@ import com.safedk.android.utils.Logger;
 import app.chat.support.ExploreCategoryItem;
 import app.chat.viewmodel.ExploreViewModel;
 import app.chat.viewmodel.SaveRecentPromptJob;
-import app.interaction.InteractionBuilder;
-import app.theme.AppColors;
 
 public final class InteractionOrStartActivityLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -33,18 +32,8 @@ public final class InteractionOrStartActivityLambda implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object obj) {
-        switch (kind) {
-            case 0: {
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) target;
-                AppColors colors = (AppColors) this.extra;
-                InteractionBuilder builder = (InteractionBuilder) obj;
-                // Both the click style and the press style draw on the same colors. onPress gets
-                // null for its first parameter and 1 as the defaults mask.
-                builder.onClick(onClick, new ClickStyleLambda(colors));
-                InteractionBuilder.onPress(builder, null, new StateStyleLambda(colors, 0), 1);
-                return kotlin.Unit.INSTANCE;
-            }
-        }
+        // Kind 0 (an interaction builder of the remove button's decompiled body) is kept in
+        // InteractionOrStartActivityLambdaOtherVersionKinds.java, out of the build.
         ExploreCategoryFragment exploreCategoryFragment = (ExploreCategoryFragment) target;
         ExploreCategoryItem item = (ExploreCategoryItem) this.extra;
         Intent intent = (Intent) obj;
@@ -52,7 +41,7 @@ public final class InteractionOrStartActivityLambda implements kotlin.jvm.functi
         // leaves only the helper.
         safedkFragmentStartActivity(exploreCategoryFragment, intent);
         ExploreViewModel viewModel = exploreCategoryFragment.getViewModel();
-        ExploreSubCategory category = item.category;
+        ExploreSubCategory category = item.getCategory();
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         // SaveRecentPromptJob is started on the view model's scope through kotlinx.coroutines.BuildersKt.b with kotlinx.coroutines.Dispatchers.getIO().
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptJob(category, null));

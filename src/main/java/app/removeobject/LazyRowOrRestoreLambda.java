@@ -36,12 +36,12 @@ public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Functi
         }
         BillingAlignDorraTra2Activity activity = (BillingAlignDorraTra2Activity) target;
         Boolean success = (Boolean) obj;
-        boolean restoring = activity.getPurchaseStarted();
+        boolean restoring = activity.purchaseStarted;
         Context context = activity.selfActivity;
         // A toast shows only when a restore was in progress. The flag is cleared first, so a later
         // result with no new restore shows no toast.
         if (restoring) {
-            activity.setPurchaseStarted(false);
+            activity.purchaseStarted = false;
             if (success) {
                 Context applicationContext = context.getApplicationContext();
                 // Both toasts use the application context taken from the activity context.

@@ -31,12 +31,7 @@ public final class BundleSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 return ((CameraAction)this.target).hostActivity();
-            case 1:
-                final l2.r_2 holder = (l2.r_2)this.target;
-                final Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                holder.b.b(bundle);
-                // A bundle that nothing was written into yields null rather than an empty Bundle.
-                return bundle.isEmpty() ? null : bundle;
+            // Kind 1 (a served library's saved-state provider) stands in BundleSupplierLibraryPieces.java.
             default:
                 final SplashActivity activity = (SplashActivity)this.target;
                 ExtensionsKt.openUrl(activity, "https://app.example/privacy.html");

@@ -9,6 +9,7 @@ data class SelectPhotoBean(
     val type: SelectPhotoItem,
     val resId:Int? = 0,
     val textId:Int? = 0,
+    @JvmField
     val filePath: String? = null,
     val sort: Int = -1
 )

@@ -28,7 +28,7 @@ public final class FixOldPhotoStepAction implements kotlin.jvm.functions.Functio
                     StartFixOldPhotoActivity activity = (StartFixOldPhotoActivity) target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    activity.FixOldPhotoStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+                    activity.FixOldPhotoStartContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                     return kotlin.Unit.INSTANCE;
                 }
             default:

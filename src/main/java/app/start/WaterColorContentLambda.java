@@ -14,7 +14,7 @@ public final class WaterColorContentLambda implements kotlin.jvm.functions.Funct
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int styleDefault = StartWaterColorActivity.STYLE_DEFAULT;
-        this.activity.AvgStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        this.activity.AvgStartContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return kotlin.Unit.INSTANCE;
     }
 }

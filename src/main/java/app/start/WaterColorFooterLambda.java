@@ -15,7 +15,7 @@ public final class WaterColorFooterLambda implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int style = StartWaterColorActivity.STYLE_DEFAULT;
-        this.activity.AvgNewXmasStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        this.activity.AvgNewXmasStartContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class WaterColorSelectLambda implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int styleDefault = StartWaterColorActivity.STYLE_DEFAULT;
-        this.activity.OldFilterStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        this.activity.OldFilterStartContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return kotlin.Unit.INSTANCE;
     }
 }

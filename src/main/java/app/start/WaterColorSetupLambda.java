@@ -17,7 +17,7 @@ public final class WaterColorSetupLambda implements kotlin.jvm.functions.Functio
         ((Integer) obj2).getClass();
         int styleDefault = StartWaterColorActivity.STYLE_DEFAULT;
         updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
-        activity.WaterColorStartContent(updatedChanged, composer);
+        activity.WaterColorStartContent(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

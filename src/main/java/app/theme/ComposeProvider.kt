@@ -14,6 +14,12 @@ data class ComposeProvider(
     val logEventTitle: String,
     val primaryColor: Color
 ) {
+    /**
+     * The primary colour as its packed Long, for the Java content lambdas (the Color property's
+     * own getter has a mangled name and its field is private).
+     */
+    val primaryColorPacked: Long get() = primaryColor.value.toLong()
+
     companion object {
         /**
          * The form the Java content lambdas build it with (HistoryComposeContent): the colour as

@@ -21,6 +21,8 @@ import com.google.gson.Gson
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class VoiceChatRequest(
@@ -32,7 +34,26 @@ class VoiceChatRequest(
     val streamHandler: ChatStreamHandler,
     val viewModel: VoiceAnswerViewModel,
     val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the voice screen's transcript callback (ChatActionHandler kind 2) launches in the
+     * voice view model's scope; the trailing continuation slot of that call is not used.
+     */
+    constructor(
+        history: List<ChatItem>?,
+        includeHistory: Boolean,
+        conversationId: String?,
+        voiceUri: String,
+        voice: String,
+        streamHandler: ChatStreamHandler,
+        viewModel: VoiceAnswerViewModel,
+        context: Context,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(history, includeHistory, conversationId, voiceUri, voice, streamHandler, viewModel, context)
+
+    /** As a launched block the request simply runs: getVoiceChat. */
+    override suspend fun invoke(scope: CoroutineScope) = getVoiceChat()
+
     /**
      * A 200 response whose answer is exactly <think> or </think> sets neither answerLiveData nor
      * codeLiveData.

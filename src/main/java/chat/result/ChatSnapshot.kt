@@ -76,6 +76,8 @@ data class ChatSnapshot(
         ): ChatSnapshot = snapshot.copy(
             isGood = if (mask and (1 shl 11) != 0) snapshot.isGood else isGood,
             isReported = if (mask and (1 shl 12) != 0) snapshot.isReported else isReported,
+            // Bit 18 is designParams, passed as g (FragmentCallbackLambda kind 2 stamps it).
+            designParams = if (mask and (1 shl 18) != 0) snapshot.designParams else g as ChatDesignParams?,
         )
     }
 

@@ -34,7 +34,7 @@ public final class BorderedButtonLambda implements kotlin.jvm.functions.Function
         // The second argument to s is true unless the two low bits equal 2: bits 2 gives false,
         // while bits 0 or 3 give true.
         if (composerState.shouldExecute((bits & 3) != 2, bits & 1)) {
-            final String url = button.url;
+            final String url = button.getUrl();
             final float radiusValue = 6;
             // The clip shape and cornerShape both come from androidx.compose.foundation.shape.RoundedCornerShapeKt.a with radius 6, so the clip,
             // border and background receive the same corner input.

@@ -13,6 +13,6 @@ public final class FileNameSelector implements Function1 {
         SelectPhotoBean it = (SelectPhotoBean) arg;
         // Throws if the bean is null, before its type is touched.
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.type.getName();
+        return it.getType().getName();
     }
 }

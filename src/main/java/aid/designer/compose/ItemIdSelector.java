@@ -13,6 +13,6 @@ public final class ItemIdSelector implements Function1 {
     public final Object invoke(Object obj) {
         TextureCategoryEntity it = (TextureCategoryEntity) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.id;
+        return it.getId();
     }
 }

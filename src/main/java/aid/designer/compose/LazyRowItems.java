@@ -31,7 +31,7 @@ public final class LazyRowItems implements Function1 {
         ReferenceCategoryEntity referenceCategoryEntity = this.state;
         // The count is read again on every invoke, so it follows changes to the resources list; an
         // empty list gives zero items.
-        int size = referenceCategoryEntity.resources.size();
+        int size = referenceCategoryEntity.getResources().size();
         FilteredItemsLambda k = new FilteredItemsLambda(referenceCategoryEntity, viewModel, onClick, title);
         app.ui.compose.JvmCompose.items(RecyclerView, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2018919545, true, k), 6);
         return Unit.INSTANCE;

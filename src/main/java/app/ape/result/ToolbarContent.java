@@ -24,7 +24,7 @@ public final class ToolbarContent implements Function2 {
         int state = ApeFunctionResultActivity.STATE_NONE;
         // The incoming integer is only type-checked above; u2_2.d(1) supplies the flags instead.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.renderFallback(changedFlags, composer);
+        activity.renderFallback(composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

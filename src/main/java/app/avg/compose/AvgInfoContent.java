@@ -6,7 +6,6 @@
 package app.avg.compose;
 
 
-import app.ui.callbacks2.PopularCardsKt;
 
 import app.adapter.ChatPopularItem;
 
@@ -55,13 +54,8 @@ public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
                 }
 
                 break;
-            case 1:
-                ChatPopularItem chatPopularItem = (ChatPopularItem) this.target;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                // This branch has no skip check on obj2, and PopularCard gets its own flags from
-                // u2_2.d(1).
-                PopularCardsKt.PopularCard(chatPopularItem, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
+            // Kind 1 (a PopularCard of another version's app.ui.callbacks2.PopularCardsKt, which no file
+            // holds) stands in AvgInfoContentOtherVersionKinds.java, out of the build; no file builds it.
 
         }
 

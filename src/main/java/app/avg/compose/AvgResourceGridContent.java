@@ -32,7 +32,7 @@ public final class AvgResourceGridContent implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.MutableState state = this.viewState;
         // viewState must hold a non-null Section when the grid is built. In AvgScreenContent the
         // grid is shown only after that check passes.
-        Section value = (Section) state.getValue();
+        AvgSection value = (AvgSection) state.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         String sectionName = value.getSectionName();
         AvgResourceClickHandler clickHandler = new AvgResourceClickHandler(this.trackCategory, this.activity, state);

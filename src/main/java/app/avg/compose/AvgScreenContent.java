@@ -136,12 +136,12 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     // There are three cases. A null section and a section with an empty resource
                     // list both show AvgPlaceholder under the same group key; only a non-empty
                     // list shows the grid.
-                    if ((Section) sectionState.getValue() != null) {
-                        Section currentSection = (Section) sectionState.getValue();
+                    if ((AvgSection) sectionState.getValue() != null) {
+                        AvgSection currentSection = (AvgSection) sectionState.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentSection);
                         if (!currentSection.getResources().isEmpty()) {
                             composer.startReplaceGroup(-494309269);
-                            Section loadedSection = (Section) sectionState.getValue();
+                            AvgSection loadedSection = (AvgSection) sectionState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(loadedSection);
                             List<HomeResource> list = loadedSection.getResources();
                             // trackCategory is read through composer.d from
@@ -152,7 +152,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpacing = app.ui.compose.JvmCompose.spacedBy(10);
                             float f = 16;
-                            u0_2 contentPadding = app.ui.compose.JvmCompose.paddingValues(f, f, f, f);
+                            androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(f, f, f, f);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.JvmCompose.spacedBy(f);
                             // The item builder captures list, trackCategory and activity, and it
                             // is rebuilt when any of them changed. trackCategory is compared with
@@ -167,12 +167,12 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-492651544);
-                            AvgPlaceholderKt.AvgPlaceholder(null, composer, 0);
+                            AvgPlaceholderKt.AvgPlaceholder(null, composer, 0, 1);
                             composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-492651544);
-                        AvgPlaceholderKt.AvgPlaceholder(null, composer, 0);
+                        AvgPlaceholderKt.AvgPlaceholder(null, composer, 0, 1);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -226,7 +226,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // compositionResult is read twice: once to build the progress state and once
                     // for the composition that is drawn.
-                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.LottieCompositionSpec.Asset("lottie/logo_start_guide.json"), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(LottieSpecs.assetSpec("lottie/logo_start_guide.json"), null, null, null, null, null, composer, 6, 62);
                     com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, null, 0.0f, 0, null, false, false, composer, 0, 1022);
                     // finishedState starts as false and is created only once. It is given to the
                     // progress effect along with progressState and the callback.

@@ -194,6 +194,12 @@ class HomeResource(
     /** The grid's item key (WebLinkStateHandler kind 0 for AvgResourceGridContent): the resource id, unique per resource. */
     val key: Int get() = id
 
+    /** The card's cover picture (AvgResultTextContent): the detail picture, as the style tiles show it. */
+    val coverUrl: String get() = detailPicUrl
+
+    /** The scene a card's exposure is tracked under (AvgResultTextContent): its title, as the style tiles report it. */
+    val trackId: String get() = title
+
     fun getLocalizedTitle(lang: String): String {
         // An empty lans skips JSON parsing and returns the plain title.
         if (lans.isEmpty()) return title

@@ -9,9 +9,6 @@ package app.avg.result;
 
 import app.adapter.ChatActions;
 import app.chat.upload.ChatScene;
-import app.history.dispatch.HistoryEntry;
-import app.ui.scaffold.ScaleSlideAnimationState;
-import app.ui.scaffold.ScaleSlideAnimator;
 import chat.ChatItem;
 import chat.MessageType;
 import chat.ModelType;
@@ -35,22 +32,9 @@ public final class ResultSelectionHandler implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
-            case 0: {
-                HistoryEntry it = (HistoryEntry) obj;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                // The float comparison is exact: progress 0.99f still applies the entry, and only
-                // 1.0f skips it.
-                if (((ScaleSlideAnimationState) ((ScaleSlideAnimator) this.first).state.getValue()).progress == 1.0f) {
-                    return kotlin.Unit.INSTANCE;
-                }
-                AvgVideoResultActivity avgVideoResultActivity = (AvgVideoResultActivity) this.second;
-                // The entry goes through Option.withValue into the tabs before the preview is
-                // updated, so the preview sees the new tab.
-                avgVideoResultActivity.setTabs(Option.withValue(avgVideoResultActivity.getTabs(), it));
-                avgVideoResultActivity.updatePreviewState(true);
-                return kotlin.Unit.INSTANCE;
-            }
+            // Kind 0 (a history entry applied to another version's video result tabs:
+            // HistoryEntry, ScaleSlideAnimator) stands in ResultSelectionHandlerOtherVersionKinds.java,
+            // out of the build; its only builder, FilterSectionContent, is not built.
             default: {
                 ChatScene scene = (ChatScene) this.first;
                 ChatFragment fragment = (ChatFragment) this.second;
@@ -73,7 +57,8 @@ public final class ResultSelectionHandler implements kotlin.jvm.functions.Functi
                 fragment.getAttachmentViewModel().modelType.setValue(modelType);
                 // Items are changed only while showingGuide is set; otherwise the list is left
                 // alone.
-                if (fragment.getChatState().showingGuide) {
+                // The guide shows while the chat holds nothing but its guide (ChatActions.hasContent).
+                if (!fragment.getChatAdapter().hasContent()) {
                     ChatActions chatActions = fragment.getChatAdapter();
                     ArrayList items = chatActions.items;
                     ChatItem chatItem = (ChatItem) kotlin.collections.CollectionsKt.lastOrNull(items);

@@ -36,6 +36,12 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import java.io.File
+import androidx.activity.result.ActivityResult
+import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 val UNIT_CALLBACK: () -> Unit = UnitCallback
 
@@ -352,3 +358,40 @@ fun androidx.lifecycle.LifecycleOwner.saveImageToGallery(
 fun androidx.lifecycle.LifecycleOwner.saveVideoToGallery(
     context: Context, file: File, interaction: ThinkingInteractionContext?, callback: (Uri?) -> Unit
 ) = GallerySaver.saveVideo(this, context, file, interaction, callback)
+
+/**
+ * Opens the image enhancer on imageFile: the enhance function's result screen, started on the
+ * photo and generating at once. The intent goes to intentAction, which starts it (the function
+ * result screen's "new" photo, PathCallback). token is not carried: this version's enhance screen
+ * uploads the photo itself and reads no token.
+ */
+fun openImageEnhancer(imageFile: File, activity: Activity, token: String, intentAction: (Intent) -> Unit) {
+    intentAction(ApeFunctionResultActivity.imageIntent(activity, imageFile.absolutePath, "func_image_enhance", true))
+}
+
+/**
+ * A photo picked for the function func (an OK result carrying the image's Uri) is copied into the
+ * cache folder "image" off the main thread, and the function's result screen opens on it, started
+ * through onIntent (ImageFunctionResultActivity's pick result, ResultCallback kind 0). A cancelled
+ * pick, one without a Uri or one whose stream cannot be opened opens nothing.
+ */
+fun handleImagePickWithFunc(
+    result: ActivityResult,
+    activity: Activity,
+    scope: CoroutineScope,
+    func: String,
+    onIntent: (Intent) -> Unit
+) {
+    if (result.resultCode != Activity.RESULT_OK) return
+    val uri = result.data?.data ?: return
+    scope.launch(Dispatchers.IO) {
+        val file = getOrCreateFile(activity, "pick_${System.currentTimeMillis()}.jpg", "image")
+        val copied = activity.contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        if (copied == null) return@launch
+        withContext(Dispatchers.Main) {
+            onIntent(ApeFunctionResultActivity.imageIntent(activity, file.absolutePath, func, true))
+        }
+    }
+}

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
  */
 object MediaPlayerHolder {
     val player: MediaPlayer by lazy { MediaPlayer() }
+    @JvmField
     @Volatile
     var active: Boolean? = null
     val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
@@ -22,6 +23,7 @@ object MediaPlayerHolder {
     }
 
     // Resets the shared player only when a playback state is set.
+    @JvmStatic
     fun release() {
         if (active == null) {
             return

@@ -16,10 +16,8 @@ class AnimatorUpdateDispatcher(
                     drawable.level = level
                 }
             }
-
-            else -> {
-                io.bidmachine.media3.ui.i.d(target as io.bidmachine.media3.ui.i?, animation)
-            }
+            // Any other kind ran media3-ui's own animator update: kept in
+            // AnimatorUpdateDispatcherLibraryKinds.kt, out of the build.
         }
     }
 }

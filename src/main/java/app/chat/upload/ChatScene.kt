@@ -91,6 +91,13 @@ class ChatScene(
     var isInputShown = true
 
     /**
+     * Whether the scene indicator may show (ChatVisibilityAction shows it only while the input is
+     * idle and this is set); nothing turns it on yet, so the indicator stays hidden.
+     */
+    @JvmField
+    var indicatorEnabled = false
+
+    /**
      * Emptied by resetScene on every return to the scene list.
      */
     @JvmField

@@ -90,6 +90,29 @@ class ChatViewModel : ViewModel() {
      */
     val requestVersion = RequestVersion(1)
     /**
+     * The request counter under the name the chat screen's chunk worker (ChatStreamWorker kind 0)
+     * checks a chunk's generation against.
+     */
+    @JvmField
+    val generationTracker: RequestVersion = requestVersion
+    /**
+     * The answer read aloud has ended (PlayerControlsUpdater kind 0, posted by the speech
+     * listener): with no answer under way, the idle answering state is sent again, so the chat
+     * screen redraws its input and share controls. A running answer is left to its own stream.
+     */
+    fun refresh() {
+        if (isAnswering.value != true) isAnswering.postValue(false)
+    }
+    /**
+     * The chat's model became modelType (PlayerViewFactory kind 0, the scene's model switch): it
+     * is posted to the observers of the answering model. The factory hands the result on, so it
+     * is a value (Unit) rather than void.
+     */
+    fun switchModel(modelType: ModelType): Any {
+        modelTypeEvent.postValue(modelType)
+        return Unit
+    }
+    /**
      * One-shot event streams for the UI; code already on Main sets them through value, and code on
      * IO uses postValue.
      */
@@ -820,6 +843,11 @@ class ChatViewModel : ViewModel() {
 
     val loadingState: SingleEventLiveData<Boolean>
         get() = isAnswering
+
+    /** Whether an answer is under way: the last value isAnswering was set to (the chat's back press reads it). */
+    fun isGenerating(): Boolean = isAnswering.value == true
+
+    fun isResponding(): Boolean = isGenerating()
 
     /**
      * The one-shot streams under the names the chat screen observes: the streamed chunks, the

@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function0 {
             }
             case 4: {
                 final LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity)this.value;
-                final String saveType = activity.getContentType();
+                final String saveType = activity.contentType;
                 // "type_photo" tracks a save event, then launches SaveImageTask in the activity's
                 // lifecycle scope on kotlinx.coroutines.Dispatchers.getIO(). "type_pdf" starts the PDF launcher. Any other
                 // saveType does nothing.

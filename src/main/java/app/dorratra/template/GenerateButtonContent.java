@@ -81,7 +81,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
             // The button is enabled only when the prompt has non-blank text
             boolean isEnable = kotlin.text.StringsKt.trim((String) this.promptState.getValue()).toString().length() > 0;
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16);
-            long primaryColor = ((ComposeProvider) composer2.consume(ComposeProviderHost.LocalProvider)).primaryColor;
+            long primaryColor = ((ComposeProvider) composer2.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
             long disabledColor = ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).buttonDisabled;
             LogoTemplateSettingActivity logoTemplateSettingActivity = this.activity;
             // The DispatchAction is rebuilt only when activityChanged is true or the stored value

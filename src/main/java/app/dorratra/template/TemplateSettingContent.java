@@ -227,7 +227,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             kotlin.jvm.functions.Function1 onBrandNameChanged = (kotlin.jvm.functions.Function1) brandNameChange;
             androidx.compose.ui.text.TextStyle inputTextStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer2.consume(localAppColors)).inputText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0, 16777180);
             androidx.compose.runtime.ProvidableCompositionLocal localProvider = ComposeProviderHost.LocalProvider;
-            long brandBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
+            long brandBorderColor = ((ComposeProvider) composer2.consume(localProvider)).getPrimaryColorPacked();
             float borderStroke = 1;
             float cornerRadius = 12;
             androidx.compose.foundation.shape.RoundedCornerShape brandShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
@@ -280,7 +280,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // Only the prompt input starts from g_2.d with 140; the brand input starts from the
             // bare companion modifier.
             androidx.compose.ui.Modifier promptHeightModifier = app.ui.compose.JvmCompose.height(modifierCompanion, 140);
-            long promptBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
+            long promptBorderColor = ((ComposeProvider) composer2.consume(localProvider)).getPrimaryColorPacked();
             androidx.compose.foundation.shape.RoundedCornerShape promptShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
             androidx.compose.foundation.layout.PaddingValues promptPadding = app.ui.compose.JvmCompose.paddingValues(size14, size16, size14, size16);
             // The prompt value is read from the promptState passed to the constructor rather than

@@ -21,7 +21,7 @@ public final class HairStyleActivityContent implements kotlin.jvm.functions.Func
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.renderFallback(updatedFlags, composer);
+        activity.renderFallback(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

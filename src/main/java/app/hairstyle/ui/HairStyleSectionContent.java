@@ -26,7 +26,7 @@ public final class HairStyleSectionContent implements kotlin.jvm.functions.Funct
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        activity.renderBody(updatedFlags, composer);
+        activity.renderBody(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

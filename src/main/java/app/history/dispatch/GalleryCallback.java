@@ -43,7 +43,7 @@ public final class GalleryCallback implements kotlin.jvm.functions.Function0 {
                 int classFlags = StyleTransferActivity.INITIAL_STEP;
                 // Setting showReferenceSheet to TRUE is the only effect of this branch, and
                 // nothing here sets it back.
-                styleTransferActivity.getShowReferenceSheet().setValue(Boolean.TRUE);
+                styleTransferActivity.showReferenceSheet.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -112,7 +112,7 @@ public final class ModeIndicatorContent implements Function2 {
             boolean changedInt = changedInstance | composer.changed(chatFile.ordinal());
             Object rememberedValue = composer.rememberedValue();
             if (changedInt || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new c2.l_2(1, dorraTraMultiTabActivity, chatFile);
+                rememberedValue = new ModeBackAction(dorraTraMultiTabActivity, chatFile);
                 composer.updateRememberedValue(rememberedValue);
             }
             // z goes in as the last argument. Because the call sits between the node start and

@@ -76,7 +76,7 @@ public final class PromptInputDialogContent implements Function3 {
             // The action is rebuilt when the prompt, the state, the activity or the mode changed.
             // It is also built on first composition, when the slot still holds the empty marker.
             if (changedMode || rememberedValue == empty) {
-                rememberedValue = new PromptModeAction(str2, multiTabActivity, chatFile, generateInput);
+                rememberedValue = new RandomizeTextAction(str2, multiTabActivity, chatFile, generateInput);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
@@ -92,7 +92,7 @@ public final class PromptInputDialogContent implements Function3 {
             boolean changed3 = composer.changed(str2) | composer.changed(generateInput);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new PromptStateAction(str2, generateInput);
+                rememberedValue3 = new com.lansalix.ai.chat.ui.dorratra.screen.ArrangeAnalyticsAction(str2, generateInput);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function03 = (Function0) rememberedValue3;
@@ -100,7 +100,7 @@ public final class PromptInputDialogContent implements Function3 {
             boolean changed4 = composer.changedInstance(multiTabActivity) | composer.changed(chatFile.ordinal());
             Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
-                rememberedValue4 = new PromptTextHandler(multiTabActivity, chatFile);
+                rememberedValue4 = new PromptSelectedHandler(multiTabActivity, chatFile);
                 composer.updateRememberedValue(rememberedValue4);
             }
             // The hand-off to PromptInputField comes after all four remembered reads, which keeps

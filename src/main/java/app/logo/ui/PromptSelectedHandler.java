@@ -6,9 +6,9 @@ package app.logo.ui;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class PromptSelectedHandler implements tt.l_2 {
+public final class PromptSelectedHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraMultiTabActivity $galleryActivityLauncher;
     public final ChatFile $selectedTab;
 
@@ -18,12 +18,12 @@ public final class PromptSelectedHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a String; any other type fails this cast before any state changes.
         String prompt = (String) obj;
         DorraTraMultiTabActivity tabActivity = this.$galleryActivityLauncher;
         tabActivity.getScreenViewModel().updatePrompt(this.$selectedTab, prompt);
         tabActivity.getGenerationViewModel().cancelTask();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.chat.support.AnalyticsUtils;
 
-import uq.LogoStyle;
+import app.logo.style.LogoStyle;
 
 public final class RandomizeTextAction implements kotlin.jvm.functions.Function0 {
     public final String $viewModelStoreOwner_PARAM;
@@ -33,7 +33,7 @@ public final class RandomizeTextAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // A missing logoStyle sends null as the style name to createEventBundle.
-        LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).logoStyle;
+        LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).selectedStyle;
         String style2;
         if (logoStyle != null) {
             style2 = logoStyle.getName();

@@ -87,6 +87,15 @@ public final class ActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout subOptionLayout;
 
+    /**
+     * The try card's light (light_iv inside sub_try_card, as on the tattoo paywall) and the card it
+     * is laid over (sub_try_card), under the names DorraTraUiRunnable reads.
+     */
+    @NonNull
+    public final View anchorView;
+    @NonNull
+    public final ImageView targetView;
+
     private ActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull ViewPager2 videoBanner, @NonNull ConstraintLayout clPurchase, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekTv, @NonNull TextView subWeekFeature, @NonNull TextView weeklyHint, @NonNull ConstraintLayout subYearCategory, @NonNull ImageView yearSelectedMark, @NonNull TextView subYearTv, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearFeature, @NonNull ConstraintLayout onePurchaseCategory, @NonNull ImageView subLifetimeImg, @NonNull TextView tvLifetime, @NonNull TextView onePurchasePrice, @NonNull TextView subLifetimeFeature, @NonNull TextView subAutoRenewTv, @NonNull CardView subTryCard, @NonNull FrameLayout subBtnTry, @NonNull TextView restoreTv, @NonNull TextView privacyTv, @NonNull TextView termsTv) {
         this.rootView = rootView;
         this.closeIv = closeIv;
@@ -117,6 +126,8 @@ public final class ActivityBinding implements ViewBinding {
         this.purchaseOptionLayout = onePurchaseCategory;
         this.subYearLayout = subYearCategory;
         this.subOptionLayout = subWeekCategory;
+        this.anchorView = subTryCard;
+        this.targetView = rootView.findViewById(R.id.light_iv);
     }
 
     @Override

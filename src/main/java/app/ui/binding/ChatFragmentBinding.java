@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import binding.FullScreenFunctionBinding;
 import binding.MoreMenuBinding;
 import binding.SpeechInputBinding;
+import binding.TopMenuBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
@@ -90,6 +91,51 @@ public final class ChatFragmentBinding implements ViewBinding {
     /** The screen's content (the root), which the loading timeout is posted to and removed from. */
     @NonNull
     public final ConstraintLayout contentLayout;
+    /** The guide (layout_guide) as a field: the guide runnable (ChatSoftInputRunnable) hides its root. */
+    @NonNull
+    public final GuideLayout guideLayout;
+    /**
+     * The chat input as the resizable, expandable layout it is (a ChatConstraintLayout), under the
+     * names the scene's callbacks read it by: ChatResizeToggle sets its resize switch
+     * (constraintLayout), ExpandListenerAction its expand listener (contentText).
+     */
+    @NonNull
+    public final ChatInputLayout constraintLayout;
+    @NonNull
+    public final ChatInputLayout contentText;
+    /**
+     * The feature panel (camera, photos, file, scan) over the input, under the name the
+     * callbacks that close it before the keyboard shows read it by (MultiActionFunction0Extended
+     * kind 0, ChatFollowupAction kind 0).
+     */
+    @NonNull
+    public final ImportOptionsBinding overlayLayout;
+    /**
+     * The more menu (ll_more) and its backdrop (view_more) under the names the title's menu button
+     * (ChatMenuClick: topMenu, menuOverlay) and the menu entry's listener that ChatMenuClick sets
+     * (ChatClickListener kind 0, which closes the menu: operationShare) read them by.
+     */
+    @NonNull
+    public final TopMenuBinding topMenu;
+    @NonNull
+    public final MoreMenuBinding operationShare;
+    @NonNull
+    public final View menuOverlay;
+    /**
+     * The scene indicator (id indicator), which the scene text's expand listener (ChatVisibilityAction)
+     * shows only while the input is idle and the scene has it enabled.
+     */
+    public final View indicator;
+
+    /**
+     * The AAG input under the name the answer handler (ChatAnswerHandler kind 0) reads it by: it
+     * shows an answer's status through updateStatus.
+     */
+    @NonNull
+    public final AagInputLayout modelStatusView;
+    /** The scene row (rv_scene) as the answer update (AnswerUpdateRunnable) reads it, by its root. */
+    @NonNull
+    public final SceneListLayout sceneListLayout;
 
     public ChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatRecycler, @NonNull ChatInputLayout chatInput, @NonNull ConstraintLayout clStyle, @NonNull FrameLayout flBottomLayout, @NonNull ImageView ivDown, @NonNull AppCompatImageView ivFullClose, @NonNull PhotoView ivFullScreen, @NonNull AagInputLayout layoutAagInput, @NonNull HorizontalScrollBinding autoPhotoPromptsBinding, @NonNull ImportOptionsBinding featurePanelBinding, @NonNull FullScreenFunctionBinding fullScreenFunctionBinding, @NonNull SpeechInputBinding speechInputBinding, @NonNull MoreMenuBinding moreMenuBinding, @NonNull LinearLayout llTone, @NonNull RecyclerView rvScene, @NonNull RecyclerView rvStyle, @NonNull ChatNestedScrollView scrollView, @NonNull View titleLine, @NonNull ChatTitleView titleView, @NonNull View transparentView, @NonNull TextView tvRegenerate, @NonNull TextView tvSeeAll, @NonNull TextView tvTone, @NonNull View viewMore) {
         this.rootView = rootView;
@@ -122,12 +168,54 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.chatInputLayout = chatInput;
         this.aagInputLayout = layoutAagInput;
         this.contentLayout = rootView;
+        this.guideLayout = new GuideLayout((FrameLayout) ChatFeatureBarBinding.require(rootView, R.id.layout_guide));
+        this.constraintLayout = chatInput;
+        this.contentText = chatInput;
+        this.overlayLayout = featurePanelBinding;
+        this.modelStatusView = layoutAagInput;
+        this.sceneListLayout = new SceneListLayout(rvScene);
+        this.topMenu = new TopMenuBinding(moreMenuBinding);
+        this.operationShare = moreMenuBinding;
+        this.menuOverlay = viewMore;
+        this.indicator = rootView.findViewById(R.id.indicator);
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** The guide (layout_guide) as a part of the screen, with its root as a field. */
+    public static final class GuideLayout implements ViewBinding {
+        @NonNull
+        public final FrameLayout root;
+
+        GuideLayout(@NonNull FrameLayout root) {
+            this.root = root;
+        }
+
+        @Override
+        @NonNull
+        public FrameLayout getRoot() {
+            return root;
+        }
+    }
+
+    /** The scene row as a part of the screen whose root is the row itself. */
+    public static final class SceneListLayout implements ViewBinding {
+        @NonNull
+        public final RecyclerView rootView;
+
+        SceneListLayout(@NonNull RecyclerView rootView) {
+            this.rootView = rootView;
+        }
+
+        @Override
+        @NonNull
+        public RecyclerView getRoot() {
+            return rootView;
+        }
     }
 
     /** The chat input, under the name the chat screen's code reads it by (chatInputLayout, inputLayout). */

@@ -1,6 +1,6 @@
 /*
  * Receives a boolean result. When it is true, it saves the image at $url to the gallery, using an
- * interaction context derived from the captured result state and a PermissionAndImageResultHandler
+ * interaction context derived from the captured result state and an AidResultSaveCallback (the save result)
  * bound to the same activity.
  */
 package app.ui.callbacks;
@@ -33,7 +33,7 @@ public final class BooleanUploadCallback implements kotlin.jvm.functions.Functio
         // The context is derived from $state each time the callback runs, not when it is built.
         ThinkingInteractionContext context = InteractionContexts.fromResult($state);
         AidResultActivity activity;
-        PermissionAndImageResultHandler handler = new PermissionAndImageResultHandler(activity = this.this$0, 2);
+        AidResultSaveCallback handler = new AidResultSaveCallback(activity = this.this$0);
         // The activity is passed twice, once as the receiver and once as an argument.
         ExtensionsKt.saveImageToGallery(activity, activity, $url, context, handler);
         return kotlin.Unit.INSTANCE;

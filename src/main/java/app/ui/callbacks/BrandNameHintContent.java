@@ -31,13 +31,8 @@ public final class BrandNameHintContent implements Function2 {
         int i = this.variant;
         Object obj3 = this.captured;
         switch (i) {
-            case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                // The incoming flags are only unboxed. SectionTitle gets flags built from 1, which
-                // marks the call as forced.
-                AidResultKt.SectionTitle((String) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+            // Variant 0 (another version's AidResultKt.SectionTitle) stands in
+            // BrandNameHintContentOtherVersionKinds.java, out of the build; no file builds it.
             default:
                 TextStyle textStyle = (TextStyle) obj3;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -1,5 +1,5 @@
 /*
- * Sends the current list as a ReferenceEvent.UpdateReferences to the callback, then clears the
+ * Sends the current list as a SheetAction.UpdateReferences to the callback, then clears the
  * pending state to null.
  */
 package app.ui.callbacks;
@@ -25,7 +25,7 @@ public final class ClearListAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      ReferenceEvent.UpdateReferences update = new ReferenceEvent.UpdateReferences((List) this.items.getValue());
+      SheetAction.UpdateReferences update = new SheetAction.UpdateReferences((List) this.items.getValue());
       this.callback.invoke(update);
       // Runs after the callback, so pending still holds its value while the event is handled.
       this.pending.setValue(null);

@@ -9,7 +9,6 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-import app.ui.dialog.PopupEffects;
 import app.chat.support.ToastUtils;
 
 public final class FeedbackResultHandler implements kotlin.jvm.functions.Function1 {
@@ -48,14 +47,9 @@ public final class FeedbackResultHandler implements kotlin.jvm.functions.Functio
                     }
                     return kotlin.Unit.INSTANCE;
                 }
-            default:
-                {
-                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
-                    // value must be a non-null DisposableEffectScope; the new handler wraps the listener and is
-                    // returned to the caller instead of Unit.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
-                    return new PopupEffects.DismissHandler(listener);
-                }
+            // The default kind (another version's PopupEffects.DismissHandler) stands in
+            // FeedbackResultHandlerOtherVersionKinds.java, out of the build; no file builds it.
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,9 @@ import chat.MessageType
 import chat.ModelType
 import com.lansalix.ai.chat.ui.activity.HistoryChatActivity
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAgent: Ref.BooleanRef) {
 
@@ -111,7 +113,7 @@ suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAg
     (activity.chatFragment.binding!! as ChatFragmentBinding).chatView.post(
         ActivityRunnable(
             activity,
-            flag = 1
+            1
         )
     )
 
@@ -133,5 +135,29 @@ suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAg
         if (idempotencyKey) {
             activity.chatFragment.regenerate(true)
         }
+    }
+}
+
+/**
+ * The restore as the coroutine body HistoryChatLoader launches in the screen's lifecycle scope,
+ * with the stored content and a fresh agent flag. The stored history's row id (the loader puts it
+ * in the screen's state as lastTimestamp) goes to the chat list first, so later saves of the
+ * restored chat update that row, as a save of a new chat does once it has a row
+ * (ChatFragment.onHistoryEvent). The Continuation argument is the completion slot of the
+ * decompiled form; the loader passes null.
+ */
+class HistoryChatDataContinuation(
+    private val content: String,
+    private val activity: HistoryChatActivity,
+    private val hasAgent: Ref.BooleanRef
+) : suspend (CoroutineScope) -> Unit {
+    constructor(content: String, activity: HistoryChatActivity, hasAgent: Ref.BooleanRef, completion: Continuation<*>?) :
+        this(content, activity, hasAgent)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.uiState.lastTimestamp.takeIf { it > 0L }?.let {
+            activity.chatFragment.getChatActions().historyId = it
+        }
+        historyChatData(content, activity, hasAgent)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Consent callback tied to a MainActivity. On a successful result, and only while
- * AiChatApplication.sInitialized is false, it asks Ads.consentManager to request consent for that
- * activity with a new dj.r_2 listener. AdShowRunnable creates this callback when no interstitial
+ * AiChatApplication.sInitialized is false, it has ConsentManager show the consent dialog for that
+ * activity (not forced) and marks it offered. AdShowRunnable creates this callback when no interstitial
  * was shown.
  */
 package app.ui.callbacks2;
@@ -22,12 +22,15 @@ public final class InterstitialAdCallback implements ConsentCallback {
         boolean enabled = MainActivity.keyboardAdjustEnabled;
         if (success && !AiChatApplication.sInitialized) {
             ConsentManager manager = ConsentManager.getInstance();
-            dj.r_2 listener = new dj.r_2();
+            // The main screen has nothing to do when the dialog closes: the stored choice reaches the ad
+            // SDKs through ConsentManager's preference listener.
+            consent.ConsentDismissCallback listener = () -> { };
             manager.getClass();
             ConsentProvider delegate = Ads.consentManager;
             // If no delegate is set, the consent request is skipped without any error.
             if (delegate != null) {
-                delegate.requestConsent(this.mainActivity, listener);
+                ConsentManager.show(this.mainActivity, listener);
+                AiChatApplication.sInitialized = true;
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.focus.onFocusChanged
@@ -250,3 +251,30 @@ fun Modifier.clickableNoRipple(onClick: () -> Unit): Modifier = noRippleClickabl
  * The debounced clickable under the name some screens use for a single tap.
  */
 fun Modifier.singleClick(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/**
+ * An input box as the Java template settings screen draws its fields (TemplateSettingContent):
+ * clipped to shape, filled with backgroundColor (0 for the theme's input background, as the
+ * Kotlin screens' inputContainer does), outlined in borderColor at borderWidth dp, taking taps
+ * with onClick (with the press ripple only when withRipple is set), then padded by
+ * contentPadding. Colours come packed, as Java passes them.
+ */
+@Composable
+fun outlinedInput(
+    modifier: Modifier,
+    backgroundColor: Long,
+    borderColor: Long,
+    shape: RoundedCornerShape,
+    borderWidth: Float,
+    contentPadding: PaddingValues,
+    withRipple: Boolean,
+    onClick: () -> Unit,
+): Modifier {
+    val background = if (backgroundColor == 0L) LocalAppColors.current.inputBackground else Color(backgroundColor.toULong())
+    val clipped = modifier
+        .clip(shape)
+        .background(background, shape)
+        .border(borderWidth.dp, Color(borderColor.toULong()), shape)
+    val clicked = if (withRipple) clipped.foundationClickable(onClick = onClick) else clipped.noRippleClickable(onClick)
+    return clicked.padding(contentPadding)
+}

@@ -26,6 +26,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import coil.compose.AsyncImage
+import com.lansalix.ai.chat.assistant.robot.R
+import java.io.File
 import app.theme.Typography
 
 object PhotoScreens {
@@ -65,6 +78,67 @@ object PhotoScreens {
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
+        }
+    }
+
+    /**
+     * The peek of a gallery bottom sheet (the filter picker's and the bottom-sheet scaffold's
+     * content): on the given colour and shape, the caller's header, then one row of the camera
+     * cell, the system gallery cell, the data source's demo photos and the user's own photos,
+     * each running its click of [click]. windowInsets pads the whole peek and contentWindowInsets
+     * the row. The peek's measured height goes to onPeekHeight, which the callers keep as the
+     * sheet's peek height.
+     */
+    @JvmStatic
+    @Composable
+    fun BottomSheetPeek(
+        dataSource: GalleryMediaDataSource,
+        click: GalleryPickerClick,
+        modifier: Modifier = Modifier,
+        containerColor: Long,
+        shape: RoundedCornerShape,
+        windowInsets: WindowInsets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets: WindowInsets = WindowInsets(0, 0, 0, 0),
+        header: @Composable () -> Unit,
+        onPeekHeight: (Dp) -> Unit,
+    ) {
+        val density = LocalDensity.current
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .background(Color(containerColor.toULong()), shape)
+                .windowInsetsPadding(windowInsets)
+                .onSizeChanged { onPeekHeight(with(density) { it.height.toDp() }) }
+        ) {
+            header()
+            LazyRow(
+                modifier = Modifier.fillMaxWidth().windowInsetsPadding(contentWindowInsets),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+            ) {
+                item {
+                    ActionItem(80f, R.drawable.ic_pop_camera, stringResource(R.string.camera), click.onCameraClick)
+                }
+                item {
+                    MenuIconItem(80f, R.drawable.ic_pop_gallery, stringResource(R.string.history_type_gallery), click.onGalleryClick)
+                }
+                items(dataSource.demoItems) { demo ->
+                    Image(
+                        painterResource(demo.picRes),
+                        contentDescription = null,
+                        modifier = Modifier.size(80.dp).clip(RoundedCornerShape(8.dp)).clickableSimple { click.onDemoClick(demo) },
+                        contentScale = ContentScale.Crop
+                    )
+                }
+                items(dataSource.customPhotos) { photo ->
+                    AsyncImage(
+                        model = File(photo.filePath),
+                        contentDescription = null,
+                        modifier = Modifier.size(80.dp).clip(RoundedCornerShape(8.dp)).clickableSimple { click.onCustomPhotoClick(photo) },
+                        contentScale = ContentScale.Crop
+                    )
+                }
+            }
         }
     }
 }

@@ -97,4 +97,19 @@ public final class ThemeResources {
         }
         return null;
     }
+
+    /** getThemeColor under the name the keyboard panels call it by. */
+    public static int getColorFromPackage(Context context, String themePkgName, String colorName) {
+        return getThemeColor(context, themePkgName, colorName);
+    }
+
+    /** getThemeDrawable under the name the keyboard panels call it by. */
+    public static Drawable getDrawableFromPackage(Context context, String themePkgName, String drawableName) {
+        return getThemeDrawable(context, themePkgName, drawableName);
+    }
+
+    /** getThemeStringArray under the name EmojiManager calls it by. */
+    public static String[] getStringArrayFromPackage(Context context, String themePkgName, String arrayName) {
+        return getThemeStringArray(context, themePkgName, arrayName);
+    }
 }

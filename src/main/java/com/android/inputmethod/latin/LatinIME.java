@@ -219,4 +219,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             connection.commitText(text, 1);
         }
     }
+
+    /** The connection ClipBoardView writes clips through; it follows the currently focused field. */
+    public RichInputConnection getRichInputConnection() {
+        return new RichInputConnection(this);
+    }
 }

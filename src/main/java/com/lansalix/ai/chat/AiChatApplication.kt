@@ -129,6 +129,14 @@ class AiChatApplication : Application(), LifecycleObserver {
 
         /** The language and region upload (OnCreateCoroutine, at start for a registered user). */
         suspend fun uploadUserInfo(application: AiChatApplication) = application.uploadUserInfo()
+
+        /**
+         * Set once the main screen has offered the consent dialog in this process
+         * (InterstitialAdCallback, when no interstitial was shown), so a later main screen does not
+         * offer it again.
+         */
+        @JvmField
+        var sInitialized = false
     }
 
     var sessionStartTime: Long = 0L

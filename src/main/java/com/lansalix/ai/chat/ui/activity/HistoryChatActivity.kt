@@ -5,6 +5,7 @@
  */
 package com.lansalix.ai.chat.ui.activity
 
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks2.HistoryChatLoader
 import com.lansalix.ai.chat.local.ChatDatabase
@@ -17,6 +18,9 @@ class HistoryChatActivity : ChatActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Which stored history the screen shows (HistoryChatLoader fills it in). */
+    val viewModel: HistoryChatViewModel by viewModels()
 
     override fun initViews() {
         super.initViews()

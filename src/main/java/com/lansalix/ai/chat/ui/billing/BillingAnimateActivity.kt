@@ -9,14 +9,56 @@ package com.lansalix.ai.chat.ui.billing
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import util.EventTracker
+import com.airbnb.lottie.compose.LottieAnimationState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BillingAnimateActivity : BaseComposeActivity() {
+    companion object {
+        /** The class's stability flag as the Java-compiled page body (AvgScreenContent) reads it. */
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The progress effect of the guide page as the Java-compiled page body (AvgScreenContent's
+     * second kind) builds it, the block of LogoGuideAnimatePage's LaunchedEffect keyed on the
+     * progress: once the animation is (almost) complete it calls onFinish, once (finishedState).
+     */
+    class AnimationProgressEffect(
+        private val progressState: LottieAnimationState,
+        private val onFinish: () -> Unit,
+        private val finishedState: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+            if (progressState.q() >= 0.99F && !finishedState.value) {
+                finishedState.value = true
+                onFinish()
+            }
+            return Unit
+        }
+    }
+
+    /**
+     * The page-show effect as the Java-compiled page body builds it (arity 2, no completion): the
+     * block of LogoGuideAnimatePage's LaunchedEffect(Unit), which logs ac_animate_page_show.
+     */
+    class StartEffect(
+        @Suppress("UNUSED_PARAMETER") arity: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+            EventTracker.trackEvent("ac_animate_page_show", "title", DDL.current.eventType)
+            return Unit
+        }
+    }
 
     override fun isStatusBarDark(): Boolean =
         true

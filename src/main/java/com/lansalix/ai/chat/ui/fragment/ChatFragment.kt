@@ -310,6 +310,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var lastResponse: GetAnswerResponse? = null
     @JvmField
     var isAnswering: Boolean = false
+    /**
+     * Cleared when the input panel is shown and set when it is hidden (ChatInputAnimListener);
+     * the voice and reset icons are chosen by it.
+     */
+    @JvmField
+    var hasHistory: Boolean = false
     @JvmField
     var textToSpeech: TextToSpeech? = null
     @JvmField
@@ -1173,7 +1179,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     @JvmField
     var messageListener: FileUploadItem? = null
     private var isRequesting = false
-    private var shareEnabled = false
+    @JvmField
+    var shareEnabled = false
     @JvmField
     var chatCount = 0
     @get:JvmName("styleAdapterValue")
@@ -2561,6 +2568,36 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     /** The scroll-to-bottom button: shows the newest message. */
     fun scrollToBottom() = getChatActions().scrollToEnd()
 
+    /** A whole answer (generate status "3", AnswerResultHandler) is kept as the last answer before it is listed. */
+    fun onAnswerItem(item: ChatItem) {
+        lastAnswerResponse = item.response
+        lastAnswerTime = System.currentTimeMillis()
+    }
+
+    /** The back press leaves the chat (ChatBackPressHandler): the host screen closes, as the title's back arrow does. */
+    fun exitChat() {
+        activity?.finish()
+    }
+
+    /** Set right before the scene input's microphone tap is passed on to the input's microphone button (ViewVisibilityCheck). */
+    @JvmField
+    var isAutoClick = false
+
+    /** Whether the chat input is idle, as the scene text's expand listener reports it (ChatVisibilityAction: setInputIdle). */
+    var isInputIdle = true
+
+    /** Set before and after the switch to GPT-4o that a wrong answer offers (ChatModelActions kind 0). */
+    @JvmField
+    var modelSwitchPending = false
+    @JvmField
+    var modelSwitched = false
+
+    /** The file attached to the chat (attachFile), which a PDF scene shows again in its file input (ChatPdfExportTask). */
+    fun getPdfFile(): File? = attachmentFile
+
+    /** The view model that holds the selected model (selectedModel), under the name ChatModelActions reads it by. */
+    fun getModelViewModel(): ImageListViewModel = getAttachmentViewModel()
+
     // Observers of the chat view model set up in onViewCreated: each value goes to its handler.
     fun onAnswerStream(value: Pair<GetAnswerResponse, Boolean>) {
         AnswerResultHandler(this).invoke(value)
@@ -2613,8 +2650,21 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     fun getCurrentModelType(): ModelType = resolveChatType()
 
+    /**
+     * The model the chat runs with, under the name the title's menu (ChatMenuClick hides the voice
+     * style entry for TYPE_AAG) and the model picker's fallback (ModelPickerClick) call.
+     */
+    fun getDefaultModel(): ModelType = resolveChatType()
+
     /** The chat list under the name the answer handlers read it by. */
     fun getListState(): ChatActions = getChatActions()
+
+    // The answer handler's names (ChatAnswerHandler kind 0): the AAG send button follows its text
+    // again (a send turns it off), regenerate is offered with share through the host's
+    // onFragmentVisibilityChanged, and switchInputMode is setInputMode.
+    fun updateSendState() = binding.aagInputLayout.updateSendState(null)
+    fun setRegenerateVisible(visible: Boolean) = updateShareButton(visible)
+    fun switchInputMode(mode: Int, autoAgAttr: Boolean) = setInputMode(mode, autoAgAttr)
 
     /** The chat list scrolls to its newest row (ChatFlagOrMsgIdLambda). */
     fun scrollToEnd() = scrollToBottom()
@@ -2824,6 +2874,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         textToSpeech = TextToSpeech(context) { status -> onTtsInit(status) }
 
         binding!!.titleView.getBinding().ivMenu.setOnClickListener { onMenuClicked() }
+        setupMoreMenu()
         val showVoiceDialog = { showVoiceChatDialog() }
         // The dialog shows once. The flag is written back as false so that a later setup with the
         // same bundle does not show it again.
@@ -3066,9 +3117,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         getChatViewModel().errorMessage.observe(viewLifecycleOwner) { onChatError(it) }
         getChatViewModel().followUpQuestions.observe(viewLifecycleOwner) { onFollowUpQuestions(it) }
         getChatViewModel().chatTitle.observe(viewLifecycleOwner) { onChatTitle(it) }
-        // These two observers use observeForever, so they are not tied to any lifecycle and keep
-        // receiving events until they are removed.
-        getChatViewModel().saveEvent.observeForever { onMessageSaved(it) }
+        // The request's items follow the view's lifecycle, as their handler changes views; the
+        // history observer uses observeForever, so it keeps receiving events until it is removed.
+        getChatViewModel().saveEvent.observe(viewLifecycleOwner) { onMessageSaved(it) }
         getChatViewModel().historyEvent.observeForever { onHistoryEvent(it) }
 
         binding!!.rvChat.postDelayed(guideRunnable, 2000L)
@@ -3122,6 +3173,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
 
         getChatViewModel().uploadStatus.observe(viewLifecycleOwner) { onUploadStatus(it) }
+        // An attached file's upload answers with its storage key: the next question carries its link.
+        getFileViewModel().uploadedUrl.observe(viewLifecycleOwner) { app.callbacks.FragmentCallbackLambda(this, 0).invoke(it) }
         refreshChatState()
 
         // The operator && binds tighter than ||, so this means search mode without history, or
@@ -4605,6 +4658,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     fun showVoiceChatDialog() {
         if (!hasRecordPermission()) {
+            isRequestingMic = true
             micPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
@@ -4818,9 +4872,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
 
 
-    /** An item of the running request (answer, limit or error row) joins the chat list. */
+    /**
+     * An item of the running request (answer, limit or error row) joins the chat list, and the
+     * input, toolbar, back and regenerate state follow it (ChatAnswerHandler kind 0).
+     */
     fun onMessageSaved(item: ChatItem) {
-        getChatActions().addItem(item)
+        app.callbacks.ChatAnswerHandler(this, 0).invoke(item)
     }
 
     /**
@@ -5063,6 +5120,16 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
 
     companion object {
+        /**
+         * The microphone permission's follow-up once it is granted (MicAuthResultListener passes
+         * 2): what asked for it goes on. This screen asks for it only to open voice chat
+         * (showVoiceChatDialog), which now opens with the permission held.
+         */
+        @JvmStatic
+        fun showPermissionTip(instance: ChatFragment, flags: Int) {
+            instance.showVoiceChatDialog()
+        }
+
         // Clears the view model first, then drops queued chunks, then resets input, so no old
         // chunk is handled after the reset.
         @JvmStatic
@@ -5749,4 +5816,28 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /** The input's state under its Java getter name (inputState is a field for Java; UploadLinkHandler). */
     fun getInputState(): ChatInputLayout.State = inputState
+
+    /**
+     * The regenerate of a reply's row (ChatRegenerateAction kind 0, the retry row): the reply
+     * shown is reported before it is replaced, as the model switch's regenerate does.
+     */
+    fun regenerate() = regenerate(true)
+
+    /**
+     * Closes the speech input before the keyboard shows (MultiActionFunction0Extended kind 0
+     * then hides the feature panel and sets the resize mode), as focusInputForKeyboard does.
+     */
+    fun dismissInputPanel() = hideSpeechInput()
+
+    /** The content of the signature the AAG input asked to create (ChatResultHandler kind 0). */
+    @JvmField
+    var signatureStyle: String? = null
+
+    /** The description of the logo the AAG input asked to create (PlantMatchActions kind 0). */
+    @JvmField
+    var conversationId: String? = null
+
+    /** Set while the microphone permission is asked for (showVoiceChatDialog); its result clears it. */
+    @JvmField
+    var isRequestingMic: Boolean = false
 }

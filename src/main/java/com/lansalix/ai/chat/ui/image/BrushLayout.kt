@@ -81,9 +81,14 @@ class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomLayout(context, 
         }
     private val magnifierLayout: ViewGroup?
           get() = magnifierView?.parent as ViewGroup?
-    private var startX: Float? = null
-    private var startY: Float? = null
-    private var active: Boolean = false
+    /** Down position of a single-finger gesture; BrushTouchListener sets it on down and clears it on up or cancel. */
+    @JvmField var lastDown: Float? = null
+    @JvmField var lastDownY: Float? = null
+    /**
+     * Set by BrushTouchListener once a second finger joins the gesture and cleared when it ends;
+     * while set, moves are not forwarded to the brush. A field of its own, not View.isEnabled().
+     */
+    @JvmField var isEnabled: Boolean = false
 
     fun handleBrushTouch(event: MotionEvent, eraserMode: Boolean) {
         brushView.handleTouch(event, eraserMode)
@@ -152,5 +157,7 @@ class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomLayout(context, 
 
     companion object {
         const val NONE = 0
+        /** Read by BrushTouchListener before it casts its target; no flag is meant. */
+        const val INIT_FLAG = 0
     }
 }

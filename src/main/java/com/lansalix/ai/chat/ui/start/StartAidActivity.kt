@@ -184,4 +184,11 @@ class StartAidActivity : BaseComposeActivity() {
         }
     }
 
+    companion object {
+        /** Read by StartAidLinkHandler into an unused local (a compile-time marker); nothing depends on its value. */
+        const val STABILITY = 0
+        /** The page the start screen opens on, read by its Java Compose lambdas (a class-load marker there). */
+        const val START_INDEX = 0
+    }
+
 }

@@ -336,4 +336,9 @@ class StartAvgDanceActivity : BaseComposeActivity() {
             }
         }
     }
+
+    companion object {
+        /** The page the start screen opens on, read by its Java Compose lambdas (a class-load marker there). */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -258,5 +258,7 @@ class StartPEActivity : BaseComposeActivity() {
     companion object {
         /** Read by the decompiled callback (app/removeobject/MultiCallback kind 2) before it acts. */
         const val INITIAL_INDEX = 0
+        /** Read by the start screen's Java Compose lambdas into an unused local (a class-load marker there). */
+        const val STABILITY = 0
     }
 }

@@ -324,6 +324,14 @@ class AagInputLayout(
     }
 
     /**
+     * applyInputState under the name the chat screen's answer handler calls it by (ChatAnswerHandler
+     * kind 0, for the AAG model): a null item type only refreshes the send state.
+     */
+    fun updateStatus(state: MessageType?) {
+        if (state == null) updateSendState(null) else applyInputState(state)
+    }
+
+    /**
      * keyboardShown is read before it is cleared, so the delayed list refresh is scheduled only
      * when the keyboard was open. The style list keeps the visibility stored on the root layout
      * and is not forced.

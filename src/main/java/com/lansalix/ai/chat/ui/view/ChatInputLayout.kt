@@ -199,9 +199,22 @@ class ChatInputLayout @JvmOverloads constructor(
         val isIdleState: Boolean
             get() = !photoVisible && selectedPhotoPaths.isEmpty()
 
+        /**
+         * The input takes a feature switch (ChatModelSelectTask kind 0 toggles thinking only then):
+         * applyState enables the thinking and web search buttons only in the idle state.
+         */
+        fun isReady(): Boolean = isIdleState
+
         /** The features row is open (its close button shows), read by the link handler as a field. */
         @JvmField
         val expanded: Boolean = closeFeaturesVisible
+
+        /**
+         * The composer is held in its answering form (the interrupt button shows): the answer
+         * update (AnswerUpdateRunnable) applies its streaming state only while this is false.
+         */
+        @JvmField
+        val locked: Boolean = interruptVisible
 
         /** The file icon under the name the loading updater (ChatInputLoadingUpdater2) reads as a field. */
         @JvmField
@@ -665,6 +678,21 @@ class ChatInputLayout @JvmOverloads constructor(
     fun focusInput() = focusInput(KeyboardHelper(context))
 
     /**
+     * Puts the chat's file back into the PDF scene's file input after the scene was entered
+     * (ChatPdfExportTask, the scene's enter listener); with no file the input stays empty.
+     */
+    fun attachPdf(file: java.io.File?) {
+        if (file != null) {
+            sceneInput.requireSceneInput().binding.fileChatInput.setChooseFile(file)
+        }
+    }
+
+    /** Applies the current state to the views again (ChatPdfExportTask, after a scene was entered). */
+    fun refreshState() {
+        currentState?.let { applyState(it) }
+    }
+
+    /**
      * Stores the new state before drawing, because updateInputBackground and the send listener
      * read currentState. The old state is kept for the change checks below.
      */
@@ -795,6 +823,32 @@ class ChatInputLayout @JvmOverloads constructor(
      */
     fun triggerSend() {
         binding.sendButton.performClick()
+    }
+
+    /**
+     * The attached photo shows in the input (ChatLaunchLambda kind 0, after the fragment stored
+     * its path); the next applyState decides its visibility again through photoVisible.
+     */
+    fun showAttachment() {
+        binding.photoPreview.visibility = View.VISIBLE
+    }
+
+    /**
+     * Draws the whole current state again, as on the first applyState (ChatSoftInputRunnable,
+     * once the guide over the input has closed); before any state it draws the default one.
+     */
+    fun resetState() {
+        val state = currentState ?: State()
+        currentState = null
+        applyState(state)
+    }
+
+    /**
+     * The input's text is reported again through onInputChanged, so the chat screen works out
+     * its send state anew (InputTextHandler, after a submitted text was stored).
+     */
+    fun refreshSendState() {
+        onInputChanged?.invoke(inputSnapshot)
     }
 
     /**

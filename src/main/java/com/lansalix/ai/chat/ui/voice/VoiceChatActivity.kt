@@ -58,6 +58,8 @@ import app.chat.support.ExoPlayerHolder
 import app.chat.support.getOrCreateFile
 import viewmodel.UploadState
 import app.chat.viewmodel.UploadViewModel
+import app.image.ChatActionHandler
+import app.image.ClickHandler
 
 class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
 
@@ -66,7 +68,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * back to "alloy" when nothing is stored; it supplies the label at the style row and the
      * dialog's current selection.
      */
-    private var voiceStyle = VoiceStyleBottomDialog.VoiceStyleItem.fromStyleName(
+    @JvmField var voiceStyle = VoiceStyleBottomDialog.VoiceStyleItem.fromStyleName(
         MMKV.defaultMMKV().decodeString("key_voice_style") ?: "alloy"
     )
 
@@ -116,9 +118,8 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         window.decorView.systemUiVisibility = vis
 
         binding.tvVoiceStyle.setText(voiceStyle.resId)
-        binding.layoutVoiceStyle.setOnClickListener {
-            VoiceStyleBottomDialog(this, voiceStyle).show()
-        }
+        // Pauses listening and opens the style dialog; the pick comes back through ActivityCallback kind 1.
+        binding.layoutVoiceStyle.setOnClickListener(ClickHandler(this, 1))
         binding.ivMicrophone.setOnClickListener { setMuted(!muted) }
         binding.ivVoiceChatCancel.setOnClickListener { finish() }
         // Tapping the centre control only logs speak_start when idle. During playback it logs
@@ -222,8 +223,9 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 else -> {}
             }
         }
+        // The transcript of the uploaded recording (error code, text) starts the answer request.
         voiceViewModel.resultLiveData.observe(this) {
-            binding.tvVoiceChatState.setText(it.second)
+            ChatActionHandler(this, 2).invoke(it)
         }
         // The answer's arrival time in whole seconds is the base for both latency events in
         // playerListener. An answer without audio is stored but never played, so the screen
@@ -252,8 +254,10 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * Listening needs to be unmuted, with no upload running, and not Loading. During Replaying it
      * is allowed only when the recorder's echo canceler reports enabled. Example: unmuted, not
      * uploading, Replaying, echoCanceler null gives false.
+     * Nothing listens while the voice style dialog is open (isBusy).
      */
     internal fun canStartListening(): Boolean =
+        !isBusy &&
         !muted && !isUploading && voiceState != VoiceState.LoadingState &&
             (voiceState != VoiceState.ReplayingState ||
                 voiceRecorder?.echoCanceler?.enabled == true)
@@ -272,6 +276,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * the current one. cancelAction cancels the pending delay job and is cleared so it runs at
      * most once.
      */
+    @JvmName("cancelSilenceReminder")
     internal fun cancelSilenceReminder() {
         silenceReminderController.apply {
             isRunning = false
@@ -294,6 +299,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
+    @JvmField
     internal var muteStartTime: Long? = null
 
     override fun onBackPressed() {
@@ -325,7 +331,9 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     }
 
     private var isResumed = false
+    @JvmField
     internal var isMonitoring = false
+    @JvmField
     internal var isResponding = false
     private var isUploading = false
 
@@ -358,6 +366,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * history id only when positive and the conversation id only when not blank. The resolved
      * session id is written back before the turn index is taken.
      */
+    @JvmName("logVoiceEvent")
     internal fun logVoiceEvent(voiceEvent: String, startTime: Long?) {
         val voiceTime = when {
             voiceEvent == "speak_start" || startTime == null -> 0L
@@ -375,7 +384,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         EventTracker.reportDuration("chat", voiceEvent, voiceTime, turn)
     }
 
-    private val messages = ArrayList<ChatItem>()
+    @JvmField val messages = ArrayList<ChatItem>()
     /**
      * Ensures the end-of-answer timing is reported once per msgId. Answers without an id all share
      * "default", so only the first such answer is reported.
@@ -629,6 +638,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
+    @JvmField
     internal var pendingPrompt: String? = null
 
     /**
@@ -637,7 +647,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * lifecycleScope, so destroying the activity cancels it. showListeningState runs only when a
      * new timer is armed.
      */
-    private fun startSilenceTimer() {
+    fun startSilenceTimer() {
         if (!shouldShowSilenceReminder()) {
             return
         }
@@ -658,9 +668,9 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
         showListeningState()
     }
-    private var historyId: Long? = null
+    @JvmField var historyId: Long? = null
 
-    private fun startRecording() {
+    fun startRecording() {
         // Refreshes the recorder only when listening is allowed and no response is pending;
         // otherwise the recorder keeps its current state.
         if (canStartListening() && !isResponding) {
@@ -668,14 +678,16 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
+    @JvmField
     internal var voiceRecorder: VoiceRecorder? = null
+    @get:JvmName("getVoiceViewModel")
     internal val voiceViewModel: VoiceAnswerViewModel by viewModels()
     internal val chatViewModel: UploadViewModel by viewModels()
     private var msgId: Long? = null
-    private var entityId: String? = null
+    @JvmField var entityId: String? = null
     internal var startTimeSec = 0L
 
-    private var conversationId: String? = null
+    @JvmField var conversationId: String? = null
 
     private fun showEntity(entity: ChatMessageEntity?) {
         // Parsing runs in a coroutine that replaces messages and picks the conversation id from
@@ -721,4 +733,17 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     fun getEntityId(): String? = entityId
 
     fun getMessages(): ArrayList<ChatItem> = messages
+
+    /**
+     * True while the voice style dialog is open: ClickHandler sets it when it pauses listening
+     * and opens the dialog, and the style callback (ActivityCallback kind 1) clears it before
+     * recording resumes. canStartListening refuses while it is set.
+     */
+    @JvmField
+    var isBusy = false
+
+    companion object {
+        /** Read by the merged voice callbacks before they cast their target; no id is meant. */
+        const val NONE_ID = 0
+    }
 }

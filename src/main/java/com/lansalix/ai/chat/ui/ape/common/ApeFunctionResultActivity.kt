@@ -94,6 +94,13 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
             context.startActivity(intent)
         }
 
+        /** The intent startWithImage starts, for callers that start it themselves (openImageEnhancer). */
+        fun imageIntent(context: Context, imagePath: String, funcName: String, autoGenerating: Boolean): Intent =
+            Intent(context, ApeFunctionResultActivity::class.java)
+                .putExtra(KEY_IMAGE_PATH, imagePath)
+                .putExtra(KEY_FUNC, funcName)
+                .putExtra(KEY_AUTO_GENERATING, autoGenerating)
+
         /**
          * Opens the screen on a finished result. items holds the paths of earlier results, oldest
          * first; dbId is the history message the result belongs to (key_history_id, which the base

@@ -67,7 +67,8 @@ abstract class BaseCropActivity : BaseComposeActivity() {
      * Last bitmap from a successful load, kept so the view factory can show it if loading finished
      * first, and recycled in onDestroy.
      */
-    private var currentBitmap: Bitmap? = null
+    @JvmField
+    var currentBitmap: Bitmap? = null
     /**
      * Starts at 0 by 0 until a load succeeds; the standard mode's Original and Free entries copy
      * these two numbers.

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,6 +22,10 @@ import launch.ActivityStarter
 import app.adapter.ChatPopularType
 import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.LanguageUtils
+import kotlin.coroutines.Continuation
+import kotlin.reflect.KFunction
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class AvgFunctionListAllActivity : BaseComposeActivity() {
     companion object : ActivityStarter
@@ -40,7 +45,48 @@ class AvgFunctionListAllActivity : BaseComposeActivity() {
      * Compose state, so the page title recomposes when LoadSectionCoroutine fills it in after the
      * section lookup.
      */
+    @JvmField
     internal val sectionName = mutableStateOf<String?>(null)
+
+    /**
+     * The back action as the Java-compiled page body (AvgScreenContent) builds it: a bound
+     * reference to finish() (arity 0, the activity, its class, "finish", "finish()V", 0), which it
+     * reads as a KFunction (the reference activity::finish). The page here builds it from the activity alone.
+     */
+    class FinishFunction(
+        @Suppress("UNUSED_PARAMETER") arity: Int,
+        private val receiver: AvgFunctionListAllActivity,
+        @Suppress("UNUSED_PARAMETER") owner: Class<*>,
+        @Suppress("UNUSED_PARAMETER") name: String,
+        @Suppress("UNUSED_PARAMETER") signature: String,
+        @Suppress("UNUSED_PARAMETER") flags: Int,
+    ) : () -> Unit, KFunction<Unit> by receiver::finish {
+        constructor(activity: AvgFunctionListAllActivity) :
+            this(0, activity, AvgFunctionListAllActivity::class.java, "finish", "finish()V", 0)
+
+        override fun invoke() {
+            receiver.finish()
+        }
+    }
+
+    /**
+     * The section lookup as the Java-compiled page body builds it (with a null completion), as the
+     * block of a LaunchedEffect: it runs the package's LoadSectionCoroutine, which fills
+     * sectionState and, when none was passed, the title. The page here builds it from the
+     * activity and the state alone.
+     */
+    class LoadSectionCoroutine(
+        private val activity: AvgFunctionListAllActivity,
+        private val sectionState: MutableState<AvgSection?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        suspend fun invokeSuspend() {
+            com.lansalix.ai.chat.ui.avg.common.LoadSectionCoroutine(activity, sectionState).invokeSuspend()
+        }
+
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+            ::invokeSuspend.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     override fun getTitle(context: Context): String = ChatPopularType.AiVideoGeneratorType.getTitle(context)
 

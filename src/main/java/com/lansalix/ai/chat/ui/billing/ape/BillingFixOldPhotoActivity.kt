@@ -43,7 +43,8 @@ import app.chat.support.setTextColorSafely
  */
 class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhotoBinding>() {
 
-    override val eventType: String = DDL.FIX_OLD_PHOTO.eventType
+    private val eventType: String = DDL.FIX_OLD_PHOTO.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * Two labeled runs act as exits. A missing child of bottom_content leaves contentViews and
@@ -256,11 +257,14 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
      * Each getter returns a fixed ProductIds value on every read, and highlightPlan's branches
      * compare against these same values.
      */
-    override val lifetimePlan: SubscriptionItem
+    override fun getLifetimePlan(): SubscriptionItem = lifetimePlanItem
+    private val lifetimePlanItem: SubscriptionItem
         get() = ProductIds.lifetimePurchase7
-    override val weeklyPlan: SubscriptionItem
+    override fun getWeeklyPlan(): SubscriptionItem = weeklyPlanItem
+    private val weeklyPlanItem: SubscriptionItem
         get() = ProductIds.newWeekSubAlt3
-    override val yearlyPlan: SubscriptionItem
+    override fun getYearlyPlan(): SubscriptionItem = yearlyPlanItem
+    private val yearlyPlanItem: SubscriptionItem
         get() = ProductIds.newYearSubAlt
 
     /**
@@ -297,10 +301,10 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
      * Drawable ids for the selected and unselected plan cards and for the lifetime icon in each
      * state.
      */
-    override val subSelectedImage: Int = R.drawable.img_fix_old_photo_sub_selected
-    override val subUnselectedImage: Int = R.drawable.img_fix_old_photo_sub_unselected
-    override val lifetimeSelectedIcon: Int = R.drawable.ic_sub_fix_old_photo_lifetime_selected
-    override val lifetimeUnselectedIcon: Int = R.drawable.ic_sub_fix_old_photo_lifetime_unselected
+    override fun getSelectedBorderRes(): Int = R.drawable.img_fix_old_photo_sub_selected
+    override fun getNormalBorderRes(): Int = R.drawable.img_fix_old_photo_sub_unselected
+    override fun getLifetimeSelectedRes(): Int = R.drawable.ic_sub_fix_old_photo_lifetime_selected
+    override fun getLifetimeIconRes(): Int = R.drawable.ic_sub_fix_old_photo_lifetime_unselected
 
     /**
      * A plan matching none of the three ids gets only the base highlighting. Nothing here resets

@@ -30,7 +30,8 @@ import app.chat.support.setTextColorSafely
 
 class BillingHighResolutionActivity : BillingLifetimeBaseActivity<BillingActivityBinding>() {
 
-    override val eventType: String = DDL.HIGH_RESOLUTION.eventType
+    private val eventType: String = DDL.HIGH_RESOLUTION.eventType
+    override fun getPageType(): String = eventType
 
     override fun createBinding(): BillingActivityBinding {
         return BillingActivityBinding.inflate(layoutInflater)
@@ -87,9 +88,12 @@ class BillingHighResolutionActivity : BillingLifetimeBaseActivity<BillingActivit
      * These are stored once when the activity is constructed, and highlightPlan's branches compare
      * against these properties, so changing a plan here also changes which branch matches it.
      */
-    override val lifetimePlan: SubscriptionItem = ProductIds.lifetimePurchase
-    override val weeklyPlan: SubscriptionItem = ProductIds.newWeekSubAlt
-    override val yearlyPlan: SubscriptionItem = ProductIds.yearNoTrialSub
+    private val lifetimePlan: SubscriptionItem = ProductIds.lifetimePurchase
+    private val weeklyPlan: SubscriptionItem = ProductIds.newWeekSubAlt
+    private val yearlyPlan: SubscriptionItem = ProductIds.yearNoTrialSub
+    override fun getLifetimePlan(): SubscriptionItem = lifetimePlan
+    override fun getWeeklyPlan(): SubscriptionItem = weeklyPlan
+    override fun getYearlyPlan(): SubscriptionItem = yearlyPlan
 
     override fun getBinding3(): BillingLifetimeView {
         return BillingLifetimeView(
@@ -130,18 +134,19 @@ class BillingHighResolutionActivity : BillingLifetimeBaseActivity<BillingActivit
         }
     }
 
-    override val subSelectedImage: Int = R.drawable.img_sub_selected
-    override val subUnselectedImage: Int = R.drawable.img_sub_smallbg
+    override fun getSelectedBorderRes(): Int = R.drawable.img_sub_selected
+    override fun getNormalBorderRes(): Int = R.drawable.img_sub_smallbg
     /**
      * Both lifetime icons use the same drawable, so the lifetime icon looks the same whether or
      * not it is selected.
      */
-    override val lifetimeSelectedIcon: Int = R.drawable.ic_subscription_lifetime_small
-    override val lifetimeUnselectedIcon: Int = R.drawable.ic_subscription_lifetime_small
+    override fun getLifetimeSelectedRes(): Int = R.drawable.ic_subscription_lifetime_small
+    override fun getLifetimeIconRes(): Int = R.drawable.ic_subscription_lifetime_small
     /**
      * Overrides the price text resource with sub_week_price_aid.
      */
-    override val priceTextId: Int
+    override fun getPriceStringRes(): Int = priceTextId
+    private val priceTextId: Int
         get() = R.string.sub_week_price_aid
 
 

@@ -30,7 +30,7 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import databinding.BillingRemoveObjectBinding
 import app.ui.binding.SubscriptionBinding
-import extensions.setTextColorSafely
+import app.chat.support.setTextColorSafely
 import listeners.RemoveObjectLayoutChangeListener
 import androidx.media3.common.MediaItem
 import views.ViewLookup
@@ -104,10 +104,10 @@ class BillingRemoveObjectActivity : BillingLifetimeBaseActivity<BillingRemoveObj
             val subYearOnlyWeekTv = ViewLookup.findChild(missingId, rootView) as TextView? ?: return@lookup
             missingId = R.id.sub_year_tv
             val subYearTv = ViewLookup.findChild(missingId, rootView) as TextView? ?: return@lookup
-            // Kept as a plain View with no cast, so any view type with this id is accepted. view1,
-            // view3 and view4 below are handled the same way.
+            // text_view is a TextView in this layout, as the binding holds it; view1, view3 and
+            // view4 below are kept as plain Views with no cast, so any view type is accepted.
             missingId = R.id.text_view
-            val textView = ViewLookup.findChild(missingId, rootView) ?: return@lookup
+            val textView = ViewLookup.findChild(missingId, rootView) as TextView? ?: return@lookup
             missingId = R.id.tvLifetime
             val tvLifetime = ViewLookup.findChild(missingId, rootView) as TextView? ?: return@lookup
             missingId = R.id.tv_sub
@@ -173,31 +173,36 @@ class BillingRemoveObjectActivity : BillingLifetimeBaseActivity<BillingRemoveObj
         binding.bottomContent.privacyTv,
     )
 
-    override fun getBackgroundImage() = binding.bottomContent.backgroundImage
+    override fun getBackgroundImage() = binding.bottomContent.lightIv
 
-    override val eventType: String = DDL.REMOVE_OBJECT.eventType
+    private val eventType: String = DDL.REMOVE_OBJECT.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * weeklyPlan holds ProductIds.lifetimePurchase99 and lifetimePlan holds
      * ProductIds.newWeekSubAlt. highlightPlan matches by these fields, so the weeklyPlan item
      * whitens the lifetime row's feature text.
      */
-    override val weeklyPlan : SubscriptionItem = ProductIds.lifetimePurchase99
+    private val weeklyPlan : SubscriptionItem = ProductIds.lifetimePurchase99
+    override fun getWeeklyPlan(): SubscriptionItem = weeklyPlan
 
-    override val yearlyPlan = ProductIds.yearNoTrialSub8Alt
+    private val yearlyPlan = ProductIds.yearNoTrialSub8Alt
+    override fun getYearlyPlan(): SubscriptionItem = yearlyPlan
 
-    override val lifetimePlan: SubscriptionItem = ProductIds.newWeekSubAlt
+    private val lifetimePlan: SubscriptionItem = ProductIds.newWeekSubAlt
+    override fun getLifetimePlan(): SubscriptionItem = lifetimePlan
 
-    override val selectedBorderRes: Int = R.drawable.img_sub_selected
+    override fun getSelectedBorderRes(): Int = R.drawable.img_sub_selected
 
-    override val normalBorderRes: Int = R.drawable.img_sub_smallbg
+    override fun getNormalBorderRes(): Int = R.drawable.img_sub_smallbg
 
-    override val lifetimeIconRes: Int = R.drawable.ic_subscription_lifetime_small
+    private val lifetimeIconRes: Int = R.drawable.ic_subscription_lifetime_small
+    override fun getLifetimeIconRes(): Int = lifetimeIconRes
 
     /**
      * Same drawable as lifetimeIconRes, so both lifetime icon states look the same.
      */
-    override val secondaryLifetimeIconRes: Int = lifetimeIconRes
+    override fun getLifetimeSelectedRes(): Int = lifetimeIconRes
 
     override fun setupViews() {
         super.setupViews()
@@ -292,11 +297,11 @@ class BillingRemoveObjectActivity : BillingLifetimeBaseActivity<BillingRemoveObj
     override fun getPriceStringRes()= R.string.sub_week_price_aid
 
     /**
-     * INVISIBLE keeps the try icon's space in the layout, so hiding it does not move the button
+     * INVISIBLE keeps the auto-renew text's space in the layout, so hiding it does not move the button
      * content.
      */
     override fun setSubscribeEnabled(enable: Boolean) {
-        binding.bottomContent.tryIcon.visibility =
+        binding.bottomContent.subAutoRenewTv.visibility =
             if (enable) {
                 View.VISIBLE
             } else {

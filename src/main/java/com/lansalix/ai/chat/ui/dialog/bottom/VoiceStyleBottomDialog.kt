@@ -32,6 +32,7 @@ import app.ui.listener.VoiceStyleClickListener
 import app.voice.VoiceJob
 
 class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBinding>() {
+    @JvmField
     var player: ExoPlayer? = null
     /**
      * release reads this field to seed the adapter, so set it before the view is set up; after
@@ -52,7 +53,7 @@ class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewB
     private var hostActivity: androidx.fragment.app.FragmentActivity? = null
 
     /**
-     * The form the voice chat screen uses: a dialog for [activity] with [style] preselected. The
+     * A dialog for [activity] with [style] preselected (the voice chat screen opens it through ClickHandler). The
      * no-argument constructor stays, so the fragment can be recreated.
      */
     constructor(activity: androidx.fragment.app.FragmentActivity, style: VoiceStyleItem) : this() {
@@ -150,6 +151,7 @@ class VoiceStyleBottomDialog() : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewB
     }
 
     data class VoiceStyleItem(
+        @JvmField
         @StringRes val resId: Int,
         @JvmField
         val style: String

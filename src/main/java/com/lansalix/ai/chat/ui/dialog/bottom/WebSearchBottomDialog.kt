@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerListBinding2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
+import com.lansalix.ai.chat.network.bean.response.WebOrganic
 import app.ui.listener.WebOrganicClickListener
 
 class WebSearchBottomDialog : BaseBottomDialog<RecyclerListBinding2>() {
@@ -24,13 +25,13 @@ class WebSearchBottomDialog : BaseBottomDialog<RecyclerListBinding2>() {
     override fun release() {
         // When the arguments or the key are absent, the list gets neither a layout manager nor an
         // adapter, so it shows nothing.
-        arguments?.getParcelableArrayList<Parcelable>("key_data")?.let { data ->
+        arguments?.getParcelableArrayList<WebOrganic>("key_data")?.let { data ->
             binding.list.layoutManager =
                 LinearLayoutManager(binding.list.context, RecyclerView.VERTICAL, false)
             val adapter = WebSearchAdapter()
             // The empty list assigned first is replaced by data on the next line, so the adapter
             // always ends up holding the argument list.
-            adapter.results = mutableListOf()
+            adapter.results = arrayListOf()
             adapter.results = data
             adapter.listener = WebOrganicClickListener(binding.list, this)
             binding.list.adapter = adapter
@@ -46,7 +47,7 @@ class WebSearchBottomDialog : BaseBottomDialog<RecyclerListBinding2>() {
             missingId = R.id.rvWebSearch
             // rvWebSearch is the only child kept; the ImageView and TextView checks just confirm
             // those views are present.
-            val rvWebSearch: RecyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val rvWebSearch: RecyclerView = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
             missingId = R.id.tvSources
             if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             // The root is cast to LinearLayout, so a different root type fails with a

@@ -114,6 +114,9 @@ class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {
     @JvmField
     val logoType = "logo"
 
+    /** The billing entry of this screen (ActivityCallback kind 4 reads it this way). */
+    fun getLogoType(): String = logoType
+
     override fun onStartGeneration() {
         // The category is the view model's taskId, which initState set to the key_category_name
         // extra, so it is null when that extra is absent.

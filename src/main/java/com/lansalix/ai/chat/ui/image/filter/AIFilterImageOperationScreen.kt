@@ -134,7 +134,11 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
      * The photo the filter ran on (first) and the result shown for it (id: its local file, or its
      * URL while no local copy exists). An empty id means no result yet.
      */
-    data class ImagePair(@JvmField val first: String = "", @JvmField val id: String = "")
+    data class ImagePair(@JvmField val first: String = "", @JvmField val id: String = "") {
+        /** The result (id) under the name the share (ChatEntryAction) reads: the pair's second image. */
+        @JvmField
+        val second: String = id
+    }
 
     /** The generate task of this screen, as DefaultResultAction creates it. */
     override val viewModel: AiFilterGenerateTask by lazy {

@@ -61,6 +61,10 @@ class AidResultChatActivity : BaseComposeActivity() {
         const val stable = 8
         const val stableFlag = 8
         const val defaultIndex = 8
+        /** The same marker under the names the result chat's Java pieces read (NoopAction, StringResolver, ...). */
+        const val STABILITY = 8
+        const val CLASS_INIT = 8
+        const val STATIC_MARKER = 8
 
         const val EXTRA_PERSONALIZED_DESIGN = "extra_personalized_design"
         const val EXTRA_HISTORY_MESSAGE_ID = "extra_history_message_id"
