@@ -110,5 +110,27 @@ enum class MessageType {
         /** Whether the model of a stored message is an interior or exterior design tool. */
         @JvmStatic
         fun isDesign(modelType: ModelType?): Boolean = ModelType.isDesignType(modelType)
+
+        // The function cards' names of the tool types (ChatFunctionCardView.bind): a card shows for
+        // the starter item of each tool.
+        @JvmField val DorraTraMessage = TYPE_LOGO_MAKER
+        @JvmField val OldphotoMessage = TYPE_APE_FIX_OLD_PHOTO
+        @JvmField val AvgMessage = TYPE_AVG_TV_NEWS
+        @JvmField val AmrMessage = TYPE_AVG_IMAGE2VIDEO
+        @JvmField val EnhancerMessage = TYPE_PHOTO_ENHANCE
+        @JvmField val ScdMessage = TYPE_SPACE_DESIGNER
+        @JvmField val IpdMessage = TYPE_OUTDOOR_DESIGNER
+        @JvmField val GpdMessage = TYPE_GARDEN_DESIGNER
+        @JvmField val RemoveMessage = TYPE_APE_REMOVE_OBJECT
+        @JvmField val EmptyRoomMessage = TYPE_FURNISH_EMPTY_ROOM
+        @JvmField val RestyleMessage = TYPE_ROOM_RESTYLE
+        @JvmField val PoolDesignerMessage = TYPE_POOL_DESIGNER
+        @JvmField val FloorPlanMessage = TYPE_FLOOR_PLAN
+        @JvmField val FurnitureLayoutMessage = TYPE_FURNITURE_LAYOUT
+        @JvmField val ChristmasDecorMessage = TYPE_CHRISTMAS_DECOR
+        @JvmField val BirthdayDecorMessage = TYPE_BIRTHDAY_DECOR
+        @JvmField val RomanticDecorMessage = TYPE_ROMANTIC_DECOR
+        @JvmField val KidsRoomDecorMessage = TYPE_KIDS_ROOM_DECOR
+        @JvmField val HalloweenDecorMessage = TYPE_HALLOWEEN_DECOR
     }
 }

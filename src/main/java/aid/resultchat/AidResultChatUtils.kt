@@ -17,3 +17,7 @@ fun AidResultChatUiState.isReadyToSend(): Boolean = !isInProgress && !isDeleting
  */
 fun updateImage(snapshot: chat.result.ChatSnapshot, remoteUrl: String, localPath: String): chat.result.ChatSnapshot =
     snapshot.copy(imageReference = content.catalog.MediaResource(localPath, remoteUrl))
+
+/** The same rewrite under the name SetLocalImagePath calls it by. */
+fun withLocalImagePath(snapshot: chat.result.ChatSnapshot, remoteUrl: String, localPath: String): chat.result.ChatSnapshot =
+    updateImage(snapshot, remoteUrl, localPath)

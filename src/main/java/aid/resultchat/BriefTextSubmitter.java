@@ -19,7 +19,7 @@ public final class BriefTextSubmitter implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.onSubmit.invoke(AidDesignBriefSelection.copy$default(this.brief, null, null, str, null, null, null, null, 121));
+        this.onSubmit.invoke(this.brief.copy(this.brief.modelId, null, str, this.brief.getStyleId(), this.brief.getCustomStyle(), this.brief.getHueId(), this.brief.getCustomColor()));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ClearSelectionAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         // Resets the room id
-        this.onSelectionChange.invoke(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, null, null, null, 125));
+        this.onSelectionChange.invoke(this.selection.copy(this.selection.modelId, null, this.selection.getCustomRoom(), this.selection.getStyleId(), this.selection.getCustomStyle(), this.selection.getHueId(), this.selection.getCustomColor()));
         return kotlin.Unit.INSTANCE;
     }
 }

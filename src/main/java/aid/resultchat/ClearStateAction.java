@@ -16,7 +16,7 @@ public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Resets the style id
-        this.onSelectionChange.invoke(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, null, null, null, 119));
+        this.onSelectionChange.invoke(this.selection.copy(this.selection.modelId, this.selection.getRoomId(), this.selection.getCustomRoom(), null, this.selection.getCustomStyle(), this.selection.getHueId(), this.selection.getCustomColor()));
         return kotlin.Unit.INSTANCE;
     }
 }

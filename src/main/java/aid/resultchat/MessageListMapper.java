@@ -28,7 +28,7 @@ public final class MessageListMapper implements kotlin.jvm.functions.Function1 {
             // Every snapshot with a matching id is mapped, so duplicates are all replaced. When no
             // id matches, the output holds the same elements as the input.
             if (kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot.getSnapshotId(), this.messageId)) {
-                chatSnapshot = (chat.result.ChatSnapshot) this.mapper.b(chatSnapshot);
+                chatSnapshot = (chat.result.ChatSnapshot) this.mapper.invoke(chatSnapshot);
             }
             arrayList.add(chatSnapshot);
         }

@@ -32,7 +32,7 @@ public final class PhotoPreviewAction implements Function2 {
         onDismiss.invoke();
         FragmentManager fm = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-        PhotoPreviewDialog.Companion.showPhotos(fm, paths, index);
+        PhotoPreviewDialog.PreviewLauncher.INSTANCE.showPhotos(fm, paths, index);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SetStringFieldAction implements kotlin.jvm.functions.Function
         String it = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Replaces the style id with the custom design style text
-        this.onSelectionChange.invoke(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, it, null, null, 103));
+        this.onSelectionChange.invoke(this.selection.copy(this.selection.modelId, this.selection.getRoomId(), this.selection.getCustomRoom(), null, it, this.selection.getHueId(), this.selection.getCustomColor()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ suspend fun doCancelTaskCoroutine(generateTask: ApeGenerateTask, taskId: String?
 
         val pending = ApeTaskStore.pendingMap
         pending[taskId]?.let { message ->
-            ChatDatabase.get(AiChatApplication.getInstance()).getChatMessageDao().deleteById(message)
+            ChatDatabase.getInstance(AiChatApplication.getInstance()).getChatMessageDao().deleteById(message)
             pending.remove(taskId)
             // The removed id and message are kept so other code can tell this task was cancelled.
             ApeTaskStore.removedKeys.add(taskId)

@@ -5,25 +5,25 @@
 package app.billing2
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
 import app.theme.Typography
 
 class PromotionWaterColorItem : PromoItem() {
-    override val imageRes: Int = R.drawable.img_promotion_water_color
+    override fun getImageRes(): Int = R.drawable.img_promotion_water_color
 
-    override val themeColor: Color = Color(0xFFA6A7AF)
-    override val primaryFont = Typography.hmosRegular
-    override val secondaryFont = primaryFont
+    override fun getDuration(): Long = Color(0xFFA6A7AF).value.toLong()
+    override fun getPrimaryColor(): FontFamily = Typography.hmosRegular
+    override fun getSecondaryColor(): FontFamily = getPrimaryColor()
 
-    override val accentFont = Typography.hmosMedium
-    override val tertiaryFont = accentFont
+    override fun getAccentColor(): FontFamily = Typography.hmosMedium
+    override fun getTertiaryColor(): FontFamily = getAccentColor()
 
-    override val titleFont = Typography.hmosBold
-    override val enabled: Boolean = true
+    override fun getButtonColor(): FontFamily = Typography.hmosBold
+    override fun isEnabled(): Boolean = true
     /**
-     * isFeatured is a computed getter that always returns true, while isNotFeatured is stored as
-     * false.
+     * isFeatured always returns true and isNotFeatured false, unlike the base class's checks.
      */
-    override val isFeatured: Boolean get() = true
-    override val isNotFeatured: Boolean = false
+    override fun isFeatured(): Boolean = true
+    override fun isNotFeatured(): Boolean = false
 }

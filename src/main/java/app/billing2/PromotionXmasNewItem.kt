@@ -5,26 +5,27 @@
 package app.billing2
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
 import app.theme.Typography
 
 class PromotionXmasNewItem : PromoItem() {
-    override val imageRes: Int = R.drawable.img_promotion_xmas_new
+    override fun getImageRes(): Int = R.drawable.img_promotion_xmas_new
 
-    override val themeColor: Color = Color(0xFFA6A7AF)
-    override val primaryFont = Typography.hmosRegular
+    override fun getDuration(): Long = Color(0xFFA6A7AF).value.toLong()
+    override fun getPrimaryColor(): FontFamily = Typography.hmosRegular
     /**
      * Secondary text shares the regular primary font, and tertiary text below shares the medium
      * accent font.
      */
-    override val secondaryFont = primaryFont
+    override fun getSecondaryColor(): FontFamily = getPrimaryColor()
 
-    override val accentFont = Typography.hmosMedium
-    override val tertiaryFont = accentFont
+    override fun getAccentColor(): FontFamily = Typography.hmosMedium
+    override fun getTertiaryColor(): FontFamily = getAccentColor()
 
-    override val titleFont = Typography.hmosBold
-    override val enabled: Boolean = true
+    override fun getButtonColor(): FontFamily = Typography.hmosBold
+    override fun isEnabled(): Boolean = true
 
-    override val isFeatured: Boolean get() = true
-    override val isNotFeatured: Boolean = false
+    override fun isFeatured(): Boolean = true
+    override fun isNotFeatured(): Boolean = false
 }

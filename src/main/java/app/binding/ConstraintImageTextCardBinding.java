@@ -19,11 +19,21 @@ public final class ConstraintImageTextCardBinding implements ViewBinding {
     public final ImageView imageView;
     @NonNull
     public final TextView textView;
+    /** The root, the icon and the title under the names the chip list reads them by. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView titleText;
 
     public ConstraintImageTextCardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.imageView = imageView;
         this.textView = textView;
+        this.rootLayout = constraintLayout;
+        this.iconImage = imageView;
+        this.titleText = textView;
     }
 
     @Override

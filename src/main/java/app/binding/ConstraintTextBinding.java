@@ -16,10 +16,18 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final TextView textView;
+    /** The root under the name the choice sheet's rows read it by (ChoiceSheet). */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /** The text view under the name the choice sheet's rows read it by (ChoiceSheet). */
+    @NonNull
+    public final TextView titleText;
 
     public ConstraintTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.textView = textView;
+        this.rootLayout = constraintLayout;
+        this.titleText = textView;
     }
 
     @Override

@@ -8,7 +8,7 @@ package app.callbacks;
 import android.app.Activity;
 
 import app.chat.viewmodel.ExploreViewModel;
-import app.ui.state.ProgressState;
+import com.airbnb.lottie.compose.LottieAnimationState;
 import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
@@ -54,8 +54,8 @@ public final class ExploreViewModelProvider implements kotlin.jvm.functions.Func
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.State progress = (ProgressState)this.target;
-                AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.Companion;
+                androidx.compose.runtime.State progress = (LottieAnimationState)this.target;
+                AIFilterImageOperationActivity.IntentFactory companion = AIFilterImageOperationActivity.Companion;
                 // The progress state's value is read as a Number and returned as a float.
                 return ((Number)progress.getValue()).floatValue();
             }

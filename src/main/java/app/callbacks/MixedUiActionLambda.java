@@ -63,11 +63,11 @@ public final class MixedUiActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "path");
                 BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
-                // The filter screen is started from the activity's own reference with the fixed
-                // value 20, the picked path and the view's history path; if operationView was
+                // The filter screen is started from the activity's own reference with the
+                // picked path and the view's history path; if operationView was
                 // never set, nothing opens and the branch throws instead of returning.
                 if (imageOperationView != null) {
-                    ApeFilterActivity.FilterHelper.start(20, baseComposeActivity, str, imageOperationView.getHistoryPath());
+                    ApeFilterActivity.FilterHelper.start(baseComposeActivity, str, imageOperationView.getHistoryPath());
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("operationView");

@@ -37,7 +37,7 @@ public final class MultiStateCallback implements kotlin.jvm.functions.Function1 
                 chatFragment.getAttachmentViewModel().setPath(path);
                 // currentPrompt takes what kotlin.collections.CollectionsKt.firstOrNull returns for the attachment state's current
                 // list; a null result leads to startNewChat2.
-                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().state.flow.getValue());
+                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().getState().getPaths().getValue());
                 if (chatFragment.currentPrompt == null) {
                     chatFragment.startNewChat2();
                 }

@@ -1,6 +1,6 @@
 /*
  * Handles an activity result for a ChatFragment. When the result is OK and the returned intent
- * sets key_is_voice_chat, it posts ChatFragmentTask kind 0 to the root layout.
+ * sets key_is_voice_chat, it posts ChatFragmentRunnable kind 0 (focus the chat input) to the root layout.
  */
 package app.callbacks;
 
@@ -29,7 +29,7 @@ public final class VoiceChatResultListener implements androidx.activity.result.A
                 // post puts the task on the root layout's message queue, so it runs after this
                 // result callback has returned.
                 androidx.viewbinding.ViewBinding binding = fragment.binding;
-                ((ChatFragmentBinding) binding).rootLayout.post(new ChatFragmentTask(fragment, 0));
+                ((ChatFragmentBinding) binding).getRoot().post(new ChatFragmentRunnable(fragment, 0));
             }
         }
     }

@@ -3,6 +3,7 @@
  * SurfaceTexture, and it turns applied window insets into view padding. Two static helpers read
  * the left edge of an Insets and join three strings onto a StringBuilder. The class holds no
  * state, so each surface request builds and hands off its own Surface and texture.
+ * The surface-request role, CameraX's own, stands in WindowInsetsSurfaceHandlerLibraryPieces.java.
  */
 package app.camera;
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.chat.support.ThrottledClickListener
 import app.log.Logger2
 
-internal class ClickDebounceListener(val actions: Logger2, val item: Any) : ThrottledClickListener(1000L) {
+internal class ClickDebounceListener(val actions: Logger2<Any>, val item: Any) : ThrottledClickListener(1000L) {
 
     override fun onThrottledClick(view: View) {
         actions.warn(item)

@@ -93,6 +93,11 @@ class ImageListViewModel : ViewModel() {
     @JvmField
     val resetRequested = MutableStateFlow(false)
 
+    /** A chosen attachment path (MultiStateCallback kind 0) becomes the pending path the title shows. */
+    fun setPath(path: String) {
+        pendingPath.value = path
+    }
+
     fun addImages(newPaths: List<String>) {
         addPaths(newPaths)
     }

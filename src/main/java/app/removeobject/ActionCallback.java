@@ -1,6 +1,7 @@
 /*
  * Holds four callbacks selected by kind, with target cast per branch. Kind 0 sets the active
- * border to activeOutlineColor. Kind 1 returns launcher.c(). Kind 2 stores the upper 32 bits of
+ * border to activeOutlineColor. Kind 1 returned launcher.c() (kept in
+ * ActionCallbackOtherVersionKinds.java, out of the build). Kind 2 stores the upper 32 bits of
  * the layout result's c in an int state. Any other kind switches the result activity to image
  * enhancement and starts generation, using the path only for the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.
  */
@@ -30,11 +31,8 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
                 BorderStyle.setColor(borderStyle, appColors.activeOutlineColor);
                 return kotlin.Unit.INSTANCE;
             }
-            case 1: {
-                h.e_2 launcher = (h.e_2) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "it");
-                return launcher.c();
-            }
+            // Kind 1 (a minified h.e_2 that no file holds) is kept in
+            // ActionCallbackOtherVersionKinds.java, out of the build; no file builds it.
             case 2: {
                 androidx.compose.runtime.MutableFloatState intState = (androidx.compose.runtime.MutableFloatState) this.target;
                 androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) o;

@@ -1,12 +1,10 @@
 /*
  * a(f) eases with (cos(pi * (f + 1)) + 1) / 2, so 0 maps to 0, 0.5 to 0.5 and 1 to 1, slow at both
- * ends. apply_2 is independent of it and, based on kind, routes a y4_2 to one of two static calls.
+ * ends. apply_2, independent of it (an ad SDK piece), is kept in CosineInterpolatorLibraryPieces.java.
  */
 package app.removeobject;
 
-import com.applovin.impl.y4_2;
-
-public final class CosineInterpolator implements androidx.compose.animation.core.Easing, t.a_2 {
+public final class CosineInterpolator implements androidx.compose.animation.core.Easing {
     // Selects which behaviour apply_2 uses
     public final int kind;
 
@@ -19,16 +17,6 @@ public final class CosineInterpolator implements androidx.compose.animation.core
         return (float)((Math.cos(3.141592653589793 * (f + 1.0f)) + 1.0) / 2.0);
     }
 
-    @Override
-    public Object apply_2(Object o) {
-        // kind 1 uses d3_2.i; every other value, including 0, uses u2_2.u.
-        switch(this.kind) {
-            case 1:
-                y4_2 first = (y4_2) o;
-                return com.applovin.impl.d3_2.i(first);
-            default:
-                y4_2 other = (y4_2) o;
-                return com.applovin.impl.u2_2.u(other);
-        }
-    }
+    // apply_2, the AppLovin SDK's function interface t.a_2 merged into this class, is kept in
+    // CosineInterpolatorLibraryPieces.java, out of the build.
 }

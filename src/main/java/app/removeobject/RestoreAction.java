@@ -1,5 +1,5 @@
 /*
- * Click action that reports RemoveObjectAction.RESTORE to the onRestore handler and does nothing
+ * Click action that reports BrushMode.RESTORE to the onRestore handler and does nothing
  * else.
  */
 package app.removeobject;
@@ -13,7 +13,7 @@ public final class RestoreAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        onRestore.invoke(RemoveObjectAction.RESTORE);
+        onRestore.invoke(BrushMode.RESTORE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class TimelineHeaderCallback implements kotlin.jvm.functions.Functi
                 // Passing the parent supplies layout params, and attachToRoot false leaves
                 // attaching the view to the RecyclerView.
                 View view = layoutInflater.inflate(layoutId, ((RecyclerView) o), false);
-                // The cast requires store to be a LinearLayout; any other view type fails here.
-                LinearLayout root = (LinearLayout) DownloadBinding.bind(view).store;
+                // The cast requires root to be a LinearLayout; any other view type fails here.
+                LinearLayout root = (LinearLayout) DownloadBinding.bind(view).root;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

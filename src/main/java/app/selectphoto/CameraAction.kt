@@ -58,6 +58,13 @@ class CameraAction(
     /** The activity the permission contract asks from (BundleSupplier kind 0). */
     fun hostActivity(): android.app.Activity = fragment.requireActivity()
 
+    /** The permission check under the name the settings-screen result (ChoiceCallback) runs it by. */
+    @JvmField
+    val checkPermission: WindowFlagOrPermissionAction = permissionCheck
+
+    /** The file the current capture writes to, as the TakePicture result (PermissionCallback) reads it. */
+    val photoFile: File? get() = pendingFile
+
     // Launchers are registered against the fragment's lifecycle at construction, which
     // ActivityResultRegistry requires to happen before the fragment is started, and each key must
     // be unique within the registry.

@@ -19,7 +19,7 @@ public final class PermissionCallback implements androidx.activity.result.Activi
             this.owner.cancel();
         }
         else {
-            final File f = this.owner.photoFile;
+            final File f = this.owner.getPhotoFile();
             if (f == null) {
                 this.owner.cancel();
             }

@@ -26,7 +26,7 @@ public final class AidContentLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int startIndex = StartAidActivity.START_INDEX;
-        this.activity.showStartPageBottom(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
+        this.activity.Aid2StartPageBottom(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
         return kotlin.Unit.INSTANCE;
     }
 }

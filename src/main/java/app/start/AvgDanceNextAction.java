@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.feature.FeatureFlags;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.constants.Constants;
@@ -36,7 +35,7 @@ public final class AvgDanceNextAction implements kotlin.jvm.functions.Function0 
             pageIndex.setIntValue(pageIndex.getIntValue() + 1);
         } else {
             AiChatApplication aiChatApplication = AiChatApplication.instance;
-            boolean featureEnabled = FeatureFlags.isFeatureEnabled();
+            boolean featureEnabled = content.catalog.EntityNamesKt.isFeatureEnabled();
             Activity startAvgDanceActivity = this.activity;
             if (featureEnabled) {
                 startActivitySafely(startAvgDanceActivity, new Intent(startAvgDanceActivity, MainActivity.class));

@@ -31,7 +31,7 @@ public final class ResultCallback implements Function1 {
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) this.activity;
                 String url = (String) obj;
                 Intrinsics.checkNotNullParameter(url, "");
-                if (startWaterColorActivity.stateHolder.s() == 0) {
+                if (startWaterColorActivity.getStateHolder().getIntValue() == 0) {
                     ExtensionsKt.openUrl(startWaterColorActivity, url);
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class StartAidPageContent implements Function2 {
         int keyValue = 9;
 
         int keyOfValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(keyValue);
-        this.a.showStartScreen(keyOfValue, composer);
+        this.a.StartAid2Screen(composer, keyOfValue);
 
         return Unit.INSTANCE;
     }

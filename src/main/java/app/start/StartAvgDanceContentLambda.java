@@ -15,7 +15,7 @@ public final class StartAvgDanceContentLambda implements kotlin.jvm.functions.Fu
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int index = StartAvgDanceActivity.DEFAULT_INDEX;
-        this.activity.StartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        this.activity.StartContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return kotlin.Unit.INSTANCE;
     }
 }

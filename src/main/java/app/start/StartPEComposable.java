@@ -17,7 +17,7 @@ public final class StartPEComposable implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         int stability = StartPEActivity.STABILITY;
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
-        this.activity.renderHrStartContent(changed, composer);
+        this.activity.HRStartContent(composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class StartWaterColorNextAction implements kotlin.jvm.functions.Fun
    @Override
    public final Object invoke() {
       StartWaterColorActivity activity = this.activity;
-      androidx.compose.runtime.MutableIntState step = activity.stateHolder;
+      androidx.compose.runtime.MutableIntState step = activity.getStateHolder();
       // the last intro page moves on to the next screen
       if (step.getIntValue() == 2) {
          Constants.INSTANCE.startDDLNextActivity(activity);

@@ -20,7 +20,7 @@ public final class StartWaterColorPathHandler implements kotlin.jvm.functions.Fu
    public final Object invoke(Object arg) {
       String link = (String) arg;
       StartWaterColorActivity activity = this.activity;
-      if (activity.stateHolder.s() == 0) {
+      if (activity.getStateHolder().getIntValue() == 0) {
          ExtensionsKt.openUrl(activity, link);
       }
 

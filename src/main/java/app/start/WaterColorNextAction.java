@@ -17,7 +17,7 @@ public final class WaterColorNextAction implements Function0 {
     @Override
     public final Object invoke() {
         StartWaterColorActivity startWaterColorActivity = this.activity;
-        androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
+        androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.getStateHolder();
         if (mutableCounter.getIntValue() == 1) {
             Constants.INSTANCE.startDDLNextActivity(startWaterColorActivity);
         } else {

@@ -20,7 +20,7 @@ public final class WaterColorNextAction2 implements Function0 {
         switch (this.a) {
             case 0:
                 StartWaterColorActivity activity = (StartWaterColorActivity) this.b;
-                androidx.compose.runtime.MutableIntState counter = activity.stateHolder;
+                androidx.compose.runtime.MutableIntState counter = activity.getStateHolder();
                 if (counter.getIntValue() == 2) {
                     Constants.INSTANCE.startDDLNextActivity(activity);
                 } else {
@@ -29,7 +29,7 @@ public final class WaterColorNextAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 AttachmentPreviewController controller = (AttachmentPreviewController) this.b;
-                Function0 clearCallback = controller.onClearClick;
+                Function0 clearCallback = controller.getOnClearClick();
                 if (clearCallback != null) {
                     clearCallback.invoke();
                 }

@@ -21,7 +21,7 @@ public final class WaterColorStepAction implements Function0 {
         switch (this.kind) {
             case 0:
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) this.target;
-                androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
+                androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.getStateHolder();
                 if (mutableCounter.getIntValue() == 1) {
                     Constants.INSTANCE.startDDLNextActivity(startWaterColorActivity);
                 } else {

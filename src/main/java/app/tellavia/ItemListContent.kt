@@ -43,7 +43,7 @@ class ItemListContent(
                         // case; with selection [A, B] and this item B, the index is 1 and the
                         // badge reads 2.
                         val selectedIndex = imagesState.value.indexOfFirst { it.remoteUrl == image.url }
-                        activeBorder(selected = selectedIndex >= 0) {
+                        activeBorder(isActive = selectedIndex >= 0) {
                             Box(
                                 modifier = Modifier
                                     .aspectRatio(1f)
@@ -55,23 +55,23 @@ class ItemListContent(
                                         // it reflects the selection list as it stood when the cell
                                         // was drawn.
                                         putActive(
-                                            onClick = RemoveImageAction(
+                                            content = RemoveImageAction(
                                                 index = selectedIndex,
-                                                imagesState = imagesState,
+                                                images = imagesState,
                                             ),
-                                            scope = ScopeStateUpdater(holder = holder),
+                                            builder = ScopeStateUpdater(holder),
                                         )
                                         // Builds a MediaResource from the url alone; if the list
                                         // already holds ten images, take(10) in
                                         // mergeDistinctImages drops the new one, so the tap
                                         // changes nothing.
                                         putInactive(
-                                            onClick = {
+                                            content = {
                                                 imagesState.value = imagesState.value.mergeDistinctImages(
-                                                    listOf(MediaResource.fromUrl(null, image.url)),
+                                                    listOf(MediaResource.ResourceFactory.create(null, image.url)),
                                                 )
                                             },
-                                            block = { putStroke(1, holder.strokeColor) },
+                                            builder = { putStroke(1, holder.strokeColor) },
                                         )
                                     }
                                     .padding(3.dp),

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 
 data class ComposeProvider(
     val statusBarHeightPx: Int,
+    @JvmField
     val appLan: String,
     val isSubscribeState: State<Boolean>,
     val logEventTitle: String,

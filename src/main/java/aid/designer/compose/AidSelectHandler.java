@@ -28,7 +28,7 @@ public final class AidSelectHandler implements Function1 {
         // The local state is written first and the model callback runs second, and both receive
         // the identical StyleEntity.
         this.$selectedStyleState$delegate.setValue(styleEntity);
-        this.$model.callbacks.onChange.invoke(styleEntity);
+        this.$model.getClickBackendResource().getOnClick().invoke(styleEntity);
         return Unit.INSTANCE;
     }
 }

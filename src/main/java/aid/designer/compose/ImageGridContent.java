@@ -39,7 +39,7 @@ public final class ImageGridContent implements Function2 {
         // The stored flags with the low bit forced on (for example 6 becomes 7) are passed through
         // c2.u2_2.d.
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DesignComponentsKt.ImageGrid(scope, options, enabled, loading, onClick, onSelect, composer, $changed);
+        DesignComponentsKt.designContent(scope, options, enabled, loading, onClick, onSelect, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ActivityComposeContent implements kotlin.jvm.functions.Functi
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
-                avgActivity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                avgActivity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
 
                 return kotlin.Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class ActivityComposeContent implements kotlin.jvm.functions.Functi
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
 
                 int stable = FixOldPhotoCropActivity.$stable;
-                fromActivity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                fromActivity.Content(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return kotlin.Unit.INSTANCE;
         }

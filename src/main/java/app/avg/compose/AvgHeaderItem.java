@@ -31,12 +31,12 @@ public final class AvgHeaderItem implements Function3 {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // The second argument to s is false only when the 0x11 bits of intValue equal exactly 16:
         // 16 gives false, while 17 and 0 give true. When s returns false, H() is called and
-        // bannerPager is not.
+        // AvgFunctionPager is not.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // Banners are read from the stored home map each time this runs, not captured when the
             // item was added.
-            List<AvgFunction> banners = this.state.getBanners();
-            this.activity.bannerPager(banners, composer, 0);
+            List<HomeResource> banners = this.state.getBanners();
+            this.activity.AvgFunctionPager(banners, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,5 @@
 /*
- * Selector whose kind picks its behaviour. Kind 0 turns an AvgFunction into its tempId for use as
+ * Selector whose kind picks its behaviour. Kind 0 turns a HomeResource into its id (tempId) for use as
  * a lazy list key; any other kind only checks a String argument and returns Unit.
  */
 package app.avg.compose;
@@ -21,11 +21,11 @@ public final class AvgKeySelector implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                AvgFunction function = (AvgFunction) obj;
+                HomeResource function = (HomeResource) obj;
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
                 Intrinsics.checkNotNullParameter(function, "it");
                 // Two functions with the same tempId would produce the same key.
-                return function.getTempId();
+                return function.getId();
             }
             default:
                 // A non-String argument throws ClassCastException and a null one fails the check;

@@ -18,7 +18,7 @@ public final class IntCallbackInvoker implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+        AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
         // Each call boxes the same stored value again, so repeated calls pass identical integers.
         Integer boxedValue = Integer.valueOf(value);
         callback.invoke(boxedValue);

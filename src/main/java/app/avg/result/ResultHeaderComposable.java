@@ -22,7 +22,7 @@ public final class ResultHeaderComposable implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         // When the check on the flag argument fails, H is called and the player is not emitted for
         // this pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

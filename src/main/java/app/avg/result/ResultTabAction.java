@@ -41,7 +41,7 @@ public final class ResultTabAction implements Function0 {
         switch (this.index) {
             case 0:
                 AvgVideoResultActivity avgVideoResultActivity = (AvgVideoResultActivity) this.activity;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 MMKV.j().l(0, "key_selected_tab_new");
                 // The Intent is built here from selfActivity and is never null, so the wrapper
                 // always goes on to startActivity.

@@ -29,7 +29,7 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         // When the check on the flag argument fails, H is called and no node is opened, so there
         // is no u() to match.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -28,7 +28,7 @@ public final class SaveResultToastHandler implements kotlin.jvm.functions.Functi
         View inflate;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Uri uri = (Uri) obj;
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         VideoResultActivity activity = this.activity;
         // A null Uri is the only signal of failure; the Uri's contents are never inspected.
         if (uri == null) {

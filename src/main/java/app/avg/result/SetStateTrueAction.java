@@ -15,7 +15,7 @@ public final class SetStateTrueAction implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
         this.state.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

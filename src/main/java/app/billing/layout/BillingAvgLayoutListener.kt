@@ -9,6 +9,7 @@ package app.billing.layout
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lansalix.ai.chat.ui.billing.avg.BillingAvgActivity
+import com.lansalix.ai.chat.ui.billing.avg.subYearOnlyWeekText
 import kotlin.math.min
 
 class BillingAvgLayoutListener(

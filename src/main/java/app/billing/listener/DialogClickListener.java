@@ -1,21 +1,14 @@
 /*
- * Shared click handler dispatching on kind. Kind 0 selects or buys the weekly plan on a
- * BillingAlignAid2Activity. Kind 1 routes a click on an androidx.media3.ui.c_2.f_2 holder by its
- * adapter position. Any other kind dismisses a SelectTextBottomDialog. target must be of the type
- * its kind expects, or the cast throws.
+ * Shared click handler dispatching on kind. Any kind but 0 and 1 dismisses a
+ * SelectTextBottomDialog; kinds 0 and 1 stand in DialogClickListenerOtherVersionKinds.java and
+ * DialogClickListenerLibraryPieces.java, out of the build. target must be of the type its kind
+ * expects, or the cast throws.
  */
 package app.billing.listener;
 
 import android.view.View;
 
-import app.ui.binding.BillingAid2Binding;
-
-import app.billing.listeners2.SubscriptionItem;
-
-import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectTextBottomDialog;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,46 +22,11 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         switch (this.kind) {
-            case 0: {
-                final BillingAlignAid2Activity billingAlignAid2Activity = (BillingAlignAid2Activity)this.target;
-                final int DEFAULT_INDEX = BillingAlignAid2Activity.DEFAULT_INDEX;
-                ((BillingAid2Binding)billingAlignAid2Activity.getBinding()).weekSelectedMark.setVisibility(View.VISIBLE);
-                final String selectedPlanId = billingAlignAid2Activity.selectedPlanId;
-                final SubscriptionItem weeklyPlan = billingAlignAid2Activity.weeklyPlan;
-                // A second tap on the weekly plan, once it is already selected, acts as a purchase
-                // by clicking the purchase button. The first tap only switches the selection, e.g.
-                // from yearly to weekly.
-                if (Intrinsics.areEqual(selectedPlanId, weeklyPlan.productId)) {
-                    ((BillingAid2Binding)billingAlignAid2Activity.getBinding()).purchaseButton.performClick();
-                }
-                else {
-                    billingAlignAid2Activity.selectedPlanId = weeklyPlan.productId;
-                    // selectedPlanId is assigned first so that updatePlanSelection reads the new
-                    // weekly id.
-                    billingAlignAid2Activity.updatePlanSelection();
-                    Intrinsics.checkNotNullExpressionValue(((BillingAid2Binding)billingAlignAid2Activity.getBinding()).subWeekCategory, "subWeekCategory");
-                }
-                return;
-            }
-            case 1: {
-                final androidx.media3.ui.c_2.f_2 holder = (androidx.media3.ui.c_2.f_2)this.target;
-                final androidx.media3.ui.c_2 controlView = holder.this$0;
-                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                final View anchorView = controlView.z;
-                // Positions 0 and 1 each call e with a different field and the same anchor view.
-                // Any other position calls k.dismiss(), including RecyclerView's NO_POSITION (-1)
-                // for a holder no longer bound.
-                if (bindingAdapterPosition == 0) {
-                    controlView.e(controlView.g, anchorView);
-                }
-                else if (bindingAdapterPosition == 1) {
-                    controlView.e(controlView.i, anchorView);
-                }
-                else {
-                    controlView.k.dismiss();
-                }
-                return;
-            }
+            // Kind 0 (the weekly plan tap of another version's AI-design paywall, reading a
+            // BillingAid2Binding with weekSelectedMark and purchaseButton views that no file holds)
+            // stands in DialogClickListenerOtherVersionKinds.java, out of the build; no file builds it.
+            // Kind 1 (media3-ui's settings list click, merged in by the minifier) stands in
+            // DialogClickListenerLibraryPieces.java, out of the build: the served media3-ui runs its own.
             default: {
                 ((SelectTextBottomDialog)this.target).dismissAllowingStateLoss();
                 return;

@@ -26,7 +26,7 @@ public final class PageSelectRunnable implements Runnable {
         // scroll off in between skips the jump.
         if (activity.autoScrollEnabled) {
             ((ActivityAlignAid2BillingBinding)activity.getBinding()).videoBanner.setCurrentItem(1, false);
-            ((ActivityAlignAid2BillingBinding)activity.getBinding()).indicator.onPageSelected(this.pageCallback.currentIndex);
+            ((ActivityAlignAid2BillingBinding)activity.getBinding()).indicator.onPageSelected(this.pageCallback.getCurrentIndex());
         }
     }
 }

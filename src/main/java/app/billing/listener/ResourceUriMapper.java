@@ -20,4 +20,9 @@ public final class ResourceUriMapper implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         return new Uri.Builder().scheme("android.resource").path(str).build();
     }
+
+    /** The android.resource URI whose path is the given raw resource id, as invoke builds it. */
+    public final Uri toUri(String path) {
+        return (Uri) invoke(path);
+    }
 }

@@ -1,24 +1,15 @@
 /*
  * Shared click handler whose action is chosen by kind. With kind 0, target is cast to a
- * BillingAlignAid2Activity and the user agreement page is opened. Any other kind casts target to a
- * SelectPhotoBottomDialog and runs the camera permission check with an ImagePickCallback. The
- * target type must match kind, or the cast throws ClassCastException.
+ * BillingAlignAid2Activity and the user agreement page is opened. The other kinds stand in
+ * SwitchClickListenerOtherVersionKinds.java, out of the build.
  */
 package app.billing.listener;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment;
-
-import picker.ImagePickCallback;
-
 import app.chat.support.ExtensionsKt;
 
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
-import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,15 +29,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExtensionsKt.openUrl(activity, "https://legal.example/useragreement.html");
                 return;
             }
-            default: {
-                // Every non-zero kind lands here, e.g. 1 or 7, so a BillingAlignAid2Activity
-                // passed with kind 1 fails this cast.
-                final Fragment dialog = (SelectPhotoBottomDialog)this.target;
-                final FragmentActivity requireActivity = dialog.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                ExtensionsKt.checkCameraPermission(requireActivity, new ImagePickCallback(dialog, 1));
-                return;
-            }
+            // The other kinds (a photo dialog's camera check of another version, with a
+            // picker.ImagePickCallback that no file holds) stand in
+            // SwitchClickListenerOtherVersionKinds.java, out of the build; no file builds them.
         }
     }
 }

@@ -17,8 +17,8 @@ public final class BillingRefreshTask implements Runnable {
         BillingBaseActivity billingBaseActivity = this.activity;
         // getBackgroundImage() is read when the task runs, not when it is constructed.
         DorraTraUi.loadImage(
-                billingBaseActivity.selfActivity,
-                billingBaseActivity.getViewRefs().backgroundView,
+                billingBaseActivity.getSelfActivity(),
+                billingBaseActivity.getViewRefs().getBuy(),
                 billingBaseActivity.getBackgroundImage());
     }
 

@@ -21,6 +21,6 @@ internal suspend fun CoroutineScope.initCommonViewJob(
     // Android views may only be changed on the main thread, whatever dispatcher the caller runs
     // on.
     withContext(Dispatchers.Main) {
-        act.getViewRefs2().pri.visibility = View.VISIBLE
+        act.getViewRefs().close?.visibility = View.VISIBLE
     }
 }

@@ -69,9 +69,4 @@ object ProductIds {
     val yearNoTrialSub8Alt = SubscriptionItem("aichat.one.year.notrial.sub8", R.string.price_59_99)
     val newWeekSubAlt = SubscriptionItem("aichat_new_one_week_sub", R.string.sub_week_default_price)
     val yearNoTrialSub3Alt = SubscriptionItem("aichat.one.year.notrial.sub3", R.string.price_29_99)
-    /**
-     * The fix-old-photo paywall's weekly plan: a further copy of newWeekSub, equal to it and to
-     * newWeekSubAlt.
-     */
-    val newWeekSubAlt3 = SubscriptionItem("aichat_new_one_week_sub", R.string.sub_week_default_price)
 }

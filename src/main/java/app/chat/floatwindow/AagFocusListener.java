@@ -26,7 +26,7 @@ implements View.OnFocusChangeListener {
 
     private static void handleFocusChange(AagSignatureStyleLayout aagSignatureStyleLayout, View view, boolean bl) {
         if (bl) {
-            Function0<Unit> function0 = aagSignatureStyleLayout.onScrollListener;
+            Function0<Unit> function0 = aagSignatureStyleLayout.getOnScrollListener();
             if (function0 != null) {
                 function0.invoke();
             }

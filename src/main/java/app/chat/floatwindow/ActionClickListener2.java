@@ -7,14 +7,9 @@
  */
 package app.chat.floatwindow;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
-import com.lansalix.ai.chat.ui.dialog.remind.PermissionRequiredDialog;
 import com.lansalix.ai.chat.ui.view.ChatActionButtonsView;
-import app.selectphoto.CameraAction;
-import selectphoto.PermissionHolder;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
@@ -30,33 +25,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int i = this.type;
         boolean z = true;
         if (i != 0) {
-            PermissionRequiredDialog permissionRequiredDialog = (PermissionRequiredDialog) this.target;
-            // The flag is set first, so it is true even when no holder exists and no settings
-            // screen opens.
-            permissionRequiredDialog.resumedFromSettings = true;
-            PermissionHolder permissionHolder = permissionRequiredDialog.holder;
-            if (permissionHolder == null) {
-                z = false;
-            }
-            if (z) {
-                // Open the app's system settings page so the permission can be granted there
-                CameraAction cameraAction = (CameraAction) permissionHolder.target;
-                androidx.activity.result.ActivityResultLauncher settingsLauncher = cameraAction.settingsLauncher;
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // The package URI names the package from cameraAction.fragment.g(), so the details
-                // screen opens for that package.
-                intent.setData(Uri.fromParts("package", cameraAction.fragment.g().getPackageName(), null));
-                settingsLauncher.launch(intent);
-            }
-            // Dismissal happens whether or not settings were launched, with state loss allowed.
-            permissionRequiredDialog.dismissAllowingStateLoss();
+            // Other types (a permission dialog with a settings holder and a resumed-from-settings flag,
+            // which this version's PermissionRequiredDialog does not have) are kept in
+            // ActionClickListener2OtherVersionKinds.java, out of the build.
             return;
         }
         ChatActionButtonsView chatActionButtonsView = (ChatActionButtonsView) this.target;
         ChatActionButtonsView.ActionListener actionListener = chatActionButtonsView.listener;
         // With no listener the click is ignored.
         if (actionListener != null) {
-            actionListener.onItemClicked(chatActionButtonsView.binding.btnAction);
+            actionListener.onItemClicked(chatActionButtonsView.getDislikeButton());
         }
     }
 }

@@ -23,12 +23,12 @@ public final class AddItemClickListener implements View.OnClickListener {
       View anchor = this.anchor;
       AttachmentPreviewController controller = this.controller;
       // With 0 to 3 attachments the popup opens; at 4 or more the click is ignored.
-      if (controller.attachments.size() >= 4) {
+      if (controller.getAttachments().size() >= 4) {
          return;
       }
       // The old popup is dismissed first so it is not left showing once the popup field is
       // overwritten.
       controller.dismissPopup();
-      controller.popup = UploadPopupController.showUploadGuidePopup(anchor, new FontSizeRefreshSupplier(controller, 1), new WaterColorNextAction2(controller, 1));
+      controller.setPopup(PhotoSourcePopupKt.showPhotoSourcePopup(anchor, new FontSizeRefreshSupplier(controller, 1), new WaterColorNextAction2(controller, 1)));
    }
 }

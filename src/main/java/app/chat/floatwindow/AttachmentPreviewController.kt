@@ -41,6 +41,15 @@ class AttachmentPreviewController(
      * through onAttachClick and shows no chooser, so only hosts that offer the camera call it.
      */
     var onCameraClick: ((android.view.View) -> Unit)? = null
+    /** The paths shown now, as the add tile's listener counts them (AddItemClickListener). */
+    val attachments: List<String>
+        get() = paths
+    /** The chooser popup the add tile opens (AddItemClickListener); dismissPopup closes it. */
+    var popup: PopupWindow?
+        get() = popupWindow
+        set(value) {
+            popupWindow = value
+        }
 
     fun setPaths(paths: List<String>) {
         val root = binding.root

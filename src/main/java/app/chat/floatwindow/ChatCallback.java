@@ -31,28 +31,18 @@ public final class ChatCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallbacks, "$this$touchable");
                 // Both actions share the same state object; KeyboardSetupAction is built with type
                 // 1 and DispatchAction with type 0.
-                resultCallbacks.primaryAction = new KeyboardSetupAction(state, 1);
-                resultCallbacks.secondaryAction = new DispatchAction(state, 0);
+                resultCallbacks.onPrimaryAction = new KeyboardSetupAction(state, 1);
+                resultCallbacks.onSecondaryAction = new DispatchAction(state, 0);
                 return kotlin.Unit.INSTANCE;
             }
-            ou.c_2 owner = (ou.c_2) this.target;
-            Throwable th = (Throwable) obj;
-            owner.d(null);
+            // Type 1 (an ou.c_2 owner, a class no file holds) is kept in ChatCallbackOtherVersionKinds.java, out of the build.
             return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.target;
         ChatFragment chatFragment = (ChatFragment) obj;
         int zeroIndex = AagInputLayout.ZERO_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
-        ChatFragment.sendQuestion$default(chatFragment, kotlin.text.StringsKt.trim(str).toString(), 2);
+        chatFragment.sendQuestion(kotlin.text.StringsKt.trim(str).toString(), false);
         return kotlin.Unit.INSTANCE;
-    }
-
-    /**
-     * This constructor always sets type 1 and does not use options.
-     */
-    public ChatCallback(ou.c_2 target, ou.c_2.a_2 options) {
-        this.type = 1;
-        this.target = target;
     }
 }

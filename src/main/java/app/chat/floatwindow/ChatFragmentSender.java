@@ -1,6 +1,6 @@
 /*
  * When b is called with a ChatFragment, sends the captured text as a question through
- * sendQuestion$default, passing 2 as its last argument.
+ * sendQuestion with its default of no mind map (the 2 of sendQuestion$default masked that argument).
  */
 package app.chat.floatwindow;
 
@@ -16,7 +16,7 @@ public final class ChatFragmentSender implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         ChatFragment chatFragment = (ChatFragment) obj;
-        ChatFragment.sendQuestion$default(chatFragment, this.text, 2);
+        chatFragment.sendQuestion(this.text, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ChatTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatBottomNavigationView chatBottomNavigationView = this.navigationView;
-        chatBottomNavigationView.dueToPerformClickLastTab = false;
+        chatBottomNavigationView.setDueToPerformClickLastTab(false);
         AnalyticsLogger.logEvent("title", "chat", "ac_navbar_button_click");
         BottomTab bottomTab = BottomTab.TAB_CHAT;
         // The tab is selected before the listener is called.

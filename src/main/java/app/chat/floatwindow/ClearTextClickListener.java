@@ -17,6 +17,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.layout.binding.editText.setText("");
+        this.layout.binding.etChat.setText("");
     }
 }

@@ -33,6 +33,6 @@ implements View.OnClickListener {
 
     private static void runAction(DiscoverClickAction discoverClickAction, View view) {
         int n = AagSignatureStyleLayout.DEFAULT_STATE;
-        discoverClickAction.run();
+        discoverClickAction.invoke();
     }
 }

@@ -22,7 +22,7 @@ public final class DefaultInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function0<Unit> function0 = this.layout.onMicrophoneClicked;
+        Function0<Unit> function0 = this.layout.getOnMicrophoneClickedListener();
         if (function0 != null) {
             function0.invoke();
         }

@@ -26,7 +26,7 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
         // A refused selection skips everything, including the analytics event.
         if (chatBottomNavigationView.canSelectTab(bottomTab)) {
             // Cleared on every accepted click, before setSelectedTab runs.
-            chatBottomNavigationView.dueToPerformClickLastTab = false;
+            chatBottomNavigationView.setDueToPerformClickLastTab(false);
             Bundle bundle = new Bundle();
             bundle.putString("title", "explore");
             AnalyticsUtils.logEventWithCommonParams(bundle, "ac_navbar_button_click");

@@ -25,16 +25,9 @@ public final class DispatchTask implements Runnable {
                 case 0:
                     AagSignatureStyleLayout.hideKeyboard((AagSignatureStyleLayout) obj);
                     return;
-                case 1:
-                    ((e0.f1_2) obj).close();
-                    return;
                 default:
-                    x.g0_2.e_2.a_2 task = (x.g0_2.e_2.a_2) obj;
-                    // getAndSet(true) returns false only on the first run, so repeated runs with
-                    // the same task submit x.h0_2 just once.
-                    if (!task.b.getAndSet(true)) {
-                        task.this$1.this$0.c.execute(new x.h0_2(task));
-                    }
+                    // Kind 1 (an e0.f1_2) and the others (an x.g0_2.e_2.a_2 task), minified classes no file
+                    // holds, are kept in DispatchTaskOtherVersionKinds.java, out of the build.
                     return;
             }
         } catch (Throwable thrown) {

@@ -21,7 +21,7 @@ public final class FocusOrCloseTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((AagSignatureStyleLayout) this.target).binding.inputTwo.requestFocus();
+                ((AagSignatureStyleLayout) this.target).binding.etSignatureAagChat.requestFocus();
                 return;
             default:
                 ((CameraDevice) this.target).close();

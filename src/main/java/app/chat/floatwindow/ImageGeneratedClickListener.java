@@ -33,14 +33,14 @@ implements View.OnClickListener {
 
     private static void runAction(DiscoverClickAction discoverClickAction, View view) {
         int n = AagSignatureStyleLayout.DEFAULT_STATE;
-        discoverClickAction.run();
+        discoverClickAction.invoke();
     }
 
     /**
      * Does nothing when no listener is attached, and never dismisses the dialog itself.
      */
     private static void notifyListener(ImageGeneratedDialog imageGeneratedDialog, View view) {
-        ImageGeneratedDialog.ImageGeneratedListener imageGeneratedListener = imageGeneratedDialog.generatedListener;
+        ImageGeneratedDialog.ImageGeneratedListener imageGeneratedListener = imageGeneratedDialog.getGeneratedListener();
         if (imageGeneratedListener != null) {
             imageGeneratedListener.onAction();
         }

@@ -22,8 +22,8 @@ public final class InputFocusListener2 implements View.OnFocusChangeListener {
       // change.
       if (hasFocus) {
          ChatDefaultInputLayout layout = this.inputLayout;
-         layout.binding.ivVoice.setImageResource(R.drawable.ic_chat_voice);
-         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
+         layout.binding.ivMicrophone.setImageResource(R.drawable.ic_chat_voice);
+         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.getOnShowKeyboardPreListener();
          if (onInputFocus != null) {
             onInputFocus.invoke();
          }

@@ -7,7 +7,6 @@ package app.chat.floatwindow;
 
 import com.lansalix.ai.chat.ui.view.ChatConstraintLayout;
 
-import pending.DeferredTask;
 
 public final class LayoutUpdateRunnable implements Runnable {
     public final int type;
@@ -28,16 +27,11 @@ public final class LayoutUpdateRunnable implements Runnable {
                 int i2 = ChatConstraintLayout.DEFAULT_LOG_ID;
                 // getHeight returns the size from the last layout pass, so running this before the
                 // view is laid out stores 0.
-                chatConstraintLayout.minHeight = chatConstraintLayout.getHeight();
+                chatConstraintLayout.setSavedHeight(chatConstraintLayout.getHeight());
                 return;
             default:
-                DeferredTask deferredTask = (DeferredTask) obj;
-                // complete is skipped when done is already set, so running this again after
-                // completion has no effect.
-                if (!deferredTask.done) {
-                    deferredTask.complete();
-                    return;
-                }
+                // Any other type (a pending.DeferredTask, a class no file holds) is kept in
+                // LayoutUpdateRunnableOtherVersionKinds.java, out of the build.
                 return;
         }
     }

@@ -7,12 +7,8 @@
 package app.chat.floatwindow;
 
 import content.catalog.RoomEntity;
-import com.lansalix.ai.chat.ui.dialog.remind.WrongIpDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
-import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
-import com.lansalix.ai.chat.ui.voice.VoiceState;
-import app.voice.ClickListenerAdapter;
 
 public final class MultiActionCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
@@ -40,31 +36,9 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
             function1.invoke(roomEntity);
             return kotlin.Unit.INSTANCE;
         } else {
-            VoiceChatActivity voiceChatActivity = (VoiceChatActivity) this.target;
-            Integer num = (Integer) obj;
-            int flags = VoiceChatActivity.DEFAULT_FLAGS;
-            // The screen stops being kept on whatever the code is, including null.
-            voiceChatActivity.getWindow().getDecorView().setKeepScreenOn(false);
-            // Error code 10221 is answered with the wrong-IP dialog
-            if (num == null || num.intValue() != 10221) {
-                voiceChatActivity.applyVoiceState(new VoiceState.ErrorState(num));
-            } else {
-                WrongIpDialog wrongIpDialog = new WrongIpDialog();
-                // Confirming the dialog goes to a ClickListenerAdapter built with the activity and
-                // type 0.
-                wrongIpDialog.onOkClick = new ClickListenerAdapter(voiceChatActivity, 0);
-                try {
-                    // The dialog is shown only when both fragment-manager checks pass; any
-                    // exception thrown while showing is swallowed, so the dialog may silently not
-                    // appear.
-                    if (!voiceChatActivity.getSupportFragmentManager().isStateSaved()) {
-                        if (!voiceChatActivity.getSupportFragmentManager().isDestroyed()) {
-                            wrongIpDialog.show(voiceChatActivity.getSupportFragmentManager(), "");
-                        }
-                    }
-                } catch (Exception unused) {
-                }
-            }
+            // Type 1 (a VoiceChatActivity result code, with a wrong-IP dialog whose ok goes to a
+            // ClickListenerAdapter kind that this version's adapter does not have) is kept in
+            // MultiActionCallbackOtherVersionKinds.java, out of the build.
             return kotlin.Unit.INSTANCE;
         }
     }

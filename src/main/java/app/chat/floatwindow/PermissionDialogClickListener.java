@@ -34,10 +34,10 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 PermissionRequiredDialog dialog = (PermissionRequiredDialog) this.target;
                 // handled is set first, so it is already true while the confirm callback runs and
                 // when the dialog is dismissed, even when no callback is set.
-                dialog.handled = true;
-                PermissionCallback permissionCallback = dialog.callback;
+                dialog.setHandled(true);
+                kotlin.jvm.functions.Function0 permissionCallback = dialog.getCallback();
                 if (permissionCallback != null) {
-                    permissionCallback.onConfirm();
+                    permissionCallback.invoke();
                 }
                 dialog.dismissAllowingStateLoss();
                 break;

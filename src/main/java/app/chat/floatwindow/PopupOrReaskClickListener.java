@@ -7,9 +7,6 @@ package app.chat.floatwindow;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.log.Logger2;
-import chat.ChatItem;
-import app.chat.support.AnalyticsUtils;
 
 public final class PopupOrReaskClickListener implements View.OnClickListener {
    public final int type;
@@ -37,11 +34,8 @@ public final class PopupOrReaskClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            Logger2 logger = (Logger2) this.first;
-            ChatItem item = (ChatItem) this.second;
-            // The click event is logged before re-asking, so it is recorded even if reask throws.
-            AnalyticsUtils.logEvent(null, "ac_chatai_reask_click");
-            logger.reask(item);
+            // Other types (a logger with reask, which this version's app.log.Logger2 does not have) are
+            // kept in PopupOrReaskClickListenerOtherVersionKinds.java, out of the build.
             return;
          }
       }

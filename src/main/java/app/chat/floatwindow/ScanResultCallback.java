@@ -49,7 +49,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
             stringExtra = "";
         }
         // Appends the scanned text to the current input.
-        EditTextWithScrollView editTextWithScrollView = aagInputLayout.binding.editText;
+        EditTextWithScrollView editTextWithScrollView = aagInputLayout.binding.etAagChat;
         editTextWithScrollView.setText(editTextWithScrollView.getText() + stringExtra);
         // Posted with a delay on the edit text itself, so the type-1 LayoutTask runs after this
         // callback returns and after the text change.

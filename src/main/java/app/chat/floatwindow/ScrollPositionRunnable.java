@@ -17,9 +17,9 @@ public final class ScrollPositionRunnable implements Runnable {
     @Override
     public final void run() {
         AagInputLayout aagInputLayout = this.layout;
-        KeyboardHelper keyboardHelper = aagInputLayout.softKeyboardHelper;
+        KeyboardHelper keyboardHelper = aagInputLayout.getSoftKeyboardHelper();
         if (keyboardHelper != null) {
-            keyboardHelper.showKeyboard(aagInputLayout.binding.etInput);
+            keyboardHelper.showKeyboard(aagInputLayout.binding.etAagChat);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class SelectTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 function1 = this.view.onPathsChanged;
+        Function1 function1 = this.view.getOnPathsChanged();
         if (function1 != null) {
             function1.invoke(this.text);
         }

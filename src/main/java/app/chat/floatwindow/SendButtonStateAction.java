@@ -24,15 +24,15 @@ public final class SendButtonStateAction implements kotlin.jvm.functions.Functio
       boolean enabled = this.enabled;
       AagLogoStyleLayout layout = this.layout;
       if (enabled && !fragment.isAnswering) {
-         View sendView = layout.binding.ivSend;
+         View sendView = layout.binding.ivAagLogoSend;
          sendView.setEnabled(true);
          sendView.setAlpha(1.0F);
       } else {
-         layout.binding.ivSend.setEnabled(false);
+         layout.binding.ivAagLogoSend.setEnabled(false);
          // Dimming to 0.2 is skipped while the sending animation is visible, so the alpha is left
          // unchanged during sending.
-         if (layout.binding.lavSending.getVisibility() != View.VISIBLE) {
-            layout.binding.ivSend.setAlpha(0.2F);
+         if (layout.binding.lavAagLogoCheckLoading2.getVisibility() != View.VISIBLE) {
+            layout.binding.ivAagLogoSend.setAlpha(0.2F);
          }
       }
       return kotlin.Unit.INSTANCE;

@@ -28,12 +28,12 @@ public final class SendButtonToggle implements kotlin.jvm.functions.Function1 {
         // Dimming to 0.2 happens only while recordOne is not VISIBLE, since 0 is View.VISIBLE;
         // otherwise the view is disabled and alpha keeps whatever value it already had.
         if (!z || chatFragment.isPaused) {
-            aagSignatureStyleLayout.binding.list.setEnabled(false);
-            if (aagSignatureStyleLayout.binding.recordOne.getVisibility() != 0) {
-                aagSignatureStyleLayout.binding.list.setAlpha(0.2f);
+            aagSignatureStyleLayout.binding.ivAagSignatureSend.setEnabled(false);
+            if (aagSignatureStyleLayout.binding.lavAagSignatureCheckLoading2.getVisibility() != 0) {
+                aagSignatureStyleLayout.binding.ivAagSignatureSend.setAlpha(0.2f);
             }
         } else {
-            View view = aagSignatureStyleLayout.binding.list;
+            View view = aagSignatureStyleLayout.binding.ivAagSignatureSend;
             view.setEnabled(true);
             view.setAlpha(1.0f);
         }

@@ -31,7 +31,7 @@ public final class StyleSelectCallback implements Function1 {
         AagInputLayout layout = this.layout;
         int i = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(selected, "style");
-        ListAdapter listAdapter = layout.styleAdapter;
+        ListAdapter listAdapter = layout.adapter;
         if (listAdapter == null) {
             // An adapter that has not been set yet raises the uninitialized-property exception, so
             // this callback must only run after the layout has created its adapter.
@@ -53,7 +53,7 @@ public final class StyleSelectCallback implements Function1 {
         // rejected selection changes nothing here.
         if (layout.selectStyle(index, true)) {
             layout.selectedIndex = index;
-            Function1<? super Integer, Unit> function1 = layout.styleSelectedListener;
+            Function1<? super Integer, Unit> function1 = layout.getOnStyleSelectedListener();
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(index));
             }

@@ -31,14 +31,14 @@ public final class UpdateIndexRunnable implements Runnable {
         // The list is shown when the keyboard is up or the input bar is expanded; otherwise it is
         // hidden.
         boolean z = true;
-        if (!aagInputLayout.keyboardShown) {
-            if (!aagInputLayoutBinding.inputBar.expanded) {
+        if (!aagInputLayout.isKeyboardShown()) {
+            if (!aagInputLayoutBinding.root.getExpanded()) {
                 z = false;
             }
         }
         aagInputLayout.updateStyleListVisibility(z, false);
         // 0 is View.VISIBLE; the check runs after the visibility update, so it sees the new state.
-        if (aagInputLayoutBinding.styleListView.getVisibility() == 0) {
+        if (aagInputLayoutBinding.rvAagStyle.getVisibility() == 0) {
             aagInputLayout.scheduleRefresh();
         }
     }

@@ -10,11 +10,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
 import java.util.List;
 
-public final class ChangeCallback implements OnSuccessListener, SuccessContinuation {
+public final class ChangeCallback implements OnSuccessListener {
     public final Object target;
     /**
      * Mode selector read only by onSuccess: 0 goes to ChatResultListener, and every other value
@@ -33,21 +32,11 @@ public final class ChangeCallback implements OnSuccessListener, SuccessContinuat
             case 0:
                 ((ChatResultListener) target).invoke(obj);
                 return;
-            default:
-                OxFirebasePlugin.a((qr.a_2) target, obj);
-                return;
+            // Any other mode handed the result to an outside Firebase plugin SDK (OxFirebasePlugin,
+            // not served): kept in ChangeCallbackLibraryPieces.java, out of the build.
         }
     }
 
-    @Override
-    public Task then(Object obj) {
-        mk.h_2 remoteConfig = (mk.h_2) target;
-        Void unused = (Void) obj;
-        Task<com.google.firebase.remoteconfig.internal.b_2> configValue = remoteConfig.d.b();
-        Task<com.google.firebase.remoteconfig.internal.b_2> productValue = remoteConfig.e.b();
-        // whenAllComplete finishes once both tasks finish, whether they succeed or fail. Only then
-        // does mk.f_2 receive both tasks, running on the executor remoteConfig.c.
-        Task<List<Task<?>>> whenAllComplete = Tasks.whenAllComplete(configValue, productValue);
-        return whenAllComplete.continueWithTask(remoteConfig.c, new mk.f_2(remoteConfig, configValue, productValue));
-    }
+    // Its other role, the success continuation over Firebase Remote Config's internals (mk.h_2),
+    // is kept in ChangeCallbackLibraryPieces.java, out of the build.
 }

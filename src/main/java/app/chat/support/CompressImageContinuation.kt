@@ -8,6 +8,8 @@ package app.chat.support
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Compress source image bytes.
@@ -47,4 +49,16 @@ internal suspend fun compressImage(sourceBytes: ByteArray): ByteArray? {
     } catch (e: Exception) {
         null
     }
+}
+
+/**
+ * compressImage as the block a caller hands to withContext (the logo job's CreateLogoTaskLambda):
+ * the compressed bytes of sourceBytes, or null. completion is the decompiled form's continuation
+ * slot; nothing is read from it.
+ */
+class CompressImageContinuation(
+    private val sourceBytes: ByteArray,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> ByteArray? {
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? = compressImage(sourceBytes)
 }

@@ -19,3 +19,6 @@ class DecodeResizeCropContinuation(private val imageBytes: ByteArray) {
 
 /** The centre square of the bitmap (ImageUtilsKt.cropToSquare). */
 private fun Bitmap.cropToSquare(): Bitmap = app.chat.support.cropToSquare(this)
+
+/** Decodes, crops to the centre square and scales the image bytes (see DecodeResizeCropContinuation); null when they do not decode. */
+fun decodeResizeCrop(imageBytes: ByteArray): Bitmap? = DecodeResizeCropContinuation(imageBytes).decode()

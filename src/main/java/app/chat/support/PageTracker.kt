@@ -24,6 +24,7 @@ import java.util.WeakHashMap
 object PageTracker : Application.ActivityLifecycleCallbacks {
 
     var initialized = false
+    @JvmField
     var kvStore: MMKV? = null
 
     /**

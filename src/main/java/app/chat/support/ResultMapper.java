@@ -20,7 +20,7 @@ public final class ResultMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                MarkdownBlocks.Block it = (MarkdownBlocks.Block) obj;
+                Block it = (Block) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getRaw();
             default:

@@ -8,19 +8,15 @@ package app.chat.support;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class TaskFutureAdapter implements OnSuccessListener, k0.a_2 {
+public final class TaskFutureAdapter implements OnSuccessListener {
     public final Object target;
 
     public TaskFutureAdapter(Object target) {
         this.target = target;
     }
 
-    @Override
-    public ListenableFuture apply(Object obj) {
-        x.r0_2.g_2 source = (x.r0_2.g_2) target;
-        Void unused = (Void) obj;
-        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new x.g1_2(source));
-    }
+    // Its other role, CameraX's async function (k0.a_2) over a Camera2 internal, is kept in
+    // TaskFutureAdapterLibraryPieces.java, out of the build.
 
     @Override
     public void onSuccess(Object obj) {

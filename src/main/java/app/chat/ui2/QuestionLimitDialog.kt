@@ -128,9 +128,9 @@ class QuestionLimitDialog : DialogFragment() {
             val mShownByMe = DialogFragment::class.java.getDeclaredField("mShownByMe")
             mShownByMe.isAccessible = true
             mShownByMe[this] = true
-            val ft = manager.d()
-            ft.h(0, this, tag, 1)
-            ft.d()
+            val ft = manager.beginTransaction()
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
         } catch (throwable: Throwable) {
             throw throwable
         }

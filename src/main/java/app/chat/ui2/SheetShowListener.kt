@@ -16,14 +16,8 @@ class SheetShowListener(
     override fun onShow(di: DialogInterface) {
         when(mode){
             0->{
-                (sheet as StyleSheetDialog).let { styleSheet ->
-                    val parent = styleSheet.binding.root.parent as? ViewGroup
-                    // If the root has no parent yet, the sheet is left as is.
-                    parent?.let {
-                        val behaviour = BottomSheetBehavior.from(it)
-                        behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                }
+                // Mode 0 (a StyleSheetDialog, a class no file holds) is kept in
+                // SheetShowListenerOtherVersionKinds.kt, out of the build.
             }
             else->{
                 (sheet as ScrollableBottomSheet).let { scrollableSheet ->

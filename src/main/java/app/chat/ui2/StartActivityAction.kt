@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.chat.support.ExploreCategoryItem
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,7 +6,6 @@
  */
 package app.chat.upload;
 
-import app.chat.state.ChatInputState;
 import app.chat.viewmodel.UploadViewModel;
 
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
@@ -15,9 +14,6 @@ import kotlin.Unit;
 
 import java.io.File;
 
-import m2.h_2;
-import m2.l_2;
-import m2.o_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,19 +50,12 @@ public final class UploadCallbacks implements Function1 {
                 String name = chooseFile != null ? chooseFile.getName() : null;
                 uploadViewModel.uploadLink(incomingLink, 1, null, name);
                 return Unit.INSTANCE;
-            case 1:
-                h_2 snapshot = (h_2) ((Function1) this.target).invoke((l_2) obj);
-                // Reading o_2.d and reassigning it happen inside one synchronized block on o_2.c,
-                // so concurrent callers cannot overwrite each other's update.
-                synchronized (o_2.c) {
-                    o_2.d = o_2.d.i(snapshot.g());
-                }
-                return snapshot;
+            // Kind 1 ran Compose runtime's snapshot bookkeeping (m2.*, a library internal merged in
+            // by the minifier): kept in UploadCallbacksLibraryPieces.java, out of the build.
+            // Any other kind copied another version's input state (app.chat.state.ChatInputState, with
+            // an OCR flag; it exists in no file): kept in UploadCallbacksOtherVersionKinds.java.
             default:
-                Boolean enableOCR = (Boolean) this.target;
-                ChatInputState it = (ChatInputState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return ChatInputState.copy$default(it, null, null, null, null, null, enableOCR, false, null, null, null, null, 2095103);
+                return null;
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Replays one drawTipsPage call on DesignerGuideActivity with the stored SceneAdapter and two
+ * Replays one DrawTipsPage call on DesignerGuideActivity with the stored SceneAdapter and two
  * callbacks. It uses the composer passed as the first argument and u2_2.d(1) as the last. The
  * second argument must be an Integer, but its value is not used.
  */
@@ -7,6 +7,8 @@ package app.designer.compose;
 
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+
+import designguide.SceneAdapter;
 
 import kotlin.Unit;
 
@@ -29,7 +31,7 @@ public final class DesignerBottomBarLambda implements kotlin.jvm.functions.Funct
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
-        designerGuideActivity.drawTipsPage(this.state, this.onFirst, this.onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        designerGuideActivity.DrawTipsPage(this.state, this.onFirst, this.onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

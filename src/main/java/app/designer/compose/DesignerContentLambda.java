@@ -1,7 +1,7 @@
 /*
- * Holds the arguments of one renderBody call on DesignerGuideActivity and replays them with the
+ * Holds the arguments of one DrawStepCard call on DesignerGuideActivity and replays them with the
  * composer given as the first argument. The same settings, flag and three callbacks therefore
- * reach renderBody on each invocation of n, always followed by u2_2.d(1). The second argument must
+ * reach DrawStepCard on each invocation of n, always followed by u2_2.d(1). The second argument must
  * be an Integer, but its value is not used.
  */
 package app.designer.compose;
@@ -9,17 +9,19 @@ package app.designer.compose;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
+import designguide.GuideConfig;
+
 import kotlin.Unit;
 
 public final class DesignerContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
-    public final /* synthetic */ DesignerSettings settings;
+    public final /* synthetic */ GuideConfig settings;
     public final /* synthetic */ boolean showFlag;
     public final /* synthetic */ kotlin.jvm.functions.Function0 onFirst;
     public final /* synthetic */ kotlin.jvm.functions.Function0 onSecond;
     public final /* synthetic */ kotlin.jvm.functions.Function0 onThird;
 
-    public DesignerContentLambda(DesignerGuideActivity designerGuideActivity, DesignerSettings designerSettings, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
+    public DesignerContentLambda(DesignerGuideActivity designerGuideActivity, GuideConfig designerSettings, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.activity = designerGuideActivity;
         this.settings = designerSettings;
         this.showFlag = z;
@@ -34,7 +36,7 @@ public final class DesignerContentLambda implements kotlin.jvm.functions.Functio
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
-        designerGuideActivity.renderBody(this.settings, this.showFlag, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        designerGuideActivity.DrawStepCard(this.settings, this.showFlag, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,16 @@ package app.designer.compose;
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.tencent.mmkv.MMKV;
 
+import designguide.GuideConfig;
+
 import kotlin.Unit;
 
 public final class DesignerDismissCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ boolean persist;
-    public final /* synthetic */ DesignerSettings settings;
+    public final /* synthetic */ GuideConfig settings;
     public final /* synthetic */ androidx.compose.runtime.MutableState state;
 
-    public DesignerDismissCallback(boolean z, DesignerSettings designerSettings, androidx.compose.runtime.MutableState mutableState) {
+    public DesignerDismissCallback(boolean z, GuideConfig designerSettings, androidx.compose.runtime.MutableState mutableState) {
         this.persist = z;
         this.settings = designerSettings;
         this.state = mutableState;
@@ -26,7 +28,7 @@ public final class DesignerDismissCallback implements kotlin.jvm.functions.Funct
         if (this.persist) {
             int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
             // With persist false nothing is stored, but the state is still set to false below.
-            MMKV.j().n(this.settings.key, true);
+            MMKV.j().n(this.settings.getKey(), true);
         }
         int DEFAULT_VALUE2 = DesignerGuideActivity.DEFAULT_VALUE;
         this.state.setValue(Boolean.FALSE);

@@ -42,7 +42,7 @@ public final class DesignerGuideResultHandler implements androidx.activity.resul
 
                     DesignerGuideActivity activity = designerGuideActivity;
                     Intent intent = new Intent(activity.selfActivity, AidDesignerSettingActivity.class);
-                    intent.putExtra("key_config", new AidRequestConfig(fromKey, stringExtra, null, null, null, null, false, 16380));
+                    intent.putExtra("key_config", new AidRequestConfig(fromKey, stringExtra, null, null, null, null, null, null, null, null, null, java.util.Collections.emptyList(), null, false));
                     // The new screen is requested before finish() is called; a null fromKey skips
                     // both, so the guide stays on screen.
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);

@@ -1,5 +1,5 @@
 /*
- * Replays one drawTipPhoto call on DesignerGuideActivity with the stored title resource, subtitle
+ * Replays one DrawTipPhoto call on DesignerGuideActivity with the stored title resource, subtitle
  * and icon, using the composer passed as the first argument. The second argument must be an
  * Integer, but its value is not used.
  */
@@ -30,7 +30,7 @@ public final class DesignerHeaderLambda implements kotlin.jvm.functions.Function
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The fixed 385 goes through u2_2.d on every call, whatever the caller passed.
-        designerGuideActivity.drawTipPhoto(this.titleRes, this.subtitle, this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+        designerGuideActivity.DrawTipPhoto(this.titleRes, this.subtitle, (kotlin.jvm.functions.Function2) this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

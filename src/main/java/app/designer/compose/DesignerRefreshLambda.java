@@ -21,7 +21,7 @@ public final class DesignerRefreshLambda implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
-        this.activity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.activity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

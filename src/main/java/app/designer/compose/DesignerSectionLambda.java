@@ -1,5 +1,5 @@
 /*
- * Replays one drawNotShowAgain call on DesignerGuideActivity with the stored onClick and the
+ * Replays one DrawNotShowAgain call on DesignerGuideActivity with the stored onClick and the
  * composer given as the first argument. The last argument is a flag word derived from the stored
  * flags.
  */
@@ -29,7 +29,7 @@ public final class DesignerSectionLambda implements kotlin.jvm.functions.Functio
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The lowest bit is always set before u2_2.d: flags 0 becomes 1, flags 6 becomes 7, and a
         // value that already has it, such as 5, stays 5.
-        designerGuideActivity.drawNotShowAgain(this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        designerGuideActivity.DrawNotShowAgain(this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.dorratra.template
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.CachedConfig
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DorraTraTemplateViewModel : ViewModel() {
 
@@ -18,4 +19,14 @@ class DorraTraTemplateViewModel : ViewModel() {
         TemplateListResponse::class,
         null
     )
+
+    /** The template list the template screen shows; null until it is loaded. */
+    val templateList = MutableStateFlow<TemplateListResponse?>(null)
+
+    /** Runs the screen's loads in this model's scope. */
+    val requestHelper = TemplateRequestHelper(viewModelScope)
+
+    /** The stored template list, or the bundled one on the first run (templateCache's files). */
+    fun loadTemplateList(): TemplateListResponse? =
+        CachedConfig.load(TemplateListResponse::class.java, templateCache.defaultJson, templateCache.cacheKey)
 }

@@ -74,7 +74,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                     // Each colour branch opens its own composer.O group, and the single composer.I
                     // after the if closes whichever one ran.
                     composer.startReplaceGroup(1406084443);
-                    bgColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalTranscodeFrame)).primaryColor;
+                    bgColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
                 } else {
                     composer.startReplaceGroup(1406085573);
                     bgColor = ((AppColors) composer.consume(ProviderTheme.reference)).unselectedColor;

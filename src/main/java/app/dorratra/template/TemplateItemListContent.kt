@@ -20,3 +20,18 @@ fun templateItemListContent(
     }
     activity.TemplateCard(item, onClick)
 }
+
+/**
+ * The same item body as the composable lambda class the template grid hands to
+ * LazyGridScope.items (TemplateHandler's grid branch): invoked with the item scope and the index.
+ */
+class TemplateItemListContent(
+    private val items: List<TemplateStyle>,
+    private val activity: DorraTraTemplateActivity,
+    private val category: TemplateCategory,
+) {
+    @Composable
+    operator fun invoke(scope: androidx.compose.foundation.lazy.grid.LazyGridItemScope, index: Int) {
+        templateItemListContent(items, activity, category)(scope, index)
+    }
+}

@@ -21,7 +21,7 @@ public final class HairStyleCropContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.renderContent(updatedFlags, composer);
+        activity.Content(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -55,6 +55,18 @@ public final class BottomContentBinding implements ViewBinding {
         return subAutoRenewTv;
     }
 
+    /** The purchase card that holds subBtnTry, under the name the AI designer trial paywall uses. */
+    @NonNull
+    public CardView getView() {
+        return subTryCard;
+    }
+
+    /** The auto-renew description text, under the name the AI designer trial paywall uses. */
+    @NonNull
+    public TextView getSubTryTips() {
+        return subAutoRenewTv;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

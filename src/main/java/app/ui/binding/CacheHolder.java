@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collection.KeyedArray;
-import collection.ObjectMap;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -30,16 +28,7 @@ public final class CacheHolder implements ViewBinding {
         this.holderB = secondText;
         this.holderC = thirdText;
     }
-    /**
-     * Creates fresh empty containers on each call, so none is shared between instances. getRoot on
-     * such an instance fails with ClassCastException because primary is an ObjectMap.
-     */
-    public CacheHolder() {
-        this.primary = new ObjectMap<>();
-        this.holderA = new SparseArray<>();
-        this.holderB = new KeyedArray<>();
-        this.holderC = new ObjectMap<>();
-    }
+    // The no-argument constructor (AndroidX Transition's TransitionValuesMaps, merged in by the minifier) is in CacheHolderLibraryPieces.java.
     @NonNull
     @Override
     public View getRoot() {

@@ -38,6 +38,9 @@ public final class ChatDefaultInputBinding implements ViewBinding {
     public final ImageView ivSend;
     @NonNull
     public final TextView tvLimit;
+    /** The microphone button under the name the collapse callback (ExploreCallbacks mode 2) resets its icon by. */
+    @NonNull
+    public final ImageView voiceButton;
 
     public ChatDefaultInputBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clChat, @NonNull EditText etChat, @NonNull ImageView ivChatDelete, @NonNull ImageView ivLeft, @NonNull ImageView ivMicrophone, @NonNull ImageView ivNew, @NonNull ImageView ivSend, @NonNull TextView tvLimit) {
         this.rootView = rootView;
@@ -51,6 +54,7 @@ public final class ChatDefaultInputBinding implements ViewBinding {
         this.ivNew = ivNew;
         this.ivSend = ivSend;
         this.tvLimit = tvLimit;
+        this.voiceButton = ivMicrophone;
     }
 
     /** The microphone button, under the name the scene input reads it by (it shows the voice or keyboard icon). */

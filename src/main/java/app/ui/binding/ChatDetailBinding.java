@@ -63,6 +63,12 @@ public final class ChatDetailBinding implements ViewBinding {
     public final TextView thirdText;
     public final TextView fourthText;
     public final TextView fifthText;
+    /**
+     * The account icon (thirdImage) and the sign-in row (seventhItem's item layout) under the
+     * names the settings callback (MixedUiActionLambda kind 1) shows and hides them by.
+     */
+    public final ImageView icon;
+    public final SignInEntry signInEntry;
 
     /**
      * Arguments are positional, and many neighbours share a type, for example the
@@ -139,6 +145,17 @@ public final class ChatDetailBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.icon = thirdImage;
+        this.signInEntry = new SignInEntry(seventhItem.itemLayout);
+    }
+
+    /** The sign-in row as a part with its root view. */
+    public static final class SignInEntry {
+        public final View root;
+
+        SignInEntry(View root) {
+            this.root = root;
+        }
     }
 
     /**

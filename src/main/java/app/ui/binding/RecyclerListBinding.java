@@ -16,9 +16,13 @@ public final class RecyclerListBinding implements androidx.viewbinding.ViewBindi
 
   public final RecyclerView recyclerView;
 
+  /** The root under the name the explore list's toggle callback (ExploreCallbacks mode 0) posts to. */
+  public final ConstraintLayout root;
+
   public RecyclerListBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.root = rootView;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import androidx.viewbinding.ViewBinding;
-import support.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Either holds a layout root with its image view, or two state values.
@@ -40,7 +40,7 @@ public final class ValueHolder implements ViewBinding {
      * itself never changes.
      */
     public void setValue2(final Object value) {
-        ((MutableValue) this.value).setValue(value);
+        ((MutableState) this.value).setValue(value);
     }
 
     @NonNull

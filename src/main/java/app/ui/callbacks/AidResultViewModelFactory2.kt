@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatManager
-import o3.ResultRepository
+import files.FileRepository
 
 class AidResultViewModelFactory2(
     private val args: AidResultArgs,
-    private val resultRepository: ResultRepository,
-    private val aidService: DeviceLocale,
+    private val resultRepository: FileRepository,
+    private val aidService: ResultBundle,
     private val navigator: AidResultChatManager
 ) : ViewModelProvider.Factory {
     /**

@@ -41,7 +41,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The activity start is requested before the save, which is handed to
                 // SaveRecentPromptContinuation on the view model's scope rather than run inline.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptContinuation(category, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.chat.viewmodel.SaveRecentPromptJob(category, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) promptSearchActivity;

@@ -37,7 +37,7 @@ public final class ActivityActionLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // The URL opens only while stateHolder reports state 0; in any other state the
                 // call does nothing.
-                if (startWaterColorActivity.stateHolder.getState() == 0) {
+                if (startWaterColorActivity.getStateHolder().getIntValue() == 0) {
                     ExtensionsKt.openUrl(startWaterColorActivity, str);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ContentSlotUpdate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        ComposeExtKt.HeaderContentLayout(content, body, slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        ComposeExtKt.HeaderContentLayout((Function2) content, body, (kotlin.jvm.functions.Function3) slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

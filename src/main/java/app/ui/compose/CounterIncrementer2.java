@@ -1,6 +1,6 @@
 /*
- * Action that adds one to the int state each time it runs, provided d() on the captured condition
- * returns true; otherwise it does nothing.
+ * Action that adds one to the int state each time it runs, provided the captured composition result
+ * failed (isFailure); otherwise it does nothing.
  */
 package app.ui.compose;
 
@@ -19,7 +19,7 @@ public final class CounterIncrementer2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.condition.d()) {
+        if (this.condition.isFailure()) {
             androidx.compose.runtime.MutableIntState count = this.counter;
             // For example, a count of 4 becomes 5.
             count.setIntValue(count.getIntValue() + 1);

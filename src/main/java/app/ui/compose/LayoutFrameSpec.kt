@@ -4,8 +4,12 @@
 package app.ui.compose
 
 internal data class LayoutFrameSpec(
+    @JvmField
     val widthPx: Float,
+    @JvmField
     val heightPx: Float,
+    @JvmField
     val topPx: Float,
+    @JvmField
     val leftPx: Float,
 )

@@ -27,7 +27,7 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         long looseConstraints = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
         // Overlay measurables are fetched by the LayoutSlot.Overlay key with the stored
         // overlayState.
-        Iterable<androidx.compose.ui.layout.Measurable> overlayMeasurables = (Iterable) scope.subcompose(LayoutSlot.Overlay, overlayState);
+        Iterable<androidx.compose.ui.layout.Measurable> overlayMeasurables = (Iterable) scope.subcompose(LayoutSlot.Overlay, (kotlin.jvm.functions.Function2) overlayState);
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(overlayMeasurables, 10));
         for (androidx.compose.ui.layout.Measurable measurable : overlayMeasurables) {
             arrayList.add(app.ui.compose.JvmCompose.measure(measurable, looseConstraints));
@@ -59,7 +59,7 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         ZeroOffsetContent content = new ZeroOffsetContent(this.contentState, padding);
         // The content slot must be requested after the overlay pass because its padding is built
         // from overlayHeight; moving it earlier leaves that height unknown.
-        Iterable<androidx.compose.ui.layout.Measurable> contentMeasurables = (Iterable) scope.subcompose(LayoutSlot.Content, new androidx.compose.runtime.internal.ComposableLambdaImpl(1591070274, true, content));
+        Iterable<androidx.compose.ui.layout.Measurable> contentMeasurables = (Iterable) scope.subcompose(LayoutSlot.Content, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1591070274, true, content));
         ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentMeasurables, 10));
         for (androidx.compose.ui.layout.Measurable measurable : contentMeasurables) {
             // Content children get the full incoming constraints, unlike overlay children.

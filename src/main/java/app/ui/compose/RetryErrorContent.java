@@ -17,7 +17,7 @@ public final class RetryErrorContent implements kotlin.jvm.functions.Function3 {
             intValue |= composer.changed(onRetry) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            GenerationContentKt.RetryContent(0L, onRetry, composer, (intValue << 3) & 112);
+            GenerationContentJavaForms.RetryContent(0L, onRetry, composer, (intValue << 3) & 112);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,13 +1,13 @@
 /*
  * Single-argument function with two bodies. Id 0 returns a SelectPhotoItem's name, and any other
- * id returns a KeyedItem's key. An argument of the wrong type for the chosen id throws
+ * id returns a style's (StyleEntity, the result chat's grid) id as its key. An argument of the wrong type for the chosen id throws
  * ClassCastException at the cast.
  */
 package app.ui.compose;
 
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 
-import model.KeyedItem;
+import content.catalog.StyleEntity;
 
 public final class SelectPhotoNameLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -26,9 +26,9 @@ public final class SelectPhotoNameLambda implements kotlin.jvm.functions.Functio
                 return item.getName();
             }
             default: {
-                KeyedItem keyedItem = (KeyedItem) o;
+                StyleEntity keyedItem = (StyleEntity) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyedItem, "it");
-                return keyedItem.key;
+                return Integer.valueOf(keyedItem.id);
             }
         }
     }

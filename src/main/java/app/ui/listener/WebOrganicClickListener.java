@@ -24,6 +24,11 @@ public final class WebOrganicClickListener implements kotlin.jvm.functions.Funct
         this.dialog = dialog;
     }
 
+    /** The click under the name the result row's listener calls it by (MediaOptionClickListener). */
+    public final Object b(Object webOrganic) {
+        return invoke(webOrganic);
+    }
+
     @Override
     public final Object invoke(Object webOrganic) {
         // The argument is cast to WebOrganic, so an argument of any other type throws

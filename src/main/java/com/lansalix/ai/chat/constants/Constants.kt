@@ -120,6 +120,12 @@ object Constants {
     const val yearPromotionProductId: String = ""
 
     /**
+     * The yearly promotion's price string, the one its card shows (YearPromoItem.priceRes); the
+     * promotion's purchase listener logs its revenue from it.
+     */
+    val yearPromotionPriceId: Int = com.lansalix.ai.chat.assistant.robot.R.string.logo_year50_only_per_week_default_price
+
+    /**
      * The start screen for the deep-link type stored in DDL.current: a tool's own start screen,
      * or the general one when no tool type is stored.
      */
@@ -135,6 +141,29 @@ object Constants {
             DDL.NONE, DDL.YEARLY -> StartActivity::class.java
         }
         return Intent(context, target)
+    }
+
+    /**
+     * The step after the last page of a deep-link start screen (the water colour start pages'
+     * next button), as StartPEActivity.navigateToNext and the dance start's AvgDanceNextAction
+     * take it: the home screen when the user is subscribed, else the billing screen opened from
+     * "FirstopenApp" (with the language step, the first-start flag, and the yearly promotion
+     * unless no deep link is stored); then the get-started click is recorded and the start
+     * screen closes.
+     */
+    fun startDDLNextActivity(activity: android.app.Activity) {
+        if (content.catalog.isFeatureEnabled()) {
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+        } else {
+            activity.startActivity(
+                getBillingIntent(activity, "FirstopenApp")
+                    .putExtra("should_start_language", true)
+                    .putExtra("is_first_start", isFirstOpenApp)
+                    .putExtra("key_should_open_year_promotion", !DDL.current.isNone())
+            )
+        }
+        MMKV.j().n("is_clicked_get_started_btn_new", true)
+        activity.finish()
     }
 
     /** The prefix the start pages log their page-show events under: the current deep-link type's. */

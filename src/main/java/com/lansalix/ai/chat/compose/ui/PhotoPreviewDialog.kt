@@ -28,6 +28,7 @@ class PhotoPreviewDialog : DialogFragment() {
         /**
          * Single-photo shortcut that wraps the path in a one-item list starting at index 0.
          */
+        @JvmStatic
         fun showPhoto(manager: FragmentManager, photoPath: String) {
             showPhotos(manager, listOf(photoPath), 0)
         }

@@ -22,6 +22,13 @@ class MathScanActivity : BaseActivity<ActivityMathScanBinding>() {
         const val REQUEST_CODE = 0
     }
 
+    /** Builds the intent that opens this screen on the photo at path (read back as "key_path"). */
+    object IntentFactory {
+        @JvmStatic
+        fun newIntent(context: android.content.Context, path: String): android.content.Intent =
+            android.content.Intent(context, MathScanActivity::class.java).putExtra("key_path", path)
+    }
+
     // Binds each required child view, failing with the resource name of the first missing one
     override fun createBinding(): ActivityMathScanBinding {
         val view = layoutInflater.inflate(R.layout.activity_math_scan, null, false)

@@ -4682,6 +4682,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         app.callbacks.NetworkCheckAction2(this, false, app.callbacks.ChatRegenerateAction(this, 0)).invoke()
     }
 
+    /**
+     * The first step of a retry (NetworkCheckAction2, before its error rows go and the answer is
+     * regenerated): the regenerate button under the chat (tv_regenerate) is hidden.
+     */
+    fun hideRetryView() {
+        binding!!.tvRegenerate.visibility = View.GONE
+    }
+
     /** An action on a message row (copy, share, ...) ends the typing state of the input. */
     fun onMessageAction() {
         binding!!.chatInput.hideKeyboard(getSoftKeyboardHelper())

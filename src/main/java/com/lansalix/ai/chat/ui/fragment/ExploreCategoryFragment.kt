@@ -149,6 +149,12 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
         }
     }
 
+    /**
+     * The explore list's posted toggle (ExploreToggleTask, from ExploreCallbacks mode 0): the sub
+     * categories load again, the flag passed on as loadSubCategories' showAd.
+     */
+    fun onToggle(showAd: Boolean) = loadSubCategories(showAd)
+
     fun submitCategoryList() {
         // Returns early if onViewCreated has not yet created the adapter.
         this.adapter ?: return

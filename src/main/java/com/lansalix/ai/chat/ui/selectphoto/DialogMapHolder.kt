@@ -6,6 +6,7 @@ package com.lansalix.ai.chat.ui.selectphoto
 import app.selectphoto.UserCustomPhoto
 
 class DialogMapHolder(
+    @JvmField
     val dialog: NewSelectPhotoBottomDialog,
     val seen: Map<String, UserCustomPhoto>,
 )

@@ -46,11 +46,15 @@ import display.DisplayUtils
  */
 class SelectPhotoAdapter(
     val isTwoColumn: Boolean,
+    @JvmField
     val clickState: DialogMapHolder,
 ) : ListAdapter<SelectPhotoBean, RecyclerView.ViewHolder>(SelectPhotoAdapter.DiffCallback()) {
 
+    @JvmField
     val maxPhotoCount = 10
+    @JvmField
     val photoList: ArrayList<SelectPhotoBean> = arrayListOf()
+    @JvmField
     val selectedList: ArrayList<SelectPhotoBean> = arrayListOf()
 
     // view types
@@ -271,5 +275,11 @@ class SelectPhotoAdapter(
             return oldItem == newItem
         }
 
+    }
+
+    companion object {
+        /** onItemClick in the static form the item click listeners of app.selectphoto call. */
+        @JvmStatic
+        fun onItemClick(adapter: SelectPhotoAdapter, item: SelectPhotoBean) = adapter.onItemClick(item)
     }
 }

@@ -136,6 +136,9 @@ class AagInputLayout(
     var selectedIndex = 0
     var aagStyleShown = false
     private var keyboardShown = false
+    /** Whether the keyboard is up for the text box, as the style list's posted refresh reads it (UpdateIndexRunnable). */
+    val isKeyboardShown: Boolean
+        get() = keyboardShown
     @JvmField var typingHintEnabled = true
     @JvmField var speechEnabled = false
     @JvmField var photoSectionVisible = false
@@ -144,6 +147,9 @@ class AagInputLayout(
      */
     private var promptTag: String = "aag_prompt"
     private var photoDialog: SelectPhotoBottomDialog? = null
+    /** The open photo dialog of the scan (recognize) flow, which a picked photo dismisses. */
+    val scanDialog: SelectPhotoBottomDialog?
+        get() = photoDialog
     /**
      * Held only so host code can reach it; nothing in this class reads it.
      */

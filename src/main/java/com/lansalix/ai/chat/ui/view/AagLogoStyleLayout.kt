@@ -470,5 +470,17 @@ class AagLogoStyleLayout : FrameLayout {
             layout.binding.ivAagLogoSend.isClickable = enabled
             return Unit
         }
+
+        /** The request a generate click hands to onGenerateClickedListener (AagLogoGenerateClickHandler's form). */
+        @JvmStatic
+        fun LogoStyle(description: String, brandName: String?): LogoStyleInfo = LogoStyleInfo(description, brandName)
+
+        /** The layout's description text, as the generate click reads it. */
+        @JvmStatic
+        fun descriptionOf(layout: AagLogoStyleLayout): String = layout.description
+
+        /** The layout's brand name text, as the generate click reads it. */
+        @JvmStatic
+        fun brandNameOf(layout: AagLogoStyleLayout): String = layout.brandName
     }
 }

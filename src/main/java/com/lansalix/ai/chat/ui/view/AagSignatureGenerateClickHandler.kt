@@ -26,7 +26,7 @@ class AagSignatureGenerateClickHandler(private val signatureLayout: AagSignature
         // loading state shows.
         signatureLayout.onGenerateClickedListener?.invoke(
             AagSignatureStyleLayout.SignatureStyleInfo(
-                signature = AagSignatureStyleLayout.getSignatureText(signatureLayout).trim().toString()
+                signatureContent = AagSignatureStyleLayout.getSignatureText(signatureLayout).trim().toString()
             )
         )
     }

@@ -45,6 +45,13 @@ class AagSignatureStyleLayout : FrameLayout {
      * so earlier words keep being highlighted by the compact field's watcher.
      */
     private val sensitiveWords = mutableListOf<String>()
+
+    /** The flagged words the signature text watcher keeps highlighted (sensitiveWords). */
+    val highlightedWords: List<String>
+        get() = sensitiveWords
+
+    /** Enables send for non-blank text, as the signature text watcher asks (notifySendEnabled). */
+    fun updateGenerateButton(isEnabled: Boolean) = notifySendEnabled(isEnabled)
     var onScrollListener: (() -> Unit)? = null
     /**
      * Receives the trimmed editor text when either button is tapped and the chat fragment is not
@@ -329,6 +336,15 @@ class AagSignatureStyleLayout : FrameLayout {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /**
+         * Hides the keyboard from the layout's first-stage text box, as the send step does, in the
+         * form the Java runnable posted on the layout (DispatchTask kind 0) calls.
+         */
+        @JvmStatic
+        fun hideKeyboard(layout: AagSignatureStyleLayout) {
+            layout.softKeyboardHelper.hideKeyboard(layout.binding.editSignatureContent)
+        }
         private const val CHAR_LIMIT = 300
 
         /**
@@ -359,6 +375,14 @@ class AagSignatureStyleLayout : FrameLayout {
             }
             return Unit
         }
+
+        /** The layout's signature text, untrimmed, as the generate click reads it. */
+        @JvmStatic
+        fun getSignatureText(layout: AagSignatureStyleLayout): String = layout.signatureContent
+
+        /** The first-stage editor's text, untrimmed, as the signature text watcher reads it. */
+        @JvmStatic
+        fun getPersonaEditorContent(layout: AagSignatureStyleLayout): String = layout.signatureContent
     }
 
     /**

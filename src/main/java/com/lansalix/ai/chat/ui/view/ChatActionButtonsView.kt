@@ -17,6 +17,9 @@ class ChatActionButtonsView : FrameLayout {
     private val binding: ChatActionButtonsBinding
     @JvmField
     var listener: ActionListener? = null
+    /** The dislike button, the one tap that passes its view (ActionClickListener2 kind 0 passes it too). */
+    val dislikeButton: View
+        get() = binding.ivBad
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val view = LayoutInflater.from(context).inflate(R.layout.view_chat_action_buttons, this, false)

@@ -425,4 +425,9 @@ open class ChatConstraintLayout @JvmOverloads constructor(
     fun setExpandListener(listener: (state: Pair<Boolean, Boolean>) -> Unit) {
         expandListener = listener
     }
+
+    companion object {
+        /** The log id the Java runnable (LayoutUpdateRunnable kind 0) reads before it stores the height. */
+        const val DEFAULT_LOG_ID = 0
+    }
 }

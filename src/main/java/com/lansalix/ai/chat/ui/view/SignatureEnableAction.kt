@@ -9,7 +9,7 @@ class SignatureEnableAction (private val layout: AagSignatureStyleLayout) : Func
     override fun invoke(fragment: ChatFragment) {
         // Send is disabled while the fragment answers or its adapter loads, regardless of the
         // subject text.
-        if (fragment.isAnswering || fragment.chatAdapter.isLoading) {
+        if (fragment.isAnswering || fragment.chatAdapter.isLoading()) {
             layout.binding.ivAagSignatureSend.alpha = 0.2f
             layout.binding.ivAagSignatureSend.isClickable = false
         } else {

@@ -141,6 +141,9 @@ class HairStyleCropActivity : BaseCropActivity() {
     }
 
     companion object Launcher {
+        /** Read by the screen's Java Compose lambdas into an unused local (a class-load marker there). */
+        const val DEFAULT_VALUE = 0
+
         fun start(context: Context?, path:String,
                   action: NewSelectPhotoBottomDialog.FuncAddAnalyticsParams ? = null){
             // This list is always empty when the activity is launched through this method.

@@ -43,7 +43,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 
 class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
-    override val eventType = DDL.AID_TRIAL.eventType
+    private val eventType = DDL.AID_TRIAL.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * These plan getters give the base class fixed product entries; the yearly entry is also read
@@ -169,16 +170,16 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
      * Reads the binding, so this is only valid after createBinding's result has been installed.
      */
     override fun getViewRefs() = BillingCommonView(
-        closeIv = binding.layoutTop.closeIv, restoreTv = binding.layoutTop.restoreTv,
-        subTryCard = binding.bottomContent.subTryCard, subBtnTry = binding.bottomContent.subBtnTry,
-        termsTv = binding.bottomContent.termsTv, privacyTv = binding.bottomContent.privacyTv
+        binding.layoutTop.closeIv, binding.layoutTop.restoreTv,
+        binding.bottomContent.subTryCard, binding.bottomContent.subBtnTry,
+        binding.bottomContent.termsTv, binding.bottomContent.privacyTv
     )
 
     /**
      * Groups the trial switch, the yearly card and the weekly card views into the shape the trial
      * base class expects.
      */
-    override fun getTrialViewRefs(): BillingTrialView {
+    override fun getBinding2(): BillingTrialView {
         val trialSection = binding.clPurchase.trialSection
         val trialEnableView = TrialEnableView(trialSection.root, trialSection.tvTrial, trialSection.switchTrial)
         val yearlySection = binding.clPurchase.yearlySection
@@ -241,14 +242,14 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
         binding.banner.videoBanner.registerOnPageChangeCallback(pageChangeCallback)
         val indicator = binding.banner.indicator
         val indicatorOptions = indicator.mIndicatorOptions
-        indicatorOptions.e = getColor(R.color.grey_60)
-        indicatorOptions.f = getColor(R.color.grey_00)
-        indicatorOptions.g = 6.dpToPx()
-        indicatorOptions.i = 6.dpToPx()
-        indicatorOptions.j = 16.dpToPx()
-        indicatorOptions.h = 6.dpToPx()
+        indicatorOptions.normalSliderColor = getColor(R.color.grey_60)
+        indicatorOptions.checkedSliderColor = getColor(R.color.grey_00)
+        indicatorOptions.sliderGap = 6.dpToPx().toFloat()
+        indicatorOptions.normalSliderWidth = 6.dpToPx().toFloat()
+        indicatorOptions.checkedSliderWidth = 16.dpToPx().toFloat()
+        indicatorOptions.sliderHeight = 6.dpToPx().toFloat()
         // The dot count follows the number of sample videos.
-        indicator.mIndicatorOptions.d = videoUris.size
+        indicator.mIndicatorOptions.pageSize = videoUris.size
 
         binding.clPurchase.apply {
             setRoundedCorners(10.dpToPx(), bestOfferText)
@@ -281,11 +282,11 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                 val yearlyPlan = ProductIds.yearNoTrialSub3
                 val str = getString(
                     R.string.just_price_per_year,
-                    BillingBaseActivity.getProductPrice(context, yearlyPlan.defaultPrice, 1, yearlyPlan.productId)
+                    BillingBaseActivity.PriceFormatter.formatPrice(context, yearlyPlan.priceRes, 1, yearlyPlan.productId)
                 )
                 tvYearPrice.text = str
                 tvPerWeekPrice.text =
-                    BillingBaseActivity.getProductPrice(context, yearlyPlan.defaultPrice, 52, yearlyPlan.productId)
+                    BillingBaseActivity.PriceFormatter.formatPrice(context, yearlyPlan.priceRes, 52, yearlyPlan.productId)
             }
             weeklySection.apply {
                 listOf(tvWeeklyAndTrial, tvWeekPrice, tvPerWeek).forEach {
@@ -396,5 +397,10 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read (and unused) by ResourceUriMapper, as the minified code read its host's constant. */
+        const val DEFAULT_INDEX: Int = 0
     }
 }

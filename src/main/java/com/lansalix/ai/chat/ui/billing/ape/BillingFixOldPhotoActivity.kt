@@ -262,7 +262,7 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
         get() = ProductIds.lifetimePurchase7
     override fun getWeeklyPlan(): SubscriptionItem = weeklyPlanItem
     private val weeklyPlanItem: SubscriptionItem
-        get() = ProductIds.newWeekSubAlt3
+        get() = ProductIds.weekNoTrialSubAlt3
     override fun getYearlyPlan(): SubscriptionItem = yearlyPlanItem
     private val yearlyPlanItem: SubscriptionItem
         get() = ProductIds.newYearSubAlt
@@ -321,7 +321,7 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
                     FontLoader.load(R.font.poppins_bold, binding.subLifetimeFeature.context)
             }
 
-            ProductIds.newWeekSubAlt3 -> {
+            ProductIds.weekNoTrialSubAlt3 -> {
                 binding.subWeekFeature.setTextColorSafely(R.color.white)
                 binding.subWeekFeature.typeface =
                     FontLoader.load(R.font.poppins_bold, binding.subWeekFeature.context)

@@ -24,7 +24,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import app.ui.binding.BillingActivityBinding
-import extensions.setTextColorSafely
+import app.chat.support.setTextColorSafely
 import listeners.LayoutChangeListener
 import androidx.media3.common.MediaItem
 
@@ -40,31 +40,36 @@ class  BillingHighResolutionTestActivity : BillingLifetimeBaseActivity<BillingAc
         binding.bottomContent.privacyTv,
     )
 
-    override fun getBackgroundImage() = binding.bottomContent.backgroundImage
+    override fun getBackgroundImage() = binding.bottomContent.lightIv
 
-    override val eventType: String = DDL.HIGH_RESOLUTION_TEST.eventType
+    private val eventType: String = DDL.HIGH_RESOLUTION_TEST.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * weeklyPlan holds ProductIds.lifetimePurchase and lifetimePlan holds
      * ProductIds.newWeekSubAlt. highlightPlan compares against these fields, so changing an item
      * here changes which row's feature text turns white when that item is selected.
      */
-    override val weeklyPlan: SubscriptionItem = ProductIds.lifetimePurchase
+    private val weeklyPlan: SubscriptionItem = ProductIds.lifetimePurchase
+    override fun getWeeklyPlan(): SubscriptionItem = weeklyPlan
 
-    override val yearlyPlan: SubscriptionItem = ProductIds.yearNoTrialSub
+    private val yearlyPlan: SubscriptionItem = ProductIds.yearNoTrialSub
+    override fun getYearlyPlan(): SubscriptionItem = yearlyPlan
 
-    override val lifetimePlan: SubscriptionItem = ProductIds.newWeekSubAlt
+    private val lifetimePlan: SubscriptionItem = ProductIds.newWeekSubAlt
+    override fun getLifetimePlan(): SubscriptionItem = lifetimePlan
 
-    override val selectedBorderRes: Int = R.drawable.img_sub_selected
+    override fun getSelectedBorderRes(): Int = R.drawable.img_sub_selected
 
-    override val normalBorderRes: Int = R.drawable.img_sub_smallbg
+    override fun getNormalBorderRes(): Int = R.drawable.img_sub_smallbg
 
-    override val lifetimeIconRes: Int = R.drawable.ic_subscription_lifetime_small
+    private val lifetimeIconRes: Int = R.drawable.ic_subscription_lifetime_small
+    override fun getLifetimeIconRes(): Int = lifetimeIconRes
 
     /**
      * Reuses the same drawable, so the primary and secondary lifetime icons look identical.
      */
-    override val secondaryLifetimeIconRes: Int = lifetimeIconRes
+    override fun getLifetimeSelectedRes(): Int = lifetimeIconRes
 
 
     /**
@@ -150,11 +155,11 @@ class  BillingHighResolutionTestActivity : BillingLifetimeBaseActivity<BillingAc
     }
 
     /**
-     * INVISIBLE instead of GONE keeps the icon's layout space, so the bottom content does not
+     * INVISIBLE instead of GONE keeps the auto-renew text's layout space, so the bottom content does not
      * shift when purchasing is toggled.
      */
     override fun setSubscribeEnabled(enable: Boolean) {
-        binding.bottomContent.tryIcon.visibility =
+        binding.bottomContent.subAutoRenewTv.visibility =
             if (enable) {
                 View.VISIBLE
             } else {

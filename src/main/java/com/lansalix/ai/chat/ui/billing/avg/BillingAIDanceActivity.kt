@@ -35,7 +35,7 @@ import app.billing.listeners2.YearlyCheckStyleView
 import androidx.media3.common.MediaItem
 import androidx.viewbinding.ViewBinding
 
-class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
+class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity<ActivityAiDanceBinding>() {
     /**
      * Wrapping the single test entry in a list and calling contains comes down to an equality
      * check against DDL.current. When DDL.current is AI_DANCE_TEST, the test event name is used.
@@ -50,7 +50,7 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
      * missingView, but a view of the wrong class throws ClassCastException instead. Because
      * missingView returns Nothing, every elvis expression is typed as non-null.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityAiDanceBinding {
         val root = layoutInflater.inflate(R.layout.activity_avg_billing, null, false)
 
         // Fails the same way a generated view binding does when a required view is absent
@@ -167,7 +167,7 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
         return binding.termsBinding.lightIcon
     }
 
-    override fun getEventName() = eventType
+    override fun getPageType() = eventType
 
     /**
      * The base setup runs first, and the overrides below are applied on top of it.

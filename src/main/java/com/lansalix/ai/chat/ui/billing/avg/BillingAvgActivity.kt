@@ -34,12 +34,12 @@ import app.billing.listeners2.YearlyView
 import androidx.media3.common.MediaItem
 import androidx.viewbinding.ViewBinding
 
-class BillingAvgActivity : BillingLifetimeBaseActivity() {
+class BillingAvgActivity : BillingLifetimeBaseActivity<SubscriptionBillingBinding>() {
     /**
      * Inflation comes from the generated binding, so missing views are reported there instead of
      * by hand.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SubscriptionBillingBinding {
         return SubscriptionBillingBinding.inflate(layoutInflater)
     }
 
@@ -60,7 +60,7 @@ class BillingAvgActivity : BillingLifetimeBaseActivity() {
         return binding.termsBinding.lightIcon
     }
 
-    override fun getEventName(): String {
+    override fun getPageType(): String {
         return eventType
     }
 
@@ -115,7 +115,7 @@ class BillingAvgActivity : BillingLifetimeBaseActivity() {
      * plan, or one that matches none of the three, gets only the base behaviour. These branches
      * never restore the white or bold styling on other labels.
      */
-    override fun highlightPlan(plan: SubscriptionItem?) {
+    override fun highlightPlan(plan: SubscriptionItem) {
         super.highlightPlan(plan)
         val binding = getBinding<SubscriptionBillingBinding>()
         // The lifetime branch styles lightIcon, the same view returned by getBackgroundImage and

@@ -43,18 +43,19 @@ import screen.ScreenBinding
 import app.chat.support.dpToPx
 import app.chat.support.setTextColorSafely
 import views.ViewLookup
-class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
+class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity<BillingXmasBinding>() {
     /**
      * setupViews compares DDL.current against this same DDL.AVG_XMAS_NEW entry when it picks the
      * video clip.
      */
-    override val eventType: String = DDL.AVG_XMAS_NEW.eventType
+    private val eventType: String = DDL.AVG_XMAS_NEW.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * Groups each plan's container, title, category, sale-off and price views for the base class;
      * the lifetime category is an ImageView, while the yearly and weekly categories are TextViews.
      */
-    override fun getPlanViews(): BillingLifetimeView {
+    override fun getBinding3(): BillingLifetimeView {
         val lifetimeBinding = binding as BillingXmasBinding
         val lifetimeView = LifetimeView(
             container = lifetimeBinding.onePurchaseCategory,
@@ -88,18 +89,18 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
      * Selected states use the xmas banner and lifetime icon, while unselected states reuse the
      * water-color artwork that BillingOldFilterActivity also uses.
      */
-    override val selectedBannerRes: Int = R.drawable.img_avg_new_xmas_sub_selected
-    override val unselectedBannerRes: Int = R.drawable.img_water_color_sub_unselected
-    override val selectedIconRes: Int = R.drawable.ic_sub_avg_new_xmas_lifetime_selected
-    override val unselectedIconRes: Int = R.drawable.ic_sub_water_color_lifetime_unselected
+    override fun getSelectedBorderRes(): Int = R.drawable.img_avg_new_xmas_sub_selected
+    override fun getNormalBorderRes(): Int = R.drawable.img_water_color_sub_unselected
+    override fun getLifetimeSelectedRes(): Int = R.drawable.ic_sub_avg_new_xmas_lifetime_selected
+    override fun getLifetimeIconRes(): Int = R.drawable.ic_sub_water_color_lifetime_unselected
 
     /**
      * These three products must stay the same ones that highlightPlan matches; a product changed
      * here without changing its branch there would no longer get the white bold title.
      */
-    override val lifetimePlan: SubscriptionItem get() = ProductIds.lifetimePurchase7Alt2
-    override val weeklyPlan: SubscriptionItem get() = ProductIds.weekNoTrialSubAlt5
-    override val yearlyPlan: SubscriptionItem get() = ProductIds.newYearSubAlt3
+    override fun getLifetimePlan(): SubscriptionItem = ProductIds.lifetimePurchase7Alt2
+    override fun getWeeklyPlan(): SubscriptionItem = ProductIds.weekNoTrialSubAlt5
+    override fun getYearlyPlan(): SubscriptionItem = ProductIds.newYearSubAlt3
 
     /**
      * Builds the binding by hand, looking up each required view in turn. The two labeled
@@ -108,7 +109,7 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
      * block runs only when a view is missing. A view found with another type makes its as cast
      * throw ClassCastException instead of reaching the named error.
      */
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): BillingXmasBinding {
         // Inflated with no parent, so the inflated root itself is returned and later cast to
         // ConstraintLayout for the binding.
         val rootView = layoutInflater.inflate(R.layout.activity_avg_new_xmas_billing, null, false)
@@ -192,8 +193,8 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
                 missingId = R.id.sub_year_tv
                 val subYearText = ViewLookup.findChild(missingId, rootView) as TextView? ?: break@root
                 missingId = R.id.text_view
-                // text_view, view1, view3 and view4 are taken as plain views without a type cast.
-                val textView = ViewLookup.findChild(missingId, rootView) ?: break@root
+                // text_view is a TextView; view1, view3 and view4 are taken as plain views without a cast.
+                val textView = ViewLookup.findChild(missingId, rootView) as TextView? ?: break@root
                 missingId = R.id.tvLifetime
                 val lifetimeText = ViewLookup.findChild(missingId, rootView) as TextView? ?: break@root
                 missingId = R.id.tvWeek

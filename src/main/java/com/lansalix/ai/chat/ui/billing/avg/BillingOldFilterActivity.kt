@@ -35,17 +35,18 @@ import screen.ScreenBinding
 import app.chat.support.dpToPx
 import app.chat.support.setTextColorSafely
 
-class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
+class BillingOldFilterActivity : BillingLifetimeBaseActivity<SubscriptionBillingBinding>() {
     /**
      * Unlike on the xmas screen, the video chosen here does not depend on DDL.current.
      */
-    override val eventType: String = DDL.OLD_FILTER.eventType
+    private val eventType: String = DDL.OLD_FILTER.eventType
+    override fun getPageType(): String = eventType
 
     /**
      * Same grouping as the xmas screen, but here the yearly saleOff and price labels keep their
      * own texts, since setupViews does no swap.
      */
-    override fun getPlanViews(): BillingLifetimeView {
+    override fun getBinding3(): BillingLifetimeView {
         val lifetimeBinding = binding as SubscriptionBillingBinding
         val lifetimeView = LifetimeView(
             container = lifetimeBinding.onePurchaseCategory,
@@ -76,24 +77,24 @@ class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
     /**
      * Both selected and unselected states use water-color artwork.
      */
-    override val selectedBannerRes: Int = R.drawable.img_water_color_sub_selected
-    override val unselectedBannerRes: Int = R.drawable.img_water_color_sub_unselected
-    override val selectedIconRes: Int = R.drawable.ic_sub_water_color_lifetime_selected
-    override val unselectedIconRes: Int = R.drawable.ic_sub_water_color_lifetime_unselected
+    override fun getSelectedBorderRes(): Int = R.drawable.img_water_color_sub_selected
+    override fun getNormalBorderRes(): Int = R.drawable.img_water_color_sub_unselected
+    override fun getLifetimeSelectedRes(): Int = R.drawable.ic_sub_water_color_lifetime_selected
+    override fun getLifetimeIconRes(): Int = R.drawable.ic_sub_water_color_lifetime_unselected
 
     /**
      * highlightPlan matches these exact three products, so any change here needs the same change
      * to its branches.
      */
-    override val lifetimePlan: SubscriptionItem get() = ProductIds.lifetimePurchase7Alt
-    override val weeklyPlan: SubscriptionItem get() = ProductIds.weekNoTrialSubAlt4
-    override val yearlyPlan: SubscriptionItem get() = ProductIds.newYearSubAlt2
+    override fun getLifetimePlan(): SubscriptionItem = ProductIds.lifetimePurchase7Alt
+    override fun getWeeklyPlan(): SubscriptionItem = ProductIds.weekNoTrialSubAlt4
+    override fun getYearlyPlan(): SubscriptionItem = ProductIds.newYearSubAlt2
 
     /**
      * Unlike the xmas screen, view lookup and inflation are left to
      * SubscriptionBillingBinding.inflate.
      */
-    override fun createBinding(): ScreenBinding = SubscriptionBillingBinding.inflate(layoutInflater)
+    override fun createBinding(): SubscriptionBillingBinding = SubscriptionBillingBinding.inflate(layoutInflater)
     override fun getViewRefs(): BillingCommonView {
         return BillingCommonView(
             closeIcon = (binding as SubscriptionBillingBinding).closeIv,

@@ -34,7 +34,7 @@ import app.billing.listeners2.YearlyView
 import app.chat.support.dpToPx
 import app.chat.support.setTextColorSafely
 
-class BillingWaterColorActivity : BillingLifetimeBaseActivity() {
+class BillingWaterColorActivity : BillingLifetimeBaseActivity<SubscriptionBillingBinding>() {
 
     /**
      * Reported through getPageType, so it becomes the "type" value in the base class's
@@ -45,10 +45,10 @@ class BillingWaterColorActivity : BillingLifetimeBaseActivity() {
      * Subscription cards and the lifetime card use separate selected/unselected pairs; the base
      * class decides when each one is applied.
      */
-    override val subSelectedImage = R.drawable.img_water_color_sub_selected // 选中图
-    override val subUnselectedImage = R.drawable.img_water_color_sub_unselected
-    override val lifetimeSelectedIcon = R.drawable.ic_sub_water_color_lifetime_selected // 选中图
-    override val lifetimeUnselectedIcon = R.drawable.ic_sub_water_color_lifetime_unselected
+    override fun getSelectedBorderRes() = R.drawable.img_water_color_sub_selected // 选中图
+    override fun getNormalBorderRes() = R.drawable.img_water_color_sub_unselected
+    override fun getLifetimeSelectedRes() = R.drawable.ic_sub_water_color_lifetime_selected // 选中图
+    override fun getLifetimeIconRes() = R.drawable.ic_sub_water_color_lifetime_unselected
 
     override fun createBinding() = SubscriptionBillingBinding.inflate(layoutInflater)
 
@@ -165,7 +165,7 @@ class BillingWaterColorActivity : BillingLifetimeBaseActivity() {
      * Each group's views are passed in constructor order; the lifetime group's second view is
      * lightIcon, the same label highlightPlan styles.
      */
-    override fun getPlanViews(): BillingLifetimeView {
+    override fun getBinding3(): BillingLifetimeView {
         return BillingLifetimeView(
             LifetimeView(
                 (binding as SubscriptionBillingBinding).onePurchaseCategory,
@@ -204,12 +204,15 @@ class BillingWaterColorActivity : BillingLifetimeBaseActivity() {
     /**
      * These constants are the plans the base class matches against when it highlights or buys.
      */
-    override val lifetimePlan: SubscriptionItem
+    override fun getLifetimePlan(): SubscriptionItem = lifetimePlan
+    private val lifetimePlan: SubscriptionItem
         get() = ProductIds.LIFETIME
 
-    override val weeklyPlan: SubscriptionItem
+    override fun getWeeklyPlan(): SubscriptionItem = weeklyPlan
+    private val weeklyPlan: SubscriptionItem
         get() = ProductIds.WEEKLY
-    override val yearlyPlan: SubscriptionItem
+    override fun getYearlyPlan(): SubscriptionItem = yearlyPlan
+    private val yearlyPlan: SubscriptionItem
         get() = ProductIds.YEARLY
 
     /**

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import style.LogoStyle;
+import app.logo.style.LogoStyle;
 
 public final class LogoStateAction implements Function0 {
     public final Function2 action;

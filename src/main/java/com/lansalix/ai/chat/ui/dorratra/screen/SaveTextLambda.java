@@ -17,7 +17,7 @@ public final class SaveTextLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.viewModel.businessCard.fields.phoneField.setText(str);
+        this.viewModel.businessCard.getCardFields().getPhoneNumber().set(str);
         this.onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }

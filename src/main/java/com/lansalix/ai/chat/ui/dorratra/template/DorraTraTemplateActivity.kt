@@ -44,6 +44,8 @@ import base.LocalProState
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.dorratra.template.DorraTraTemplateViewModel
 import app.dorratra.template.TemplateListResponse
 import app.dorratra.template.TemplateStyle
@@ -55,7 +57,7 @@ class DorraTraTemplateActivity : BaseComposeActivity() {
     private val backgroundColor = ColorPalette.paletteColor31
 
     @Composable
-    override fun ScreenContent() {
+    fun ScreenContent() {
         Scaffold(containerColor = LocalAppColors.current.background) { innerPadding ->
             val templateList = viewModel.templateList.collectAsState().value
             Column(Modifier.padding(innerPadding)) {
@@ -69,9 +71,9 @@ class DorraTraTemplateActivity : BaseComposeActivity() {
     /**
      * The status bar uses a fixed palette color, not the theme background that the Scaffold uses.
      */
-    override fun getStatusBarColor(): Color = backgroundColor
+    override fun getStatusBarColor(): ULong = backgroundColor.value
 
-    override fun initViewModel() {
+    fun initViewModel() {
         val model = viewModel
         var templateList: TemplateListResponse? = null
         // The first lambda stores the loaded list in a local that the second lambda reads, and the
@@ -177,5 +179,39 @@ class DorraTraTemplateActivity : BaseComposeActivity() {
                 )
             }
         }
+    }
+
+    /** The page is the screen's whole content. */
+    @Composable
+    override fun InitViews() {
+        ScreenContent()
+    }
+
+    /** The template list is requested when the screen is created. */
+    override fun initData() {
+        initViewModel()
+    }
+
+    /** A template tile: the style's thumbnail, with the pro badge on a paid style. */
+    @Composable
+    fun TemplateCard(item: TemplateStyle, onClick: (TemplateStyle) -> Unit) {
+        DorraTraTemplateItem(item, onClick)
+    }
+
+    /** Scrolls the pager to page, animated (a tab's click launches it). */
+    class ScrollToPageAction(
+        private val pagerState: PagerState,
+        private val page: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            pagerState.animateScrollToPage(page)
+        }
+    }
+
+    companion object {
+        /** The Compose stability flag of this class, as the Java pieces read it. */
+        @JvmField
+        val initFlag: Int = 0
     }
 }

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
@@ -265,7 +266,7 @@ class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent makes handleIntent read the new extras instead of those the activity was
         // started with.
@@ -289,9 +290,9 @@ class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
         Glide.with(this).asBitmap()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .load(url)
-            .b()
-            .o(true)
-            .e(w1.l.a)
+            .dontTransform()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The enhanced bitmap is stored last, after ivAfter shows it, and ivSwitch
@@ -378,9 +379,9 @@ class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
         Glide.with(this).asBitmap()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .load(it)
-            .b()
-            .o(true)
-            .e(w1.l.a)
+            .dontTransform()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.ivBefore.setImageBitmap(resource)

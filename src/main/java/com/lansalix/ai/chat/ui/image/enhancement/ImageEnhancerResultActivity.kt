@@ -4,6 +4,17 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.net.Uri
+import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rb.ImageEnhancerViewModel
 
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -109,7 +120,7 @@ class ImageEnhancerResultActivity : BaseBindingActivity<ActivityImageEnhancerRes
             .asBitmap()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .load(path)
-            .b()
+            .dontTransform()
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -129,5 +140,53 @@ class ImageEnhancerResultActivity : BaseBindingActivity<ActivityImageEnhancerRes
                     binding.ivGlideFailure.visibility = View.VISIBLE
                 }
             })
+    }
+}
+
+/*
+ * The names the enhancer result screen (ImageEnhancerResultActivity) and its callbacks use: the
+ * binding's back and choose-image buttons (back_iv, and ivNew, which picks a new photo), the
+ * picker's MIME type, the enhancer the screen runs (its ImageEnhancerViewModel), the copy of a
+ * picked photo into the cache, and the callback that shows a finished result.
+ */
+
+object AppConstant {
+    /** What the photo pickers ask GetContent for. */
+    const val IMAGE_TYPE = "image/*"
+}
+
+val ActivityImageEnhancerResultBinding.backButton: ImageView
+    get() = backIv
+
+val ActivityImageEnhancerResultBinding.tvChooseImage: View
+    get() = ivNew
+
+/** The enhancer the result screen runs a new photo through; it lives as long as the screen. */
+val ImageEnhancerResultActivity.enhancer: ImageEnhancerViewModel
+    get() = ViewModelProvider(this)[ImageEnhancerViewModel::class.java]
+
+/**
+ * Copies the picked photo at uri into the cache (off the main thread) and hands the copy's path to
+ * callback on the main thread; nothing is handed on when the photo can't be read.
+ */
+fun messageUri2File(uri: Uri, activity: ComponentActivity, callback: (String) -> Unit) {
+    activity.lifecycleScope.launch {
+        val path = withContext(Dispatchers.IO) {
+            runCatching {
+                val file = File(activity.cacheDir, "enhance_${System.currentTimeMillis()}.jpg")
+                val input = activity.contentResolver.openInputStream(uri) ?: return@runCatching null
+                input.use { src -> file.outputStream().use { src.copyTo(it) } }
+                file.absolutePath
+            }.getOrNull()
+        }
+        if (path != null) callback(path)
+    }
+}
+
+/** Shows a finished enhancement: its image becomes the screen's result and is loaded. */
+class EnhanceCompleteCallback(private val activity: ImageEnhancerResultActivity) : (GetAnswerResponse) -> Unit {
+    override fun invoke(enhanceResult: GetAnswerResponse) {
+        activity.imagePath = enhanceResult.imagePath
+        activity.loadImage(enhanceResult.imagePath)
     }
 }

@@ -15,9 +15,9 @@ class InteractionLambda(
     override fun invoke(builder: BorderStateBuilder) {
         builder.putActive(
             ResultChatEditAction(
-                block = block,
-                session = session,
-                taskId = taskId,
+                action = block,
+                item = session,
+                label = taskId,
             )
         )
         builder.putInactive()
