@@ -12,7 +12,7 @@ public final class AdInspectorProvider extends MediationAdapter {
     @Override
     public final void showDebugger(Activity activity) {
         // Opens the Mobile Ads ad inspector over the given activity.
-        MobileAds.openAdInspector(activity, new androidx.core.content.i(1));
+        MobileAds.openAdInspector(activity, new AdInspectorClosedListener());
     }
 
     public static AdInspectorProvider getInstance() {
