@@ -3,8 +3,9 @@
 # not-yet-built list is ignored), Kotlin first, then javac, in a temporary folder, and prints the
 # errors and the files that fail. It is safe to run while another build runs.
 #   tools/compile-all.sh                 errors, then a summary of failing files
-#   tools/compile-all.sh --update-list   rewrites not-yet-built.txt below its marker line: files
-#                                        leave the build until what is left compiles (a file leaves
+#   tools/compile-all.sh --update-list   rewrites not-yet-built.txt below its marker line: the files
+#                                        that fail leave the build, round after round, until what is
+#                                        left compiles (a file leaves
 #                                        the list as soon as it compiles with the rest); the lines
 #                                        above the marker (files that stay out for a stated reason)
 #                                        are kept
@@ -61,7 +62,7 @@ def run(build, always_java=False):
         with open(os.path.join(work, 'java.args'), 'w') as f:
             f.write('\n'.join(jv + gen_java))
         r = subprocess.run(['javac', '-J-Xmx4g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
-                            '-implicit:none', '-d', jout, '-cp', cp + ':' + kout + ':' + os.path.join(root, 'app', 'target', 'classes'), '@' + os.path.join(work, 'java.args')],
+                            '-implicit:none', '-d', jout, '-cp', cp + ':' + kout, '@' + os.path.join(work, 'java.args')],
                            capture_output=True, text=True)
         for line in (r.stdout + r.stderr).splitlines():
             m = ERR.match(line)
@@ -79,46 +80,18 @@ for l in fixed:
     if l: (dirs.append(l) if l.endswith('/') else kept.add(l))
 kept = {f for f in files if f in kept or any(f.startswith(d) for d in dirs)}
 
-def cascade(bad, pool):
-    """Adds to bad the files of pool that name a bad file's class (by import, or in its package)."""
-    info = {}
-    for f in pool | bad:
-        t = open(os.path.join(src, f), errors='replace').read()
-        t = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', t, flags=re.S)  # names in comments are no use
-        info[f] = ((re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1],
-                   set(re.findall(r'^\s*import\s+([\w.]+)', t, re.M)), set(re.findall(r'\b[A-Z]\w*\b', t)))
-    importers, inpkg = {}, {}
-    for f in pool - bad:
-        for i in info[f][1]: importers.setdefault(i, set()).add(f)
-        inpkg.setdefault(info[f][0], set()).add(f)
-    todo = list(bad)
-    while todo:
-        f = todo.pop(); p = info[f][0]; name = os.path.basename(f).rsplit('.', 1)[0]
-        for g in importers.get((p + '.' if p else '') + name, set()) | {g for g in inpkg.get(p, ()) if name in info[g][2]}:
-            if g not in bad: bad.add(g); todo.append(g)
-    return bad
-
 if '--update-list' in args:
-    build = set(files) - kept; out = set(); own = set(); n = 0
+    build = set(files) - kept; out = set(); n = 0
     while True:
         n += 1
         log, bad = run(sorted(build))
-        bad &= build; own |= bad
+        bad &= build
         print(f'round {n}: {len(build)} files, {len(bad)} failing', file=sys.stderr, flush=True)
         if not bad:
             if log.strip(): print(log[-3000:], file=sys.stderr)
             break
-        # Files that name a failed file's class fail next: take them out now.
-        bad = cascade(bad, build)
+        # Only the files that fail leave; those that name them fail in the next round if they must.
         build -= bad; out |= bad
-    # Files taken out only for naming a failed class may compile after all: try them again, alone.
-    back = out - own
-    while back:
-        log, bad = run(sorted(build | back))
-        print(f'again: {len(back)} files, {len(bad & back)} failing', file=sys.stderr, flush=True)
-        if not bad: build |= back; out -= back; break
-        if not bad & back: break
-        back -= bad
     with open(lst, 'w') as f:
         for l in fixed + [MARK] + sorted(out): f.write(l + '\n')
     print(f'{len(build)} files build; {len(out)} listed in not-yet-built.txt')

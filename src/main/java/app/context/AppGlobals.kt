@@ -4,15 +4,19 @@
 package app.context
 
 import android.content.Context
+import appcontext.AppContextHolder
 import com.alvatra.keyboard.Util.KeyboardViewModel
 
 object AppGlobals {
 
     lateinit var sContext: Context
 
-    /** The app context under the name the device-id and header code read it by. */
+    /**
+     * The app context under the name the device-id and header code read it by: the application
+     * sets it first of all (AppContextHolder), before the keyboard's set-up fills sContext.
+     */
     val appContext: Context
-        get() = sContext
+        get() = AppContextHolder.appContext
 
     /** The installed app's version name, sent in the request headers; "" when it can't be read. */
     val versionName: String

@@ -2,6 +2,7 @@ package app.network
 
 import android.app.Application
 import app.context.AppGlobals
+import appcontext.AppContextHolder
 import com.cipher.CipherUtils
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
@@ -37,6 +38,7 @@ class RequestSigningTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         AppGlobals.sContext = app
+        AppContextHolder.appContext = app
         MMKV.o(app, app.filesDir.path, null)
         System.setProperty("aichat.cipher.key", "k")
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

@@ -115,7 +115,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class AiChatApplication : Application(), LifecycleObserver {
+open class AiChatApplication : Application(), LifecycleObserver {
     companion object {
         /** The running application; the other files reach it as instance or getInstance(). */
         @get:JvmName("instanceValue")

@@ -1137,10 +1137,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     lateinit var sharedViewModelLazy: ViewModelLazy<*>
     lateinit var callback: Callback
     /**
-     * Must be initialized before sendMessage runs, because the vision check reads its default
-     * model and its busy/pending state.
+     * The vision check of sendMessage reads its default model and its busy/pending state.
      */
-    lateinit var modelPicker: ModelPicker
+    var modelPicker: ModelPicker
+        get() = modelProvider
+        set(value) { modelProvider = value }
     lateinit var lazyState: Lazy<*>
     lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var pickPhotoLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -1185,7 +1186,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var chatCount = 0
     @get:JvmName("styleAdapterValue")
     lateinit var adapter: StyleAdapter
-    lateinit var modelProvider: ModelProvider
+    /**
+     * The selected model's picker, which the model observer replaces on each switch; until then
+     * the default model's (GPT-3, as the observer builds it). modelPicker and
+     * fileViewerEntryPicker are the same picker under the names other parts read it by.
+     */
+    @JvmField
+    var modelProvider: ModelProvider = DefaultModelPicker()
     @get:JvmName("inputModeValue")
     private val inputMode: InputMode by lazy { InputMode(requireContext()) }
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -2217,7 +2224,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var playerCurrentModel: ModelType? = null
     var args: Assistant? = null
     lateinit var assistantViewModel: ViewModelLazy<*>
-    lateinit var fileViewerEntryPicker: ModelPicker
+    var fileViewerEntryPicker: ModelPicker
+        get() = modelProvider
+        set(value) { modelProvider = value }
     lateinit var fileSelectionHandler: ActivityResultLauncher<String>
     lateinit var documentPickerHandler: ActivityResultLauncher<String>
     lateinit var photoPickerHandler: ActivityResultLauncher<String>

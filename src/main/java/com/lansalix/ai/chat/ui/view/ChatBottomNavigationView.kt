@@ -127,7 +127,7 @@ class ChatBottomNavigationView @JvmOverloads constructor(
             // Check if it is in chat page
             if (mainActivity.currentFragment == mainActivity.chatFragment) {
                 val chatFragment = mainActivity.chatFragment ?: return true
-                if (chatFragment.adapter != null) {
+                if (chatFragment.messageAdapter != null) {
                     if (chatFragment.isPaused || !chatFragment.loadState.isLoading) {
                         val fragmentContext = chatFragment.context
                         if (fragmentContext != null) {

@@ -1,0 +1,92 @@
+package com.lansalix.ai.chat
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.activity.BillingActivity
+import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.SplashActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the program as a tap on its launcher icon would, under Robolectric: the application, then
+ * the launcher activity from the manifest, then the paywall it hands on to and home behind it.
+ * Each screen is saved as a PNG and its text in target/screens/ (the README's start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
+class AppStartTest {
+
+    /**
+     * The application as a device starts it: its manifest's content providers (androidx.startup,
+     * which initialises WorkManager) run before its onCreate. Robolectric creates them after.
+     */
+    class DeviceOrderApplication : AiChatApplication() {
+        override fun onCreate() {
+            val info = packageManager.getProviderInfo(
+                ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA)
+            InitializationProvider().attachInfo(this, info)
+            super.onCreate()
+        }
+    }
+
+    @Test
+    fun splashHandsOnToHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        save(splash.window.decorView, "1-splash")
+        // The splash's progress animation runs for three seconds before it routes on.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        // Without a subscription (the billing stand-in answers unpaid) the splash shows the
+        // paywall, which opens home when it is closed.
+        val paywallIntent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(BillingActivity::class.java.name, paywallIntent.component!!.className)
+        val paywall = Robolectric.buildActivity(BillingActivity::class.java, paywallIntent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        save(paywall.window.decorView, "2-paywall")
+        paywall.findViewById<View>(R.id.close_iv)!!.performClick()
+        val next: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        save(home.window.decorView, "3-home")
+        assertTrue(home.findViewById<View>(R.id.rl_chat)!!.isShown)
+    }
+
+    private fun save(root: View, name: String) {
+        val dir = File("target/screens").apply { mkdirs() }
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        File(dir, "$name.txt").writeText(texts.joinToString("\n"))
+    }
+}
