@@ -25,11 +25,17 @@ public final class LayoutBillingBottomContentBinding implements ViewBinding {
     public final TextView subAutoRenewTv;
     @NonNull
     public final CardView subTryCard;
+    @NonNull
+    public final TextView privacyTv;
+    @NonNull
+    public final TextView termsTv;
 
-    private LayoutBillingBottomContentBinding(@NonNull LinearLayout rootView, @NonNull TextView subAutoRenewTv, @NonNull CardView subTryCard) {
+    private LayoutBillingBottomContentBinding(@NonNull LinearLayout rootView, @NonNull TextView subAutoRenewTv, @NonNull CardView subTryCard, @NonNull TextView privacyTv, @NonNull TextView termsTv) {
         this.rootView = rootView;
         this.subAutoRenewTv = subAutoRenewTv;
         this.subTryCard = subTryCard;
+        this.privacyTv = privacyTv;
+        this.termsTv = termsTv;
     }
 
     @Override
@@ -67,7 +73,17 @@ public final class LayoutBillingBottomContentBinding implements ViewBinding {
             if (subTryCard == null) {
                 break missingId;
             }
-            return new LayoutBillingBottomContentBinding((LinearLayout) rootView, subAutoRenewTv, subTryCard);
+            id = R.id.privacy_tv;
+            TextView privacyTv = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTv == null) {
+                break missingId;
+            }
+            id = R.id.terms_tv;
+            TextView termsTv = ViewBindings.findChildViewById(rootView, id);
+            if (termsTv == null) {
+                break missingId;
+            }
+            return new LayoutBillingBottomContentBinding((LinearLayout) rootView, subAutoRenewTv, subTryCard, privacyTv, termsTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

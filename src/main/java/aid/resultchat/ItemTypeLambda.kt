@@ -4,6 +4,7 @@
 package aid.resultchat
 
 import app.ui.compose.ItemKindMapper
+import app.ui.compose.kindOf
 
 class ItemTypeLambda(private val adapter: ItemKindMapper, private val items: List<Any>) :
     Function1<Int, Any> {

@@ -50,4 +50,10 @@ public final class CustomProgressDialogBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The circular progress bar, under the name the invite progress listener reads. */
+    @NonNull
+    public final CustomCircularProgressBar getProgressView() {
+        return this.customCircularProgressBar;
+    }
 }

@@ -40,4 +40,16 @@ public final class FrameLottieBinding implements ViewBinding {
         // getRoot returns the FrameLayout, never iconImage or loadingAnimation.
         return rootFrame;
     }
+
+    /** The error icon (iconImage), under the name the plant image listeners use. */
+    @NonNull
+    public final ImageView getIvError() {
+        return iconImage;
+    }
+
+    /** The loading animation (loadingAnimation), under the name the plant image listeners use. */
+    @NonNull
+    public final LottieAnimationView getLoading() {
+        return loadingAnimation;
+    }
 }

@@ -22,4 +22,13 @@ public final class HeaderTextBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /** Wraps an inflated header_text view, which is the TextView itself. */
+    @NonNull
+    public static HeaderTextBinding bind(@NonNull final View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new HeaderTextBinding((TextView) rootView);
+    }
 }

@@ -13,17 +13,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 class AnimationUpdateHandler(private val target: Any, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> {
-                run {
-                    val fragment = target as ChatFragment
-                    // Kind 0 needs a Float animator; giving scaleX and scaleY the same value keeps
-                    // the button's proportions.
-                    val value = animation.animatedValue as Float
-                    val btn = (fragment.binding as ChatFragmentBinding).voiceLayout.voiceButton
-                    btn.scaleX = value
-                    btn.scaleY = value
-                }
-            }
+            // Kind 0, the voice button pulse of another version's chat fragment, stands in
+            // AnimationUpdateHandlerOtherVersionKinds.kt, out of the build.
             else -> {
                 run {
                     val activity = target as SplashActivity

@@ -41,7 +41,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             item.setGood(good);
             binding.goodIcon.setImageResource(R.drawable.ic_chat_good);
             binding.badIcon.setImageResource(R.drawable.ic_chat_bad_n);
-            holder.itemCallbacks.b(new Pair<>(item, good));
+            ImageMessageViewHolderCallsKt.notifyFeedback(holder.itemCallbacks, new Pair<>(item, good));
             ChatActions.ChatItemCallback imageCallback = holder.getImageCallback();
             if (imageCallback != null) {
                 imageCallback.onFeedback(item);
@@ -66,7 +66,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             item.setGood(good);
             binding.goodIcon.setImageResource(R.drawable.ic_chat_good);
             binding.badIcon.setImageResource(R.drawable.ic_chat_bad_n);
-            holder.itemCallbacks.b(new Pair<>(item, good));
+            ImageMessageViewHolderCallsKt.notifyFeedback(holder.itemCallbacks, new Pair<>(item, good));
             ChatActions.ChatItemCallback imageCallback2 = holder.getImageCallback();
             if (imageCallback2 != null) {
                 imageCallback2.onFeedback(item);

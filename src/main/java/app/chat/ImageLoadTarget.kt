@@ -62,12 +62,12 @@ internal class ImageLoadTarget(
                     addUpdateListener(updateListener)
 
                     val listener = ImageAnimatorListener(
-                        state = viewHolder,
-                        requestId = requestId,
+                        holder = viewHolder,
+                        imageId = requestId,
                         size = size,
-                        image = image,
-                        msg = msg,
-                        drawable = drawable
+                        bitmap = image,
+                        message = msg,
+                        placeholder = drawable
                     )
                     addListener(listener)
                 }
@@ -88,15 +88,15 @@ internal class ImageLoadTarget(
                 // A context that is not a ChatActivity makes the check below false and skips
                 // logging.
                 val activity = bindingRef.root.context as? ChatActivity
-                if (activity?.getChatFragment()?.isSystemUiEnabled() == ModelType.TYPE_AAG) {
+                if (activity?.chatFragment?.resolveChatType() == ModelType.TYPE_AAG) {
                     loadedImages.add(answerKey)
 
                     val params = Bundle().apply {
                         putString("model", "aag")
                         putString("time", (now - startTime).toString())
-                        // Falls back to "default" when the item has no assistant or its msgId is
+                        // Falls back to "default" when the item has no content or its msgId is
                         // null.
-                        val msgId = msg.getAssistant()?.msgId ?: "default"
+                        val msgId = msg.content?.msgId ?: "default"
                         putString("msg_id", msgId)
                     }
                     AnalyticsUtils.logEventWithCommonParams(params, "ac_chatai_ans_time")

@@ -42,7 +42,7 @@ class ImageMessageViewHolder(
     val binding: ChatOptions,
     private val recyclerView: RecyclerView?,
     private val adapterListener: ValueSupplier,
-    private val itemCallbacks: VoiceResultHandler,
+    @JvmField val itemCallbacks: VoiceResultHandler,
     private val imageLoader: CounterIncrementer,
     private val messageLogger: MultiActionLambda,
     createImageLoggedList: ArrayList<String>
@@ -63,7 +63,7 @@ class ImageMessageViewHolder(
      */
     @JvmField
     var containerWidth: Int? = null
-    private val loggedImages: List<String> = createImageLoggedList
+    val loggedImages: MutableList<String> = createImageLoggedList
     /**
      * Lower bound for the content container width computed in `applyImageSize`.
      */

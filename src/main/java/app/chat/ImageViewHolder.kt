@@ -1,17 +1,18 @@
 /*
  * Row holder keeping the image item binding plus the context, host RecyclerView and
- * ChatAdapter.ChatActions listener used when an image row is bound.
+ * ChatActions.ChatItemCallback listener that the row's save, export and share clicks hand the
+ * item to.
  */
 package app.chat
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ChatAdapter
+import app.adapter.ChatActions
 import app.ui.binding.ItemChatImageBinding
 
 internal class ImageViewHolder(
     val binding: ItemChatImageBinding,
     val context: Context,
     val recyclerView: RecyclerView,
-    val listener: ChatAdapter.ChatActions
+    @JvmField val listener: ChatActions.ChatItemCallback?
 ) : RecyclerView.ViewHolder(binding.root)

@@ -3,6 +3,8 @@
  * and caller-supplied trailing content at the end. The caller's modifier is applied first, so the
  * fixed width, height and padding below are added after it.
  */
+@file:JvmName("BackTitleBarKt")
+
 package app.press
 
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
-import app.ui.compose.Text
+import androidx.compose.material3.Text
 import app.ui.compose.clickableSimple
 import app.theme.ProviderTheme
 import app.theme.Typography

@@ -99,7 +99,7 @@ public final class AvgDanceStartScreen implements kotlin.jvm.functions.Function3
             String userAgreement = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.user_agreement, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
             String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
-            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{}, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{userAgreement, privacyPolicy, communityGuidelines}, composer, 0);
             boolean firstPage = intStateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(userAgreement, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

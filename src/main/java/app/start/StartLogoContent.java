@@ -345,7 +345,7 @@ public final class StartLogoContent implements Function3 {
                     String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
                     String strStringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
                     String strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
-                    String strStringResourceWithArgs = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{}, composer, 0);
+                    String strStringResourceWithArgs = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{strStringResource4, strStringResource5, strStringResource6}, composer, 0);
                     boolean z = intStateHolder.getIntValue() == 0;
                     Map mapMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>(strStringResource4, "https://legal.example/useragreement.html"),
                             new Pair<>(strStringResource5, "https://legal.example/privacy.html"),

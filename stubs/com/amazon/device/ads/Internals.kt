@@ -5,7 +5,10 @@
  */
 package com.amazon.device.ads
 
-class DTBAdMRAIDController {
+open class DTBAdMRAIDController() {
+    /** The SDK's controllers are built for an ad view; the stand-in keeps none. */
+    constructor(adView: Any?) : this()
+
     companion object {
         @JvmStatic
         fun b(p0: DTBAdMRAIDController?, p1: String?): Any? = null

@@ -124,7 +124,7 @@ public final class FilterPickerContent implements Function3 {
 
             // The title text argument is empty; the visible title content comes from the
             // BackButtonContent lambda.
-            ComposeExtKt.TitleBar("", null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(940503360, true, new BackButtonContent(activity), composer, 54), composer, 390, 2);
+            ComposeExtKt.TitleBarWithLeading("", null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(940503360, true, new BackButtonContent(activity), composer, 54), composer, 390, 2);
 
             // Preview media of the selected filter, with fallbacks
             Option selected = activity.getSelectedFilter();

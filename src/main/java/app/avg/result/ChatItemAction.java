@@ -1,6 +1,7 @@
 /*
  * Two-argument action shared by two callers, with index fixed by the constructor used. Index 0
- * takes a composer and flags and draws the loading indicator of AvgVideoResultActivity. Index 1
+ * took a composer and flags and drew another version's loading indicator of
+ * AvgVideoResultActivity (kept in ChatItemActionOtherVersionKinds.java, out of the build). Index 1
  * takes a ChatItem and its position and forwards the click to the ChatActions listener.
  */
 package app.avg.result;
@@ -32,14 +33,8 @@ public final class ChatItemAction implements kotlin.jvm.functions.Function2 {
         Object target = this.target;
         switch (index) {
             case 0:
-                {
-                    AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-                    ((Integer) o1).getClass();
-                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    activity.showLoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                    return kotlin.Unit.INSTANCE;
-                }
+                // Kind 0 drew another version's loading indicator of AvgVideoResultActivity; it stands in ChatItemActionOtherVersionKinds.java.
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     ChatActions chatActions = (ChatActions) target;

@@ -20,4 +20,7 @@ object ChatApiProvider {
     fun getChatApi(): ChatApi {
         return chatApi
     }
+
+    /** The API under the name the account log-out (loginOutAdmin) asks for: its loginOut call is ChatApi's. */
+    fun getLoginApi(): ChatApi = getChatApi()
 }

@@ -9,6 +9,7 @@ import android.app.Activity
 import android.net.Uri
 import documents.DocumentImporter
 import images.copyImage
+import support.rotateByExif
 import java.io.File
 
 class GalleryImageCoroutine(

@@ -64,7 +64,7 @@ class StickyHeaderDecoration(
         // 3. 创建或 Bind 吸顶 View
         val headerView: View
         if (stickyHeaderView == null) {
-            headerView = viewFactory.invoke(parent)
+            headerView = viewFactory.invoke(parent) as View
             layoutHeaderView(parent, headerView)
             stickyHeaderView = headerView
         } else {

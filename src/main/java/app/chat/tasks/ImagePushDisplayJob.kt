@@ -17,7 +17,6 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity
-import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity
@@ -35,7 +34,7 @@ class ImagePushDisplayJob(private val application: AiChatApplication,
         // A listed screen fails this test and also the null check below, so neither dialog nor
         // notification appears while one is current.
         if (context != null && context !is AidDesignerSettingActivity && context !is AIFilterImageOperationActivity && context !is DorraTraMultiTabActivity
-            && context !is LogoTemplateSettingActivity && context !is DorraTraModifyActivity && context !is LogoResultActivity && context !is Filter2ImageActivity && context !is AidResultActivity && context !is AidResultChatActivity
+            && context !is LogoTemplateSettingActivity && context !is LogoResultActivity && context !is Filter2ImageActivity && context !is AidResultActivity && context !is AidResultChatActivity
         ) {
             val newInstance = ImageGeneratedDialog()
             newInstance.onImageGeneratedListener =

@@ -15,24 +15,7 @@ class ChatItemClickListener(
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         if (mode != 0) {
-            if (mode == 1) {
-                owner as ChatAdapter2
-                item as ChatItem
-                logAnalyticsEvent(Bundle().apply {
-                    putString("type", "ask")
-                }, "ac_chatai_copy")
-                owner.callback?.onReAsk(item)
-                return
-            }
-            if (mode == 2) {
-                owner as ChatAdapter2
-                item as ChatItem
-                logAnalyticsEvent(Bundle().apply {
-                    putString("type", "ask")
-                }, "ac_chatai_copy")
-                owner.callback?.onReAsk(item)
-                return
-            }
+            // Modes 1 and 2, another version's re-ask clicks, stand in ChatItemClickListenerOtherVersionKinds.kt, out of the build.
             // Any mode other than 0, 1 or 2 expects owner to be a String and item a
             // QuestionLimitDialog.
             owner as String
@@ -44,18 +27,6 @@ class ChatItemClickListener(
             }
             return
         }
-        owner as ChatAdapter2
-        item as ChatItem
-        logAnalyticsEvent(Bundle().apply {
-            putString(
-                "model", when (item.modelType) {
-                    ModelType.TYPE_GPT4 -> "gpt4"
-                    ModelType.TYPE_GPT4O -> "gpt4o"
-                    ModelType.TYPE_DEEPSEEK -> "deepseek"
-                    else -> "gpt3&bard"
-                }
-            )
-        }, "ac_chatai_rmlim_click")
-        owner.callback?.onLoadingChanged(false)
+        // Mode 0, another version's remove-limit click, stands in ChatItemClickListenerOtherVersionKinds.kt, out of the build.
     }
 }

@@ -96,6 +96,11 @@ class ChatViewModel : ViewModel() {
     @JvmField
     val generationTracker: RequestVersion = requestVersion
     /**
+     * The request counter under the name the fragment's enqueueText / enqueueEvent steps ask
+     * whether a session (request number) is still the active one.
+     */
+    val generationStateManager: RequestVersion get() = requestVersion
+    /**
      * The answer read aloud has ended (PlayerControlsUpdater kind 0, posted by the speech
      * listener): with no answer under way, the idle answering state is sent again, so the chat
      * screen redraws its input and share controls. A running answer is left to its own stream.

@@ -191,6 +191,11 @@ public final class ChatOptions implements ViewBinding {
         return new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
+    /** The row's image view under the name the AAG image target (ImageLoadTarget) reads it by. */
+    public final ImageView getImage() {
+        return imageView;
+    }
+
     @Override
     public final View getRoot() {
         return root;

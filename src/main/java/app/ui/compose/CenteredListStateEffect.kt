@@ -2,9 +2,12 @@
  * Runs as a suspend lambda that waits for the next frame from the context's MonotonicFrameClock,
  * ignores that frame's timestamp, and then animates the given index toward the list's center.
  */
+@file:OptIn(ExperimentalComposeApi::class)
+
 package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.monotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import o4.i0_2
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -26,10 +25,8 @@ class ConsumerAdapter(
             Unit
         }
 
-        else -> {
-            val parent = (value as androidx.compose.ui.layout.LayoutCoordinates).parentLayoutCoordinates!!
-            (target as i0_2).m(parent)
-            Unit
-        }
+        // The other kind ran Compose UI's popup internals; it stands in ConsumerAdapterLibraryKinds.kt,
+        // out of the build.
+        else -> throw IllegalArgumentException("ConsumerAdapter kind $kind")
     }
 }

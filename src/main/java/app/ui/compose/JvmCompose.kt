@@ -715,7 +715,16 @@ fun localToRoot(coordinates: LayoutCoordinates, relativeToLocal: Long) = coordin
 fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, relativeToSource: Long) =
     coordinates.localPositionOf(source, Offset(relativeToSource)).packedValue
 
-fun only(insets: WindowInsets, sides: Int) = insets.only(WindowInsetsSides(sides))
+fun only(insets: WindowInsets, sides: Int) = insets.only(sidesOf(sides))
+
+/**
+ * The sides as a WindowInsetsSides. Its constructor is private in the served library, so the value is
+ * summed from the public constants whose bits all lie in sides (e.g. Top | Horizontal).
+ */
+fun sidesOf(sides: Int): WindowInsetsSides = listOf(
+    WindowInsetsSides.Horizontal, WindowInsetsSides.Vertical, WindowInsetsSides.Start, WindowInsetsSides.End,
+    WindowInsetsSides.Left, WindowInsetsSides.Right, WindowInsetsSides.Top, WindowInsetsSides.Bottom,
+).filter { it.value and sides == it.value }.reduce { a, b -> a + b }
 
 fun horizontalSides() = WindowInsetsSides.Horizontal.value
 

@@ -1,5 +1,5 @@
 /*
- * When the effect is disposed, unregisters the LifecycleEffectObserver from the owner's lifecycle,
+ * When the effect is disposed, unregisters the LifecycleResumeObserver from the owner's lifecycle,
  * so it stops getting events after the composable leaves.
  */
 package app.ui.compose
@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverDetacher(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: LifecycleEffectObserver
+    private val observer: LifecycleResumeObserver
 ) : DisposableEffectResult {
 
     override fun dispose() {

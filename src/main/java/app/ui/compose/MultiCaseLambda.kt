@@ -16,13 +16,9 @@ class MultiCaseLambda(
                 val index = (value as Number).toInt()
                 (receiver as ItemKeyMapper).invoke((argument as List<*>)[index])
             }
-            else -> {
-                value as androidx.compose.runtime.DisposableEffectScope
-                val popupLayout = receiver as o4.i0_2
-                popupLayout.setPositionProvider(argument as o4.p0_2)
-                popupLayout.n()
-                o4.p_2()
-            }
+            // The other kind ran Compose UI's popup internals; it stands in MultiCaseLambdaLibraryKinds.kt,
+            // out of the build.
+            else -> throw IllegalArgumentException("MultiCaseLambda kind $id")
         }
     }
 }

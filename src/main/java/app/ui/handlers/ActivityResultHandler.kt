@@ -25,43 +25,8 @@ class ActivityResultHandler(val instance: KeyEvent.Callback, val flag: Int) : Ac
 
     override fun onActivityResult(result: Any?) {
         when (flag) {
-            0 -> {
-                instance as HistoryActivity
-                result as ActivityResult
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val assistant = result.data?.getParcelableExtra<ChatAssistant?>("key_assistant")
-                    // The history screen is finished before the next screen starts, whichever
-                    // screen that is.
-                    instance.finish()
-                    if (assistant == null || !assistant.enabled) {
-                        safedkContextStartActivity(instance, Intent(instance, ChatActivity::class.java).apply {
-                            putExtra("key_assistant", assistant as Parcelable)
-                        })
-                    } else safedkContextStartActivity(instance, Intent(
-                       instance,
-                        PromptReplaceContentActivity::class.java,
-                    ).apply {
-                        // Enabled assistants open the prompt replace screen with a prefilled category
-                        putExtra("key_assistant", assistant)
-                        // Optional resource ids fall back to empty strings, except title, which
-                        // stays null. The type defaults to the text prompt code.
-                        putExtra(
-                            "key_explore_sub_category",
-                            ExploreSubCategory(
-                                id = assistant.fallbackKey,
-                                category = instance.resources.getString(assistant.textRes),
-                                coverUrl = assistant.contentDescRes?.let { instance.resources.getString(it.toInt()) } ?: "",
-                                sysPrompt = getLocalizedString(assistant.textRes, instance),
-                                contentTitle1 = assistant.contentTitle1Res?.let { instance.resources.getString(it.toInt()) } ?: "",
-                                contentTitle2 = assistant.contentTitle2Res?.let { instance.resources.getString(it.toInt()) } ?: "",
-                                title = assistant.sysPromptRes?.let { instance.resources.getString(it.toInt()) },
-                                content = assistant.msgPromptRes?.let { instance.resources.getString(it.toInt()) } ?: "",
-                                type = assistant.promptType ?: PromptReplaceType.TEXT.code,
-                            ),
-                        )
-                    },)
-                }
-            }
+            // Kind 0, the history screen's assistant result written against another version's
+            // ExploreSubCategory, stands in ActivityResultHandlerOtherVersionKinds.kt, out of the build.
 
             else -> {
                 instance as ChatSceneInputLayout

@@ -14,14 +14,8 @@ class ClickDispatcher(private val context: RecyclerView.Adapter<*>, private val 
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> {
-                val adapter = context as PromptCreateActivity.PromptCategoryAdapter
-                val categoryId = item as ExploreCategory
-                adapter.selectedId = categoryId.id
-                adapter.clickListener?.onCategoryClick(categoryId.id, categoryId)
-                // Full refresh so the previously selected category redraws unselected.
-                adapter.notifyDataSetChanged()
-            }
+            // Kind 0, a category row of another version's prompt screen adapter, stands in
+            // ClickDispatcherOtherVersionKinds.kt, out of the build.
             else -> {
                 val adapter = context as LanguageAdapter
                 val item = item as LanguageItem

@@ -43,17 +43,8 @@ class FocusChangeDispatcher(
                     }
                 }
             }
-            2 -> {
-                val inputLayout = invoke as ChatDefaultInputLayout
-                if (hasFocus) {
-                    // Code 2 also swaps the action icon before notifying the keyboard listener.
-                    inputLayout.binding.actionIcon.setImageResource(2131231376)
-                    val listener = inputLayout.onShowKeyboardPreListener
-                    if (listener != null) {
-                        listener.invoke()
-                    }
-                }
-            }
+            // Code 2, the default chat input of another version (its binding's actionIcon), stands in
+            // FocusChangeDispatcherOtherVersionKinds.kt, out of the build.
             else -> {
                 val linkLayout = invoke as ChatLinkInputLayout
                 if (hasFocus) {

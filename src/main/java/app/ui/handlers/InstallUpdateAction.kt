@@ -7,6 +7,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager
  */
 class InstallUpdateAction(private val appUpdateManager: AppUpdateManager) : Function0<Unit> {
     override fun invoke() {
-        appUpdateManager.d()
+        appUpdateManager.completeUpdate()
     }
 }

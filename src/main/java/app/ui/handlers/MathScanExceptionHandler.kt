@@ -20,7 +20,7 @@ class MathScanExceptionHandler(private val activity: MathScanActivity): Coroutin
             isClickable = true
         }
         val view = LayoutInflater.from(activity).inflate(2131624051, null)
-        view.findViewById<TextView>(2131429211).text = activity.resources.getString(2131952184)
+        view.findViewById<TextView>(2131429211)?.text = activity.resources.getString(2131952184)
         val toast = Toast(activity)
         toast.view = view
         toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()

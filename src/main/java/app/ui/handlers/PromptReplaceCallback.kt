@@ -5,7 +5,7 @@ import app.chat.support.KeyboardHelper
 
 class PromptReplaceCallback(private val activity: PromptReplaceContentActivity) : KeyboardHelper.KeyboardListener {
 
-    override fun onShown() {
+    override fun onHeightChanged(height: Int) {
     }
 
     /**

@@ -2,11 +2,10 @@ package app.ui.handlers
 
 import android.animation.ValueAnimator
 import com.lansalix.ai.chat.ui.activity.SplashActivity
-import io.bidmachine.media3.ui.i
 
 class SplashProgressListener(private val target: Any, private val kind: Int) :
     ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
                 val activity = target as SplashActivity
@@ -15,7 +14,8 @@ class SplashProgressListener(private val target: Any, private val kind: Int) :
                 val value = animation?.animatedValue as Int * 100
                 if (value <= 10000) activity.progressDrawable?.setLevel(value)
             }
-            else -> i.f(target as i, animation)
+            // The other kind ran BidMachine's media3-ui copy; it stands in SplashProgressListenerLibraryKinds.kt,
+            // out of the build.
         }
     }
 }

@@ -14,7 +14,7 @@ class UpdateInstallListener(
     override fun onStateUpdate(state: InstallState) {
 
         // Only install state 11 is handled; every other state is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             // The flag is set first so it stays true when no activity is showing. It is cleared
             // only once the prompt is actually shown.
             setUpdateNeedInstall(true)

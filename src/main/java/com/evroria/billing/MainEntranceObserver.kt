@@ -2,7 +2,7 @@ package com.evroria.billing
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.billing.BillingCore
+import app.billing.BillingManager
 import text.log
 
 class MainEntranceObserver : DefaultLifecycleObserver {
@@ -11,9 +11,9 @@ class MainEntranceObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         // The whole teardown is skipped when the client is not ready.
-        if (BillingCore.getBillingClient().isReady) {
+        if (BillingManager.getBillingClient().isReady) {
             log("BillingClient can only be used once -- closing connection")
-            val client = BillingCore.getBillingClient()
+            val client = BillingManager.getBillingClient()
 
             client.endConnection()
         }

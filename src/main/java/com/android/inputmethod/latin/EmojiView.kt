@@ -210,7 +210,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
             )
         }
 
-        mViewPager = findViewById(R.id.emoji_pager)
+        mViewPager = findViewById<ViewPager>(R.id.emoji_pager)!!
         // ViewPager raises limits below 1 to 1, so the pages next to the current one are still
         // kept.
         mViewPager.offscreenPageLimit = 0
@@ -219,7 +219,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
         mEmojiPagerAdapter = EmojiPagerAdapter()
         mViewPager.setAdapter(mEmojiPagerAdapter)
 
-        mSymbolIndicator = findViewById(R.id.tab_indicator)
+        mSymbolIndicator = findViewById<TabPageIndicator>(R.id.tab_indicator)!!
         mSymbolIndicator.setFixed(true)
         mSymbolIndicator.setViewPager(mViewPager)
         mSymbolIndicator.setOnPageChangeListener(this)
@@ -231,7 +231,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
             mViewPager.setCurrentItem(1)
         }
 
-        val deleteKey = findViewById<ImageView>(R.id.delete_btn)
+        val deleteKey = findViewById<ImageView>(R.id.delete_btn)!!
         deleteKey.setColorFilter(Color.parseColor("#50555C"), PorterDuff.Mode.SRC_ATOP)
         // -5 is the delete key code
         deleteKey.tag = -5
@@ -240,7 +240,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
             deleteKey.setImageDrawable(mDeleteDrawable)
         }
 
-        val abcKey = findViewById<ImageView>(R.id.keyboard_btn)
+        val abcKey = findViewById<ImageView>(R.id.keyboard_btn)!!
         abcKey.setColorFilter(Color.parseColor("#50555C"), PorterDuff.Mode.SRC_ATOP)
         // -3 switches back to the alphabet keyboard
         abcKey.setOnClickListener {
@@ -269,7 +269,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
         }
         if (position == 0) {
             // Emoji recents view needs to update when it is selected.
-            view.notifyDataSetChanged()
+            view!!.notifyDataSetChanged()
         }
     }
 

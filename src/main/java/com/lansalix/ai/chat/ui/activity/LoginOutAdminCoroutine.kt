@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
  * response arrives with ret 200.
  */
 suspend fun loginOutAdmin(email: String) {
-    val result: ApiResponse? = runCatching {
+    val result: ApiResponse<*>? = runCatching {
         val uid = getInstallationId()
         // The md5 input is the email, installation ID and native key joined with no separators.
         val src = "$email${uid}${CipherUtils.getCipherKeyFromJNI()}"

@@ -1,0 +1,25 @@
+/*
+ * View binding of the chat's list row: it holds the root view its caller passes in (the row holder
+ * reads only the root); getRoot returns it.
+ */
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ListItemBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    public ListItemBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}
