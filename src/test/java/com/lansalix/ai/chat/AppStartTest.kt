@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BillingActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
@@ -41,10 +43,25 @@ class AppStartTest {
      */
     class DeviceOrderApplication : AiChatApplication() {
         override fun onCreate() {
+            clearWorkManager()
             val info = packageManager.getProviderInfo(
                 ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA)
             InitializationProvider().attachInfo(this, info)
             super.onCreate()
+        }
+    }
+
+    companion object {
+        /**
+         * A device starts each process afresh; Robolectric keeps static state between the tests of
+         * one JVM, so androidx.startup's and WorkManager's singletons are cleared before a test's
+         * application sets them up.
+         */
+        fun clearWorkManager() {
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lansalix.ai.chat.utils
 
+import com.lansalix.ai.chat.AppStartTest
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
@@ -30,6 +31,7 @@ class RemoteConfigWorkerTest {
     fun aRunQueuesTheNextRunAnHourLater() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.appContext = app // as AiChatApplication sets it
+        AppStartTest.clearWorkManager()
         WorkManager.initialize(app, Configuration.Builder().build())
         val workManager = WorkManager.getInstance(app)
         val first = OneTimeWorkRequest.from(RemoteConfigWorker::class.java)
