@@ -17,13 +17,13 @@ suspend fun PlantAnalyseMatchViewModel.getDiagnoseResult(problems: String, reque
     }.onSuccess {
         if (it.ret == 200) {
             // A 200 reply with null data publishes null rather than a status.
-            diagnosisResult.value = it.data?.diagnosis
+            diagnosisResult.postValue(it.data?.diagnosis)
         } else if (it.ret == 10212) {
-            status.value = 2
+            status.postValue(2)
         } else {
-            status.value = 3
+            status.postValue(3)
         }
     }.onFailure {
-        status.value = 1
+        status.postValue(1)
     }
 }

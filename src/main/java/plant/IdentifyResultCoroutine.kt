@@ -27,13 +27,13 @@ suspend fun PlantAnalyseMatchViewModel.getIdentifyResult(
         AgentServices.getAgentStore().getPlantInfo(map)
     }.onSuccess {
         if (it.ret == 200) {
-            identifyResult.value = it.data
+            identifyResult.postValue(it.data)
         } else if (it.ret == 10212) {
-            status.value = 2
+            status.postValue(2)
         } else {
-            status.value = 3
+            status.postValue(3)
         }
     }.onFailure {
-        status.value = 1
+        status.postValue(1)
     }
 }

@@ -65,16 +65,16 @@ class PlantAnalyseMatchViewModel : ViewModel() {
                             ChatPopularType.titleOf(ChatPopularType.PlantIdentifierType)
                         )
                     }
-                    jalvoFen.value = it.data
+                    jalvoFen.postValue(it.data)
                 } else if (it.ret == 40103 && !isNew) {
                     getAnalyseMatch(file, type, true)
                 } else if (it.ret == 70001) {
-                    status.value = 2
+                    status.postValue(2)
                 } else {
-                    status.value = 3
+                    status.postValue(3)
                 }
             }.onFailure {
-                status.value = 1
+                status.postValue(1)
             }
         }
     }

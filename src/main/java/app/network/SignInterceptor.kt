@@ -145,7 +145,7 @@ class SignInterceptor: Interceptor {
                                     keyStr ?: return@run null
                                     val fileNameStr = contentLists.firstOrNull { it.trim().startsWith("filename=") }
                                     val fileName = fileNameStr?.removePrefix("filename=\"")?.removeSuffix("\"")
-                                    val key = keyStr.removePrefix("name=\"").removeSuffix("\"")
+                                    val key = keyStr.trim().removePrefix("name=\"").removeSuffix("\"")
                                     Pair(key, fileName)
                                 } else {
                                     null

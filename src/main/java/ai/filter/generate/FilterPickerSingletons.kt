@@ -18,7 +18,7 @@ object FilterPickerSingletons {
     /** PrimaryButton's icon slot of the continue button: the star icon (StarButtonContent). */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val buttonContent: (RowScope, Composer, Int) -> Unit = Presets.presetOne as (RowScope, Composer, Int) -> Unit
+    val buttonContent: (RowScope, Composer, Int) -> Unit = Presets.presetOne::invoke
 
     /** The photo sheet peek's header: the select_a_stylized_image label. */
     @JvmField

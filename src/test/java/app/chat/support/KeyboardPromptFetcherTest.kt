@@ -1,7 +1,7 @@
 package app.chat.support
 
 import com.alvatra.keyboard.Util.ResourceLookup
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.utils.PromptUtils
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 
 /** The AI keyboard's prompt list: fetched from the server at start, cached, and read back from the cache on the next start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class KeyboardPromptFetcherTest {
 
     @After

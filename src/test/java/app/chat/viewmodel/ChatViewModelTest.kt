@@ -3,7 +3,7 @@ package app.chat.viewmodel
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 
 /** Sending a chat question: the view model gets the answer from the chat server, or shows its error. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class ChatViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()

@@ -68,6 +68,7 @@ class AirFirebaseMessagingServiceTest {
         } finally {
             System.clearProperty("aichat.backend.url")
             System.clearProperty("aichat.cipher.key")
+            MMKV.defaultMMKV().remove("pref_firebase_installations_id")
             server.stop(0)
         }
     }

@@ -6,7 +6,6 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import appcontext.AppContextHolder
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 class RemoteConfigWorkerTest {
 
     @After
-    fun tearDown() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() = AppStartTest.clearWorkManager()
 
     @Test
     fun aRunQueuesTheNextRunAnHourLater() {

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.adapter.ChatAssistant
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A stored conversation opened from the history: its rows shown, and shared as a text transcript. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class HistoryActivityTest {
 
     private fun question(text: String, assistant: Assistant? = null) =

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Keyboard try-out screen: with the AI keyboard current it opens the keyboard on a counted field; otherwise set-up comes back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class KeyboardEnabledActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** Keyboard set-up: enable the AI keyboard in settings, then pick it; once current, the try-out screen takes over. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class KeyboardSetupActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()

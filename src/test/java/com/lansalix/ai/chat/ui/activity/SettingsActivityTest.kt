@@ -48,6 +48,7 @@ class SettingsActivityTest {
         settings.findViewById<View>(R.id.tvSystem)!!.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         assertEquals(settings.getString(R.string.system), label.text.toString())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // a process-wide setting
     }
 
     @Test

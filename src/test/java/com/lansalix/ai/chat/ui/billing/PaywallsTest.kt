@@ -1,0 +1,47 @@
+package com.lansalix.ai.chat.ui.billing
+
+import android.app.Activity
+import app.chat.viewmodel.SubscriptionViewModel
+import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
+import com.lansalix.ai.chat.ui.billing.ape.BillingFixOldPhotoActivity
+import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity
+import com.lansalix.ai.chat.ui.billing.dorratra.BillingLogoTrialActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The feature paywalls: each one opens for an unpaid user and stays up, and nothing becomes paid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
+class PaywallsTest {
+
+    @Test
+    fun eachPaywallStaysUpForAnUnpaidUser() {
+        val paywalls = listOf(
+            BillingSpecialActivity::class.java, BillingConsumableActivity::class.java,
+            BillingVideoWeekPriorityActivity::class.java, BillingYearPromotionActivity::class.java,
+            BillingFixOldPhotoActivity::class.java, BillingAlignDorraTra2Activity::class.java,
+            BillingLogoTrialActivity::class.java,
+        )
+        val closed = paywalls.filter { paywall: Class<out Activity> ->
+            val shown = Robolectric.buildActivity(paywall).setup().get()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            shown.isFinishing
+        }
+        assertEquals(emptyList<Class<*>>(), closed)
+        assertFalse(SubscriptionViewModel.readSubscribedFlag())
+    }
+
+    @Test
+    fun theGuideAnimationClosesAtOnceOutsideTheLogoTrial() {
+        // BillingAnimateActivity plays only for the logo trial link; otherwise it gives way at once.
+        assertEquals(true, Robolectric.buildActivity(BillingAnimateActivity::class.java).setup().get().isFinishing)
+    }
+}

@@ -1,0 +1,102 @@
+package com.lansalix.ai.chat.ui.plant
+
+import android.content.Intent
+import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.network.bean.response.PlantMatch
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Plant identification: a plant photo is sent for analysis and its matches open the match list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ChatTestApp::class)
+class PlantAnalyseActivityTest {
+
+    private var server: HttpServer? = null
+    val asked = StringBuffer()
+
+    /** A local server answering the identify call with [reply]; the app's other calls get an empty success. */
+    private fun answer(reply: String) {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val identify = ex.requestURI.path.endsWith("postPlantIdentity")
+                if (identify) asked.append(String(ex.requestBody.readBytes(), Charsets.ISO_8859_1))
+                val body = (if (identify) reply else """{"ret":200,"msg":"ok"}""").toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("aichat.backend.url", "http://127.0.0.1:${server!!.address.port}/")
+    }
+
+    @After fun stop() {
+        System.clearProperty("aichat.backend.url")
+        server?.stop(0)
+    }
+
+    private fun photo() = File(RuntimeEnvironment.getApplication().cacheDir, "plant.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+    private fun open(): PlantAnalyseActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlantAnalyseActivity::class.java)
+            .putExtra("key_path", photo().path).putExtra("key_type", "16")
+        return Robolectric.buildActivity(PlantAnalyseActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            get()?.let { return it }
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun plantMatchesOpenTheMatchList() {
+        answer("""{"ret":200,"msg":"ok","data":{"request_id":"req-7","nameData":[{"name":"Rose","BotanicalName":"Rosa",
+            "image_url":"","feature":"thorns","HealthState":"healthy","url_source":0,"source":0,"match_time":0.9}]}}""")
+        val screen = open()
+        val next = waitFor("the match list") { shadowOf(screen).nextStartedActivity }
+        assertEquals(PlantMatchActivity::class.java.name, next.component!!.className)
+        assertEquals("req-7", next.getStringExtra("key_request_id"))
+        assertEquals("Rosa", next.getParcelableArrayListExtra<PlantMatch>("key_match_result")!!.single().botanicalName)
+        assertTrue(screen.isFinishing)
+        assertTrue(asked.contains("16"))
+    }
+
+    @Test
+    fun reachedLimitOpensThePaywallAndComingBackUnpaidClosesTheScreen() {
+        answer("""{"ret":70001,"msg":"limit"}""")
+        val controller = Robolectric.buildActivity(PlantAnalyseActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PlantAnalyseActivity::class.java).putExtra("key_path", photo().path))
+        val screen = controller.setup().get()
+        val paywall = waitFor("the paywall") { shadowOf(screen).nextStartedActivity }
+        assertTrue(paywall.component!!.className, paywall.component!!.className.contains("Billing"))
+        assertTrue(screen.pendingAnalyse)
+        controller.pause().resume()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun failedRequestOffersARetryAndStartsNothing() {
+        answer("not json")
+        val screen = open()
+        waitFor("the network error dialog") { screen.supportFragmentManager.findFragmentByTag("NetworkErrorDialog") }
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
+    }
+}
