@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// A plain Application until AiChatApplication is in the build.
+// A plain Application: the search history needs only MMKV, which the test sets up.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PromptSearchHistoryManagerTest {

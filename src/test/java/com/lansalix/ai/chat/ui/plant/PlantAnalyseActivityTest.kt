@@ -1,7 +1,7 @@
 package com.lansalix.ai.chat.ui.plant
 
 import android.content.Intent
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.network.bean.response.PlantMatch
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Plant identification: a plant photo is sent for analysis and its matches open the match list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class PlantAnalyseActivityTest {
 
     private var server: HttpServer? = null

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import app.chat.support.openImageEnhancer
-import com.lansalix.ai.chat.ChatTestApp
+import com.lansalix.ai.chat.AppStartTest
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -27,7 +27,7 @@ import stubs.backend.BackendServer
 
 /** Photo-edit result screen: a handed-over photo is enhanced through the backend and the result shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
 class ApeFunctionResultActivityTest {
 
     private lateinit var backend: BackendServer
