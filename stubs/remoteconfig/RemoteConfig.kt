@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
+ * serves, under the app's own remoteconfig.RemoteConfig facade: no config server is reachable, so
+ * every read answers the default the app sets.
+ */
 package remoteconfig
 
 import adsdk.AdMediation

@@ -16,31 +16,3 @@ fun interface Executable<T> {
     fun execute(value: T)
 }
 
-class BidMachineFetcher {
-    companion object {
-        @JvmStatic
-        fun c(request: AdRequest?): Any? = null
-    }
-}
-
-class g_2 {
-    companion object {
-        @JvmStatic
-        fun d(owner: g_2?): Any? = null
-    }
-}
-
-class x0_2 {
-    class b_2
-
-    interface d_2 {
-        fun onLoadFromRemoteFailed(error: b_2?)
-    }
-}
-
-class z_2 {
-    companion object {
-        @JvmStatic
-        fun c(error: io.bidmachine.utils.BMError?): Any? = null
-    }
-}

@@ -12,15 +12,10 @@ class `AdRequest$c` {
     }
 }
 
-class AdsFormat
-
 class `BidMachineAd$d` {
     companion object {
         @JvmStatic
         fun a(p0: `BidMachineAd$d`?, p1: io.bidmachine.utils.BMError?): Any? = null
-
-        @JvmStatic
-        fun c(p0: `BidMachineAd$d`?, p1: io.bidmachine.utils.BMError?): Any? = null
     }
 }
 

@@ -242,9 +242,22 @@ public final class BackendServer {
         switch (name) {
             case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini":
             case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":
-            case "math": case "voiceChat": case "voice2text": {
+            case "math": case "voiceChat": {
                 Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
                 if (!uploads.isEmpty()) data.put("pic_desc", "an uploaded picture of " + uploads.get(0).length + " bytes");
+                return envelope(200, "success", data);
+            }
+            case "voice2text": {
+                // VoiceAnswerViewModel's shape: for each recording URI of voice_uri (comma-separated),
+                // success and text. No speech model is here: the text names the recording.
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (String uri : String.valueOf(params.get("voice_uri")).split(",")) {
+                    if (uri.isEmpty()) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("success", true);
+                    item.put("text", "words of " + uri.substring(uri.lastIndexOf('/') + 1) + " ");
+                    data.put(uri, item);
+                }
                 return envelope(200, "success", data);
             }
             case "Associate": {

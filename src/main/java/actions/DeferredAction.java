@@ -18,7 +18,7 @@ public final class DeferredAction implements Runnable {
         CachedAd cachedAd = this.state;
         // A null state does not block the animation; only a non-null ad whose signal is CONSUME
         // skips it.
-        if (cachedAd != null && cachedAd.signal == ActionSignal.CONSUME) {
+        if (cachedAd != null && cachedAd.getState() == ActionSignal.CONSUME) {
             return;
         }
         this.task.startFlashAnimation();

@@ -161,7 +161,7 @@ class NativeAdViewHolder(
         flashAnimator = null
     }
 
-    private fun startFlashAnimation() {
+    fun startFlashAnimation() {
         // A missing drawable gives width 0, and the sweep then runs from 0 to the row width.
         val flashWidth = androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_flash)?.intrinsicWidth ?: 0
         val containerWidth = binding.root.width

@@ -8,9 +8,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public final class AdRevenueListener implements MaxAdRevenueListener {
-    public final AdHolder holder;
+    public final AdStateBase holder;
 
-    public AdRevenueListener(AdHolder holder) {
+    public AdRevenueListener(AdStateBase holder) {
         this.holder = holder;
     }
 

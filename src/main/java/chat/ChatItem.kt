@@ -243,4 +243,20 @@ data class ChatItem(
 
     /** The vote under the getter name the result mapper (ExploreTabsOrImageResultMapper) calls. */
     fun getIsGood(): Boolean? = isGood
+
+    companion object {
+        /**
+         * copy's default-argument form as the logo result's vote pieces (LikeAction and
+         * DislikeAction of app/dorratra) call it: the item, then content, type and isGood, then
+         * the mask of the parameters that keep the item's value (bit i for the i-th parameter,
+         * as in copy). Every other field is the item's.
+         */
+        @JvmStatic
+        fun copy(item: ChatItem, content: GetAnswerResponse?, type: MessageType?, isGood: Boolean?, mask: Int): ChatItem =
+            item.copy(
+                content = if (mask and 1 != 0) item.content else content,
+                type = if (mask and 2 != 0 || type == null) item.type else type,
+                isGood = if (mask and (1 shl 3) != 0) item.isGood else isGood,
+            )
+    }
 }

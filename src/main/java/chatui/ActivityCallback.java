@@ -1,6 +1,8 @@
 /*
  * Supplier bound to an activity: kind 0 returns BaseActivity.provideCallbackValue for it, while
  * any other kind treats it as an AidResultActivity and switches photo selection off.
+ * (Its BaseActivity is androidx.activity's ComponentActivity; kind 0, a served-library internal,
+ * stands in ActivityCallbackLibraryPieces.java.)
  */
 package chatui;
 
@@ -11,23 +13,22 @@ import kotlin.jvm.functions.Function0;
 
 public final class ActivityCallback implements Function0 {
     public final int kind;
-    public final BaseActivity activity;
+    public final androidx.activity.ComponentActivity activity;
 
     /**
      * For any kind other than 0 the activity must be an AidResultActivity, or c throws
      * ClassCastException.
      */
-    public ActivityCallback(BaseActivity activity, int i) {
+    public ActivityCallback(androidx.activity.ComponentActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        BaseActivity owner = this.activity;
+        androidx.activity.ComponentActivity owner = this.activity;
         switch (this.kind) {
-            case 0:
-                return BaseActivity.provideCallbackValue(owner);
+            // Kind 0 ran androidx.activity's own ComponentActivity code; it stands in ActivityCallbackLibraryPieces.java, out of the build.
             default:
                 AidResultActivity aidResultActivity = (AidResultActivity) owner;
                 int i = AidResultActivity.NO_VALUE;

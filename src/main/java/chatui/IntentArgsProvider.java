@@ -2,6 +2,8 @@
  * Supplier bound to an activity: kind 0 returns BaseActivity.provideArgsValue for it, while any
  * other kind builds AidResultArgs from the AidResultActivity's launching intent, substituting
  * defaults for missing extras.
+ * (Its BaseActivity is androidx.activity's ComponentActivity; kind 0, a served-library internal,
+ * stands in IntentArgsProviderLibraryPieces.java.)
  */
 package chatui;
 
@@ -17,19 +19,18 @@ import kotlin.jvm.functions.Function0;
 
 public final class IntentArgsProvider implements Function0 {
     public final int kind;
-    public final BaseActivity activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public IntentArgsProvider(BaseActivity activity, int i) {
+    public IntentArgsProvider(androidx.activity.ComponentActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        BaseActivity owner = this.activity;
+        androidx.activity.ComponentActivity owner = this.activity;
         switch (this.kind) {
-            case 0:
-                return BaseActivity.provideArgsValue(owner);
+            // Kind 0 ran androidx.activity's own ComponentActivity code; it stands in IntentArgsProviderLibraryPieces.java, out of the build.
             default:
                 AidResultActivity aidResultActivity = (AidResultActivity) owner;
                 int i = AidResultActivity.NO_VALUE;

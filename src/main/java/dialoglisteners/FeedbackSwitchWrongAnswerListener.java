@@ -35,7 +35,7 @@ public final class FeedbackSwitchWrongAnswerListener implements View.OnClickList
         // Before this callback runs, the button is made unclickable, its label is hidden with
         // INVISIBLE (which keeps its space) and the loading view is shown, so repeat taps are
         // blocked; nothing here restores them.
-        ChatModelActions switchListener = dialog.switchListener;
+        ChatModelActions switchListener = dialog.getSwitchListener();
         if (switchListener != null) {
             switchListener.invoke();
         }

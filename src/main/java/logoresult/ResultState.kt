@@ -14,11 +14,13 @@ import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.support.GsonUtils
 import app.chat.generate.GenerateResult
 import app.chat.support.ToastUtils
 import chat.ChatItem
 import chat.MessageType
 import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity
 import com.lansalix.ai.chat.ui.dorratra.result.RemoveBackgroundCoroutine
@@ -159,6 +161,24 @@ class ResultState : ViewModel() {
                 return@launch
             }
             removeBackground(url)
+        }
+    }
+
+    /**
+     * The item on screen changed (LikeAction and DislikeAction of app/dorratra put the new vote in
+     * it): the stored message msgId is written again with it in place of its first item, the one
+     * the screen is opened with. -1 (no stored message), no item or an empty message write nothing.
+     */
+    fun notifyItemChanged(msgId: Long) {
+        val item = chatItem.value ?: return
+        if (msgId == -1L) return
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = ChatDatabase.getInstance(AiChatApplication.instance).chatMessageDao()
+            val entity = dao.getMessageById(msgId) ?: return@launch
+            val items = GsonUtils.mergeChatItemList(entity.messageContent).toMutableList()
+            if (items.isEmpty()) return@launch
+            items[0] = item
+            dao.updateContent(msgId, GsonUtils.toJson(items))
         }
     }
 

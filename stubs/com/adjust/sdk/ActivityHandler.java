@@ -11,7 +11,4 @@ public class ActivityHandler {
 
     public static void p(ActivityHandler handler, boolean enabled) {
     }
-
-    public static void o(String value, ActivityHandler handler) {
-    }
 }

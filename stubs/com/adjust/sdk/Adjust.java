@@ -24,22 +24,11 @@ public class Adjust {
     public static void trackEvent(AdjustEvent event) {
     }
 
-    public static void trackAdRevenue(AdjustAdRevenue adRevenue) {
-    }
-
     public static void trackPlayStoreSubscription(AdjustPlayStoreSubscription subscription) {
     }
 
     /** No attribution is ever known. */
     public static AdjustAttribution getAttribution() {
         return defaultInstance.getAttribution();
-    }
-
-    /** No attribution ever arrives, so the listener is not called. */
-    public static void getAttribution(OnAttributionReadListener listener) {
-    }
-
-    /** No adid ever arrives, so the listener is not called. */
-    public static void getAdid(OnAdidReadListener listener) {
     }
 }

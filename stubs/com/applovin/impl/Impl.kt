@@ -48,12 +48,3 @@ class r0_2 {
     }
 }
 
-class fi {
-    class b_2
-
-    companion object {
-        @JvmStatic
-        fun d(owner: fi?, executor: java.util.concurrent.Executor?, listener: b_2?) {
-        }
-    }
-}

@@ -18,7 +18,6 @@ public final class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
-    private volatile boolean deleted;
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
@@ -60,14 +59,7 @@ public final class FirebaseApp {
         return applicationContext;
     }
 
-    /** checkNotDeleted() */
+    /** checkNotDeleted(): no app is ever deleted here. */
     public void ensureActive() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
-    }
-
-    public void delete() {
-        deleted = true;
     }
 }

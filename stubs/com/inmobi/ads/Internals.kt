@@ -12,9 +12,3 @@ class InMobiAudio {
     }
 }
 
-class InMobiBanner {
-    companion object {
-        @JvmStatic
-        fun a(p0: InMobiBanner?, p1: Any?): Any? = null
-    }
-}

@@ -28,18 +28,6 @@ class Kb {
         @JvmStatic
         fun a(owner: Kb?, status: InMobiAdRequestStatus?) {
         }
-
-        @JvmStatic
-        fun a(owner: Kb?, info: AdMetaInfo?) {
-        }
-
-        @JvmStatic
-        fun a(owner: Kb?, data: ByteArray?) {
-        }
-
-        @JvmStatic
-        fun a(owner: Kb?, value: String?) {
-        }
     }
 }
 
@@ -71,10 +59,6 @@ class w0_2 {
     companion object {
         @JvmStatic
         fun a(context: Context?, owner: w0_2?) {
-        }
-
-        @JvmStatic
-        fun a(owner: w0_2?, value: qb_2?) {
         }
     }
 }

@@ -26,9 +26,13 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** initialize(context, rootDir, loader): remembers the application and returns rootDir. */
-    public static String o(Context ctx, String rootDir, LibLoader loader) {
+    /**
+     * initialize(context, rootDir, loader): remembers the application and returns rootDir. Stores are
+     * opened afresh on the new application's preferences (a process initializes once).
+     */
+    public static synchronized String o(Context ctx, String rootDir, LibLoader loader) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        stores.clear();
         return rootDir;
     }
 
@@ -43,11 +47,6 @@ public class MMKV {
 
     /** defaultMMKV() */
     public static MMKV j() {
-        return defaultMMKV();
-    }
-
-    /** defaultMMKV() */
-    public static MMKV defaultInstance() {
         return defaultMMKV();
     }
 

@@ -19,18 +19,3 @@ class NativeAd {
     }
 }
 
-class BannerView {
-    companion object {
-        @JvmStatic
-        fun a(banner: BannerView?, view: View?) {
-        }
-    }
-}
-
-class VungleBannerView {
-    companion object {
-        @JvmStatic
-        fun a(banner: VungleBannerView?, view: View?) {
-        }
-    }
-}

@@ -14,13 +14,6 @@ class `BannerAd$adPlayCallback$1` {
     }
 }
 
-class BaseAd {
-    companion object {
-        @JvmStatic
-        fun a(p0: BaseAd?, p1: VungleError?): Any? = null
-    }
-}
-
 class `NativeAd$adPlayCallback$1` {
     companion object {
         @JvmStatic

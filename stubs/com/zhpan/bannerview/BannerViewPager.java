@@ -23,7 +23,6 @@ import com.zhpan.indicator.option.IndicatorOptions;
 import java.util.List;
 
 public class BannerViewPager<T> extends RelativeLayout {
-
     private final ViewPager2 mViewPager;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final IndicatorOptions mIndicatorOptions = new IndicatorOptions();
@@ -158,10 +157,6 @@ public class BannerViewPager<T> extends RelativeLayout {
         return isAutoPlay;
     }
 
-    public boolean isCanLoop() {
-        return isCanLoop;
-    }
-
     public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
@@ -172,18 +167,9 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
-        mIndicatorOptions.setSlideMode(slideMode);
-        return this;
-    }
-
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         mIndicatorOptions.setSliderWidth(normalWidth, checkedWidth);
         return this;
-    }
-
-    public BannerViewPager<T> setIndicatorSliderWidth(int indicatorWidth) {
-        return setIndicatorSliderWidth(indicatorWidth, indicatorWidth);
     }
 
     public BannerViewPager<T> setIndicatorHeight(int indicatorHeight) {
@@ -213,11 +199,6 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> setUserInputEnabled(boolean userInputEnabled) {
-        mViewPager.setUserInputEnabled(userInputEnabled);
-        return this;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -231,9 +212,5 @@ public class BannerViewPager<T> extends RelativeLayout {
         if (mViewPager.getAdapter() != null) {
             mViewPager.setCurrentItem(item, smoothScroll);
         }
-    }
-
-    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        mViewPager.registerOnPageChangeCallback(callback);
     }
 }

@@ -11,13 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
-
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <V extends View> V findView(int id) {
-        return (V) itemView.findViewById(id);
     }
 }

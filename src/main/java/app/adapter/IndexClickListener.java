@@ -21,7 +21,7 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback is read at click time, and a null callback ignores the click.
-        Function1 onItemClick = this.adapter.onItemClick;
+        Function1 onItemClick = this.adapter.getOnItemSelected();
         if (onItemClick != null) {
             onItemClick.invoke(Integer.valueOf(this.index));
         }

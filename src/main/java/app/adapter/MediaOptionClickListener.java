@@ -2,6 +2,7 @@
  * Serves two adapters, chosen by kind. With 0 the holder is a WebSearchAdapter and the clicked
  * result goes to its listener; any other value means the holder is an androidx.media3.ui.c_2.d_2.
  * The constructor takes position before kind.
+ * (The media3-ui kind, a served library's internal, stands in MediaOptionClickListenerLibraryPieces.java.)
  */
 package app.adapter;
 
@@ -34,18 +35,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                     break;
                 }
                 break;
-            default:
-                androidx.media3.ui.c_2.d_2 speedAdapter = (androidx.media3.ui.c_2.d_2) this.holder;
-                androidx.media3.ui.c_2 controlView = speedAdapter.this$0;
-                int selectedIndex = speedAdapter.k;
-                int clickedIndex = this.position;
-                // The entry j[position] goes to c_2.b only when the clicked position differs from
-                // the holder's k field; controlView.k.dismiss() runs either way.
-                if (clickedIndex != selectedIndex) {
-                    androidx.media3.ui.c_2.b(controlView, speedAdapter.j[clickedIndex]);
-                }
-                controlView.k.dismiss();
-                break;
+            // Other kinds ran media3-ui's playback-speed list click; see MediaOptionClickListenerLibraryPieces.java, out of the build.
         }
     }
 }

@@ -2,11 +2,12 @@
  * Accepts one argument and acts by kind. Kind 0 takes a success flag for a ChatFragment and, on
  * failure, returns the chat UI to an idle, editable state and schedules the try-again prompt. Any
  * other kind passes a value derived from an l3.s_2 result to the held function.
+ * (Kind 0 was written against another version's ChatFragment; it stands in
+ * BooleanCallbackOtherVersionKinds.java, out of the build.)
  */
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.fragment.ChatFragment.ShowTryAgainRunnable;
 
 import app.ui.binding.ChatFragmentBinding;
 import kotlin.Unit;
@@ -27,22 +28,9 @@ public final class BooleanCallback implements Function1 {
         int i10 = this.kind;
         Object obj2 = this.target;
         switch (i10) {
-            case 0:
-                ChatFragment this$0 = (ChatFragment) obj2;
-                Boolean success = (Boolean) obj;
-                // A true result does nothing. Only a failure resets scrolling, streaming, input
-                // and back navigation.
-                if (!success.booleanValue()) {
-                    this$0.getScrollState().scrollPending = true;
-                    this$0.setStreaming(false);
-                    this$0.resetInput();
-                    this$0.setInputEnabled(true);
-                    this$0.setBackEnabled(true);
-                    androidx.viewbinding.ViewBinding viewBinding = this$0.binding;
-                    Intrinsics.checkNotNull(viewBinding);
-                    ((ChatFragmentBinding)viewBinding).contentView.postDelayed(new ShowTryAgainRunnable(this$0), 100L);
-                }
-                return Unit.INSTANCE;
+            // Kind 0 (the failure reset of another version's ChatFragment: getScrollState,
+            // ShowTryAgainRunnable and the binding's contentView, which this version's ChatFragment
+            // does not have) stands in BooleanCallbackOtherVersionKinds.java, out of the build; no file builds it.
             default:
                 Function1 tmp0 = (Function1) obj2;
                 androidx.compose.ui.layout.LayoutCoordinates result = (androidx.compose.ui.layout.LayoutCoordinates) obj;

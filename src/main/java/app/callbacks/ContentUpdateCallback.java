@@ -5,12 +5,13 @@
  * ChatInputLayout's onRemoveAutoPhotoRequested listener. Kind 2 stores the chosen texture id, or
  * null, in AidDesignerSettingActivity's view model. Any other kind copies a ResultReady action's
  * path and history id into ApeFunctionResultActivity. Every branch returns kotlin.Unit.INSTANCE.
+ * (Kinds 2 and 3 were written against other versions of those two screens; they stand in
+ * ContentUpdateCallbackOtherVersionKinds.java, out of the build. ExploreRecentFragment registers kind 0.)
  */
 package app.callbacks;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import action.UiAction;
 import com.lansalix.ai.chat.bean.ExploreCategory;
 import com.lansalix.ai.chat.bean.ExploreSubCategory;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
@@ -116,23 +117,11 @@ public final class ContentUpdateCallback implements kotlin.jvm.functions.Functio
                     listener.invoke(text);
                 }
                 return kotlin.Unit.INSTANCE;
-            case 2:
-                AidDesignerSettingActivity activity = (AidDesignerSettingActivity) captured;
-                TextureResourceEntity textureResourceEntity = (TextureResourceEntity) arg;
-                if (textureResourceEntity != null) {
-                    selectedId = Integer.valueOf(textureResourceEntity.id);
-                }
-                activity.getViewModel().setSelectedId(selectedId);
-                return kotlin.Unit.INSTANCE;
+            // Kinds 2 and 3 (a texture id kept in AidDesignerSettingActivity's view model, and a
+            // UiAction.ResultReady copied into ApeFunctionResultActivity's historyId2: members and
+            // classes that this version's screens do not have) stand in
+            // ContentUpdateCallbackOtherVersionKinds.java, out of the build; no file of this version builds them.
             default:
-                ApeFunctionResultActivity activity2 = (ApeFunctionResultActivity) captured;
-                UiAction.ResultReady uiAction = (UiAction.ResultReady) arg;
-                int state = ApeFunctionResultActivity.STATE_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiAction, "it");
-                // Path and history id both come from the same action, so they always describe one
-                // result.
-                activity2.setResultImagePath(uiAction.path);
-                activity2.historyId2 = uiAction.historyId;
                 return kotlin.Unit.INSTANCE;
         }
     }

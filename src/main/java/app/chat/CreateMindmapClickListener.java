@@ -9,16 +9,16 @@ import android.view.View;
 import app.chat.support.AnalyticsUtils;
 
 import app.adapter.ChatActions;
-import app.ui.binding.AnswerItemBinding;
+import app.ui.binding.ChatAnswerItemBinding;
 
 import chat.ChatItem;
 
 public final class CreateMindmapClickListener implements View.OnClickListener {
-    public final AnswerItemBinding binding;
+    public final ChatAnswerItemBinding binding;
     public final AnswerViewHolder holder;
     public final ChatItem item;
 
-    public CreateMindmapClickListener(AnswerItemBinding binding, ChatItem item, AnswerViewHolder holder) {
+    public CreateMindmapClickListener(ChatAnswerItemBinding binding, ChatItem item, AnswerViewHolder holder) {
         this.binding = binding;
         this.holder = holder;
         this.item = item;
@@ -27,7 +27,7 @@ public final class CreateMindmapClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsUtils.logEventWithCommonParams(null, "ac_mindmap_create");
-        AnswerItemBinding binding = this.binding;
+        ChatAnswerItemBinding binding = this.binding;
         // Both views are set GONE even when no callback is set, so the bar disappears whether or
         // not creation proceeds.
         binding.functionBar.setVisibility(8);

@@ -26,7 +26,7 @@ public final class ComposeDelegateLambda implements Function2 {
         ((Number) obj2).intValue();
         kotlin.jvm.functions.Function0 function0 = this.action;
         androidx.compose.ui.Modifier modifier = this.modifier;
-        FloorPlanTipsKt.FloorPlanTipsScreen(function0, modifier, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        FloorPlanTipsKt.FloorPlanTipsScreen(function0, modifier, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
  * composed. The isGood flag picks each cell's badge icon and label, and text colors are read from
  * ProviderTheme.LocalAppColors.
  */
+@file:JvmName("FloorPlanTipsKt")
 package app.floorplan
 
 import androidx.compose.foundation.Image

@@ -3,6 +3,9 @@
  * top end while showDot is set - the item is new and its id is not yet in the tapped list
  * (loadClickedItems / saveClickedItem).
  */
+@file:JvmName("OptionItemRowKt")
+@file:JvmMultifileClass
+
 package app.jaltaren
 
 import androidx.compose.foundation.background

@@ -97,6 +97,21 @@ class CachedConfig<T : HashableCache>(
         updateAction: Function2<*, *, *>,
         finishAction: Function1<*, *>
     ): Job = fetchFlow(loadAction, updateAction, finishAction)
+
+    /**
+     * The load as the hair style screen's retry (app/ui/callbacks/ClickAction) starts it, as
+     * HairStyleSupport's start does: on store's IO dispatcher, the stored copy (processed by
+     * loadAction when given) is published, then fetchAction's data (processed by updateAction).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun load(loadAction: Function2<*, *, *>?, updateAction: Function2<*, *, *>?, fetchAction: Function1<*, *>): Job =
+        store.launch(Dispatchers.IO) {
+            (this@CachedConfig as CachedConfig<HashableCache>).load(
+                fetcher = fetchAction as suspend () -> com.lansalix.ai.chat.network.bean.ApiResponse<HashableCache>,
+                cachedProcess = updateAction as (suspend (HashableCache) -> HashableCache?)?,
+                fetchedProcess = loadAction as (suspend (HashableCache) -> HashableCache?)?,
+            )
+        }
 }
 
 /** The text of an asset file, or null when it cannot be read (NetworkUtils.readAssetText). */

@@ -35,7 +35,7 @@ public final class ClickableLambda implements Function2 {
 		// The int argument is only checked for null, and the flags passed on come from the
 		// constant 1 instead.
 		final int sliceLength = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-		ResultComponentsKt.TabItem(this.tag, this.enabled, this.modifier, this.onClick, composer, sliceLength);
+		ResultComponentsKt.TabItem(this.tag, this.enabled, this.modifier, this.onClick, composer, sliceLength, 0);
 		return Unit.INSTANCE;
 	}
 }

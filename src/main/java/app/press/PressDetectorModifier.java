@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pointer.PointerInteropFilters;
+import androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt;
 
 
 
@@ -57,7 +57,7 @@ public final class PressDetectorModifier implements Function3 {
 			handlerValue = new PressEventHandler(callbacks, pressed);
 			composer.updateRememberedValue(handlerValue);
 		}
-		Modifier result = PointerInteropFilters.pointerInteropFilter(composed, (Function1) handlerValue);
+		Modifier result = PointerInteropFilter_androidKt.pointerInteropFilter(composed, null, (Function1) handlerValue);
 		composer.endReplaceGroup();
 		return result;
 	}

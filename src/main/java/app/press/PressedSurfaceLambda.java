@@ -35,7 +35,7 @@ public final class PressedSurfaceLambda implements Function2 {
 		// The incoming int is only null-checked and never forwarded; the changed flags passed on
 		// come from a fixed constant.
 		final int sliceLength = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-		BackTitleBarKt.TitleBar(this.tag, this.onClick, this.modifier, this.content, composer, sliceLength);
+		BackTitleBarKt.TitleBar(this.tag, this.onClick, this.modifier, this.content, composer, sliceLength, 0);
 		return Unit.INSTANCE;
 	}
 }

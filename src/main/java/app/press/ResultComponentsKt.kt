@@ -6,6 +6,7 @@
  * and the remembered ResultCallbacks. touchable needs its configuring lambda to set both
  * ResultCallbacks properties before any touch arrives.
  */
+@file:JvmName("ResultComponentsKt")
 package app.press
 
 import androidx.compose.foundation.background

@@ -35,7 +35,7 @@ public final class TripleActionLambda implements Function2 {
 		// Only the composer is used from the invoke arguments; the changed flags passed on come
 		// from the constant 1.
 		final int sliceLength = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-		ResultComponentsKt.ActionRow(this.onPress, this.onRelease, this.onCancel, this.modifier, composer, sliceLength);
+		ResultComponentsKt.ActionRow(this.onPress, this.onRelease, this.onCancel, this.modifier, composer, sliceLength, 0);
 		return Unit.INSTANCE;
 	}
 }

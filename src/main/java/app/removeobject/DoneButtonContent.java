@@ -5,6 +5,8 @@
  * modifier, and an icon plus the done label, tinted with theme.iconColor, are emitted inside it.
  * Each cached object is rebuilt only when one of its inputs reports a change or its slot still
  * holds the empty marker c2.j_2.a_2.a.
+ * The semantics block is SemanticsHiddenLambda (a button role, disabled while not enabled), as the
+ * remove button's content (RemoveObjectButtonContent) builds it from its enabled flag.
  */
 package app.removeobject;
 
@@ -51,7 +53,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             Object semantics = composer.rememberedValue();
             // The semantics object follows the same rule, keyed only on enabled.
             if (enabledChanged || semantics == empty) {
-                semantics = new SemanticsToggleLambda(enabled);
+                semantics = new SemanticsHiddenLambda(enabled);
                 composer.updateRememberedValue(semantics);
             }
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(borderedModifier, false, (kotlin.jvm.functions.Function1) semantics);

@@ -1,6 +1,7 @@
 /*
  * Holds a title, a resource id, two flags, a callback and a modifier for one action button. It
  * passes them all to RemoveObjectControlsKt.removeActionButton when invoked with a composer.
+ * This version names that button ActionButton (label, icon, active, enabled, click, modifier).
  */
 package app.removeobject;
 
@@ -28,7 +29,7 @@ public final class LabeledContent implements kotlin.jvm.functions.Function2 {
         // A fixed 1 goes through c2.u2_2.d rather than any stored value, and the incoming changed
         // value is dropped.
         int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RemoveObjectControlsKt.removeActionButton(title, labelRes, enabled, selected, onClick, modifier, composer, d);
+        RemoveObjectControlsKt.ActionButton(title, labelRes, enabled, selected, onClick, modifier, composer, d);
         return kotlin.Unit.INSTANCE;
     }
 }

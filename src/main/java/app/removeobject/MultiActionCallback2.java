@@ -65,7 +65,7 @@ public final class MultiActionCallback2 implements Function1 {
                 Intrinsics.checkNotNullParameter(link, "it");
                 // The link opens only while the state holder reports position 0; at any other
                 // position the call does nothing.
-                if (this$0.stateHolder.getPosition() == 0) {
+                if (this$0.getStateHolder().getIntValue() == 0) {
                     ExtensionsKt.openUrl(this$0, link);
                     return Unit.INSTANCE;
                 }

@@ -64,7 +64,7 @@ public final class RemoveObjectAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 chatFragment.updateInputState(new ChatInputLoadingUpdater2(true));
-                chatFragment.defaultAssistant(false);
+                chatFragment.setChatInputEnabled(false);
                 UploadViewModel fileViewModel = chatFragment.getFileViewModel();
                 Context requireContext = chatFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -48,7 +48,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
             StartFixOldPhotoActivity activity = (StartFixOldPhotoActivity) this.target;
             String link = (String) arg;
             // The link opens only while startStepState.s() returns 0.
-            if (activity.startStepState.s() == 0) {
+            if (activity.startStepState.getIntValue() == 0) {
                ExtensionsKt.openUrl(activity, link);
             }
 
@@ -84,8 +84,8 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
             for (ChatSnapshot snapshot : (Iterable<ChatSnapshot>) iterable) {
                // Every element for which kotlin.jvm.internal.Intrinsics.areEqual is true on the two ids is replaced by the
                // current snapshot, not only the first such element.
-               if (kotlin.jvm.internal.Intrinsics.areEqual(snapshot.getSnapshotId(), execution.request.getCurrentSnapshot().getSnapshotId())) {
-                  snapshot = execution.request.getCurrentSnapshot();
+               if (kotlin.jvm.internal.Intrinsics.areEqual(snapshot.getSnapshotId(), execution.getRequest().getQuestion().getSnapshotId())) {
+                  snapshot = execution.getRequest().getQuestion();
                }
 
                result.add(snapshot);

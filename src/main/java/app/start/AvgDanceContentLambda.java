@@ -26,7 +26,7 @@ public final class AvgDanceContentLambda implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int defaultIndex = StartAvgDanceActivity.DEFAULT_INDEX;
-        this.activity.PrivacyAndContinue(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
+        this.activity.PageBottom(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
         return kotlin.Unit.INSTANCE;
     }
 }

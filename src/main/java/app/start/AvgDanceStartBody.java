@@ -24,7 +24,7 @@ public final class AvgDanceStartBody implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         int defaultIndex = StartAvgDanceActivity.DEFAULT_INDEX;
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        activity.PageContent(this.step, this.mode, updatedChanged, this.modifier, composer);
+        activity.PageIndicator(this.step, this.mode, this.modifier, composer, updatedChanged, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,12 @@ import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity;
 public final class FixOldPhotoAction implements kotlin.jvm.functions.Function2 {
     public final StartFixOldPhotoActivity activity;
 
+    public final int screenWidthDp;
+
     public FixOldPhotoAction(StartFixOldPhotoActivity activity, int i) {
         this.activity = activity;
+        // The captured int is the screen width the restarted renderContent is called with again.
+        this.screenWidthDp = i;
     }
 
     @Override
@@ -16,7 +20,7 @@ public final class FixOldPhotoAction implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.renderContent(changed, composer);
+        activity.renderContent(this.screenWidthDp, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

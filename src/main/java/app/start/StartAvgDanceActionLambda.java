@@ -21,7 +21,7 @@ public final class StartAvgDanceActionLambda implements kotlin.jvm.functions.Fun
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int index = StartAvgDanceActivity.DEFAULT_INDEX;
-        this.activity.PageBottom(this.pages, this.pageCount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4103));
+        this.activity.PageContent(this.pages, this.pageCount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4103));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,12 @@ import kotlin.jvm.functions.Function2;
 public final class StartPEContent implements Function2 {
     public final StartPEActivity a;
 
+    public final int screenWidthDp;
+
     public StartPEContent(StartPEActivity activity, int i) {
         this.a = activity;
+        // The captured int is the screen width the restarted renderContent is called with again.
+        this.screenWidthDp = i;
     }
 
     @Override
@@ -20,7 +24,7 @@ public final class StartPEContent implements Function2 {
         int composeLevel = 1;
         
         int composedKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(composeLevel);
-        this.a.renderContent(composedKey, composer);
+        this.a.renderContent(this.screenWidthDp, composer, composedKey);
         
         return Unit.INSTANCE;
     }

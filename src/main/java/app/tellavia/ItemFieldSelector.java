@@ -11,6 +11,6 @@ public final class ItemFieldSelector implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o1) {
         ReferenceEntity it = (ReferenceEntity) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return it.id;
+        return it.getId();
     }
 }

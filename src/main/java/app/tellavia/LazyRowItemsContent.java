@@ -29,7 +29,7 @@ public final class LazyRowItemsContent implements Function1 {
         List list = this.items;
         // An empty list adds no items; the renderer is wrapped in a tracked composable lambda so
         // it can be recomposed per item.
-        LazyRow.items(list.size(), null, new ExampleItemLookup(list), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new ExampleItemRenderer(list, this.onSelect)));
+        LazyRow.items(list.size(), null, new ExampleItemLookup(list), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, ExampleItemRendererKt.ExampleItemRenderer(list, this.onSelect)));
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,9 @@ data class UpgradeInfo(
     @SerializedName("str_upgrade_invitation")
     val upgradeInvitation: String = "",
 ) {
+    /** The compulsory flag under the name the upgrade dialog's listeners read it by. */
+    fun isCompulsoryUpgrading(): Boolean = compulsoryUpgrading
+
     /**
      * Prints one labelled field per line, ending with a newline. The labels differ from the
      * property names.

@@ -100,10 +100,6 @@ class DtbOmSdkSessionManager {
         }
 
         @JvmStatic
-        fun h(manager: DtbOmSdkSessionManager?, webView: WebView?) {
-        }
-
-        @JvmStatic
         fun i(manager: DtbOmSdkSessionManager?, webView: WebView?) {
         }
     }
@@ -113,10 +109,6 @@ class DTBAdMRAIDBannerController {
     companion object {
         @JvmStatic
         fun t(controller: DTBAdMRAIDBannerController?) {
-        }
-
-        @JvmStatic
-        fun h(controller: DTBAdMRAIDBannerController?, view: android.view.View?) {
         }
     }
 }

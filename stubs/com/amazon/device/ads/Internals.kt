@@ -15,9 +15,3 @@ open class DTBAdMRAIDController() {
     }
 }
 
-class DTBMetricsProcessor {
-    companion object {
-        @JvmStatic
-        fun b(p0: DTBMetricsProcessor?, p1: List<Any>?): Any? = null
-    }
-}

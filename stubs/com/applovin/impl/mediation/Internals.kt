@@ -5,10 +5,6 @@
  */
 package com.applovin.impl.mediation
 
-class d_2 {
-    class b_2
-}
-
 class g_2 {
     companion object {
         @JvmStatic

@@ -20,15 +20,7 @@ class j_2 {
         }
 
         @JvmStatic
-        fun o(sdk: j_2?, listener: com.applovin.sdk.AppLovinSdk.SdkInitializationListener?) {
-        }
-
-        @JvmStatic
         fun p(sdk: j_2?) {
-        }
-
-        @JvmStatic
-        fun q(sdk: j_2?, listener: com.applovin.sdk.AppLovinSdk.SdkInitializationListener?) {
         }
     }
 }

@@ -13,7 +13,4 @@ public class MaxNativeAdListener {
 
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
     }
-
-    public void onNativeAdClicked(MaxAd ad) {
-    }
 }

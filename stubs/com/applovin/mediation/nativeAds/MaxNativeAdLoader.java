@@ -8,8 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxNativeAdLoader {
@@ -24,13 +22,7 @@ public class MaxNativeAdLoader {
         this.listener = listener;
     }
 
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-    }
-
     public void setExtraParameter(String key, String value) {
-    }
-
-    public void setPlacement(String placement) {
     }
 
     /** Reports no fill on the main thread. */
@@ -40,16 +32,5 @@ public class MaxNativeAdLoader {
                 listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
             }
         });
-    }
-
-    /** There is never a loaded ad to render. */
-    public boolean render(MaxNativeAdView adView, MaxAd ad) {
-        return false;
-    }
-
-    public void destroy(MaxAd ad) {
-    }
-
-    public void destroy() {
     }
 }

@@ -13,13 +13,12 @@ import com.konovalov.vad.webrtc.config.SampleRate
 import java.io.Closeable
 
 class VadWebRTC(
-    var sampleRate: SampleRate,
-    var frameSize: FrameSize,
-    var mode: Mode,
-    var speechDurationMs: Int,
-    var silenceDurationMs: Int,
+    private val sampleRate: SampleRate,
+    val frameSize: FrameSize,
+    private val mode: Mode,
+    private val speechDurationMs: Int,
+    val silenceDurationMs: Int,
 ) : Closeable {
-
     private var speaking = false
     private var voicedMs = 0
     private var silentMs = 0

@@ -12,12 +12,3 @@ class e5_2 {
     }
 }
 
-class h1_2 {
-    companion object {
-        @JvmStatic
-        fun a(p0: h1_2?, p1: Any?, p2: Any?): Any? = null
-
-        @JvmStatic
-        fun b(p0: h1_2?, p1: Any?): Any? = null
-    }
-}

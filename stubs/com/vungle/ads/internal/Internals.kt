@@ -5,20 +5,8 @@
  */
 package com.vungle.ads.internal
 
-class BannerAdImpl
-
-class `BannerAdImpl$adPlayCallback$1` {
-    companion object {
-        @JvmStatic
-        fun e(p0: BannerAdImpl?, p1: com.vungle.ads.VungleError?): Any? = null
-    }
-}
-
 class VungleInitializer {
     companion object {
-        @JvmStatic
-        fun a(p0: VungleInitializer?, p1: com.vungle.ads.VungleError?): Any? = null
-
         @JvmStatic
         fun c(p0: VungleInitializer?): Any? = null
     }

@@ -16,7 +16,6 @@ open class BaseIndicatorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), IIndicator {
-
     @JvmField
     var mIndicatorOptions: IndicatorOptions = IndicatorOptions()
 
@@ -33,36 +32,6 @@ open class BaseIndicatorView @JvmOverloads constructor(
 
     fun setPageSize(pageSize: Int): BaseIndicatorView {
         mIndicatorOptions.pageSize = pageSize
-        return this
-    }
-
-    fun setSliderColor(normalColor: Int, selectedColor: Int): BaseIndicatorView {
-        mIndicatorOptions.setSliderColor(normalColor, selectedColor)
-        return this
-    }
-
-    fun setSliderWidth(normalWidth: Float, checkedWidth: Float): BaseIndicatorView {
-        mIndicatorOptions.setSliderWidth(normalWidth, checkedWidth)
-        return this
-    }
-
-    fun setSliderHeight(sliderHeight: Float): BaseIndicatorView {
-        mIndicatorOptions.sliderHeight = sliderHeight
-        return this
-    }
-
-    fun setSliderGap(sliderGap: Float): BaseIndicatorView {
-        mIndicatorOptions.sliderGap = sliderGap
-        return this
-    }
-
-    fun setSlideMode(slideMode: Int): BaseIndicatorView {
-        mIndicatorOptions.slideMode = slideMode
-        return this
-    }
-
-    fun setIndicatorStyle(indicatorStyle: Int): BaseIndicatorView {
-        mIndicatorOptions.indicatorStyle = indicatorStyle
         return this
     }
 

@@ -8,9 +8,7 @@ package com.zhpan.indicator.option
 import com.zhpan.indicator.enums.IndicatorStyle
 
 class IndicatorOptions {
-    var orientation = 0
     var indicatorStyle = IndicatorStyle.CIRCLE
-    var slideMode = 0
     var pageSize = 0
     var normalSliderColor = 0
     var checkedSliderColor = 0

@@ -20,26 +20,12 @@ class HeartRating : Bundleable {
     }
 }
 
-class MediaItem {
-    class RequestMetadata : Bundleable {
-        companion object {
-            @JvmStatic
-            fun a(p0: Any?): RequestMetadata? = null
-        }
-    }
-}
+class MediaItem
 
 class MediaMetadata : Bundleable {
     companion object {
         @JvmStatic
         fun a(p0: Any?): MediaMetadata? = null
-    }
-}
-
-class TrackGroup : Bundleable {
-    companion object {
-        @JvmStatic
-        fun a(p0: Any?): TrackGroup? = null
     }
 }
 

@@ -12,14 +12,7 @@ class DecoderReuseEvaluation
 
 class ExoPlayerImplInternal {
     class PlaybackInfoUpdate
-
-    companion object {
-        @JvmStatic
-        fun a(first: Any?, second: Any?): Any? = null
-    }
 }
-
-class i0_2
 
 class x_2 {
     class c_2 {
@@ -36,15 +29,7 @@ class x_2 {
 
     companion object {
         @JvmStatic
-        fun y(player: i0_2?, listener: Player.Listener?) {
-        }
-
-        @JvmStatic
         fun t(player: x_2?, update: ExoPlayerImplInternal.PlaybackInfoUpdate?) {
-        }
-
-        @JvmStatic
-        fun e(player: x_2?, listener: Player.Listener?) {
         }
     }
 }

@@ -13,8 +13,6 @@ interface ExtractorsFactory {
     fun createExtractors(uri: android.net.Uri?, responseHeaders: Map<*, *>?): Array<Extractor>?
 }
 
-class TrackOutput
-
 class b_2 {
     companion object {
         @JvmStatic

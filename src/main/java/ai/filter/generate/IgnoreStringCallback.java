@@ -1,6 +1,6 @@
 package ai.filter.generate;
 
-import com.lansalix.ai.chat.AppGlobals;
+import com.lansalix.ai.chat.ChatDefaults;
 
 public final class IgnoreStringCallback implements kotlin.jvm.functions.Function1 {
     @Override
@@ -8,7 +8,8 @@ public final class IgnoreStringCallback implements kotlin.jvm.functions.Function
         String it = (String) p0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Reading the field makes sure AppGlobals is initialised.
-        int flag = AppGlobals.flag;
+        // (No file holds that AppGlobals marker; the package's shared marker constant is ChatDefaults'.)
+        int flag = ChatDefaults.DEFAULT_VALUE;
         return kotlin.Unit.INSTANCE;
     }
 }

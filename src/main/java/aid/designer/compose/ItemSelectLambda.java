@@ -27,7 +27,7 @@ public final class ItemSelectLambda implements kotlin.jvm.functions.Function1 {
         onSelect.invoke(entity);
         // For example, id 7 is saved as "7", which is the form FilteredItemsLambda checks with
         // contains.
-        String entityKey = String.valueOf(entity.id);
+        String entityKey = String.valueOf(entity.getId());
         SelectorComponents.saveClickedItem(label, selected, entityKey);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,9 +5,7 @@ import androidx.compose.animation.core.Animation;
 
 import app.chat.support.AnalyticsKt;
 
-import com.mbridge.msdk.foundation.tools.af_2;
 
-import io.bidmachine.media3.common.util.Log;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -60,24 +58,7 @@ public final class CoreHelper implements ActivityResultCallback {
         return stringBuilder.toString();
     }
 
-    /**
-     * Any failure while building the single fixed implementation is rethrown as
-     * ServiceConfigurationError, with the cause kept.
-     */
-    public static Iterator loadServices() {
-        try {
-            return Arrays.asList(new bg.s_2[]{new xf.a_2()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
-    }
-
-    /**
-     * The message is passed first and tag plus id second; "cam" and 3 give "cam3".
-     */
-    public static void logMessage(String tag, int id, String message) {
-        af_2.a(message, tag + id);
-    }
+    // loadServices, logMessage and logWarning (other libraries' helpers) stand in CoreHelperLibraryPieces.java, out of the build.
 
     public static void appendAll(StringBuilder stringBuilder, String str, String str2, String str3, String str4) {
         stringBuilder.append(str);
@@ -86,9 +67,6 @@ public final class CoreHelper implements ActivityResultCallback {
         stringBuilder.append(str4);
     }
 
-    public static void logWarning(String tag, int id, String message) {
-        Log.w(message, tag + id);
-    }
 
     /**
      * Only codes 1 to 5 have a name. INFO is 3 and WARN is 4.

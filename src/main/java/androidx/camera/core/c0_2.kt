@@ -50,8 +50,6 @@ import adsdk.AdFormat
 import adsdk.AdRegistry
 
 import app.ui.binding.ChatFragmentBinding as ChatScreenBinding
-import app.chat.ui2.ExploreFragment2
-import app.chat.ui2.ChatHomeFragment
 
 import io.bidmachine.`BidMachineAd$d`
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallLoader
@@ -245,18 +243,7 @@ public class c0_2(
                 view?.setText(text)
                 return
             }
-            19 -> {
-                val fragment: ChatHomeFragment = (first as ChatHomeFragment)
-                val recyclerView: RecyclerView = (second as RecyclerView)
-                fragment.trackAssistantExposure(recyclerView)
-                return
-            }
-            20 -> {
-                val fragment: ExploreFragment2 = (first as ExploreFragment2)
-                val recyclerView: RecyclerView = (second as RecyclerView)
-                fragment.reportVisibleSubCategories(recyclerView)
-                return
-            }
+            // Kinds 19 and 20 (another version's home tabs ChatHomeFragment and ExploreFragment2) stand in c0_2OtherVersionKinds.kt, out of the build.
             21 -> {
                 `NativeAd$adPlayCallback$1`.b((first as NativeAd), second as VungleError)
                 return

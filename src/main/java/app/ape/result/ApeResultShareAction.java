@@ -3,6 +3,7 @@
  * activity. It passes selfActivity, a message context built from the activity's resultData and
  * firstFunc, and a ResultCallback made from the same activity with the value 1. It always returns
  * Unit.
+ * resultData is this version's chatItem field, the result as a chat item.
  */
 package app.ape.result;
 
@@ -33,7 +34,7 @@ public final class ApeResultShareAction implements Function1 {
         BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
         // resultData and firstFunc are read when invoke runs, not when the action is built, so the
         // context reflects the activity's fields at that moment.
-        ExtensionsKt.saveImageToGallery(this.activity, baseComposeActivity, this.text, InteractionContextFactory.messageContext(apeFunctionResultActivity.resultData, apeFunctionResultActivity.firstFunc), new ResultCallback(this.activity, 1));
+        ExtensionsKt.saveImageToGallery(this.activity, baseComposeActivity, this.text, InteractionContextFactory.messageContext(apeFunctionResultActivity.chatItem, apeFunctionResultActivity.firstFunc), new ResultCallback(this.activity, 1));
         return Unit.INSTANCE;
     }
 }

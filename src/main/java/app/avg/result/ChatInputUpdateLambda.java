@@ -5,7 +5,7 @@
  */
 package app.avg.result;
 
-import app.avg.compose.Section;
+import app.avg.compose.AvgSection;
 import app.chat.floatwindow.InputMode;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
@@ -21,8 +21,8 @@ public final class ChatInputUpdateLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
-                Section section = (Section) obj;
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgSection section = (AvgSection) obj;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "it");
                 // The id is returned as is, so it serves as the key for that Section.
                 return section.getId();

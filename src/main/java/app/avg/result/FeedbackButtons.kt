@@ -4,6 +4,7 @@
  * row places the share, save and new buttons at fixed width fractions through
  * FractionOffsetMeasurePolicy.
  */
+@file:JvmName("FeedbackButtons")
 package app.avg.result
 
 import androidx.compose.foundation.Image

@@ -2,6 +2,8 @@
  * Runs a regenerate step for one of two activities sharing BaseComposeGenerateActivity, selected
  * by type. Type 0 starts generation on the video result screen. Any other type resets the logo
  * state and then regenerates the logo.
+ * That kind was written against another version's LogoResultActivity and stands in
+ * GenerateResultNavigationActionOtherVersionKinds.java, out of the build.
  */
 package app.avg.result;
 
@@ -22,22 +24,16 @@ public final class GenerateResultNavigationAction implements kotlin.jvm.function
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                 // Type 0 requires an AvgVideoResultActivity; a different subclass throws
                 // ClassCastException.
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.activity;
                 activity.onStartGeneration();
                 return kotlin.Unit.INSTANCE;
             }
-            default: {
-                LogoResultActivity activity = (LogoResultActivity) this.activity;
-                int requestCode = LogoResultActivity.requestCode;
-                // The reset runs before regenerate so that the new generation starts from a
-                // cleared state rather than the previous result.
-                activity.getLogoViewModel().state.reset();
-                activity.regenerate();
-                return kotlin.Unit.INSTANCE;
-            }
+            // Kind 1 (another version's logo regenerate: LogoResultActivity.getLogoViewModel,
+            // regenerate, requestCode) stands in GenerateResultNavigationActionOtherVersionKinds.java.
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Composable lambda that renders the try-more section by passing the stored modifier and state to
  * AvgVideoResultActivity.showTryMoreSection, ignoring the integer it receives.
+ * This version names that section StylePicker(modifier, sheetState).
  */
 package app.avg.result;
 
@@ -25,11 +26,11 @@ public final class ResultScreenContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
-        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+        AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
         // Sets bit 0 of the captured changed value before c2.u2_2.d, so a stored 4 is passed on as
         // 5 and a stored 0 as 1.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        activity.showTryMoreSection(modifier, state, composer, updatedChanged);
+        activity.StylePicker(modifier, state, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

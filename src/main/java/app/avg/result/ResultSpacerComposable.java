@@ -22,7 +22,7 @@ public final class ResultSpacerComposable implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flag is always c2.u2_2.d(55), whatever integer argument the callback receives.
-        FeedbackButtons.offsetLayout(this.modifier, this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
+        FeedbackButtons.offsetLayout(this.modifier, (kotlin.jvm.functions.Function2) this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ResultVisibilityListener implements Function1 {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) owner;
                 Boolean it = (Boolean) obj;
                 it.booleanValue();
-                activity.isFilterReady.setValue(it);
+                activity.isFilterReady().setValue(it);
                 break;
             case 1:
                 androidx.compose.runtime.MutableState startPlaying = (androidx.compose.runtime.MutableState) owner;
@@ -46,7 +46,7 @@ public final class ResultVisibilityListener implements Function1 {
                 // Only the low 32 bits of the packed value are used, as the height; the high half
                 // is ignored.
                 float height = (int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() & 4294967295L);
-                sheetAnimationState.dragHandleAnimatable.p(height);
+                sheetAnimationState.getDragHandleAnimatable().setFloatValue(height);
                 break;
         }
         return Unit.INSTANCE;

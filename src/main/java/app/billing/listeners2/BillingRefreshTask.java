@@ -17,7 +17,7 @@ public final class BillingRefreshTask implements Runnable {
         BillingBaseActivity billingBaseActivity = this.activity;
         // getBackgroundImage() is read when the task runs, not when it is constructed.
         DorraTraUi.loadImage(
-                billingBaseActivity.getSelfActivity(),
+                billingBaseActivity.selfActivity,
                 billingBaseActivity.getViewRefs().getBuy(),
                 billingBaseActivity.getBackgroundImage());
     }

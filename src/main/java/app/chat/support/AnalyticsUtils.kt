@@ -109,6 +109,10 @@ object AnalyticsUtils {
      * @param parameterBundle 额外的事件参数
      * @param eventValue 事件名称
      */
+    /** The event bundle of createEventBundle, under the name the designer's randomize action uses. */
+    @JvmStatic
+    fun buildParams(title: String, category: String?, resTitle: String?): Bundle = createEventBundle(title, category, resTitle)
+
     /** The same event with the common parameters, under the shorter name many screens use. */
     @JvmStatic
     fun logEvent(parameterBundle: Bundle?, eventValue: String) = logEventWithCommonParams(parameterBundle, eventValue)

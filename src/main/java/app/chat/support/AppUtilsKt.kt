@@ -343,6 +343,10 @@ fun String?.truncateMessage(): String? = truncateTo100(this)
 @JvmField
 val defaultInstance: NoopFactory = NoopFactory()
 
+/** isValidUrl's web address pattern as a Regex, which a text field's handler (TemplateHandler) matches typed text against. */
+@JvmField
+val urlPattern: Regex = Regex("https?://(?:www\\.)?[^\\s/$.?#].[^\\s]*", RegexOption.IGNORE_CASE)
+
 /** The English string of resId (getLocalizedString), which the scene click and show events log. */
 fun resolveString(@StringRes resId: Int, context: Context): String = getLocalizedString(resId, context)
 

@@ -29,7 +29,7 @@ public final class RateOrDismissListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
 
         String url = "https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot";
-        LinkOpener.openUrl(activity, url);
+        ExtensionsKt.openUrl(activity, url);
         // For a compulsory upgrade the dialog stays showing after the store opens, so it is still
         // there when the user comes back.
         if (!checker.isCompulsoryUpgrading()) {

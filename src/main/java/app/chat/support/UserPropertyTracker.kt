@@ -24,6 +24,7 @@ object UserPropertyTracker {
     private var lastMembership: ThinkingAnalyticsMembership? = null
 
 
+    @JvmStatic
     fun reportMembership(){
         val kv = MMKV.j()
         // The status is "active" when vip is set, "expire" when the user has been a member or a
@@ -77,6 +78,7 @@ object UserPropertyTracker {
         }
     }
 
+    @JvmStatic
     fun saveMembershipLevel(membershipLevel: String) {
         val kv = MMKV.j()
         kv.o("td_membership_level", membershipLevel)

@@ -25,7 +25,7 @@ public final class MembershipStatusHandler implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         List<String> list = (List) obj;
         AiChatApplication appInstance = AiChatApplication.instance;
-        UserPropertyTracker userPropertyTracker = UserPropertyTracker.instance;
+        UserPropertyTracker userPropertyTracker = UserPropertyTracker.INSTANCE;
         synchronized (userPropertyTracker) {
             Object result;
             try {

@@ -40,7 +40,7 @@ public final class ConditionalAction implements Function0 {
                 // For other types the callback is a t1_2 state that is set to 1 first, so
                 // onClickModel always receives the value read back after that write.
                 state.setIntValue(1);
-                selectModel.onClickModel.invoke(Integer.valueOf(state.getIntValue()));
+                selectModel.getOnClickModel().invoke(Integer.valueOf(state.getIntValue()));
                 return Unit.INSTANCE;
         }
     }

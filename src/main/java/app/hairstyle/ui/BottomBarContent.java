@@ -9,7 +9,7 @@ package app.hairstyle.ui;
 import app.ape.ApeGenerateTask;
 
 
-import choice.Option;
+import choice.OptionGroup;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
@@ -20,9 +20,9 @@ public final class BottomBarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final HairStyleViewModel contentState;
     public final ApeGenerateTask styleAction;
-    public final Option pickerState;
+    public final OptionGroup pickerState;
 
-    public BottomBarContent(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, HairStyleViewModel hairStyleViewModel, ApeGenerateTask apeGenerateTask, Option option, int i) {
+    public BottomBarContent(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, HairStyleViewModel hairStyleViewModel, ApeGenerateTask apeGenerateTask, OptionGroup option, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.contentState = hairStyleViewModel;

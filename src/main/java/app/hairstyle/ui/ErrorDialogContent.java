@@ -3,10 +3,12 @@
  * shows ActionButtons with that label and two callbacks tied to the activity: an ActivityAction
  * built with 4 and a SimpleActionCallable built with 5. When the composer reports that the content
  * can be skipped, H is called and nothing is emitted.
+ * The action built with 4 is ResultNavigationAction, whose kind 4 closes the exit dialog
+ * (showExitDialogState false); kind 5 of SimpleActionCallable finishes the activity.
  */
 package app.hairstyle.ui;
 
-import actions.ActivityAction;
+import app.avg.result.ResultNavigationAction;
 
 import app.callbacks.SimpleActionCallable;
 
@@ -40,7 +42,7 @@ public final class ErrorDialogContent implements kotlin.jvm.functions.Function3 
             boolean changed = composer.changed(aPEHairStyleActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityAction(aPEHairStyleActivity, 4);
+                rememberedValue = new ResultNavigationAction(aPEHairStyleActivity, 4);
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue;

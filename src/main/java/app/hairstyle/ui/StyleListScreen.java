@@ -7,7 +7,7 @@
 package app.hairstyle.ui;
 
 
-import choice.Option;
+import choice.OptionGroup;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
@@ -21,12 +21,12 @@ public final class StyleListScreen implements kotlin.jvm.functions.Function2 {
     public final LazyListState lazyState;
     public final boolean isLoading;
     public final boolean isEmpty;
-    public final Option pickerState;
+    public final OptionGroup pickerState;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onRetry;
     public final int changedFlags;
 
-    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, LazyListState lazyListState, boolean z, boolean z2, Option option, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
+    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, LazyListState lazyListState, boolean z, boolean z2, OptionGroup option, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.lazyState = lazyListState;

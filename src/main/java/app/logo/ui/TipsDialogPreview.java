@@ -15,7 +15,7 @@ public final class TipsDialogPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TipsDialogs.TipsDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        TipsDialogs.TipsDialog(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

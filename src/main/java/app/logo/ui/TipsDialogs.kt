@@ -5,6 +5,7 @@
  * image. Dismissal is handed back to the caller through onDismiss, and no state is kept beyond the
  * remembered tip list.
  */
+@file:JvmName("TipsDialogs")
 package app.logo.ui
 
 import androidx.annotation.DrawableRes

@@ -8,6 +8,9 @@
  * result banner when finished. AidFeedbackDialog reuses the same designer panel below an "or"
  * divider, with its own local picker state.
  */
+@file:JvmName("AidResultKt")
+@file:JvmMultifileClass
+
 package app.ui.callbacks
 
 import android.util.Patterns

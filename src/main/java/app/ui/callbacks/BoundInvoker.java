@@ -1,6 +1,6 @@
 /*
  * Turns a one-argument callback into a no-argument action by passing it the same stored
- * AppViewModel on every call; the callback's result is dropped and Unit is returned.
+ * ResultAction on every call (an action-bar cell's click); the callback's result is dropped and Unit is returned.
  */
 package app.ui.callbacks;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class BoundInvoker implements Function0 {
     public final Function1 callback;
-    public final AppViewModel model;
+    public final ResultAction model;
 
-    public BoundInvoker(Function1 function1, AppViewModel appViewModel) {
+    public BoundInvoker(Function1 function1, ResultAction appViewModel) {
         callback = function1;
         model = appViewModel;
     }

@@ -1,5 +1,5 @@
 /*
- * Reads the text of the content's current image and hands it to onText. When that text is null,
+ * Reads the path or URL of the content's current image and hands it to onText. When it is null,
  * the callback is not called.
  */
 package app.ui.callbacks;
@@ -19,7 +19,7 @@ public final class CopyResultTextAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String text = this.content.currentImage.getText();
+        String text = this.content.currentImage.getPathOrUrl();
         if (text != null) {
             this.onText.invoke(text);
         }

@@ -1,16 +1,16 @@
 /*
- * Composable lambda that draws AidResultKt.ActionItem with the captured view model, flags, click
+ * Composable lambda that draws AidResultKt.ActionItem with the captured action, icon, click
  * callback and modifier.
  */
 package app.ui.callbacks;
 
 public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
-    public final AppViewModel item;
+    public final ResultAction item;
     public final int flags;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ItemContentLambda(AppViewModel aidResultAction, int i, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier2, int i2) {
+    public ItemContentLambda(ResultAction aidResultAction, int i, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier2, int i2) {
         this.item = aidResultAction;
         this.flags = i;
         this.onClick = function0;

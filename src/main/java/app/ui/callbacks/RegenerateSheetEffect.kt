@@ -7,7 +7,7 @@ package app.ui.callbacks
 import aid.generate.StyleTransferViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class RegenerateSheetEffect(
+internal class RegenerateSheetEffect(
     private val sheetViewModel: StyleTransferViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

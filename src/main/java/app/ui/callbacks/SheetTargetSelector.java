@@ -20,9 +20,17 @@ public final class SheetTargetSelector implements kotlin.jvm.functions.Function1
         this.$activeSheetState = activeSheetState;
     }
 
+    /**
+     * The form the regenerate sheet's bottom dialog (BottomDialogContent) builds it in: its two
+     * holders are the remembered mutable states, read there through State.
+     */
+    public SheetTargetSelector(boolean isSelected, AidRequestConfig style, androidx.compose.runtime.State promptState, androidx.compose.runtime.State activeSheetState) {
+        this(isSelected, style, (androidx.compose.runtime.MutableState) promptState, (androidx.compose.runtime.MutableState) activeSheetState);
+    }
+
     @Override
     public final Object invoke(Object p1) {
-        PanelType targetSheet = (PanelType) p1;
+        RegenerateSheetType targetSheet = (RegenerateSheetType) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetSheet, "targetSheet");
         int ordinal = targetSheet.ordinal();
         WallFloorRegenerateDraft noDraft = null;

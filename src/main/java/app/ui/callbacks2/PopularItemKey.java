@@ -16,6 +16,6 @@ public final class PopularItemKey implements Function2 {
       ChatPopularItem item = (ChatPopularItem)value;
       int defaultIndex = ChatPopularAllActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(item, "item");
-      return item.type;
+      return item.getType();
    }
 }

@@ -3,6 +3,8 @@
  * is non-empty. The visible flag chooses the alpha values: true gives the original 1f
  * and the new image 0f, and false gives the reverse.
  */
+@file:JvmName("CompareImageKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Box

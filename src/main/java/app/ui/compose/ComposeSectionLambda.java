@@ -10,9 +10,9 @@ public final class ComposeSectionLambda implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.internal.ComposableLambda $header;
     public final androidx.compose.ui.Modifier $modifier;
     public final androidx.compose.ui.Alignment.Horizontal $alignment;
-    public final androidx.compose.foundation.layout.Arrangement.Horizontal $shape;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical $shape;
 
-    public ComposeSectionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal shape, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public ComposeSectionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Vertical shape, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.$modifier = modifier;
         this.$shape = shape;
         this.$alignment = alignment;

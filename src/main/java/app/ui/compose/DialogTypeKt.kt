@@ -5,6 +5,7 @@
  * background colour, and the label its text colour, from the app theme's current colours.
  */
 @file:JvmName("DialogTypeKt")
+@file:JvmMultifileClass
 
 package app.ui.compose
 

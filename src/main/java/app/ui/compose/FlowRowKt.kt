@@ -3,6 +3,9 @@
  * fixes the width, and second comes after it in the content, so second takes the earlier slot in
  * the arrangement.
  */
+@file:JvmName("FlowRowKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement

@@ -6,6 +6,9 @@
  * gesture modes go through applyZoomAndPan, which keeps the scale between 1 and 4 and keeps the
  * image from being dragged past its edges.
  */
+@file:JvmName("FullscreenImageOverlayKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import android.annotation.SuppressLint

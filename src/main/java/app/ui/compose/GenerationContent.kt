@@ -7,6 +7,9 @@
  * the Lottie path derives the state from the composition result. The image path instead branches
  * on its own flag inside Coil's content slot.
  */
+@file:JvmName("GenerationContentKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import androidx.compose.foundation.Image

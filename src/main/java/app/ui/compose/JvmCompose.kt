@@ -471,6 +471,9 @@ fun widthJ(size: Size): Float = size.width
 @JvmName("height")
 fun heightJ(size: Size): Float = size.height
 
+@JvmName("intrinsicSize")
+fun intrinsicSizeJ(painter: Painter): Size = painter.intrinsicSize
+
 @JvmName("center")
 fun centerJ(rect: Rect): Offset = rect.center
 
@@ -538,6 +541,9 @@ fun checkArithmeticJ(a: TextUnit, b: TextUnit) {
 @JvmName("boxIntSize")
 fun boxIntSizeJ(size: IntSize): IntSize? = size
 
+@JvmName("unboxIntSize")
+fun unboxIntSizeJ(size: Any): IntSize = size as IntSize
+
 @JvmName("toSize")
 fun toSizeJ(size: IntSize): Size = size.toSize()
 
@@ -594,6 +600,10 @@ fun toPxJ(density: Density, dp: Dp): Float = with(density) { dp.toPx() }
 
 @JvmName("roundToPx")
 fun roundToPxJ(density: Density, dp: Dp): Int = with(density) { dp.roundToPx() }
+
+/** FocusRequester.requestFocus with the default direction (its no-argument form is hidden from Java). */
+@JvmName("requestFocus")
+fun requestFocusJ(focusRequester: androidx.compose.ui.focus.FocusRequester): Boolean = focusRequester.requestFocus()
 
 // ui.text
 

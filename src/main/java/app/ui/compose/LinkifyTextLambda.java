@@ -2,7 +2,7 @@
  * Given a font size, rebuilds $text as an annotated string in which every occurrence of a key of
  * $this_linkifyText becomes a link annotation. Each link uses $textStyle at that size, and its
  * click goes through MapKeyCallback with the map, the key and $onClick. Matches for all keys are
- * collected first and sorted with MatchComparator. The text is then written from left to right,
+ * collected first and sorted with EntryComparator. The text is then written from left to right,
  * with plain runs between the links.
  */
 package app.ui.compose;
@@ -50,7 +50,7 @@ public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
             }
         }
         int position = 0;
-        for (Object entry : kotlin.collections.CollectionsKt.sortedWith(list, new ComposeExtKt.MatchComparator<>())) {
+        for (Object entry : kotlin.collections.CollectionsKt.sortedWith(list, new EntryComparator<>())) {
             kotlin.Pair pair = (kotlin.Pair) entry;
             String link = (String) pair.getFirst();
             kotlin.ranges.IntRange textRange = (kotlin.ranges.IntRange) pair.getSecond();

@@ -10,11 +10,31 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.RenderMode
 
 @Composable
 @JvmName("loadingIndicator")
 fun lottieLoadingIndicatorJavaForm(size: Long) {
     LoadingIndicator(if (size != 0L) DpSize(size) else DpSize(20.dp, 20.dp))
+}
+
+/**
+ * GenerationContent's Lottie loader (LottieContent) as its decompiled restart lambda
+ * (StateContentWrapper) calls it: the source, modifier, size and align modes, loading and failure slots.
+ */
+@Composable
+@JvmName("lottieContent")
+fun lottieContentJavaForm(
+    source: MediaSource.PlayableSource,
+    modifier: Modifier,
+    sizeMode: RenderMode,
+    alignMode: AsyncUpdates,
+    loading: @Composable () -> Unit,
+    failure: @Composable (onRetry: () -> Unit) -> Unit,
+) {
+    LottieContent(source, modifier, sizeMode, alignMode, loading, failure)
 }

@@ -8,11 +8,11 @@ package app.ui.compose;
 public final class OverlayContentLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 $content;
     public final int $$changed;
-    public final o7_2.i_2 $state;
+    public final MediaSource.PlayableSource $state;
     public final kotlin.jvm.functions.Function3 $topEndContent;
     public final androidx.compose.ui.Modifier $modifier;
 
-    public OverlayContentLambda(o7_2.i_2 state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 topEndContent, int changed) {
+    public OverlayContentLambda(MediaSource.PlayableSource state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 topEndContent, int changed) {
         this.$state = state;
         this.$modifier = modifier;
         this.$content = content;

@@ -5,6 +5,9 @@
  * springs back on release, so a one-finger drag still turns the page); the pager does not swipe
  * during a zoom.
  */
+@file:JvmName("PhotoPreviewContentKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import androidx.compose.foundation.background

@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import coil.compose.AsyncImage
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem
 import java.io.File
 import app.theme.Typography
 
@@ -48,6 +49,35 @@ object PhotoScreens {
     @Composable
     fun ActionItem(size: Float, iconRes: Int, label: String, onClick: () -> Unit) {
         PickerCell(size, iconRes, label, onClick)
+    }
+
+    /**
+     * The camera cell under the name the decompiled grid cells call it by (CameraItemContent,
+     * TextBlockContent): cell size, icon, label and click.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionButton(size: Float, iconRes: Int, label: String, onClick: () -> Unit) {
+        PickerCell(size, iconRes, label, onClick)
+    }
+
+    /** A demo photo cell (SelectPhotoContent): the item's demo picture; a tap hands it to onClick. */
+    @JvmStatic
+    @Composable
+    fun SelectPhotoCell(item: SelectPhotoItem, onClick: (SelectPhotoItem) -> Unit) {
+        SamplePhotoView(item, onClick)
+    }
+
+    /** The photo sheets' title, the select_a_stylized_image label the gallery picker shows. */
+    private val selectPhotoTitle: @Composable () -> Unit = {
+        DialogText(stringResource(R.string.select_a_stylized_image))
+    }
+
+    /** The title in the (flags, composer) form that the sheet header's lambda (EmptyContent) calls. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SelectPhotoTitle(changed: Int, composer: androidx.compose.runtime.Composer) {
+        (selectPhotoTitle as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     /** The system gallery cell, drawn as the camera cell is. */

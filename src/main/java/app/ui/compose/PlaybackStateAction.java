@@ -23,7 +23,7 @@ public final class PlaybackStateAction implements kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         if ((Boolean) arg) {
             // A failed load is retried by bumping the retry counter
-            if (this.state.getValue() == GenerationResult.Failure) {
+            if (this.state.getValue() == LoadState.Failure) {
                 retryCount.setIntValue(retryCount.getIntValue() + 1);
             } else if ((Boolean) this.ready.getValue()) {
                 this.player.play();

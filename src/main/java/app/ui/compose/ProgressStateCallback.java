@@ -17,7 +17,7 @@ public final class ProgressStateCallback implements kotlin.jvm.functions.Functio
         coil.compose.AsyncImagePainter.State imageResult = (coil.compose.AsyncImagePainter.State) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResult, "state");
         if (imageResult instanceof coil.compose.AsyncImagePainter.State.Success) {
-            long intrinsicSize = ((coil.compose.AsyncImagePainter.State.Success) imageResult).getPainter().h();
+            long intrinsicSize = app.ui.compose.JvmCompose.intrinsicSize(((coil.compose.AsyncImagePainter.State.Success) imageResult).getPainter());
             // Store the image's aspect ratio once both dimensions are usable
             if (DimensionUtils.isValid(app.ui.compose.JvmCompose.width(intrinsicSize)) && DimensionUtils.isValid(app.ui.compose.JvmCompose.height(intrinsicSize))) {
                 // For example, 800 and 600 give about 1.333. The ratio is computed only after

@@ -25,7 +25,7 @@ public final class ProgressVisibilityHandler implements Function1 {
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
             // Masking with 4294967295L keeps the low 32 bits, where IntSize keeps the height; a
             // 200 by 100 size stores 100.
-            this.pageController.setIntValue((int) (intSize.packedValue & 4294967295L));
+            this.pageController.setIntValue((int) (app.ui.compose.JvmCompose.unboxIntSize(intSize) & 4294967295L));
         }
         return Unit.INSTANCE;
     }

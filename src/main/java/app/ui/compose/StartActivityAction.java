@@ -39,7 +39,7 @@ public final class StartActivityAction implements Function0 {
             case 0:
                 androidx.compose.ui.focus.FocusRequester focusManager = (androidx.compose.ui.focus.FocusRequester) context;
                 androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) state;
-                focusManager.requestFocus();
+                app.ui.compose.JvmCompose.requestFocus(focusManager);
                 // keyboardController may be null, so show() runs only when one is present.
                 if (keyboardController != null) {
                     keyboardController.show();

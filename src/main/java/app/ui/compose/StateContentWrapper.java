@@ -6,7 +6,7 @@
 package app.ui.compose;
 
 public final class StateContentWrapper implements kotlin.jvm.functions.Function2 {
-    public final LottieSources.PlayableSource state;
+    public final MediaSource.PlayableSource state;
 
     public final androidx.compose.ui.Modifier modifier;
 
@@ -20,7 +20,7 @@ public final class StateContentWrapper implements kotlin.jvm.functions.Function2
 
     public final int changed;
 
-    public StateContentWrapper(LottieSources.PlayableSource state, androidx.compose.ui.Modifier modifier, com.airbnb.lottie.RenderMode style, com.airbnb.lottie.AsyncUpdates colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 shape, int changed) {
+    public StateContentWrapper(MediaSource.PlayableSource state, androidx.compose.ui.Modifier modifier, com.airbnb.lottie.RenderMode style, com.airbnb.lottie.AsyncUpdates colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 shape, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.style = style;

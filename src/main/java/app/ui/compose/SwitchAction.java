@@ -31,7 +31,7 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((SlideController) target).action = (kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) source).getValue();
+                ((SlideController) target).setOnFinished((kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) source).getValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 {

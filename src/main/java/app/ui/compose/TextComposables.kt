@@ -4,6 +4,9 @@
  * measuring phase in state and draws the text invisible while measuring. It also gives the content
  * a layout callback that holds the reducer and both states.
  */
+@file:JvmName("TextComposablesKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import android.annotation.SuppressLint

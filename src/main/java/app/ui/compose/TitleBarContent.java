@@ -49,7 +49,7 @@ public final class TitleBarContent implements Function3 {
             FontFamily fontFamily = Typography.poppinsBold;
             // Text is an app-level composable; the trailing integers are its changed and default
             // bitmasks and must stay aligned with its parameter order.
-            TextComposablesKt.Text(this.title, weight, sp, sp2, 0, j, fontFamily, new TextAlign(3), null, 0L, false, 0, null, composer, 3456, 0, 16144);
+            TextComposablesKt.Text(this.title, weight, sp, sp2, 0, j, fontFamily, app.ui.compose.JvmCompose.boxTextAlign(3), null, 0L, false, 0, null, composer, 3456, 0, 16144);
         } else {
             composer.skipToGroupEnd();
         }

@@ -40,7 +40,7 @@ class CopyOrBillingClickListener(
                     if (Build.VERSION.SDK_INT <= 32) {
                         val text = ctx.getResources().getString(2131951878)
                         val layout = LayoutInflater.from(ctx).inflate(2131624051, null)
-                        layout.findViewById<TextView>(2131429211).text = text
+                        layout.findViewById<TextView>(2131429211)!!.text = text
                         Toast(ctx).apply {
                             view = layout
                             setGravity(17, 0, 0)

@@ -10,7 +10,6 @@ import com.prilaren.amazon.adapter.OxApsManager;
 
 import app.chat.floatwindow.FloatWindowBlockView;
 
-import processing.CaptureQueue;
 
 public final class k_2 implements Runnable {
     public final int a;
@@ -30,13 +29,8 @@ public final class k_2 implements Runnable {
             case 1:
                 OxApsManager.initApsSdkOnUi((Activity) this.b);
                 return;
-            case 2:
-                CaptureQueue queue = (CaptureQueue) this.b;
-                // current is cleared before processNext, so the queue moves on from a state with
-                // no active request.
-                queue.current = null;
-                queue.processNext();
-                return;
+            // Kind 2 (another version's processing.CaptureQueue, which no file holds) stands in
+            // k_2OtherVersionKinds.java, out of the build.
             default:
                 ((FloatWindowBlockView) this.b).hideFloatWindow();
                 return;

@@ -5,20 +5,6 @@
  */
 package io.bidmachine.ads.networks.gam_dynamic
 
-class InternalAd {
-    companion object {
-        @JvmStatic
-        fun h(ad: InternalAd?): Any? = null
-    }
-}
-
-class s_2 {
-    companion object {
-        @JvmStatic
-        fun d(owner: s_2?): Any? = null
-    }
-}
-
 class WaterfallLoader {
     companion object {
         @JvmStatic

@@ -19,21 +19,5 @@ class DefaultAnalyticsCollector {
         @JvmStatic
         fun f(eventTime: AnalyticsListener.EventTime?, format: Format?, evaluation: DecoderReuseEvaluation?, listener: AnalyticsListener?) {
         }
-
-        @JvmStatic
-        fun a(eventTime: AnalyticsListener.EventTime?, listener: AnalyticsListener?) {
-        }
-
-        @JvmStatic
-        fun M(eventTime: AnalyticsListener.EventTime?, listener: AnalyticsListener?) {
-        }
-
-        @JvmStatic
-        fun S(eventTime: AnalyticsListener.EventTime?, attributes: io.bidmachine.media3.common.AudioAttributes?, listener: AnalyticsListener?) {
-        }
-
-        @JvmStatic
-        fun Z(eventTime: AnalyticsListener.EventTime?, items: List<*>?, listener: AnalyticsListener?) {
-        }
     }
 }

@@ -17,9 +17,3 @@ class AudioRendererEventListener {
     }
 }
 
-class DefaultAudioSink {
-    companion object {
-        @JvmStatic
-        fun a(p0: Any?, p1: Any?): Any? = null
-    }
-}

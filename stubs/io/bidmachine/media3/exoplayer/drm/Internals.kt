@@ -25,12 +25,3 @@ class DrmSessionEventListener {
     }
 }
 
-class OfflineLicenseHelper {
-    companion object {
-        @JvmStatic
-        fun c(p0: Any?, p1: Any?, p2: Any?): Any? = null
-
-        @JvmStatic
-        fun d(p0: OfflineLicenseHelper?, p1: Any?): Any? = null
-    }
-}

@@ -8,11 +8,7 @@ package io.bidmachine.media3.extractor.mp4
 class Mp4Extractor {
     companion object {
         @JvmStatic
-        fun a(p0: Track?): Any? = null
-
-        @JvmStatic
         fun b(): Array<io.bidmachine.media3.extractor.Extractor>? = null
     }
 }
 
-class Track

@@ -5,13 +5,6 @@
  */
 package io.bidmachine.media3.extractor.ts
 
-class AdtsExtractor {
-    companion object {
-        @JvmStatic
-        fun a(): Array<io.bidmachine.media3.extractor.Extractor>? = null
-    }
-}
-
 class TsExtractor {
     companion object {
         @JvmStatic

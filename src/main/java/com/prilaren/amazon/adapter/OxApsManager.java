@@ -156,6 +156,14 @@ public final class OxApsManager {
     }
 
     /**
+     * The APS start on the activity's UI thread under the static name a posted runnable calls
+     * (com.adjust.sdk.k_2, kind 1): the same as initApsSdk(activity).
+     */
+    public static void initApsSdkOnUi(Activity activity) {
+        INSTANCE.initApsSdk(activity);
+    }
+
+    /**
      * Explicit-id variant that runs synchronously on the caller's thread. adNetwork 1 selects
      * ADMOB, 2 selects MAX and anything else OTHER; for example 0 registers as OTHER.
      */

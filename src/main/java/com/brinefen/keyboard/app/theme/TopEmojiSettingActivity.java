@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.inputmethod.keyboard.internal.CodesArrayParser;
 import com.android.inputmethod.latin.setup.SetupActivity;
 import com.google.gson.Gson;
-import com.brinefen.keyboard.views.emojicion.EmojiconView;
+import com.alvatra.keyboard.views.emojicion.EmojiconView;
 
 import emoji.keyboard.emoticonkeyboard.R;
 

@@ -9,9 +9,9 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Test fixture for the local prompt pushes: the build's assets/prompts/Prompts.json is an empty list
- * (the first commit has none), so the push reads this one through its context: "Writing" (id 1) with
- * two presets, "Travel" (id 2) with one. Text fields name string resources, as in the app's list.
+ * Test fixture for the local prompt pushes: a preset list of known content that the push reads
+ * through its context: "Writing" (id 1) with two presets, "Travel" (id 2) with one. Text fields name
+ * string resources, as in the app's list.
  */
 object PresetPromptsFixture {
 

@@ -5,14 +5,7 @@
  */
 package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0
 
-class c_2 {
-    class c_3 {
-        companion object {
-            @JvmStatic
-            fun a(p0: c_2.c_3?, p1: com.google.android.gms.ads.AdValue?): Any? = null
-        }
-    }
-}
+class c_2
 
 class d_2 {
     class b_2 {

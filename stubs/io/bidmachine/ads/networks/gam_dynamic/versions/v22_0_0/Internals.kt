@@ -5,15 +5,6 @@
  */
 package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0
 
-class c_2 {
-    class b_2 {
-        companion object {
-            @JvmStatic
-            fun b(p0: c_2.b_2?, p1: com.google.android.gms.ads.admanager.AdManagerInterstitialAd?): Any? = null
-        }
-    }
-}
-
 class d_2 {
     class b_2 {
         companion object {

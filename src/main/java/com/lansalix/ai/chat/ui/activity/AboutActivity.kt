@@ -96,9 +96,8 @@ class AboutActivity : BaseActivity<AboutBinding>() {
 
         // 长按应用名称、标题、图标
         LongPressUtil.attachLongPress(appNameTv, 20000L, null)
-        // The title's merged callback class (no captures) survives nowhere; the press keeps its
-        // hold time and, like the app name's press, runs no callback.
-        LongPressUtil.attachLongPress(titleTv, 30000L, null)
+        // The title's merged callback class (no captures) turns on the error toasts.
+        LongPressUtil.attachLongPress(titleTv, 30000L, app.flow.ErrorToastSwitchCallback())
         LongPressUtil.attachLongPress(logoIv, 15000L, ActivityCallback(this@AboutActivity))
 
         // GDPR 入口仅在需要隐私选项时显示

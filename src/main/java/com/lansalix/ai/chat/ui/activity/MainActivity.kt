@@ -201,7 +201,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.bottomNavigation.bottomTabClickListener = { TabSelectAction(this, 1).invoke(it) }
         val notificationPermissionLauncher = registerForActivityResult(
             PermissionRequestContract({ ActivityProvider(this).invoke() as Activity }, { DefaultValueSupplier(0).invoke() as String }),
-            { }
+            // Logs ac_auth_push_not_suc when the notification permission is granted.
+            { granted -> androidx.camera.core.CoreHelper().onActivityResult(granted) }
         )
 
         val notificationCheck = NotificationManagerCompat.from(this)

@@ -49,7 +49,9 @@ class ScreenCapturePermissionActivity : BaseAnalyticsActivity() {
                     FloatIconManager.mediaProjection =
                         mediaProjectionManager.getMediaProjection(resultCode, data)
                     val menuView = FloatIconManager.menuView
-                    menuView.mainHandler.postDelayed({ menuView.performClick() }, 500)
+                    // With the projection now held, the float window hides and the capture goes on
+                    // (k_2's kind 3 runs menuView.hideFloatWindow()).
+                    menuView.mainHandler.postDelayed(com.adjust.sdk.k_2(menuView, 3), 500)
                 }
             }
         }

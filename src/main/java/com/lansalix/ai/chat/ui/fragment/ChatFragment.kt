@@ -2983,7 +2983,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         chatInput.setOnInputChanged(this::onChatInputChanged)
         chatInput.setOnInputFocusChanged { hasFocus -> onInputFocusChanged(hasFocus) }
 
-        val chatExample = arguments?.getString("chat_example")
+        val chatExample = arguments?.getString("chat_example") ?: arguments?.getString("key_prompt_chat_question")
         val promptText = arguments?.getString("chat_prompt").orEmpty()
         val recognizeText = arguments?.getString("chat_recognize").orEmpty()
         // If both texts are present, the recognized text is set second and replaces the prompt.
@@ -4720,7 +4720,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         if (text.isEmpty()) {
             return
         }
-        sendQuestion(question = text)
+        doSendQuestion(text)
     }
 
     fun onInputFocusChanged(hasFocus: Boolean) {

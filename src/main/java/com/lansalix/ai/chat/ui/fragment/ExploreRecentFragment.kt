@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ExploreAdapter
 import app.ui.binding.RecyclerContentBinding
+import app.callbacks.ContentUpdateCallback
 import app.callbacks.ExploreIntentHandler
 import app.callbacks.ViewModelProviderSupplier
 import app.chat.support.PromptRepository
@@ -56,7 +57,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
         return RecyclerContentBinding(view as ConstraintLayout, recyclerView)
     }
 
-    private lateinit var subCategoryAdapter: ExploreAdapter
+    lateinit var subCategoryAdapter: ExploreAdapter
     val viewModel by lazy {
         ViewModelProviderSupplier(this, 0).invoke() as ExploreViewModel
     }
@@ -66,15 +67,15 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
      * lives. A zero id is recorded but never logged.
      */
     private val shownCategoryIds = ArrayList<Long>()
-    private val categories = ArrayList<ExploreCategory>()
+    @JvmField val categories = ArrayList<ExploreCategory>()
 
     /**
      * Indexed by adapter position in the tracker. Positions at or beyond its size are skipped.
      */
-    private val subCategories = ArrayList<ExploreSubCategory>()
+    @JvmField val subCategories = ArrayList<ExploreSubCategory>()
 
     // Logs a show event once per sub category whose item is at least two thirds visible.
-    private fun trackVisibleCategories(recyclerView: RecyclerView) {
+    fun trackVisibleCategories(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val visibleMinimumRect = Rect()
         // The recycler's on-screen bounds serve as the clipping area for every child checked
@@ -182,5 +183,14 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
             categories.clear()
             categories.addAll(it)
         }
+        // Each category list also rebuilds the recent sub categories (those clicked before, newest
+        // first) that the adapter shows and the tracker reads (ContentUpdateCallback kind 0).
+        val recentUpdate = ContentUpdateCallback(this, 0)
+        viewModel.categories.observe(viewLifecycleOwner) { recentUpdate.invoke(it) }
+    }
+
+    /** Orders sub categories by click time, the most recently clicked first. */
+    class ClickTimeComparator<T : ExploreSubCategory> : Comparator<T> {
+        override fun compare(a: T, b: T): Int = b.clickTime.compareTo(a.clickTime)
     }
 }

@@ -389,5 +389,8 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     companion object {
         /** Read (and unused) by the Java error handler before it acts (a class-load marker, always 0). */
         const val DEFAULT_CODE = 0
+
+        /** Read (and unused) by the result image's swap action (SwitchAction) before it acts, always 0. */
+        const val DEFAULT_STATE = 0
     }
 }

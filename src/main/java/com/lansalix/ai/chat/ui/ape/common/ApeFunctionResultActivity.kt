@@ -75,8 +75,8 @@ class ApeFunctionResultActivity : BaseComposeGenerateActivity() {
         /** Read by the Java pieces as a plain marker; the screen has no other states. */
         const val STATE_NONE = 0
 
-        private const val KEY_IMAGE_PATH = "key_image_path"
-        private const val KEY_FUNC = "key_ape_func"
+        private const val KEY_IMAGE_PATH = "key_original_image_path"
+        private const val KEY_FUNC = "key_first_func"
         private const val KEY_RESULT = "key_result_item"
         private const val KEY_LIST_PATH = "key_list_path"
         private const val KEY_AUTO_GENERATING = "key_auto_generating"

@@ -22,6 +22,7 @@ import app.chat.support.ToastUtils
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity
 import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,8 +90,19 @@ class HairStyleCropActivity : BaseCropActivity() {
         private val path:String?,
         private val activity: HairStyleCropActivity,
         private val bitmap: Bitmap
-    ){
-        suspend operator fun invoke(scope: CoroutineScope){
+    ) : suspend (CoroutineScope) -> Unit {
+        /**
+         * The form the crop's submit handler (HairStyleCropSubmitHandler) launches it in: the
+         * decompiled call passes the block's completion (null for a new block), which is unused.
+         */
+        constructor(
+            path: String?,
+            activity: HairStyleCropActivity,
+            bitmap: Bitmap,
+            @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        ) : this(path, activity, bitmap)
+
+        override suspend operator fun invoke(scope: CoroutineScope){
             val detectedFaces = ImageUtils.faceDetect(path)
             // The count of detected faces picks the branch: 0 and 2 or more only raise a flag, and
             // exactly 1 continues.

@@ -205,13 +205,19 @@ class BillingWaterColorActivity : BillingLifetimeBaseActivity<SubscriptionBillin
      * These constants are the plans the base class matches against when it highlights or buys.
      */
     override fun getLifetimePlan(): SubscriptionItem = lifetimePlan
+    // The getter of this private property would share the JVM name of getLifetimePlan above.
+    @get:JvmName("lifetimePlanValue")
     private val lifetimePlan: SubscriptionItem
         get() = ProductIds.LIFETIME
 
     override fun getWeeklyPlan(): SubscriptionItem = weeklyPlan
+    // The getter of this private property would share the JVM name of getWeeklyPlan above.
+    @get:JvmName("weeklyPlanValue")
     private val weeklyPlan: SubscriptionItem
         get() = ProductIds.WEEKLY
     override fun getYearlyPlan(): SubscriptionItem = yearlyPlan
+    // The getter of this private property would share the JVM name of getYearlyPlan above.
+    @get:JvmName("yearlyPlanValue")
     private val yearlyPlan: SubscriptionItem
         get() = ProductIds.YEARLY
 

@@ -305,6 +305,8 @@ fun ClickableCard(
  * the horizontal padding around the placeholder column.
  */
 @Composable
+// The Dp parameters would otherwise mangle the JVM name that LogoPickerLambda calls.
+@JvmName("ImageUploadBox")
 fun ImageUploadBox(
     modifier: Modifier,
     imagePath: String?,

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 public final class DorraTraSectionContent implements Function2 {
     public final DorraTraViewModel $viewModel;
-    public final androidx.compose.foundation.ScrollState $subtitle;
+    public final androidx.compose.foundation.layout.PaddingValues $subtitle;
     public final Modifier $subLabel;
     public final Function0 $onSelect;
     public final Function0 $onEdit;
@@ -24,7 +24,7 @@ public final class DorraTraSectionContent implements Function2 {
     public final Function0 $activeStyle;
     public final int $$changed;
 
-    public DorraTraSectionContent(DorraTraViewModel $viewModel, androidx.compose.foundation.ScrollState $subtitle, Modifier $subLabel, Function0 $onSelect, Function0 $onEdit, Function0 $onDelete, Function0 $onRefresh, int $$changed) {
+    public DorraTraSectionContent(DorraTraViewModel $viewModel, androidx.compose.foundation.layout.PaddingValues $subtitle, Modifier $subLabel, Function0 $onSelect, Function0 $onEdit, Function0 $onDelete, Function0 $onRefresh, int $$changed) {
         this.$viewModel = $viewModel;
         this.$subtitle = $subtitle;
         this.$subLabel = $subLabel;

@@ -29,7 +29,7 @@ public final class LogoButtonLambda implements kotlin.jvm.functions.Function2 {
         // The flag value is a fixed constant, not derived from anything the caller passed, so
         // every replay sends the same flags.
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625);
-        DorraTraScreenKt2.StyledTextField(this.label, this.onClick, this.modifier, this.count, this.enabled, this.onLongClick, composer, iUpdateChangedFlags);
+        DorraTraScreenKt2.StyledTextField(this.label, this.onClick, this.modifier, this.count, this.enabled, this.onLongClick, composer, iUpdateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

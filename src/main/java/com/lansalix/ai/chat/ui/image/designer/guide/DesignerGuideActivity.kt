@@ -87,7 +87,7 @@ class DesignerGuideActivity : BaseComposeActivity() {
      * choice survives when the guide card leaves composition and is shown again after the tips
      * page.
      */
-    private var agreeByDefault = true
+    @JvmField var agreeByDefault = true
     /**
      * When true, the guide card is skipped in favour of the tips page, and the tips page hides its
      * action button.
@@ -479,6 +479,7 @@ class DesignerGuideActivity : BaseComposeActivity() {
      * to fit.
      */
     @Composable
+    @JvmName("drawLabel")
     fun DrawLabel(modifier: Modifier, imageRes: Int, label: String?, labelColor: Color, aspectRatio: Float?) {
         Box(
             modifier = (if (aspectRatio != null) modifier.aspectRatio(aspectRatio) else modifier)

@@ -1,0 +1,29 @@
+package layoutsetting;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.brinefen.keyboard.app.theme.TopEmojiSettingActivity;
+
+/**
+ * Posted by the top-row emoji screen 100 ms after its preview dialog shows: lets the dialog's
+ * window show the keyboard and shows it for the dialog's edit field.
+ */
+public final class ShowImeRunnable implements Runnable {
+    public final TopEmojiSettingActivity activity;
+    public final InputMethodManager inputMethodManager;
+    public final EditText editText;
+
+    public ShowImeRunnable(TopEmojiSettingActivity activity, InputMethodManager inputMethodManager, EditText editText) {
+        this.activity = activity;
+        this.inputMethodManager = inputMethodManager;
+        this.editText = editText;
+    }
+
+    @Override
+    public void run() {
+        // 4 is SOFT_INPUT_STATE_VISIBLE; 2 is SHOW_FORCED.
+        activity.themePreviewDialog.getWindow().setSoftInputMode(4);
+        inputMethodManager.showSoftInput(editText, 2);
+    }
+}

@@ -1,0 +1,55 @@
+// Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
+package com.lansalix.ai.chat.ui.activity
+
+import android.content.Intent
+import chat.MessageType
+import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.fragment.getInputText
+import com.lansalix.ai.chat.ui.view.ChatInputLayout
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
+class ChatActivityTest {
+
+    private val backend = BackendServer.start(0).also { System.setProperty("aichat.backend.url", it.baseUrl()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("aichat.backend.url")
+        backend.stop()
+    }
+
+    @Test
+    fun promptIsInTheInputAndASentQuestionIsAnswered() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("chat_prompt", "name three rivers")
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val input = activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!
+        assertEquals("name three rivers", input.getInputText())
+
+        activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+        val rows = activity.chatFragment.getChatActions().items
+        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && answer()?.contains("name three rivers") != true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
+            rows.single { it.type == MessageType.TYPE_QUESTION }.content?.answer == "name three rivers")
+        assertTrue(answer().toString(), answer()?.contains("name three rivers") == true)
+    }
+}

@@ -1,0 +1,50 @@
+package com.lansalix.ai.chat.ui.activity
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.chat.support.PromptRepository
+import com.lansalix.ai.chat.bean.ExploreCategory
+import com.lansalix.ai.chat.bean.ExploreSubCategory
+import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.fragment.AssistantFragment
+import com.lansalix.ai.chat.ui.fragment.ChatFragment
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The home screen's bottom tabs: each tab shows its own page and only that one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
+class MainActivityTabsTest {
+
+    @Test
+    fun eachTabShowsItsPageAlone() {
+        // A prompt the user made (the Assistant tab lists prompt categories; with none at all it fails, see the report).
+        PromptRepository.saveCustomCategories(listOf(ExploreCategory(100, "Mine", isCustom = true).apply {
+            subCategories = mutableListOf(ExploreSubCategory(1, "Zeppelin tour", prompt = "Plan a tour", isCustom = true, parentCategoryId = 100))
+        }))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        fun shownPages(): List<Class<out Fragment>> = home.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+        val tabs = listOf(
+            R.id.rl_discover to DiscoverFragment::class.java,
+            R.id.rl_assistant to AssistantFragment::class.java,
+            R.id.rl_recents to HistoryFragment::class.java,
+            R.id.rl_chat to ChatFragment::class.java,
+            R.id.rl_discover to DiscoverFragment::class.java,
+        )
+        for ((tab, page) in tabs) {
+            home.findViewById<View>(tab)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(listOf(page), shownPages())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.lansalix.ai.chat.ui.dorratra.template
+
+import android.content.Intent
+import app.dorratra.template.TemplateStyle
+import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.ui.ape.ComposeScreen
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Logo from a template (LogoTemplateSettingActivity): the screen needs the chosen template; without one it closes before sending anything. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceOrderApplication::class)
+class LogoTemplateSettingActivityTest {
+    private val asked = StringBuffer()
+    /** A local server that records every call and refuses it as for an unpaid user (10212). */
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            asked.append(ex.requestURI).append(' ').append(String(ex.requestBody.readBytes(), Charsets.UTF_8)).append('\n')
+            val b = """{"ret":10212,"msg":"vip"}""".toByteArray(); ex.sendResponseHeaders(200, b.size.toLong()); ex.responseBody.use { it.write(b) }
+        }
+        start()
+        System.setProperty("aichat.backend.url", "http://127.0.0.1:${address.port}/")
+    }
+    @After fun stop() { System.clearProperty("aichat.backend.url"); server.stop(0) }
+
+    @Test
+    fun missingTemplateClosesTheScreen() {
+        val screen = Robolectric.buildActivity(LogoTemplateSettingActivity::class.java).setup().get()
+        ComposeScreen.idle()
+        assertTrue(screen.isFinishing)
+        assertTrue(asked.lines().none { it.contains("ogo") })
+    }
+}

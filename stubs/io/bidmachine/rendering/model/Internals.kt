@@ -1,8 +1,0 @@
-/*
- * Stand-ins for classes of the BidMachine SDK (io.bidmachine:ads), not served here, under the names
- * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
- * creates these objects, so those cases never run: the members do nothing and return null.
- */
-package io.bidmachine.rendering.model
-
-class Error
