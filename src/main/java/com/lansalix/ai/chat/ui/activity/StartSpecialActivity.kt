@@ -156,10 +156,10 @@ class StartSpecialActivity : BaseBindingActivity<ViewBinding>() {
         val builder = ClickableTextBuilder(content, true)
         val highlightColor = ContextCompat.getColor(this, R.color.highlight_color)
         builder.addClickableText(highlightColor, ppTitle) {
-            openUrl(this, "https://app.example/useragreement.html")
+            openUrl(this, "https://app.example/privacy.html")
         }
         builder.addClickableText(highlightColor, touTitle) {
-            openUrl(this, "https://app.example/privacy.html")
+            openUrl(this, "https://app.example/useragreement.html")
         }
         builder.addClickableText(highlightColor, csTitle) {
             openUrl(this, "https://app.example/community-guidelines.html")
