@@ -1,6 +1,6 @@
 /*
  * Forwards each MAX revenue-paid event to AdEventLogger, tagged with the ad unit id of the
- * AdHolder given at construction.
+ * holder (AdStateBase) given at construction.
  */
 package ads;
 

@@ -1,6 +1,6 @@
 /*
- * A Runnable whose kind code picks one of four actions: ActivityHandler.i, initializing the APS
- * SDK on an Activity, advancing a capture queue, or hiding a float window view.
+ * A Runnable whose kind code picks one of its actions: ActivityHandler.i, initializing the APS
+ * SDK on an Activity, or hiding a float window view (the capture-queue kind stands beside it).
  */
 package com.adjust.sdk;
 
