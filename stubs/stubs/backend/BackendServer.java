@@ -215,12 +215,12 @@ public final class BackendServer {
     }
 
     /** GetAnswerResponse fields for one piece of an answer. */
-    private Map<String, Object> answerData(Map<String, Object> params, String text, String msgId, boolean last) {
+    private Map<String, Object> answerData(Map<String, Object> params, String text, String msgId) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("conversation_id", conversationId(params));
         data.put("msg_id", msgId);
         data.put("answer", text);
-        if (last) data.put("time", (int) (System.currentTimeMillis() / 1000));
+        data.put("time", (int) (System.currentTimeMillis() / 1000));
         data.put("created_time", System.currentTimeMillis() / 1000);
         data.put("prompt_tokens", String.valueOf(question(params).split("\\s+").length));
         data.put("completion_tokens", text.isEmpty() ? 0 : text.split("\\s+").length);
@@ -243,7 +243,7 @@ public final class BackendServer {
             case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini":
             case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":
             case "math": case "voiceChat": {
-                Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
+                Map<String, Object> data = answerData(params, answer(question), id("m", question));
                 if (!uploads.isEmpty()) data.put("pic_desc", "an uploaded picture of " + uploads.get(0).length + " bytes");
                 return envelope(200, "success", data);
             }
@@ -302,7 +302,7 @@ public final class BackendServer {
             }
             case "AgentLLM": {
                 // AgentV4CreatedTask: a text task is answered at once ("completed").
-                Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
+                Map<String, Object> data = answerData(params, answer(question), id("m", question));
                 data.put("request_id", data.get("msg_id"));
                 data.put("status", "completed");
                 data.put("content", data.get("answer"));
@@ -440,7 +440,7 @@ public final class BackendServer {
         boolean agent = AGENT_PATHS.contains(path);
         String[] words = answer(question).split("(?<= )");
         for (int i = 0; i < words.length; i++) {
-            Map<String, Object> data = answerData(params, words[i], msgId, i == words.length - 1 && !agent);
+            Map<String, Object> data = answerData(params, words[i], msgId);
             data.put("request_id", requestId);
             data.put("content", words[i]);
             // /api/v1/agent names the agent that answered; the other agent paths name the event kind.
@@ -449,7 +449,7 @@ public final class BackendServer {
             event(out, data);
         }
         if (agent) {
-            Map<String, Object> done = answerData(params, "", msgId, true);
+            Map<String, Object> done = answerData(params, "", msgId);
             done.put("request_id", requestId);
             done.put("type", "done");
             done.put("status", 1);

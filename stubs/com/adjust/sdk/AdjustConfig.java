@@ -19,4 +19,8 @@ public class AdjustConfig {
 
     public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
     }
+
+    /** Kept by nothing: no deferred deep link ever arrives here. */
+    public void setOnDeferredDeeplinkResponseListener(OnDeferredDeeplinkResponseListener listener) {
+    }
 }

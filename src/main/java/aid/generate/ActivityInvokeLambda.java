@@ -1,13 +1,13 @@
 /*
- * Calls activity.renderContent with the composer and flags from u2_2.d(1).
+ * Calls activity.renderContent with the composer and flags from RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package aid.generate;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-public final class ActivityInvokeLambda implements tt.p_2 {
+public final class ActivityInvokeLambda implements kotlin.jvm.functions.Function2 {
     public final AidDesignerSettingActivity activity;
 
     public ActivityInvokeLambda(AidDesignerSettingActivity activity, int i) {
@@ -15,11 +15,11 @@ public final class ActivityInvokeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        int changed = u2_2.d(1);
-        activity.renderContent(changed, composer);
-        return et.i0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        activity.renderContent(composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

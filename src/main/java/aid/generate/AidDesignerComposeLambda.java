@@ -1,13 +1,13 @@
 /*
  * Redraws the AidDesignerSettingActivity screen when invoked as a two-argument callback. The first
- * argument must be a c2.j_2 composer and the second an Integer, and renderContent receives
- * c2.u2_2.d(1) together with that composer.
+ * argument must be a composer and the second an Integer, and renderContent receives
+ * updateChangedFlags(1) together with that composer.
  */
 package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-public final class AidDesignerComposeLambda implements tt.p_2 {
+public final class AidDesignerComposeLambda implements kotlin.jvm.functions.Function2 {
     public final AidDesignerSettingActivity activity;
 
     public AidDesignerComposeLambda(AidDesignerSettingActivity aidDesignerSettingActivity, int changed) {
@@ -15,11 +15,11 @@ public final class AidDesignerComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object changedFlags) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedFlags).intValue();
         int defaultStep = AidDesignerSettingActivity.defaultStep;
-        this.activity.renderContent(c2.u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

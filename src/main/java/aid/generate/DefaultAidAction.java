@@ -6,12 +6,12 @@ package aid.generate;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultAidAction implements Function0 {
     @Override
     public final Object invoke() {
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
-        return AidRequestUtil.createRequestContext();
+        return AidRequestUtil.INSTANCE.createRequestContext();
     }
 }

@@ -1,15 +1,15 @@
 /*
  * Hands the composer to registry.renderStep for the stored step and params, using flags from
- * u2_2.d(513). The last constructor argument is dropped.
+ * RecomposeScopeImplKt.updateChangedFlags(513). The last constructor argument is dropped.
  */
 package aid.generate;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepRegistry;
 
-public final class SecondRendererInvokeLambda implements tt.p_2 {
+public final class SecondRendererInvokeLambda implements kotlin.jvm.functions.Function2 {
     public final AidStepRegistry registry;
     public final int step;
     public final AidStepParams params;
@@ -21,11 +21,11 @@ public final class SecondRendererInvokeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        int changed = u2_2.d(513);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(513);
         registry.renderStep(step, this.params, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

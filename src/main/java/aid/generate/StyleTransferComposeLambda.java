@@ -1,13 +1,13 @@
 /*
  * Redraws the StyleTransferActivity screen when invoked as a two-argument callback. The first
- * argument must be a c2.j_2 composer and the second an Integer, and renderContent receives
- * c2.u2_2.d(1) together with that composer.
+ * argument must be a composer and the second an Integer, and renderContent receives
+ * updateChangedFlags(1) together with that composer.
  */
 package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class StyleTransferComposeLambda implements tt.p_2 {
+public final class StyleTransferComposeLambda implements kotlin.jvm.functions.Function2 {
     public final StyleTransferActivity activity;
 
     public StyleTransferComposeLambda(StyleTransferActivity styleTransferActivity, int changed) {
@@ -15,11 +15,11 @@ public final class StyleTransferComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object changedFlags) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedFlags).intValue();
         int initialStep = StyleTransferActivity.INITIAL_STEP;
-        this.activity.renderContent(c2.u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ package app.adapter;
 
 import chat.ChatItem;
 import chat.MessageType;
-import functions.Func1;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LimitsPredicate implements Func1 {
+public final class LimitsPredicate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChatItem chatItem = (ChatItem) obj;
-        NullChecks.checkParameter(chatItem, "it");
+        Intrinsics.checkNotNullParameter(chatItem, "it");
         return Boolean.valueOf(chatItem.getType() == MessageType.TYPE_LIMITS);
     }
 }

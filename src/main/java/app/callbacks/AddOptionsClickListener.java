@@ -1,6 +1,6 @@
 /*
  * Handles a click by kind: kind 0 opens the ChatFragment's image picker and then logs the
- * ac_chatai_add_options event with title set to photos; any other kind calls supply() on a
+ * ac_chatai_add_options event with title set to photos; any other kind calls invoke() on a
  * ValueSupplier.
  */
 package app.callbacks;
@@ -33,7 +33,7 @@ public final class AddOptionsClickListener implements View.OnClickListener {
                 AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "photos");
                 return;
             default:
-                ((ValueSupplier) obj).supply();
+                ((ValueSupplier) obj).invoke();
                 return;
         }
     }

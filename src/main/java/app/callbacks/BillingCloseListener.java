@@ -52,9 +52,9 @@ public final class BillingCloseListener implements View.OnClickListener {
                     return;
                 }
                 // Without the promotion extra, the main activity opens when should_start_language
-                // is true or key_vip_type passes the ut.n_2.a check against floatwindow; otherwise
+                // is true or key_vip_type equals floatwindow; otherwise
                 // only finish() runs.
-                if (billingBaseActivity.getIntent().getBooleanExtra("should_start_language", false) || ut.n_2.a(billingBaseActivity.getIntent().getStringExtra("key_vip_type"), "floatwindow")) {
+                if (billingBaseActivity.getIntent().getBooleanExtra("should_start_language", false) || kotlin.jvm.internal.Intrinsics.areEqual(billingBaseActivity.getIntent().getStringExtra("key_vip_type"), "floatwindow")) {
                     billingBaseActivity.openMainActivity();
                 }
                 billingBaseActivity.finish();

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class ChatAddOptionsAction implements tt.a_2 {
+public final class ChatAddOptionsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -19,19 +19,19 @@ public final class ChatAddOptionsAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 ChatFragment fragment = (ChatFragment) target;
                 fragment.pickImage();
                 // The event is logged only after pickImage returns, so an exception there skips
                 // the event.
-                AnalyticsUtils.logEventWithParams("ac_chatai_add_options", "title", "photos");
+                AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "photos");
                 break;
             default:
-                ((c2.v1_2) target).setValue("prompt");
+                ((androidx.compose.runtime.MutableState) target).setValue("prompt");
                 break;
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

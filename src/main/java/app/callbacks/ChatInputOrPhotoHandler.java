@@ -8,9 +8,9 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputOrPhotoHandler implements Function1 {
     public final int type;
@@ -24,13 +24,13 @@ public final class ChatInputOrPhotoHandler implements Function1 {
         switch (this.type) {
             case 0:
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                Intrinsics.e(updateChatInput, "$this$updateChatInput");
+                Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -67108865, 127);
             default:
                 // A non-SelectPhotoItem argument throws ClassCastException at this cast; otherwise
                 // the item is not used beyond the check below.
                 SelectPhotoItem it = (SelectPhotoItem) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
         }
     }

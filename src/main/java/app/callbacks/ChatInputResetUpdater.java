@@ -7,14 +7,14 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputResetUpdater implements tt.l_2 {
+public final class ChatInputResetUpdater implements kotlin.jvm.functions.Function1 {
     public ChatInputResetUpdater() {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
-        ut.n_2.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -1025, 127);
     }
 }

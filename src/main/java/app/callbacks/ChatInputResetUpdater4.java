@@ -7,11 +7,11 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputResetUpdater4 implements tt.l_2 {
-    @Override // tt.l_2
-    public final Object b(Object obj) {
+public final class ChatInputResetUpdater4 implements kotlin.jvm.functions.Function1 {
+    @Override
+    public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
-        ut.n_2.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -1025, 127);
     }
 }

@@ -6,14 +6,14 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputUpdater3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
-        Intrinsics.e(state, "$this$updateChatInput");
+        Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         return ChatInputLayout.State.copy(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -1025, 127);
     }
 }

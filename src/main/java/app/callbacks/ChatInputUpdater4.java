@@ -7,8 +7,8 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout.State;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputUpdater4 implements Function1 {
     @Override

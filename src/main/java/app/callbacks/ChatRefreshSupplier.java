@@ -8,8 +8,8 @@ import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.KeyboardHelper;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatRefreshSupplier implements Function0 {
     public final int kind;
@@ -27,10 +27,9 @@ public final class ChatRefreshSupplier implements Function0 {
         switch (i) {
             case 0:
                 ((ChatFragment) obj).openCamera2();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MathMasterActivity mathMasterActivity = (MathMasterActivity) obj;
-                int i2 = MathMasterActivity.DEFAULT_STATE;
                 return new KeyboardHelper(mathMasterActivity);
         }
     }

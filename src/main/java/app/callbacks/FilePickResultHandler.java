@@ -16,9 +16,10 @@ import documents.DocumentImporter;
 /**
  * Handles the result of a document pick. It takes a local copy of the picked URI, rejects files
  * over the size limit with a toast and an analytics report, and otherwise reports the upload and
- * attaches the file to the chat. Any failure along the way is caught and passed to et.s_2.a.
+ * attaches the file to the chat. Any failure along the way is caught and passed to
+ * kotlin.ResultKt.createFailure.
  */
-public final class FilePickResultHandler implements h.b_2 {
+public final class FilePickResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment chatFragment;
 
     public FilePickResultHandler(ChatFragment chatFragment) {
@@ -26,7 +27,7 @@ public final class FilePickResultHandler implements h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
 
         Uri u = (Uri) o;
         ChatFragment chatFragment = this.chatFragment;
@@ -36,7 +37,7 @@ public final class FilePickResultHandler implements h.b_2 {
         } else {
             try {
                 Context requireContext = chatFragment.requireContext();
-                ut.n_2.d(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
                 File docFile = DocumentImporter.getOrCopyDocument(requireContext, u);
 
@@ -60,11 +61,11 @@ public final class FilePickResultHandler implements h.b_2 {
                 }
                 // Only a copy that exists on disk is reported and attached.
                 if (docFile.exists()) {
-                    EventTracker.reportFileEventWithDefaults(EventTracker.INSTANCE, chatFragment.buildAnalyticsEvent(), "file", "upload", 0, docFile, 24);
+                    EventTracker.INSTANCE.reportFileEventWithDefaults(chatFragment.buildAnalyticsEvent(), "file", "upload", 1, false, docFile);
                     chatFragment.attachFile(docFile, true);
                 }
             } catch (Throwable th) {
-                et.s_2.a(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
 

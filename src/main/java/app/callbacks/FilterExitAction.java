@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 // kind=0: starts a new chat on the ChatFragment and passes it the message count read beforehand.
 // other kinds: stores the default tab in MMKV and opens MainActivity from
 //         AIFilterImageOperationActivity.
-public final class FilterExitAction implements tt.a_2 {
+public final class FilterExitAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class FilterExitAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             default:
                 BaseComposeActivity act = (AIFilterImageOperationActivity) target;
@@ -41,7 +41,7 @@ public final class FilterExitAction implements tt.a_2 {
                 // helper below.
                 Intent intent = new Intent(act.context, (Class<?>) cls);
                 safedkContextStartActivity(act,intent);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 ChatFragment chatFragment = (ChatFragment) target;
                 int messageCount;
@@ -50,7 +50,7 @@ public final class FilterExitAction implements tt.a_2 {
                 messageCount = chatFragment.getMessageCount();
                 chatFragment.startNewChat2();
                 chatFragment.reportReferenceCount(messageCount);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

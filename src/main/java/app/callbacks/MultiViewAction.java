@@ -27,9 +27,9 @@ public final /* synthetic */ class MultiViewAction implements kotlin.jvm.functio
             }
             default: {
                 com.airbnb.lottie.LottieAnimationView view = (com.airbnb.lottie.LottieAnimationView) this.target;
-                // The view is hidden first, then c() is called on it.
+                // The view is hidden first, then its animation is cancelled.
                 view.setVisibility(android.view.View.GONE);
-                view.c();
+                view.cancelAnimation();
                 return kotlin.Unit.INSTANCE;
             }
         }

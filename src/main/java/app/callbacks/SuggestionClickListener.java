@@ -26,25 +26,25 @@ public final class SuggestionClickListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         // The click does nothing while the fragment is paused or while the attachment path list is
         // empty, so it only goes on when at least one path is attached.
-        if (chatFragment.isPaused || ((List) chatFragment.getAttachmentViewModel().attachmentPaths.a.getValue()).isEmpty()) {
+        if (chatFragment.isPaused || ((List) chatFragment.getAttachmentViewModel().getPathsFlow().getValue()).isEmpty()) {
             return;
         }
         // chatType2 reads ip_questions only while setInputText runs; the finally block sets it
         // back to chat even if that call throws, so the send below sees chat.
         chatFragment.chatType2 = "ip_questions";
         try {
-            q9.ViewBinding binding = chatFragment.binding;
-            ut.Intrinsics.b(binding);
+            androidx.viewbinding.ViewBinding binding = chatFragment.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ChatInputLayout chatInputLayout = ((app.ui.binding.ChatFragmentBinding) binding).chatInputLayout;
-            ut.Intrinsics.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             int i = ChatInputLayout.DEFAULT_FLAGS;
             chatInputLayout.setInputText(str, true);
         } finally {
             chatFragment.chatType2 = "chat";
         }
         // The binding is read and asserted non-null again before the send is triggered.
-        q9.ViewBinding binding2 = chatFragment.binding;
-        ut.Intrinsics.b(binding2);
+        androidx.viewbinding.ViewBinding binding2 = chatFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         ((app.ui.binding.ChatFragmentBinding) binding2).chatInputLayout.triggerSend();
     }
 }

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.tencent.mmkv.MMKV;
 
-public final class ThinkingFlagUpdater implements tt.l_2 {
+public final class ThinkingFlagUpdater implements kotlin.jvm.functions.Function1 {
     public final ChatFragment chatFragment;
 
     public ThinkingFlagUpdater(ChatFragment chatFragment) {
@@ -17,11 +17,11 @@ public final class ThinkingFlagUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ChatInputLayout.State state = (ChatInputLayout.State) o;
-        ut.n_2.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         boolean cardEnabled = this.chatFragment.isDialogShowing;
-        boolean thinkingFlag = state.thinkingVisible;
+        boolean thinkingFlag = state.getThinkingVisible();
         // A visible flag stays visible only if key_show_thinking_new is also on, and that
         // preference counts as true when absent. A false input stays false without the preference
         // being read.

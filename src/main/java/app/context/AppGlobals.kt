@@ -20,7 +20,7 @@ object AppGlobals {
 
     /** The installed app's version name, sent in the request headers; "" when it can't be read. */
     val versionName: String
-        get() = runCatching { sContext.packageManager.getPackageInfo(sContext.packageName, 0).versionName }
+        get() = runCatching { appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName }
             .getOrNull() ?: ""
     var appId: String? = null
 

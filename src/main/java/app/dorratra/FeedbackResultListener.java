@@ -9,12 +9,12 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import chat.ChatItem;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackResultListener implements ActivityResultCallback {
     public final LogoResultActivity activity;
@@ -29,7 +29,7 @@ public final class FeedbackResultListener implements ActivityResultCallback {
         int i = LogoResultActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Any other result code, such as a cancel, leaves the view model untouched.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             LogoResultActivity logoResultActivity = this.activity;
             MutableStateFlow state = logoResultActivity.getResultViewModel().state;
             ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();

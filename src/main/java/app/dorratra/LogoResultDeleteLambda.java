@@ -1,32 +1,32 @@
 /*
  * Recomposition callback that keeps the activity, the padding and the caller's changedFlags. It
- * calls renderPreviewPager with that padding and flags from `u2_2.d(changedFlags | 1)`, so bit 1
+ * calls renderPreviewPager with that padding and flags from `RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)`, so bit 1
  * is always set.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultDeleteLambda implements tt.p_2 {
+public final class LogoResultDeleteLambda implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
-    public final j1.s0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final int changedFlags;
 
-    public LogoResultDeleteLambda(LogoResultActivity activity, j1.s0_2 padding, int i) {
+    public LogoResultDeleteLambda(LogoResultActivity activity, androidx.compose.foundation.layout.PaddingValues padding, int i) {
         this.activity = activity;
         this.padding = padding;
         this.changedFlags = i;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i2 = LogoResultActivity.DEFAULT_VALUE;
-        int flags = u2_2.d(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.activity.renderPreviewPager(this.padding, composer, flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

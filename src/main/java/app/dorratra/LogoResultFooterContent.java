@@ -1,14 +1,14 @@
 /*
- * Hands the composer to LogoResultActivity.renderResultSection with flags u2_2.d(1), so the result
+ * Hands the composer to LogoResultActivity.renderResultSection with flags RecomposeScopeImplKt.updateChangedFlags(1), so the result
  * section is drawn by the activity. The Integer argument is only unboxed.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultFooterContent implements tt.p_2 {
+public final class LogoResultFooterContent implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     /**
@@ -19,11 +19,11 @@ public final class LogoResultFooterContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
-        this.activity.renderResultSection(u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderResultSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

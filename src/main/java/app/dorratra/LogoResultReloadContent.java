@@ -1,14 +1,14 @@
 /*
- * Same delegation as LogoResultContent: it calls renderEffectPreview with flags u2_2.d(1) and the
+ * Same delegation as LogoResultContent: it calls renderEffectPreview with flags RecomposeScopeImplKt.updateChangedFlags(1) and the
  * received composer, and the Integer argument is only unboxed.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultReloadContent implements tt.p_2 {
+public final class LogoResultReloadContent implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     /**
@@ -19,12 +19,12 @@ public final class LogoResultReloadContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
-        int updatedFlags = u2_2.d(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderEffectPreview(updatedFlags, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

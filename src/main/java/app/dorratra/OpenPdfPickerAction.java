@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import app.chat.support.ToastUtils;
 
-public final class OpenPdfPickerAction implements tt.a_2 {
+public final class OpenPdfPickerAction implements kotlin.jvm.functions.Function0 {
     public final LogoResultActivity activity;
 
     public OpenPdfPickerAction(LogoResultActivity logoResultActivity) {
@@ -18,17 +18,17 @@ public final class OpenPdfPickerAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         LogoResultActivity logoResultActivity = this.activity;
         int i = LogoResultActivity.DEFAULT_VALUE;
         try {
             // The launcher takes an array of MIME types, and here it contains only
             // "application/pdf".
-            logoResultActivity.galleryLauncher.a(new String[]{"application/pdf"});
+            logoResultActivity.galleryLauncher.launch(new String[]{"application/pdf"});
         } catch (ActivityNotFoundException unused) {
             // A missing handler app is caught here, so the tap still returns normally.
             ToastUtils.showToastInternal(logoResultActivity, 0, "No PDF app found");
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

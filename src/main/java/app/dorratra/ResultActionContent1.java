@@ -1,14 +1,14 @@
 /*
- * Recomposes the activity's sheet options on request, always passing u2_2.d(1) as flags and
+ * Recomposes the activity's sheet options on request, always passing RecomposeScopeImplKt.updateChangedFlags(1) as flags and
  * ignoring the integer it is invoked with.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class ResultActionContent1 implements tt.p_2 {
+public final class ResultActionContent1 implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     public ResultActionContent1(LogoResultActivity logoResultActivity, int i) {
@@ -16,12 +16,12 @@ public final class ResultActionContent1 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = LogoResultActivity.DEFAULT_VALUE;
         // Flags are fixed at bit 0, so no changed-argument information is carried over.
-        activity.renderSheetOptions(u2_2.d(1), composer);
-        return et.i0_2.a;
+        activity.renderSheetOptions(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Recomposes the activity's upload section on request, always passing u2_2.d(1) as flags and
+ * Recomposes the activity's upload section on request, always passing RecomposeScopeImplKt.updateChangedFlags(1) as flags and
  * discarding the integer argument it receives.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class ResultActionContent3 implements tt.p_2 {
+public final class ResultActionContent3 implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     public ResultActionContent3(LogoResultActivity logoResultActivity, int i) {
@@ -16,12 +16,12 @@ public final class ResultActionContent3 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = LogoResultActivity.DEFAULT_VALUE;
         // Only bit 0 is set in the flags passed to renderUploadSection.
-        activity.renderUploadSection(u2_2.d(1), composer);
-        return et.i0_2.a;
+        activity.renderUploadSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

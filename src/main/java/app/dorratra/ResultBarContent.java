@@ -4,11 +4,11 @@
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class ResultBarContent implements tt.p_2 {
+public final class ResultBarContent implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
     public final int flags;
 
@@ -18,14 +18,14 @@ public final class ResultBarContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = LogoResultActivity.DEFAULT_VALUE;
-        // Bit 0 is forced on before the flags pass through u2_2.d; e.g. captured flags 0 become
-        // u2_2.d(1).
-        int updatedFlags = u2_2.d(flags | 1);
+        // Bit 0 is forced on before the flags pass through updateChangedFlags; e.g. captured flags 0 become
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         activity.renderScreen(updatedFlags, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@
  */
 package app.dorratra;
 
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultFlagAction implements Function2 {
     public final LogoResultActivity activity;

@@ -6,7 +6,7 @@ package app.dorratra;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class SheetContentAction1 implements tt.q_2 {
+public final class SheetContentAction1 implements kotlin.jvm.functions.Function3 {
     public final LogoResultActivity activity;
 
     public SheetContentAction1(LogoResultActivity logoResultActivity) {
@@ -14,19 +14,19 @@ public final class SheetContentAction1 implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.v_2 modalBottomSheetScope = (j1.v_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.ColumnScope modalBottomSheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int i = LogoResultActivity.DEFAULT_VALUE;
-        ut.n_2.e(modalBottomSheetScope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
         // Mask 0x11 with 16 as the skip value: the body is skipped only when bit 16 is set and bit
         // 0 is clear.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             activity.renderPromptCard(0, composer);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Delegates to LogoSignatureSaveActivity.renderContent with flags u2_2.d(1) and the given
+ * Delegates to LogoSignatureSaveActivity.renderContent with flags RecomposeScopeImplKt.updateChangedFlags(1) and the given
  * composer. The Integer argument is only unboxed, so caller flags never reach the activity.
  */
 package app.dorratra;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureSaveContent implements tt.p_2 {
+public final class SignatureSaveContent implements kotlin.jvm.functions.Function2 {
     public final LogoSignatureSaveActivity activity;
 
     /**
@@ -19,11 +19,11 @@ public final class SignatureSaveContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-        this.activity.renderContent(u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

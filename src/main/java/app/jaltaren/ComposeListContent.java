@@ -52,7 +52,7 @@ public final class ComposeListContent implements Function2 {
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // selected is typed Object, so whatever element type items holds is passed through without
         // conversion.
-        SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags, updatedFlags2);
+        SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, (kotlin.jvm.functions.Function4) this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }
 }

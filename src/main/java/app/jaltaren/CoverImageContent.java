@@ -53,11 +53,11 @@ public final class CoverImageContent implements Function3 {
             StyleEntity cover = this.cover;
             String imageUrl;
             if (isGarden) {
-                imageUrl = cover.gardenCover;
+                imageUrl = cover.getGardenCover();
             } else if (key.equals("pool_cover")) {
-                imageUrl = cover.poolCover;
+                imageUrl = cover.getPoolCover();
             } else {
-                imageUrl = cover.url;
+                imageUrl = cover.getUrl();
             }
             // An empty URL shows the 40dp placeholder instead; a null URL would throw on length().
             if (imageUrl.length() == 0) {

@@ -70,7 +70,7 @@ public final class GridItemWrapper implements Function2 {
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(key | 1);
         // index goes through updateChangedFlags and is passed as the second flag word.
         int dirty2 = RecomposeScopeImplKt.updateChangedFlags(index);
-        SelectorComponents.ItemsFlowGrid(modifier, modifierFactory, width, height, spacing, items, placeholderItem, onItemClick, onConfirm, state, content, composer2, dirty1, dirty2);
+        SelectorComponents.ItemsFlowGrid(modifier, modifierFactory, width, height, spacing, items, placeholderItem, onItemClick, onConfirm, state, (kotlin.jvm.functions.Function4) content, composer2, dirty1, dirty2);
         return Unit.INSTANCE;
     }
 }

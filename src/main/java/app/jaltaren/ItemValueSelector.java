@@ -5,11 +5,11 @@ package app.jaltaren;
 
 import content.catalog.RoomEntity;
 
-public final class ItemValueSelector implements tt.l_2 {
+public final class ItemValueSelector implements kotlin.jvm.functions.Function1 {
    @Override
-   public final Object b(Object argument) {
+   public final Object invoke(Object argument) {
       RoomEntity room = (RoomEntity)argument;
-      ut.n_2.e(room, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "it");
       return room.id;
    }
 }

@@ -38,7 +38,7 @@ public final class ListSectionContent implements Function2 {
         // Only the type of changedArg is checked, and its value never reaches the call. The flags
         // are the captured changed with bit 0 set, so 0 becomes 1, passed through u2_2.d.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
+        SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, (kotlin.jvm.functions.Function4) this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
         return Unit.INSTANCE;
     }
 }

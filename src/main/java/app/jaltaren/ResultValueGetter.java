@@ -5,11 +5,11 @@ package app.jaltaren;
 
 import content.catalog.StyleEntity;
 
-public final class ResultValueGetter implements tt.l_2 {
+public final class ResultValueGetter implements kotlin.jvm.functions.Function1 {
    @Override
-   public final Object b(Object argument) {
+   public final Object invoke(Object argument) {
       StyleEntity style = (StyleEntity)argument;
-      ut.n_2.e(style, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "it");
       return style.id;
    }
 }

@@ -35,7 +35,7 @@ public final class SectionWrapper implements Function2 {
         // The low bit forces execution in the callee; index is passed unchanged as the last
         // argument.
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(key | 1);
-        SelectorComponents.ConditionalSurface(modifier, state, content, composer2, dirty1, index);
+        SelectorComponents.ConditionalSurface(modifier, state, (kotlin.jvm.functions.Function2) content, composer2, dirty1, index);
         return Unit.INSTANCE;
     }
 }

@@ -513,6 +513,7 @@ fun ImageWithCaption(name: String, url: String, contentScale: ContentScale = Con
  * the selected item and reports taps through onDone.
  */
 @Composable
+@JvmName("ItemsFlowGrid")
 fun ItemsFlowGrid(
     modifier: Modifier,
     column: Int,

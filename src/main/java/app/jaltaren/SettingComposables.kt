@@ -73,6 +73,7 @@ fun BoxScope.PhotoTipButton(textRes: Int, onClick: () -> Unit) {
  * last, under the header.
  */
 @Composable
+@JvmName("SectionHeader")
 fun SectionHeader(
     title: String,
     subtitle: String? = null,

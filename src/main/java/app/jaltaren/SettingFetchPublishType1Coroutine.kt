@@ -8,9 +8,9 @@ import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 
 class SettingFetchPublishType1Coroutine(private val viewModel: JaltaRenViewModel) {
     suspend fun invoke(setting: AidSettingResponseDto): AidSettingResponseDto? {
-        val filtered: AidSettingResponseDto? = viewModel.validateSettings(viewModel.filterDtoByType(setting, type = 1))
+        val filtered: AidSettingResponseDto? = with(viewModel) { setting.filterByType(type = 1).validateSettings() }
         filtered?.let {
-            viewModel.postSettingsUpdate(it, type = 1)
+            viewModel.postSettingsUpdate(it, pollType = 1)
         }
         return filtered
     }

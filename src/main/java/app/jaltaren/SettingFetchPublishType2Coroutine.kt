@@ -8,9 +8,9 @@ import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 
 class SettingFetchPublishType2Coroutine(private val viewModel: JaltaRenViewModel) {
     suspend fun invoke(rawSettings: AidSettingResponseDto): AidSettingResponseDto? {
-        val settings: AidSettingResponseDto? = viewModel.validateSettings(viewModel.filterDtoByType(rawSettings, type = 2))
+        val settings: AidSettingResponseDto? = with(viewModel) { rawSettings.filterByType(type = 2).validateSettings() }
         settings?.let {
-            viewModel.postSettingsUpdate(it, type = 2)
+            viewModel.postSettingsUpdate(it, pollType = 2)
         }
         return settings
     }

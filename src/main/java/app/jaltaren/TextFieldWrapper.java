@@ -36,7 +36,7 @@ public final class TextFieldWrapper implements Function2 {
         // The forced low bit makes SectionHeader recompose rather than skip; index travels
         // unchanged as the final argument.
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(key | 1);
-        SettingComposablesKt.SectionHeader(title, placeholder, this.fontSize, content, composer2, dirty1, index);
+        SettingComposablesKt.SectionHeader(title, placeholder, this.fontSize, (kotlin.jvm.functions.Function3) content, composer2, dirty1, index);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.removeobject;
 import app.theme.AppColors;
 import app.ui.border.BorderStyle;
 
-public final class ActiveEffectHandler implements tt.l_2 {
+public final class ActiveEffectHandler implements kotlin.jvm.functions.Function1 {
     public final AppColors state;
 
     public ActiveEffectHandler(AppColors state) {
@@ -15,10 +15,10 @@ public final class ActiveEffectHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object styleArg) {
+    public final Object invoke(Object styleArg) {
         BorderStyle borderStyle = (BorderStyle) styleArg;
-        ut.n_2.e(borderStyle, "$this$active");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
         BorderStyle.applyColor(borderStyle, this.state.activeColor);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import android.content.Context;
 
 import app.selectphoto.UserCustomPhoto;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleListCallback implements Function1 {
     public final int classId;

@@ -1,5 +1,5 @@
 /*
- * Redraws a category picker sheet by calling TellaViaComposablesKt.CategoryPickerSheet with the
+ * Redraws a category picker sheet by calling TellaViaComposablesKt.CategoryFilterSheet with the
  * captured items, selected items, selection callback, click handler and modifier. The Composer
  * comes from the first argument.
  */
@@ -35,7 +35,7 @@ public final class ExampleSectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3457 passed through u2_2.d rather than anything
         // captured. The second invoke argument is only unboxed as a null check.
-        TellaViaComposablesKt.CategoryPickerSheet(this.$items, this.$selectedItems, this.$onSelect, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
+        TellaViaComposablesKt.CategoryFilterSheet(this.$items, this.$selectedItems, this.$onSelect, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Redraws an empty-state view by calling TellaViaComposablesKt.EmptyState with the captured
+ * Redraws an empty-state view by calling TellaViaComposablesKt.EmptyReferenceCard with the captured
  * text, label, click handler and modifier. The Composer comes from the first argument.
  */
 package app.tellavia;
@@ -29,7 +29,7 @@ public final class LabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3073 passed through u2_2.d, not the constructor's
         // changed argument. The second invoke argument is only unboxed as a null check.
-        TellaViaComposablesKt.EmptyState(this.$text, this.$label, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
+        TellaViaComposablesKt.EmptyReferenceCard(this.$text, this.$label, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

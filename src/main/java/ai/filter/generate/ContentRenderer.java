@@ -1,10 +1,10 @@
 /*
  * Composable entry point that forwards to the picker activity's renderContent, always passing
- * flags from u2_2.d(1), whatever changedArg holds.
+ * flags from updateChangedFlags(1), whatever changedArg holds.
  */
 package ai.filter.generate;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
@@ -20,10 +20,10 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
-        int flags = u2_2.d(1);
-        this.activity.renderContent(flags, composer);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        this.activity.renderContent(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@
  */
 package ai.filter.generate;
 
-import c2.ComposeKeyUtils;
-import c2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageFilterApplier implements Function2 {
     public final AIFilterImageOperationActivity activity;
@@ -25,14 +25,14 @@ public final class ImageFilterApplier implements Function2 {
         this.callback = callback;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
         // The flags passed here are a fixed constant. The second argument is only unboxed, so
         // anything that is not an Integer throws ClassCastException before this runs.
-        this.activity.CompareOptionRow(this.text, this.enabled, this.callback, composer, ComposeKeyUtils.updateChangedFlags(3079));
+        this.activity.CompareOptionRow(this.text, this.enabled, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
         return Unit.INSTANCE;
     }
 }

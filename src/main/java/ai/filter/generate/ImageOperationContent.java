@@ -1,11 +1,11 @@
 /*
  * Composable content that draws the image operation screen's CompareOptionRow for one image. It
  * passes the captured path, the isFilter flag and the selection callback through together with the
- * composer. The flags it sends are always u2_2.d(3079), whatever changedArg holds.
+ * composer. The flags it sends are always updateChangedFlags(3079), whatever changedArg holds.
  */
 package ai.filter.generate;
 
-import c2.u2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
@@ -33,9 +33,9 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.IntentFactory;
-        int flags = u2_2.d(3079);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3079);
         this.activity.CompareOptionRow(this.imagePath, this.isFilter, this.onSelect, composer, flags);
         return Unit.INSTANCE;
     }

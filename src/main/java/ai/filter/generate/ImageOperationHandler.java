@@ -4,11 +4,11 @@
  */
 package ai.filter.generate;
 
-import c2.ComposeKeyUtils;
-import c2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageOperationHandler implements Function2 {
     public final AIFilterImageOperationActivity activity;
@@ -17,13 +17,13 @@ public final class ImageOperationHandler implements Function2 {
         this.activity = activity;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
         // The second argument must be an Integer, but its value is never forwarded.
-        this.activity.ShowFilterDialog(ComposeKeyUtils.updateChangedFlags(1), composer);
+        this.activity.ShowFilterDialog(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

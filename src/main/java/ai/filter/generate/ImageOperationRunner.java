@@ -5,8 +5,8 @@
 package ai.filter.generate;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ImageOperationRunner implements Function0 {
     public final AIFilterImageOperationActivity activity;
@@ -15,7 +15,7 @@ public final class ImageOperationRunner implements Function0 {
         this.activity = activity;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
         this.activity.finishToAIFilterPicker2();

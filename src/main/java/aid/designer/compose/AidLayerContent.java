@@ -6,11 +6,11 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-import c2.Composer;
+import androidx.compose.runtime.Composer;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AidLayerContent implements Function2 {
     public final boolean $enabled;
@@ -28,13 +28,13 @@ public final class AidLayerContent implements Function2 {
         this.$onClick = function1;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming integer is only cast and null-checked, so a null second argument throws.
-        // The fixed c2.u2_2.d(9) is passed in its place.
-        DesignComponentsKt.selectableItem(this.$this_selectableItem, this.$visible, this.$enabled, this.$onClick, composer, c2.u2_2.d(9));
+        // The fixed updateChangedFlags(9) is passed in its place.
+        DesignComponentsKt.selectableItem(this.$this_selectableItem, this.$visible, this.$enabled, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

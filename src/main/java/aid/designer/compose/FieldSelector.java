@@ -27,7 +27,7 @@ public final class FieldSelector implements Function1 {
             case 0: {
                 ReferenceEntity it = (ReferenceEntity) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.id;
+                return it.getId();
             }
             case 1: {
                 RoomEntity it2 = (RoomEntity) arg;
@@ -38,7 +38,7 @@ public final class FieldSelector implements Function1 {
                 TextureResourceEntity it3 = (TextureResourceEntity) arg;
                 int i = AidResultChatActivity.MODE;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return it3.id;
+                return it3.getId();
             }
         }
     }

@@ -61,7 +61,7 @@ public final class ImageActionHandler implements Function1 {
                 click.invoke(item);
                 // This runs after the callback, so if the callback throws, the click is not saved.
                 // The id is stored as its string form, for example an id of 42 is saved as "42".
-                SelectorComponents.saveClickedItem(keyPrefix, source, String.valueOf(item.id));
+                SelectorComponents.saveClickedItem(keyPrefix, source, String.valueOf(item.getId()));
                 return unit;
             default:
                 ApeFeature func = (ApeFeature) this.first;
@@ -105,11 +105,11 @@ public final class ImageActionHandler implements Function1 {
                         int i2 = HairStyleActivity.INITIAL_INDEX;
                         // Passes the picked photo's gender, so photoInfo must be non-null here or
                         // this line throws.
-                        HairStyleActivity.HairStyleLauncher.start(activity, savePath, photoInfo.gender, null, 16);
+                        HairStyleActivity.HairStyleLauncher.INSTANCE.start(activity, savePath, false, photoInfo.getGender(), new java.util.ArrayList<>());
                         return unit;
                     case 3:
                         int i3 = ApeFilterActivity.defaultIndex;
-                        ApeFilterActivity.FilterHelper.start(28, activity, savePath, null);
+                        ApeFilterActivity.FilterHelper.start(activity, savePath, new java.util.ArrayList<>());
                         return unit;
                     case 4:
                         // Unlike ordinals 0 and 1, this branch also requires kotlin.text.StringsKt.isBlank(savePath) to

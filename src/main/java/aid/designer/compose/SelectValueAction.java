@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectValueAction implements Function1 {
     public final String value;
-    public final c2.v1_2 selection;
-    public final c2.v1_2 matchState;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState matchState;
 
-    public SelectValueAction(String value, c2.v1_2 selection, c2.v1_2 matchState) {
+    public SelectValueAction(String value, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState matchState) {
         this.value = value;
         this.selection = selection;
         this.matchState = matchState;
@@ -28,10 +28,10 @@ public final class SelectValueAction implements Function1 {
     public final Object invoke(Object arg) {
         String it = (String) arg;
         Intrinsics.checkNotNullParameter(it, "it");
-        c2.v1_2 mutableState = selection;
+        androidx.compose.runtime.MutableState mutableState = selection;
         ValueSpace valueSpace = (ValueSpace) mutableState.getValue();
         valueSpace.getClass();
-        List values = valueSpace.values;
+        List values = valueSpace.getValues();
         // indexOf uses equals and returns the first match, so with duplicate strings the earliest
         // position is always the one selected.
         int indexOf = values.indexOf(it);

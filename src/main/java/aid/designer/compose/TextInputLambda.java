@@ -1,6 +1,6 @@
 /*
  * Processes text input. While hasText holds true, the first non-empty input logs an analytics
- * event and sets hasText to false. Every input is then cut to the limit from limit.s() and passed
+ * event and sets hasText to false. Every input is then cut to the limit from limit.getIntValue() and passed
  * to onText.
  */
 package aid.designer.compose;
@@ -9,14 +9,14 @@ import android.os.Bundle;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class TextInputLambda implements tt.l_2 {
+public final class TextInputLambda implements kotlin.jvm.functions.Function1 {
     public final String context;
-    public final tt.l_2 onText;
-    public final c2.v1_2 hasText;
-    public final c2.t1_2 limit;
+    public final kotlin.jvm.functions.Function1 onText;
+    public final androidx.compose.runtime.MutableState hasText;
+    public final androidx.compose.runtime.MutableIntState limit;
 
-    public TextInputLambda(String hintText, tt.l_2 textHandler,
-                           c2.v1_2 editState, c2.t1_2 counter) {
+    public TextInputLambda(String hintText, kotlin.jvm.functions.Function1 textHandler,
+                           androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableIntState counter) {
         context = hintText;
         onText = textHandler;
         hasText = editState;
@@ -24,11 +24,11 @@ public final class TextInputLambda implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object invoke(Object value) {
         String input = (String) value;
-        ut.n_2.e(input, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "it");
 
-        c2.v1_2 editStateRef = hasText;
+        androidx.compose.runtime.MutableState editStateRef = hasText;
         Object currentState = editStateRef.getValue();
 
         // equals(true) throws NullPointerException if the state holds null; an empty string
@@ -42,12 +42,12 @@ public final class TextInputLambda implements tt.l_2 {
 
         // For example, a limit of 5 turns "abcdefg" into "abcde" and leaves "abc" as it is; the
         // limit must not be negative, because substring with a negative end throws.
-        int currentLimit = limit.s();
+        int currentLimit = limit.getIntValue();
         String processedText = (input.length() > currentLimit)
                 ? input.substring(0, currentLimit)
                 : input;
 
-        onText.b(processedText);
-        return et.i0_2.a;
+        onText.invoke(processedText);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class LoadBitmapTask implements Runnable {
         String str = apeFunctionResultActivity.resultImagePath;
         // The choice is based only on string length. A result path of length 0 selects the
         // original path, and any other value is decoded as given.
-        Bitmap bitmap = ImageFileUtils.decodeBitmap(imageWidth, imageHeight, str.length() == 0 ? apeFunctionResultActivity.originalImagePath : str);
+        Bitmap bitmap = ImageFileUtils.decodeSampled(imageWidth, imageHeight, str.length() == 0 ? apeFunctionResultActivity.originalImagePath : str);
         // A null decode leaves the view's current bitmap unchanged.
         if (bitmap != null) {
             ImageOperationView operationView3 = apeFunctionResultActivity.operationView;

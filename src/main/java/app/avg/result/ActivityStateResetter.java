@@ -29,9 +29,9 @@ public final class ActivityStateResetter implements Function0 {
             case 0:
                 {
                     AvgVideoResultActivity avgActivity = (AvgVideoResultActivity) activity;
-                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
                     // Setting null, not an empty string, clears the overlay text.
-                    avgActivity.overlayText.setValue(null);
+                    avgActivity.getOverlayText().setValue(null);
                     return Unit.INSTANCE;
                 }
 

@@ -5,14 +5,14 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class ClearSemanticsBlock implements tt.l_2 {
+public final class ClearSemanticsBlock implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
-        u3.z_2 clearAndSetSemantics = (u3.z_2) obj;
-        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+    public final Object invoke(Object obj) {
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
         // The receiver is only checked and then discarded, so every semantics property it holds is
         // left cleared.
-        ut.n_2.e(clearAndSetSemantics, "$this$clearAndSetSemantics");
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
+        return kotlin.Unit.INSTANCE;
     }
 }

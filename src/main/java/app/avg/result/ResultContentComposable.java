@@ -33,13 +33,13 @@ public final class ResultContentComposable implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         // When the check on the flag argument fails, H is called and nothing is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // f is 1.0f only when overlaySelected is true and model.state.a().b passes the
+            // f is 1.0f only when overlaySelected is true and the player's loadState passes the
             // comparison with Boolean.TRUE; otherwise it is 0.0f. With overlaySelected false, the
             // result is always 0.0f and the player state is not read, because && short-circuits.
-            float f = this.overlaySelected && kotlin.jvm.internal.Intrinsics.areEqual(this.model.state.a().b, Boolean.TRUE) ? 1.0f : 0.0f;
+            float f = this.overlaySelected && kotlin.jvm.internal.Intrinsics.areEqual(this.model.getState().getState().getValue().getLoadState(), Boolean.TRUE) ? 1.0f : 0.0f;
             // The second and third arguments are fixed at true and false here, unlike
             // ResultBlockComposable, which passes its own fields.
             FeedbackButtons.feedbackRow(app.ui.compose.JvmCompose.padding(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.Modifier.Companion, f), 0.0f, 8),

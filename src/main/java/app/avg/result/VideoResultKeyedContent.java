@@ -6,7 +6,7 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
-public final class VideoResultKeyedContent implements tt.p_2 {
+public final class VideoResultKeyedContent implements kotlin.jvm.functions.Function2 {
     public final VideoResultActivity activity;
     public final int key;
 
@@ -16,13 +16,13 @@ public final class VideoResultKeyedContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        VideoResultActivity.Companion companion = VideoResultActivity.companion;
-        // The key is OR-ed with 1 before going through c2.u2_2.d, so bit 0 is always set: key 4
+        VideoResultActivity.Companion companion = VideoResultActivity.Companion;
+        // The key is OR-ed with 1 before going through updateChangedFlags, so bit 0 is always set: key 4
         // becomes 5, and key 5 stays 5.
-        this.activity.LoadingIndicator(c2.u2_2.d(this.key | 1), composer);
-        return et.i0_2.a;
+        this.activity.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

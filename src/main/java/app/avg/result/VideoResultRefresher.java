@@ -20,15 +20,15 @@ public final class VideoResultRefresher implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         AvgVideoResultActivity avgVideoResultActivity = this.activity;
-        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-        // Bit 1 is forced on the stored flags before c2.u2_2.d; the mask given to invoke is
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
+        // Bit 1 is forced on the stored flags before updateChangedFlags; the mask given to invoke is
         // ignored.
-        int i = c2.u2_2.d(this.flags | 1);
-        avgVideoResultActivity.renderBody(i, composer);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        avgVideoResultActivity.renderBody(composer, i);
         return Unit.INSTANCE;
     }
 }

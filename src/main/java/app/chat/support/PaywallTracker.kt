@@ -46,9 +46,11 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
         EventTracker2()
     )
     /**
-     * Read and changed only inside synchronized(deepLinkRouter) in handleDeepLink.
+     * Read and changed only inside synchronized(deepLinkRouter), in handleDeepLink and in the
+     * deferred deep link listener (DeferredDeeplinkListener).
      */
-    private val deepLinkRouter = DeepLinkQueue(DeeplinkWakeupTracker())
+    @JvmField
+    val deepLinkRouter = DeepLinkQueue(DeeplinkWakeupTracker())
     /**
      * Holds an entry only for SectionSource activities, added in onActivityCreated and removed in
      * onActivityDestroyed.
@@ -152,7 +154,8 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
         }.onFailure(::logFailure)
     }
 
-    private fun extractSubscribeType(uri: Uri?): String? {
+    @JvmStatic
+    fun extractSubscribeType(uri: Uri?): String? {
         // getQueryParameter throws on opaque URIs, so those are rejected first.
         if (uri == null || !uri.isHierarchical) return null
 

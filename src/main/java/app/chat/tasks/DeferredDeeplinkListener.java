@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tracking.DeepLinkQueue;
+import app.chat.support.DeepLinkQueue;
 import app.chat.support.DeepLinkRouter;
 import app.chat.support.PaywallTracker;
 
@@ -42,18 +42,17 @@ public final class DeferredDeeplinkListener implements OnDeferredDeeplinkRespons
                 // queue.
                 if (uri != null) {
                     DeepLinkRouter.INSTANCE.getClass();
-                    DeepLinkRouter.handleDeepLink(uri);
+                    DeepLinkRouter.INSTANCE.handleDeepLink(uri);
                 }
                 // Queues the type once unless it was already handled
-                DeepLinkQueue deepLinks = PaywallTracker.deepLinks;
+                DeepLinkQueue deepLinks = PaywallTracker.deepLinkRouter;
                 synchronized (deepLinks) {
-                    // latest and the listener change only when the type is new to pending and not
-                    // already handled. The type is still added to pending even when handled
-                    // already contains it. The lock keeps this check and update together against
+                    // The wakeup is reported only when the type is new to pending and is not the
+                    // type already consumed. The type is still added to pending even when it was
+                    // consumed already. The lock keeps this check and update together against
                     // other code that locks the same queue.
-                    if (deepLinks.pending.add(extractSubscribeType) && !deepLinks.handled.contains(extractSubscribeType)) {
-                        deepLinks.latest = extractSubscribeType;
-                        deepLinks.listener.onChanged();
+                    if (!deepLinks.getPendingTypes().contains(extractSubscribeType) && deepLinks.getPendingTypes().add(extractSubscribeType) && !extractSubscribeType.equals(deepLinks.getConsumedType())) {
+                        deepLinks.onPending();
                     }
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * One two-argument callback serving two screens, with kind (fixed by the constructor used) picking
  * the behaviour. Kind 0 sends a chosen path from DesignerGuideActivity to the crop screen. Kind 1
- * composes the filter dialog of AIFilterImageOperationActivity. Both return i0_2.a.
+ * composes the filter dialog of AIFilterImageOperationActivity. Both return Unit.
  */
 package app.designer.compose;
 
@@ -44,7 +44,7 @@ public final class DesignerGuideLambda implements kotlin.jvm.functions.Function2
                 // The second argument is cast to String even though only path is used, so a
                 // non-String there throws ClassCastException.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg2, "<unused var>");
-                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.imagePickerLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.getImagePickerLauncher();
                 // The path reaches JaltaRenCropActivity under "key_path", and the intent is
                 // handed to the activity's imagePickerLauncher instead of being started directly.
                 Intent intent = new Intent(activity.selfActivity, JaltaRenCropActivity.class).putExtra("key_path", path);
@@ -55,8 +55,8 @@ public final class DesignerGuideLambda implements kotlin.jvm.functions.Function2
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.INSTANCE;
-                ((AIFilterImageOperationActivity) host).ShowFilterDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                AIFilterImageOperationActivity.IntentFactory companion = AIFilterImageOperationActivity.IntentFactory;
+                ((AIFilterImageOperationActivity) host).ShowFilterDialog(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -8,22 +8,22 @@ package app.gallery.compose;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraLaunchAction implements a_2 {
+public final class CameraLaunchAction implements Function0 {
     public final ApeGalleryPickerActivity this$0;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ApeGalleryPickerActivity apeGalleryPickerActivity = this.this$0;
         // The flag is set before launchCamera runs, so it is already true when the launch begins.
         // Unlike the photo handlers, this action records no success event.
         apeGalleryPickerActivity.hasPendingLaunch = true;
         apeGalleryPickerActivity.trackAddArrange("image_camera");
         SelectPhotoDispatcherFragment.launchCamera((SelectPhotoDispatcherFragment) apeGalleryPickerActivity.dispatcherFragment.getValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public CameraLaunchAction(ApeGalleryPickerActivity apeGalleryPickerActivity) {

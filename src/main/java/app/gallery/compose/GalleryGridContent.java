@@ -28,7 +28,7 @@ public final class GalleryGridContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int stable = ApeGalleryPickerActivity.$stable;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-        this.this$0.RenderTitle(this.$imageRes, updatedFlags, this.$modifier, composer);
+        this.this$0.RenderTitle(this.$imageRes, this.$modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

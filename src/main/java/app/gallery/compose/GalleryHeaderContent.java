@@ -24,7 +24,7 @@ public final class GalleryHeaderContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int stable = ApeGalleryPickerActivity.$stable;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        this.this$0.RenderScreen(updatedFlags, composer);
+        this.this$0.RenderScreen(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

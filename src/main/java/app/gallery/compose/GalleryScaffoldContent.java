@@ -73,7 +73,7 @@ public final class GalleryScaffoldContent implements Function3 {
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(companion, 16, 0.0F);
             // 48 is the flag argument here. GalleryGridContent calls the same method with
             // u2_2.d(49) instead.
-            this.$activity.RenderTitle(headerImageRes, 48, titleModifier, composer);
+            this.$activity.RenderTitle(headerImageRes, titleModifier, composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

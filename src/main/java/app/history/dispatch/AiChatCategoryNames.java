@@ -11,13 +11,13 @@ import app.adapter.FilterType;
 import app.chat.feature.FilterTypes;
 import chat.ModelType;
 
-public final class AiChatCategoryNames implements tt.a_2 {
+public final class AiChatCategoryNames implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Iterable<ModelType> listTypesForFilter = (Iterable<ModelType>) FilterTypes.typesForFilter(FilterType.AI_CHAT);
-        // The initial capacity comes from ft.q_2.n applied to the types and 10. Capacity only
+        // The initial capacity comes from collectionSizeOrDefault applied to the types and 10. Capacity only
         // sizes the list and never changes its contents.
-        ArrayList arrayList = new ArrayList(ft.q_2.n(listTypesForFilter, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listTypesForFilter, 10));
         Iterator<ModelType> it = listTypesForFilter.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().name());

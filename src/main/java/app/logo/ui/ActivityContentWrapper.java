@@ -28,7 +28,7 @@ public final class ActivityContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        this.activity.renderBody(updateChangedFlags, composer);
+        this.activity.renderBody(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,29 +6,29 @@ package app.logo.ui;
 
 import android.os.Bundle;
 
-import c2.i4_2;
+import androidx.compose.runtime.State;
 
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import app.chat.support.AnalyticsUtils;
 
-import uq.LogoStyle;
+import app.logo.style.LogoStyle;
 
-public final class ArrangeAction implements tt.a_2 {
+public final class ArrangeAction implements kotlin.jvm.functions.Function0 {
     public final String $viewModelStoreOwner_PARAM;
-    public final i4_2 $uiState;
+    public final State $uiState;
 
-    public ArrangeAction(String viewModelStoreOwnerParam, i4_2 uiState) {
+    public ArrangeAction(String viewModelStoreOwnerParam, State uiState) {
         this.$viewModelStoreOwner_PARAM = viewModelStoreOwnerParam;
         this.$uiState = uiState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // With no logoStyle the event carries null as its style.
-        LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).logoStyle;
+        LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).selectedStyle;
         String style2;
         if (logoStyle != null) {
             style2 = logoStyle.getName();
@@ -37,6 +37,6 @@ public final class ArrangeAction implements tt.a_2 {
         }
         Bundle bundle = AnalyticsUtils.createEventBundle(this.$viewModelStoreOwner_PARAM, "0", style2);
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_func_add_arrange");
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class BoolModifierComposableContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The four stored values go in constructor order: mode, enabled, modifier, onClick.
         // Reordering the fields here would silently swap arguments.
-        TabBars.TabItem(this.mode, this.enabled, this.modifier, this.onClick, composer, updateChangedFlags);
+        TabBarKt.TabItem(this.mode, this.enabled, this.modifier, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.logo.ui;
 
-import app.logo.generate.GenerateInput;
+import app.logo.generate.DorraTraGenerateInput;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
@@ -29,9 +29,9 @@ public final class LogoModeTextChangeHandler implements Function1 {
     public final ChatFile mode;
     public final DorraTraMultiTabActivity activity;
     public final DorraTraScreenUiState screenState;
-    public final GenerateInput promptState;
+    public final DorraTraGenerateInput promptState;
 
-    public LogoModeTextChangeHandler(ChatFile chatFile, DorraTraMultiTabActivity dorraTraMultiTabActivity, DorraTraScreenUiState dorraTraScreenUiState, GenerateInput generateInput) {
+    public LogoModeTextChangeHandler(ChatFile chatFile, DorraTraMultiTabActivity dorraTraMultiTabActivity, DorraTraScreenUiState dorraTraScreenUiState, DorraTraGenerateInput generateInput) {
         this.mode = chatFile;
         this.activity = dorraTraMultiTabActivity;
         this.screenState = dorraTraScreenUiState;
@@ -42,7 +42,7 @@ public final class LogoModeTextChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The generate input's reference image is read at invoke time, so the path compared below
         // is the one current when the string arrives.
-        MediaResource referenceImage = this.promptState.referenceImage;
+        MediaResource referenceImage = this.promptState.getReferenceImage();
         String it = (String) obj;
         DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
         ChatFile chatFile = ChatFile.Tattoo;

@@ -30,7 +30,7 @@ public final class ModifiedComposableContent implements Function2 {
         // The flags come from the fixed value 385, not from the Integer argument, so every replay
         // hands TabBar the same mask.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-        TabBars.TabBar(this.mode, this.callback, this.modifier, composer, updateChangedFlags);
+        TabBarKt.TabBar(this.mode, this.callback, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -218,6 +218,7 @@ fun DesignerInputRow(
  * change when the input row switches to this row.
  */
 @Composable
+@JvmName("LoadingIndicator")
 fun DesignerLoadingRow(onOpenChat: () -> Unit, onStop: () -> Unit) {
     Row(
         modifier = Modifier
@@ -412,6 +413,7 @@ fun ActionDivider() {
  * Lays out the actions as equal-width cells in one fixed 71dp card, in the list order given.
  */
 @Composable
+@JvmName("ActionList")
 fun ResultActionBar(
     actions: List<ResultAction>,
     onAction: (ResultAction) -> Unit,
@@ -451,6 +453,7 @@ fun ResultActionBar(
  * always comes from action.labelRes.
  */
 @Composable
+@JvmName("ActionItem")
 fun ResultActionItem(action: ResultAction, iconRes: Int, onClick: () -> Unit, modifier: Modifier) {
     Column(
         modifier = modifier.singleClick(onClick),
@@ -514,6 +517,7 @@ fun ResultLayout(
  * padding on the page background so it reads as separate from the card above.
  */
 @Composable
+@JvmName("MediaPickerRow")
 fun ImageSourcePicker(onCamera: () -> Unit, onGallery: () -> Unit) {
     val colors = LocalAppColors.current
     Row(
@@ -716,6 +720,7 @@ fun FeedbackDetailsField(
  * close icon calls onDismiss.
  */
 @Composable
+@JvmName("FeedbackDialog")
 fun AidFeedbackDialog(
     source: String,
     onDismiss: () -> Unit,

@@ -10,10 +10,10 @@ public final class ConfirmContentLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onCancel;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ConfirmContentLambda(AidResultDraftState aidResultDraftState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, androidx.compose.ui.d_2 modifier2, int i) {
+    public ConfirmContentLambda(AidResultDraftState aidResultDraftState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, androidx.compose.ui.Modifier modifier2, int i) {
         this.state = aidResultDraftState;
         this.onValueChange = function1;
         this.onConfirm = function0;
@@ -25,11 +25,11 @@ public final class ConfirmContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is forced on before the stored flags go to c2.u2_2.d: flags 0 or 1 give 1, and
+        // Bit 1 is forced on before the stored flags go to updateChangedFlags: flags 0 or 1 give 1, and
         // flags 6 give 7. The int passed to invoke is ignored.
-        RefineSheetKt.RefineSheet(this.state, this.onValueChange, this.onConfirm, this.onDismiss, this.onCancel, this.modifier, composer, c2.u2_2.d(this.flags | 1));
+        RefineSheetKt.RefineSheet(this.state, this.onValueChange, this.onConfirm, this.onDismiss, this.onCancel, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

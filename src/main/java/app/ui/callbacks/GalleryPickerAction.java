@@ -7,7 +7,7 @@ package app.ui.callbacks;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
 
-public final class GalleryPickerAction implements tt.a_2 {
+public final class GalleryPickerAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object coroutineLauncher;
 
@@ -17,12 +17,12 @@ public final class GalleryPickerAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (classId) {
             case 0:
                 {
-                    ((tt.l_2) this.coroutineLauncher).b(2);
-                    return et.i0_2.a;
+                    ((kotlin.jvm.functions.Function1) this.coroutineLauncher).invoke(2);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -32,7 +32,7 @@ public final class GalleryPickerAction implements tt.a_2 {
                     activity.hasPendingLaunch = false;
                     activity.trackAddArrange("image_gallery");
                     ((SelectPhotoDispatcherFragment) activity.dispatcherFragment.getValue()).launchGallery();
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

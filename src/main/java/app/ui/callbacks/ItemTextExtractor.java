@@ -5,11 +5,11 @@ package app.ui.callbacks;
 
 import content.catalog.HueEntity;
 
-public final class ItemTextExtractor implements tt.l_2 {
+public final class ItemTextExtractor implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         HueEntity it = (HueEntity) p1;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 }

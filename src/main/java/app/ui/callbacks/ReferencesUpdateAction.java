@@ -7,24 +7,24 @@ package app.ui.callbacks;
 import app.jaltaren.AidRequestConfig;
 import java.util.List;
 
-public final class ReferencesUpdateAction implements tt.a_2 {
+public final class ReferencesUpdateAction implements kotlin.jvm.functions.Function0 {
     public final AidRequestConfig viewModel;
-    public final c2.v1_2 referencesState;
-    public final c2.v1_2 tabState;
+    public final androidx.compose.runtime.MutableState referencesState;
+    public final androidx.compose.runtime.MutableState tabState;
 
-    public ReferencesUpdateAction(AidRequestConfig aidRequestConfig, c2.v1_2 mutableState, c2.v1_2 mutableState2) {
+    public ReferencesUpdateAction(AidRequestConfig aidRequestConfig, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.viewModel = aidRequestConfig;
         this.referencesState = mutableState;
         this.tabState = mutableState2;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List list = this.viewModel.referenceImages;
         this.referencesState.setValue(list);
         // The tab value is set after the list, so the list is already in place when the tab
         // changes.
         this.tabState.setValue("references");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@
  */
 package app.ui.callbacks;
 
-public final class ResetAction implements tt.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
     public final boolean clearPending;
-    public final tt.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final OtherSheetState stateHolder;
-    public final c2.v1_2 resultState;
-    public final c2.v1_2 errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public ResetAction(boolean clearPending, tt.a_2 onCancel, OtherSheetState stateHolder, c2.v1_2 resultState, c2.v1_2 errorState) {
+    public ResetAction(boolean clearPending, kotlin.jvm.functions.Function0 onCancel, OtherSheetState stateHolder, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState) {
         this.clearPending = clearPending;
         this.onCancel = onCancel;
         this.stateHolder = stateHolder;
@@ -20,11 +20,11 @@ public final class ResetAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // onCancel runs before any state is cleared, so it still sees the old result, error and
         // sheet values.
         if (this.clearPending) {
-            this.onCancel.c();
+            this.onCancel.invoke();
         }
         this.resultState.setValue(null);
         this.errorState.setValue(null);
@@ -34,6 +34,6 @@ public final class ResetAction implements tt.a_2 {
         otherSheetState.visible.setValue(Boolean.FALSE);
         otherSheetState.loading.setValue(Boolean.FALSE);
         otherSheetState.text.setValue(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ package app.ui.callbacks;
 
 import content.catalog.TextureCategoryEntity;
 
-public final class ResultValueExtractor implements tt.l_2 {
+public final class ResultValueExtractor implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         TextureCategoryEntity entity = (TextureCategoryEntity) value;
-        ut.n_2.e(entity, "it");
-        return entity.id;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "it");
+        return entity.getId();
     }
 }

@@ -13,7 +13,7 @@ import chat.ChatItem;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.HistoryActivity;
 
-public final class HistoryDeleteCallback implements tt.l_2 {
+public final class HistoryDeleteCallback implements kotlin.jvm.functions.Function1 {
     public final HistoryActivity activity;
     public final String label;
     public final ChatItem action;
@@ -25,9 +25,9 @@ public final class HistoryDeleteCallback implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object baseInfo) {
+    public Object invoke(Object baseInfo) {
         // The argument must be a non-null Boolean, since unboxing null throws
-        // NullPointerException; false skips the save and only returns et.i0_2.a.
+        // NullPointerException; false skips the save and only returns Unit.
         if ((Boolean) baseInfo) {
             BaseActivity activityTempValue = activity;
             BaseActivity selfActivity = activityTempValue.selfActivity;
@@ -39,6 +39,6 @@ public final class HistoryDeleteCallback implements tt.l_2 {
                     new ImageIconCallback(activityTempValue, 1)
             );
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraItemContent implements Function3 {
 
-    public final GalleryState model;
+    public final GalleryPickerClick model;
 
-    public CameraItemContent(GalleryState model) {
+    public CameraItemContent(GalleryPickerClick model) {
         this.model = model;
     }
 
@@ -27,7 +27,7 @@ public final class CameraItemContent implements Function3 {
         // The body runs only when composer.s allows it, with the second argument false only when
         // the bits under mask 17 equal 16. Otherwise composer.H() is called.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            PhotoScreens.ActionButton(0, R.drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.camera, composer, 0), this.model.onCameraClick, composer, 6);
+            PhotoScreens.ActionButton(0, R.drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.camera, composer, 0), this.model.getOnCameraClick(), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,5 @@
 /*
- * Replays `ButtonComponents.ActionButtons` with a stored label, click and dismiss callbacks and
+ * Replays `ComposeExtKt.ActionButtons` with a stored label, click and dismiss callbacks and
  * change word, each time it is invoked with a composer.
  */
 package app.ui.compose;
@@ -25,7 +25,7 @@ public final class ClickableWrapper implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 1 is always ORed in before `c2.u2_2.d`, so 0 becomes 1.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ButtonComponents.ActionButtons(this.label, this.onClick, this.onDismiss, composer, updatedFlags);
+        ComposeExtKt.ActionButtons(this.label, this.onClick, this.onDismiss, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds the full argument list of `ButtonComponents.LoadingButton`, including the colors,
+ * Holds the full argument list of `ComposeExtKt.LoadingButton`, including the colors,
  * elevation, icon, click and long-click callbacks and two change words. Each call to `n` repeats
  * that invocation with the composer it is given. The text, enabled and read-only state, and both
  * callbacks are fixed when the instance is built, so a new value means building a new instance.
@@ -59,7 +59,7 @@ public final class LabeledTextWrapper implements kotlin.jvm.functions.Function2 
         // Only the first change word gets bit 1 ORed in. `changed2` goes through `c2.u2_2.d` as
         // stored, and `flags` is passed unchanged as the last argument.
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        ButtonComponents.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
+        ComposeExtKt.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Captures the complete argument set of `ButtonComponents.LoadingButton`, including two change
+ * Captures the complete argument set of `ComposeExtKt.LoadingButton`, including two change
  * words and a flags value, and repeats that call whenever `n` runs. All fields are final, so every
  * call draws the button with the values fixed at construction. Changing a value means creating a
  * new instance.
@@ -60,7 +60,7 @@ public final class LabeledTextWrapperAlt implements kotlin.jvm.functions.Functio
         // For example, a stored 0 yields 1 for the first word and the conversion of 0 for the
         // second.
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        ButtonComponents.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
+        ComposeExtKt.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

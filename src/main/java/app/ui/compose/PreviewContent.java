@@ -1,5 +1,5 @@
 /*
- * Composable body that always draws `ButtonComponents.LoadingIndicator`, passing `c2.u2_2.d(1)` as
+ * Composable body that always draws `ComposeExtKt.LoadingIndicator`, passing `c2.u2_2.d(1)` as
  * its flag argument.
  */
 package app.ui.compose;
@@ -8,7 +8,7 @@ public final class PreviewContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        ButtonComponents.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        ComposeExtKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return kotlin.Unit.INSTANCE;
     }
 }

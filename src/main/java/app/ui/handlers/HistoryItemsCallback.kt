@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.chat.ui.ChatItem
+import chat.ChatItem
 import com.lansalix.ai.chat.ui.activity.HistoryActivity
 
 class HistoryItemsCallback(val activity: HistoryActivity) : (ChatItem?) -> Unit {

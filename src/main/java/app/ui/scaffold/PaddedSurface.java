@@ -22,7 +22,7 @@ public final class PaddedSurface implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = 0;
 
-            u0_2 paddingValues = app.ui.compose.JvmCompose.paddingValues(padding, padding, padding, padding);
+            androidx.compose.foundation.layout.PaddingValues paddingValues = app.ui.compose.JvmCompose.paddingValues(padding, padding, padding, padding);
 
             // Mask 6 sets both bits that ScaffoldContent tests with changed & 6, so a receiver
             // written the same way skips its own N check on the padding.

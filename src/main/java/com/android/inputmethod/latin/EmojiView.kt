@@ -647,8 +647,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
         fun getMultiColorEmojis(context: Context, emoji: String?): Array<String?>? {
             val packageName = context.packageName
             val emojiSpec = CodesArrayParser.getLabelSpec(emoji)
-            val prefix = emojiSpec.split("-".toRegex()).dropLastWhile { it.isEmpty() }
-                .dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            val prefix = emojiSpec.split("-".toRegex())[0]
             return ThemeResources.getStringArrayFromPackage(context, packageName, "emoji_$prefix")
         }
 

@@ -90,10 +90,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         super.onDestroy();
     }
 
-    /** The keyboard's view: the input_view layout. */
+    /** The keyboard's view: the input_view layout, whose prompt panel reads and replaces the field through this service. */
     @Override
     public View onCreateInputView() {
-        return getLayoutInflater().inflate(R.layout.input_view, null);
+        View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
+        ((KeyboardPromptContainerView) inputView.findViewById(R.id.prompts_container_view)).setKeyboardActionListener(this, 0);
+        return inputView;
     }
 
     public void addClipChangedListener(ClipChangedListener listener) {

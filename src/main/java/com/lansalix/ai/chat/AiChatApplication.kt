@@ -44,6 +44,7 @@ import chat.ModelType
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
+import app.chat.tasks.DeferredDeeplinkListener
 import com.alvatra.keyboard.Util.KeyboardSetup
 import com.alvatra.keyboard.Util.KeyboardStateViewModel
 import com.android.inputmethod.latin.AudioAndHapticFeedbackManager
@@ -56,7 +57,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evroria.billing.BillingInitObserver
+import app.billing.BillingResumeObserver
 import com.evroria.billing.listeners.ListenerHolder
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.constants.isUpdateNeedInstall
@@ -656,6 +657,7 @@ open class AiChatApplication : Application(), LifecycleObserver {
             val context = this@AiChatApplication
             trackAttribution(context, it)
         }
+        config.setOnDeferredDeeplinkResponseListener(DeferredDeeplinkListener(this))
         Adjust.onCreate(config)
         // Attribution already known at start-up is applied here. Later changes come through the
         // listener.
@@ -715,7 +717,7 @@ open class AiChatApplication : Application(), LifecycleObserver {
         ownedProducts.value = ownedProductsString?.split(", ") ?: emptyList()
         ListenerHolder.addEventListener(billingListener, null)
         ListenerHolder.addStateListener(billingListener, null)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(BillingInitObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BillingResumeObserver())
         BillingEnvironment.isDev = BuildFlags.IS_DEV
     }
 

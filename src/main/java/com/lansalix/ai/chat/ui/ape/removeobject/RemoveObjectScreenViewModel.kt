@@ -255,7 +255,9 @@ class RemoveObjectViewModel(application: Application) : AndroidViewModel(applica
         val mask = maskBitmap ?: return
         try {
             val image = withContext(Dispatchers.IO) {
-                val path = answer.localImage?.takeIf { it.isNotEmpty() } ?: answer.imagePath
+                // The downloaded file as a File: Coil reads a path string as a URI, and the
+                // cached name (host:port, a query) may hold ':' or '?'.
+                val path = answer.localImage?.takeIf { it.isNotEmpty() }?.let(::File) ?: answer.imagePath
                 val loaded = BitmapTools.loadThumbnail(
                     getApplication(), path, max(canvas.original.width, canvas.original.height)
                 )

@@ -5,14 +5,14 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class LogoEditorContentLambda implements tt.p_2 {
+public final class LogoEditorContentLambda implements kotlin.jvm.functions.Function2 {
     public final SignatureDetailsViewModel viewModel;
-    public final j1.s0_2 modifier;
-    public final androidx.compose.ui.d_2 contentModifier;
-    public final tt.a_2 onBack;
+    public final androidx.compose.foundation.layout.PaddingValues modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changedFlags;
 
-    public LogoEditorContentLambda(SignatureDetailsViewModel signatureDetailsViewModel, j1.s0_2 modifier, androidx.compose.ui.d_2 modifier2, tt.a_2 function0, int i) {
+    public LogoEditorContentLambda(SignatureDetailsViewModel signatureDetailsViewModel, androidx.compose.foundation.layout.PaddingValues modifier, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function0 function0, int i) {
         this.viewModel = signatureDetailsViewModel;
         this.modifier = modifier;
         this.contentModifier = modifier2;
@@ -21,13 +21,13 @@ public final class LogoEditorContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The stored changedFlags always gets its lowest bit set before going through c2.u2_2.d,
+        // The stored changedFlags always gets its lowest bit set before going through updateChangedFlags,
         // so 4 becomes 5 and 5 stays 5.
-        int iUpdateChangedFlags = c2.u2_2.d(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SignatureStepScreensKt.ChooseSignatureStyle(this.viewModel, this.modifier, this.contentModifier, this.onBack, composer, iUpdateChangedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.logo.ui.ChatFile;
 
-public final class SelectLogoTypeAction implements tt.a_2 {
+public final class SelectLogoTypeAction implements kotlin.jvm.functions.Function0 {
     public final DorraTraViewModel viewModel;
-    public final tt.a_2 next;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public SelectLogoTypeAction(DorraTraViewModel viewModel, tt.a_2 next) {
+    public SelectLogoTypeAction(DorraTraViewModel viewModel, kotlin.jvm.functions.Function0 next) {
         ChatFile flow = ChatFile.Template;
         this.viewModel = viewModel;
         this.next = next;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChatFile flow = ChatFile.Logo;
         viewModel.clearReferenceImage(flow);
-        next.c();
-        return et.i0_2.a;
+        next.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class SelectStyleFAction implements tt.a_2 {
+public final class SelectStyleFAction implements kotlin.jvm.functions.Function0 {
     public final SignatureDetailsViewModel styleSelector;
-    public final tt.a_2 next;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public SelectStyleFAction(SignatureDetailsViewModel styleSelector, tt.a_2 next) {
+    public SelectStyleFAction(SignatureDetailsViewModel styleSelector, kotlin.jvm.functions.Function0 next) {
         this.styleSelector = styleSelector;
         this.next = next;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         SignatureDetailsViewModel sdkStyleSelectViewModel = styleSelector;
         sdkStyleSelectViewModel.selectDetails(sdkStyleSelectViewModel.businessCard);
-        next.c();
-        return et.i0_2.a;
+        next.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

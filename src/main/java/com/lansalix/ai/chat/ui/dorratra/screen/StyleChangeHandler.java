@@ -5,7 +5,7 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.logo.ui.ChatFile;
-import style.LogoStyle;
+import app.logo.style.LogoStyle;
 
 public final class StyleChangeHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraViewModel viewModel;

@@ -6,7 +6,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import styles.LogoStyle;
+import app.logo.style.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 
@@ -24,7 +24,7 @@ public final class TattooAction implements Function0 {
         String functionTitle = FunctionTitles.getFunctionTitle("func_ai_tattoo");
         LogoStyle selectedStyle = ((DorraTraScreenUiState) this.$stateHolder.getValue()).selectedStyle;
         // A null selectedStyle gives a null id, and the event is still sent.
-        AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(functionTitle, "0", selectedStyle != null ? selectedStyle.getId() : null), "ac_func_add_arrange");
+        AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(functionTitle, "0", selectedStyle != null ? String.valueOf(selectedStyle.getId()) : null), "ac_func_add_arrange");
         // Runs only after logging has returned, so if logging throws, the callback never runs.
         this.$onComplete.invoke();
         return Unit.INSTANCE;

@@ -1,21 +1,21 @@
 /*
  * Redraws ReferenceImageSection with the stored view model, title and two callbacks. The titleRes
- * field is not used as a resource here: it is ORed with 1, passed through c2.u2_2.d and given as
+ * field is not used as a resource here: it is ORed with 1, passed through updateChangedFlags and given as
  * the section's final argument.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class TitledScreenContent implements tt.p_2 {
+public final class TitledScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraViewModel viewModel;
     public final String title;
-    public final tt.a_2 onStart;
-    public final tt.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final int titleRes;
 
     public TitledScreenContent(DorraTraViewModel viewModel,
                                String title,
-                               tt.a_2 onStart,
-                               tt.a_2 onEnd,
+                               kotlin.jvm.functions.Function0 onStart,
+                               kotlin.jvm.functions.Function0 onEnd,
                                int titleRes) {
         this.viewModel = viewModel;
         this.title = title;
@@ -25,12 +25,12 @@ public final class TitledScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        c2.j_2 composer = (c2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
-        int changed = c2.u2_2.d(titleRes | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(titleRes | 1);
         DorraTraScreenKt.ReferenceImageSection(this.viewModel,
                 this.title, this.onStart, this.onEnd, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

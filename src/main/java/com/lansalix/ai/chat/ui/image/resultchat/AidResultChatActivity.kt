@@ -65,6 +65,8 @@ class AidResultChatActivity : BaseComposeActivity() {
         const val STABILITY = 8
         const val CLASS_INIT = 8
         const val STATIC_MARKER = 8
+        /** The same marker as read by FieldSelector. */
+        const val MODE = 8
 
         const val EXTRA_PERSONALIZED_DESIGN = "extra_personalized_design"
         const val EXTRA_HISTORY_MESSAGE_ID = "extra_history_message_id"

@@ -1,6 +1,9 @@
 package com.lansalix.ai.chat.ui.ape.removeobject
 
 import android.content.Intent
+import android.graphics.Path
+import app.removeobject.BrushMode
+import app.removeobject.RemoveObjectDocument
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import com.sun.net.httpserver.HttpServer
@@ -12,16 +15,22 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
 
-/** Remove object: a brushed area of the picked photo is sent with its mask to the server; unpaid, the refusal opens the paywall. */
+/** Remove object: a brushed area of the picked photo is sent with its mask to the server; unpaid, the refusal opens the paywall; paid, the result is merged into the photo. */
 @RunWith(RobolectricTestRunner::class)
+// Name order: only the first remove-object screen of a JVM recomposes its drawing view under
+// Robolectric, and the brushed-area test drives that view (the paid-user test drives the view model).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class RemoveObjectActivityTest {
     private val asked = StringBuffer()
@@ -57,6 +66,26 @@ class RemoveObjectActivityTest {
         assertTrue(asked.toString().take(80), asked.startsWith("/api/v1/createApeJobByAiMavl"))
         assertTrue(asked.contains("name=\"files\"") && asked.contains("name=\"mask\""))
         assertFalse(screen.viewModel.uiState.value.hasResult)
+    }
+
+    @Test
+    fun paidUsersRemovalIsMergedIntoThePhoto() {
+        // The backend stand-in accepts the job, as the server does for a paid user, and answers
+        // the uploaded picture with its colours inverted.
+        val backend = BackendServer.start(0)
+        System.setProperty("aichat.backend.url", backend.baseUrl())
+        try {
+            val model = open().viewModel
+            // A brushed stroke as the editor's onStroke records it, then the remove button's action.
+            model.canvas!!.history += RemoveObjectDocument.Edit.Stroke(Path().apply { moveTo(150f, 150f); lineTo(250f, 150f) }, 40f, BrushMode.ERASE)
+            model.updateSelection()
+            model.remove()
+            ComposeScreen.waitFor("the merged result") { model.uiState.value.hasResult }
+            assertTrue(model.result!!.localImage!!.isNotEmpty())
+            assertFalse(model.uiState.value.removing)
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Logo from a template (LogoTemplateSettingActivity): the screen needs the chosen template; without one it closes before sending anything. */
+/** Logo from a template (LogoTemplateSettingActivity): with the chosen template, Generate sends the request; without one the screen closes before sending anything. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class LogoTemplateSettingActivityTest {
@@ -38,5 +38,20 @@ class LogoTemplateSettingActivityTest {
         ComposeScreen.idle()
         assertTrue(screen.isFinishing)
         assertTrue(asked.lines().none { it.contains("ogo") })
+    }
+
+    /** A template chosen as the template list hands it over (TemplateItemClickHandler), a prompt typed, Generate pressed. */
+    @Test
+    fun generateSendsTheTemplateRequest() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LogoTemplateSettingActivity::class.java)
+            .putExtra("key_data", TemplateStyle(7, 0, "Mascot", "")).putExtra("key_category_name", "Animals")
+        val screen = Robolectric.buildActivity(LogoTemplateSettingActivity::class.java, intent).setup().get()
+        ComposeScreen.type(screen, "Template prompt hint", "a red fox")
+        // The prompt field applies its text after a second's pause (TextChangeDebouncer).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        ComposeScreen.click(screen, "Btn generate")
+        val sent = ComposeScreen.waitFor("the logo request") { asked.toString().takeIf { it.contains("createJobLogo") } }
+        assertTrue(sent, sent.contains("a red fox") && sent.contains("tempImg2logo"))
+        assertTrue(screen.isGenerating)
     }
 }

@@ -98,7 +98,7 @@ class DesignerGuideActivity : BaseComposeActivity() {
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the activity result API requires.
      */
-    private val imagePickerLauncher: ActivityResultLauncher<Intent> =
+    val imagePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // Only a successful pick is forwarded to the caller; a cancelled picker leaves the
