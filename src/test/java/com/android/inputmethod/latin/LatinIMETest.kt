@@ -5,10 +5,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.inputmethodservice.InputMethodService
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.lansalix.ai.chat.AppStartTest
+import emoji.keyboard.emoticonkeyboard.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 
 /** The AI keyboard (input method): its keys type into the focused field, and it keeps the clipboard history its panel shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +72,30 @@ class LatinIMETest {
         LatinIME.mClipArray.clear()
         keyboard()
         assertEquals(kept, LatinIME.mClipArray.map { it.mText })
+    }
+
+    @Test
+    fun aTappedPromptAsksAboutTheFieldTextAndApplyPutsTheAnswerInTheField() {
+        val backend = BackendServer.start(0)
+        System.setProperty("aichat.backend.url", backend.baseUrl())
+        try {
+            val ime = keyboard()
+            val field = focus(ime).apply { setText("fix my text") }
+            val panel = ime.onCreateInputView()
+            (field.context as Activity).addContentView(panel, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            val until = { done: () -> Boolean ->
+                val end = System.currentTimeMillis() + 20_000
+                while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            }
+            val tabs = panel.findViewById<TabLayout>(R.id.tab_layout)!!
+            until { tabs.tabCount > 1 }
+            tabs.getTabAt(1)!!.view.performClick() // "Ask AI": the field's text is the question
+            until { panel.findViewById<View>(R.id.iv_refresh)!!.visibility == View.VISIBLE } // the stream ended
+            panel.findViewById<View>(R.id.tv_btn)!!.performClick() // "Apply"
+            assertEquals("You asked: \"fix my text\" (3 words). Backwards: text my fix", field.text.toString())
+        } finally {
+            backend.stop()
+            System.clearProperty("aichat.backend.url")
+        }
     }
 }

@@ -48,16 +48,6 @@ object ComposeScreen {
     inline fun <reified T : View> find(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
-    /** Drags a finger across the middle of [v], from left to right. */
-    fun drag(v: View) {
-        val y = v.height / 2f; val t = android.os.SystemClock.uptimeMillis()
-        fun ev(action: Int, x: Float, at: Long) = android.view.MotionEvent.obtain(t, t + at, action, x, y, 0).also { v.dispatchTouchEvent(it); it.recycle() }
-        ev(android.view.MotionEvent.ACTION_DOWN, v.width * 0.45f, 0)
-        for (i in 1..10) ev(android.view.MotionEvent.ACTION_MOVE, v.width * (0.45f + 0.01f * i), 16L * i)
-        ev(android.view.MotionEvent.ACTION_UP, v.width * 0.55f, 200)
-        idle()
-    }
-
     /** Types [value] into the text field that shows [hint], as the keyboard would. */
     fun type(a: Activity, hint: String, value: String) {
         val field = nodes(a).last { it.config.contains(SemanticsActions.SetText) && (label(it).contains(hint) || it.children.any { c -> label(c).contains(hint) }) }

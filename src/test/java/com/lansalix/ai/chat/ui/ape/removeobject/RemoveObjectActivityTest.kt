@@ -15,10 +15,8 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,9 +26,6 @@ import stubs.backend.BackendServer
 
 /** Remove object: a brushed area of the picked photo is sent with its mask to the server; unpaid, the refusal opens the paywall; paid, the result is merged into the photo. */
 @RunWith(RobolectricTestRunner::class)
-// Name order: only the first remove-object screen of a JVM recomposes its drawing view under
-// Robolectric, and the brushed-area test drives that view (the paid-user test drives the view model).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class RemoveObjectActivityTest {
     private val asked = StringBuffer()
@@ -59,8 +54,11 @@ class RemoveObjectActivityTest {
     @Test
     fun brushedAreaIsSentWithItsMaskAndTheRefusalOpensThePaywall() {
         val screen = open()
-        ComposeScreen.drag(ComposeScreen.find<app.removeobject.DrawingOverlayView>(screen.window.decorView)!!.zoomView)
-        ComposeScreen.click(screen, "Remove object remove")
+        // A brushed stroke as the editor's onStroke records it, then the remove button's action (the
+        // drawing view is not recomposed in every test of a JVM under Robolectric).
+        screen.viewModel.canvas!!.history += RemoveObjectDocument.Edit.Stroke(Path().apply { moveTo(150f, 150f); lineTo(250f, 150f) }, 40f, BrushMode.ERASE)
+        screen.viewModel.updateSelection()
+        screen.viewModel.remove()
         val paywall = ComposeScreen.waitFor("the paywall") { shadowOf(screen).nextStartedActivity }
         assertTrue(paywall.component!!.className, paywall.component!!.className.contains("Billing"))
         assertTrue(asked.toString().take(80), asked.startsWith("/api/v1/createApeJobByAiMavl"))
