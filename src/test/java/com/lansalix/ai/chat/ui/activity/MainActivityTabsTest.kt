@@ -27,7 +27,7 @@ class MainActivityTabsTest {
 
     @Test
     fun eachTabShowsItsPageAlone() {
-        // A prompt the user made (the Assistant tab lists prompt categories; with none at all it fails, see the report).
+        // A prompt the user made, which the Assistant tab lists beside the preset categories.
         PromptRepository.saveCustomCategories(listOf(ExploreCategory(100, "Mine", isCustom = true).apply {
             subCategories = mutableListOf(ExploreSubCategory(1, "Zeppelin tour", prompt = "Plan a tour", isCustom = true, parentCategoryId = 100))
         }))

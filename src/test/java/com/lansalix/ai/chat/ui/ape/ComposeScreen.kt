@@ -44,8 +44,6 @@ object ComposeScreen {
     /** Every text and content description the screen shows. */
     fun texts(a: Activity): List<String> = nodes(a).map(::label).filter { it.isNotEmpty() }
 
-    /** The first view of type [T] on the screen. */
-    inline fun <reified T : View> find(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** Types [value] into the text field that shows [hint], as the keyboard would. */
