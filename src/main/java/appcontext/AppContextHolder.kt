@@ -10,8 +10,4 @@ object AppContextHolder {
     lateinit var appContext: Context
 
     lateinit var appId: String
-
-    /** The installed version name, read from the package manager on each call. */
-    val appVersionName: String
-        get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: ""
 }

@@ -18,7 +18,7 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class AspectRatioHandler implements tt.l_2 {
+public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 {
     public final BaseCropActivity activity;
     public final c2.v1_2 ratioState;
     public final m2.x_2 stateMap;
@@ -30,7 +30,7 @@ public final class AspectRatioHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object item) {
+    public final Object invoke(Object item) {
         SizeSubBean sizeSubBean = (SizeSubBean) item;
         int[] sizes = sizeSubBean.sizes;
         BaseCropActivity activity = this.activity;
@@ -49,8 +49,8 @@ public final class AspectRatioHandler implements tt.l_2 {
         String slot = activity.getModeState().value == CropMode.STANDARD ? "ratio" : "resolution";
         String previousRatio = "free";
         String newRatio;
-        // newRatio falls back to "free" when sizes is null or z returns null.
-        if (sizes == null || (newRatio = ft.o_2.z(sizes)) == null) {
+        // newRatio falls back to "free" when sizes is null or joinToString returns null.
+        if (sizes == null || (newRatio = kotlin.collections.ArraysKt.joinToString(sizes, ", ", "", "", -1, "...", null)) == null) {
             newRatio = "free";
         }
         c2.v1_2 ratioState = this.ratioState;
@@ -60,7 +60,7 @@ public final class AspectRatioHandler implements tt.l_2 {
         if (previous != null) {
             int[] previousSizes = previous.sizes;
             if (previousSizes != null) {
-                String formatted = ft.o_2.z(previousSizes);
+                String formatted = kotlin.collections.ArraysKt.joinToString(previousSizes, ", ", "", "", -1, "...", null);
                 if (formatted != null) {
                     previousRatio = formatted;
                 }
@@ -73,8 +73,8 @@ public final class AspectRatioHandler implements tt.l_2 {
         while (((m2.i0_2) iterator).hasNext()) {
             Map.Entry entry = (Map.Entry) ((m2.h0_2) iterator).next();
             if (entry.getKey() != activity.getModeState().value) {
-                // Each map value is an et.p_2 whose field b holds that mode's state.
-                c2.v1_2 otherState = (c2.v1_2) ((et.p_2) entry.getValue()).b;
+                // Each map value is a kotlin.Pair whose second value holds that mode's state.
+                c2.v1_2 otherState = (c2.v1_2) ((kotlin.Pair) entry.getValue()).getSecond();
                 otherState.setValue(Option.withValue((Option) otherState.getValue(), null));
             }
         }
@@ -95,20 +95,20 @@ public final class AspectRatioHandler implements tt.l_2 {
                 if (ratioY > 0) {
                     CropImageView cropView = activity.cropImageView;
                     // cropImageView is re-read before each use, each time with its own null check
-                    // that calls ut.n_2.m and then throws.
+                    // that calls kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then throws.
                     if (cropView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     CropOverlayView cropImageOverlayView = cropView.b;
-                    ut.n_2.b(cropImageOverlayView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cropImageOverlayView);
                     cropImageOverlayView.setAspectRatioX(ratioX);
                     cropImageOverlayView.setAspectRatioY(ratioY);
                     cropImageOverlayView.setFixedAspectRatio(true);
 
                     CropImageView ratioView = activity.cropImageView;
                     if (ratioView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     // The overlay was set to fixed above; this call on the view passes fixedRatio,
@@ -117,7 +117,7 @@ public final class AspectRatioHandler implements tt.l_2 {
 
                     CropImageView refreshView = activity.cropImageView;
                     if (refreshView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     refreshView.g();
@@ -127,6 +127,6 @@ public final class AspectRatioHandler implements tt.l_2 {
 
         Object currentMode = activity.getModeState().value;
         CropMode mediaMode = CropMode.MEDIA;
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

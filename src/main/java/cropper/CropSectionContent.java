@@ -5,7 +5,7 @@ package cropper;
 
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 
-public final class CropSectionContent implements tt.p_2 {
+public final class CropSectionContent implements kotlin.jvm.functions.Function2 {
     public final BaseCropActivity activity;
     public final int[] aspectRatio;
 
@@ -15,11 +15,11 @@ public final class CropSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         // The flags come from c2.u2_2.d(1) on every call, not from changedArg.
         int changedFlags = c2.u2_2.d(1);
         activity.RatioBar(aspectRatio, composer, changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

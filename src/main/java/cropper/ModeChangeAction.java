@@ -1,5 +1,5 @@
 /*
- * Each c() call writes Option.withValue(current getModeState(), mode) into the activity's
+ * Each invoke() call writes Option.withValue(current getModeState(), mode) into the activity's
  * modeState, with no check for whether mode is already selected.
  */
 package cropper;
@@ -7,7 +7,7 @@ package cropper;
 import choice.Option;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 
-public final class ModeChangeAction implements tt.a_2 {
+public final class ModeChangeAction implements kotlin.jvm.functions.Function0 {
     public final BaseCropActivity activity;
     public final CropMode mode;
 
@@ -17,10 +17,10 @@ public final class ModeChangeAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseCropActivity activity = this.activity;
         Option value = Option.withValue(activity.getModeState(), mode);
         activity.modeState.setValue(value);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import choice.Option;
 import com.lansalix.ai.chat.ui.dorratra.screen.InteractionSwitchHandler;
 import java.util.List;
 
-public final class RatioListContent implements tt.l_2 {
+public final class RatioListContent implements kotlin.jvm.functions.Function1 {
     public final List ratios;
     public final Option selected;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public RatioListContent(List list, Option option, tt.l_2 onSelect) {
+    public RatioListContent(List list, Option option, kotlin.jvm.functions.Function1 onSelect) {
         this.ratios = list;
         this.selected = option;
         this.onSelect = onSelect;
     }
 
     @Override
-    public final Object b(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         k1.e0_2 lazyRowScope = (k1.e0_2) scopeArg;
         List list = this.ratios;
         // An empty list gives a count of zero, so no items are registered.
@@ -29,6 +29,6 @@ public final class RatioListContent implements tt.l_2 {
         InteractionSwitchHandler switchVar = new InteractionSwitchHandler(list, 4);
         ImageItemContent itemContent = new ImageItemContent(list, this.selected, this.onSelect);
         a0.d_2.c(lazyRowScope, size, switchVar, new k2.f_2(648295330, true, itemContent), 4);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

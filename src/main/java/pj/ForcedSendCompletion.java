@@ -15,9 +15,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import kg.i_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-public final class ForcedSendCompletion implements i_2 {
+public final class ForcedSendCompletion implements TransportScheduleCallback {
     public final d_2 sender;
     public final TaskCompletionSource taskSource;
     public final boolean waitForLatch;
@@ -31,7 +31,7 @@ public final class ForcedSendCompletion implements i_2 {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onSchedule(Exception exception) {
         TaskCompletionSource task = taskSource;
         // The trySet calls leave a task that was already completed elsewhere as it is, where
         // setException or setResult would throw instead.

@@ -8,14 +8,14 @@ import android.util.Log;
 
 import java.util.concurrent.CountDownLatch;
 
-import kg.e_2;
-import kg.g_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
 import lj.f0_2;
 
-import ng.j_2;
-import ng.u_2;
-import ng.v_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 public final class ForcedSendTask implements Runnable {
     public final d_2 sender;
@@ -29,18 +29,18 @@ public final class ForcedSendTask implements Runnable {
     @Override
     public final void run() {
         try {
-            g_2<f0_2> transport = sender.h;
-            e_2 priority = e_2.HIGHEST;
+            Transport<f0_2> transport = sender.h;
+            Priority priority = Priority.HIGHEST;
 
-            // Only a u_2 transport gives access to the context that gets scheduled. For any other
+            // Only a TransportImpl transport gives access to the context that gets scheduled. For any other
             // type a warning is logged (level 5 is Log.WARN) and nothing is sent.
-            if (transport instanceof u_2) {
-                u_2 impl = (u_2) transport;
-                j_2 transportContext = impl.a.d(priority);
+            if (transport instanceof TransportImpl) {
+                TransportImpl impl = (TransportImpl) transport;
+                TransportContext transportContext = impl.getTransportContext().withPriority(priority);
 
-                v_2.a().d.a(transportContext, 1);
+                TransportRuntime.getInstance().getUploader().logAndUpdateState(transportContext, 1);
             } else {
-                String tag = rg.a_2.c("ForcedSender");
+                String tag = com.google.android.datatransport.runtime.logging.Logging.getTag("ForcedSender");
                 if (Log.isLoggable(tag, 5)) {
                     Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                 }

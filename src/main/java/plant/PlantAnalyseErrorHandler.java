@@ -27,7 +27,7 @@ import com.safedk.android.utils.Logger;
 
 import java.io.File;
 
-public final class PlantAnalyseErrorHandler implements tt.l_2 {
+public final class PlantAnalyseErrorHandler implements kotlin.jvm.functions.Function1 {
     public final PlantAnalyseActivity activity;
     public final File file;
     public final String path;
@@ -39,7 +39,7 @@ public final class PlantAnalyseErrorHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Integer num = (Integer) o;
         PlantAnalyseActivity plantAnalyseActivity = this.activity;
         ((FilterItem) plantAnalyseActivity.getBinding()).rootView.setKeepScreenOn(false);
@@ -47,12 +47,12 @@ public final class PlantAnalyseErrorHandler implements tt.l_2 {
         boolean isVip = false;
         if (num != null && num.intValue() == 3) {
             FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
-            ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             ClickListenerAdapter clickListenerAdapter = new ClickListenerAdapter(plantAnalyseActivity, 2);
             // Checked before the dialog is built; when K or P() is true the handler returns
             // without showing anything.
             if (supportFragmentManager.K || supportFragmentManager.P()) {
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             PlantAnalyseFailedDialog plantAnalyseFailedDialog = new PlantAnalyseFailedDialog();
             plantAnalyseFailedDialog.onRetryCallback = clickListenerAdapter;
@@ -60,9 +60,9 @@ public final class PlantAnalyseErrorHandler implements tt.l_2 {
         } else {
             if (num != null && num.intValue() == 1) {
                 FragmentManager supportFragmentManager2 = plantAnalyseActivity.getSupportFragmentManager();
-                ut.n_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 if (supportFragmentManager2.P() || supportFragmentManager2.K) {
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 NetWorkErrorDialog netWorkErrorDialog = new NetWorkErrorDialog();
                 // The builder carries two callbacks: an ActivityLaunchActions2 with tag 3 as
@@ -74,18 +74,18 @@ public final class PlantAnalyseErrorHandler implements tt.l_2 {
                 netWorkErrorDialog.show(supportFragmentManager2, "NetworkErrorDialog");
             } else if (num != null && num.intValue() == 2) {
                 // Only the first element of the pair from vipState.d() is read, as a Boolean.
-                et.p_2 d = AiChatApplication.AppHolder.getInstance().getBillingViewModel().vipState.d();
+                kotlin.Pair d = AiChatApplication.AppHolder.getInstance().getBillingViewModel().vipState.d();
                 if (d != null) {
-                    isVip = ((Boolean) d.a).booleanValue();
+                    isVip = ((Boolean) d.getFirst()).booleanValue();
                 }
                 // E.g. a pair whose first element is FALSE skips the limited dialog and goes to
                 // the billing page.
                 if (isVip) {
                     FragmentManager supportFragmentManager3 = plantAnalyseActivity.getSupportFragmentManager();
-                    ut.n_2.d(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                     ActivityLaunchActions activityLaunchActions = new ActivityLaunchActions(plantAnalyseActivity, 2);
                     if (supportFragmentManager3.P() || supportFragmentManager3.K) {
-                        return et.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     LinkParsingLimitedDialog linkParsingLimitedDialog = new LinkParsingLimitedDialog();
                     linkParsingLimitedDialog.onDismissCallback = activityLaunchActions;
@@ -99,7 +99,7 @@ public final class PlantAnalyseErrorHandler implements tt.l_2 {
                 }
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -20,7 +20,7 @@ import app.jaltaren.JaltaRenSettingViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ActivityResultHandler2 implements h.b_2 {
+public final class ActivityResultHandler2 implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final BaseComposeActivity activity;
 
@@ -30,25 +30,25 @@ public final class ActivityResultHandler2 implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (mode) {
             case 0:
-                h.a_2 result = (h.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultStep = AidDesignerSettingActivity.defaultStep;
-                ut.n_2.e(result, "result");
-                if (result.a == -1) {
-                    Intent intent = result.b;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     // A null Intent, or an extra_aid_sensitive_response flag that is missing or
                     // false, ends the branch without touching the view model.
                     if (intent != null && intent.getBooleanExtra("extra_aid_sensitive_response", false)) {
                         JaltaRenSettingViewModel viewModel = ((AidDesignerSettingActivity) baseComposeActivity).getViewModel();
                         List stringArrayListExtra = intent.getStringArrayListExtra("extra_aid_sensitive_words");
-                        // A missing word list is replaced with ft.x_2.a, so setSensitiveWords is
+                        // A missing word list is replaced with kotlin.collections.EmptyList.INSTANCE, so setSensitiveWords is
                         // not handed null from this path.
                         if (stringArrayListExtra == null) {
-                            stringArrayListExtra = ft.x_2.a;
+                            stringArrayListExtra = kotlin.collections.EmptyList.INSTANCE;
                         }
                         viewModel.setSensitiveWords(stringArrayListExtra);
                         return;
@@ -57,16 +57,16 @@ public final class ActivityResultHandler2 implements h.b_2 {
                 }
                 return;
             default:
-                h.a_2 it = (h.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(it, "it");
-                if (it.a == -1) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                if (it.getResultCode() == -1) {
                     HashMap<String, Boolean> savedResults = ApeTaskStore.savedResults;
                     ImageOperationView operationView = ((ApeFunctionResultActivity) baseComposeActivity).operationView;
-                    // If operationView has not been set yet, ut.n_2.m is called with its name and
+                    // If operationView has not been set yet, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with its name and
                     // the throw after it ends the branch before anything is recorded.
                     if (operationView == null) {
-                        ut.n_2.m("operationView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                         throw null;
                     }
                     // The key is the path currently shown, so each saved image gets its own TRUE

@@ -15,9 +15,9 @@ final class ActivityResultHandlerLibraryPieces implements androidx.media3.common
 
     @Override
     public final void invoke(Object image) {
-        y6.x0_2 session = (y6.x0_2) this.host;
-        p6.y_2.c_2 container = (p6.y_2.c_2) image;
-        // The container receives session.i.d, so the host must be a y6.x0_2 for this call.
-        container.c0(session.i.d);
+        androidx.media3.exoplayer.PlaybackInfo session = (androidx.media3.exoplayer.PlaybackInfo) this.host;
+        androidx.media3.common.Player.Listener container = (androidx.media3.common.Player.Listener) image;
+        // The container receives session.trackSelectorResult.tracks, so the host must be a PlaybackInfo for this call.
+        container.onTracksChanged(session.trackSelectorResult.tracks);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.compose.KeyboardHider;
 import app.jaltaren.AidDesignerSettingUiState;
 import app.jaltaren.AidRequestConfig;
 
-public final class AidDesignerContent implements tt.p_2 {
+public final class AidDesignerContent implements kotlin.jvm.functions.Function2 {
     /**
      * This is the step's position counted from zero; with count 4, index 3 is the last step and
      * gets the generate label.
@@ -44,7 +44,7 @@ public final class AidDesignerContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object changedFlags) {
+    public final Object invoke(Object obj, Object changedFlags) {
         c2.j_2 composer = (c2.j_2) obj;
         int intValue = ((Integer) changedFlags).intValue();
         int defaultStep = AidDesignerSettingActivity.defaultStep;
@@ -80,7 +80,7 @@ public final class AidDesignerContent implements tt.p_2 {
             n3.g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The composite key hash is written only on first insertion or when the stored slot
             // value differs from it.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                 j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -116,9 +116,9 @@ public final class AidDesignerContent implements tt.p_2 {
                         case 2:
                         case 3:
                             // Cases 2 and 3 need a non-empty file and a prompt that is non-null
-                            // and not rejected by cu.v_2.C. For example, file "a.jpg" with a null
+                            // and not rejected by kotlin.text.StringsKt.isBlank. For example, file "a.jpg" with a null
                             // prompt stays disabled.
-                            canContinue = (file.length() <= 0 || prompt == null || cu.v_2.C(prompt)) ? false : true;
+                            canContinue = (file.length() <= 0 || prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
                             break;
                         case 4:
                             // Case 4 needs only a chosen room.
@@ -135,14 +135,14 @@ public final class AidDesignerContent implements tt.p_2 {
                         case 8:
                             // Case 8 needs a file and then one more input that depends on
                             // textureParamMode: ordinal 0 checks styleId, ordinal 1 checks the
-                            // prompt, and any other ordinal throws et.n_2.
+                            // prompt, and any other ordinal throws kotlin.NoWhenBranchMatchedException.
                             if (file.length() > 0) {
                                 int ordinal = aidDesignerSettingUiState.textureParamMode.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
-                                        throw new et.n_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
-                                    canContinue = (prompt == null || cu.v_2.C(prompt)) ? false : true;
+                                    canContinue = (prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
                                 } else {
                                     canContinue = styleId != null;
                                 }
@@ -151,9 +151,9 @@ public final class AidDesignerContent implements tt.p_2 {
                             }
                             break;
                         default:
-                            // A switch-map value outside 1 to 8 throws et.n_2 instead of picking
+                            // A switch-map value outside 1 to 8 throws kotlin.NoWhenBranchMatchedException instead of picking
                             // an enabled state.
-                            throw new et.n_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     canContinue = false;
@@ -183,7 +183,7 @@ public final class AidDesignerContent implements tt.p_2 {
                 rememberedContinue = new ContinueStepAction(settingActivity, stepIndex, requestConfig, uiState);
                 composer.t(rememberedContinue);
             }
-            tt.a_2 continueAction = (tt.a_2) rememberedContinue;
+            kotlin.jvm.functions.Function0 continueAction = (kotlin.jvm.functions.Function0) rememberedContinue;
             boolean advanceChanged = composer.f(stepIndex) | composer.C(settingActivity) | composer.C(keyboardHider) | composer.C(focusManager) | composer.f(stepCount);
             Object rememberedAdvance = composer.A();
             // The advance handler is rebuilt under the same rule, keyed on step index, step count,
@@ -193,13 +193,13 @@ public final class AidDesignerContent implements tt.p_2 {
                 composer.t(advanceStepAction);
                 rememberedAdvance = advanceStepAction;
             }
-            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (tt.a_2) rememberedAdvance, composer, 100663344, 0, 624);
+            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (kotlin.jvm.functions.Function0) rememberedAdvance, composer, 100663344, 0, 624);
             // composer.u closes the node opened with composer.F above, so the two calls must stay
             // paired.
             composer.u();
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ package aid.generate;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepContent;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeKeyUtils;
 import runtime.Composer;

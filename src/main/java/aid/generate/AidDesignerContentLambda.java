@@ -46,9 +46,9 @@ import content.catalog.StyleEntity;
 import content.catalog.TextureCategoryEntity;
 import content.catalog.TextureResourceEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import photo.ItemEntries;
 

@@ -14,7 +14,7 @@ import j1.v1_2;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class CollapsibleContentLambda implements tt.p_2 {
+public final class CollapsibleContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean collapsed;
     public final k2.f_2 content;
 
@@ -24,7 +24,7 @@ public final class CollapsibleContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c2.j_2 composer = (c2.j_2) o;
         int changed = (Integer) o1;
         // The second argument is false only when the low two bits of changed equal 2. For example,
@@ -57,7 +57,7 @@ public final class CollapsibleContentLambda implements tt.p_2 {
                 g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
                 // The hash is written when composer.h() is true or when the value from
                 // composer.A() differs from compositeKeyHash.
-                if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
                     j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -72,6 +72,6 @@ public final class CollapsibleContentLambda implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

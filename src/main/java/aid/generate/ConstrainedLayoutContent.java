@@ -15,15 +15,15 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
 import composable.BottomDialogContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.ShapeClip;
 
-import functions.Content3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Shape;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.BoxLayoutHelper;
@@ -48,7 +48,7 @@ import ui.AlignmentFactory;
 
 import widgets.ResultBottomBar;
 
-public final class ConstrainedLayoutContent implements Content3 {
+public final class ConstrainedLayoutContent implements Function3 {
     /**
      * Shape used to clip the whole outer column.
      */

@@ -10,12 +10,12 @@ import app.removeobject.LazyListOrErrorLambda;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity.DismissSheetCoroutine;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.BuildersKt;
-import fu.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import z1.d4_2;
 
@@ -41,10 +41,10 @@ public final class LaunchSessionAction implements Function0 {
         // The coroutine is built with the sheet state and null for its second argument.
         DismissSheetCoroutine dismissCoroutine = new DismissSheetCoroutine(sheetState, null);
 
-        // The object returned by BuildersKt.b receives, through K, a LazyListOrErrorLambda that
-        // holds the same sheet state and activity. The 3 and the null are passed straight to
-        // BuildersKt.b.
-        BuildersKt.b(scope, null, dismissCoroutine, 3).K(new LazyListOrErrorLambda(1, sheetState, activity));
+        // The Job returned by BuildersKt.launch receives, through invokeOnCompletion, a LazyListOrErrorLambda that
+        // holds the same sheet state and activity. The default context and start are passed to
+        // BuildersKt.launch.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dismissCoroutine).invokeOnCompletion(new LazyListOrErrorLambda(1, sheetState, activity));
 
         return Unit.INSTANCE;
     }

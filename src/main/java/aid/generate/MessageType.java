@@ -1,7 +1,7 @@
 /*
  * Acts as three separate callbacks that share one owner field, cast to a different type in each
  * method. As an activity-result callback the owner must be an AidDesignerSettingActivity. As a
- * CallbackToFutureAdapter.Resolver it must be a p0.u_2.a_2. As a b_2.a_2 it must be an r_2. Calling a method that does not
+ * CallbackToFutureAdapter.Resolver it must be a SurfaceEdge.SettableSurface. As a SynchronizationGuard.CriticalSection it must be a WorkInitializer. Calling a method that does not
  * match how the instance was built throws a ClassCastException.
  */
 package aid.generate;
@@ -16,15 +16,15 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Iterator;
 
-import ng.s_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import tg.r_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
-import vg.b_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class MessageType implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, b_2.a_2 {
+public final class MessageType implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection {
     public final Object owner;
 
     public MessageType(Object owner) {
@@ -60,21 +60,21 @@ public final class MessageType implements ActivityResultCallback, CallbackToFutu
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        p0.u_2.a_2 target = (p0.u_2.a_2) this.owner;
+        androidx.camera.core.processing.SurfaceEdge.SettableSurface target = (androidx.camera.core.processing.SurfaceEdge.SettableSurface) this.owner;
         // The completer is stored on the target so it can be completed later. The returned string
         // is only a label built from the target's hash code.
-        target.p = completer;
+        target.mCompleter = completer;
         return "SettableFuture hashCode: " + target.hashCode();
     }
 
     @Override
     public Object execute() {
-        r_2 initializer = (r_2) this.owner;
-        // Each item from initializer.b.F() is handed to initializer.c.a with the argument 1, one
+        WorkInitializer initializer = (WorkInitializer) this.owner;
+        // Each item from initializer.store.loadActiveContexts() is handed to initializer.scheduler.schedule with the argument 1, one
         // at a time in iteration order. The method then returns null.
-        Iterator<s_2> it = initializer.b.F().iterator();
+        Iterator<TransportContext> it = initializer.store.loadActiveContexts().iterator();
         while (it.hasNext()) {
-            initializer.c.a(it.next(), 1);
+            initializer.scheduler.schedule(it.next(), 1);
         }
         return null;
     }

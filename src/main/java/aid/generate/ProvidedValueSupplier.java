@@ -4,7 +4,7 @@
  */
 package aid.generate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import layout.CompositionLocal;
 

@@ -11,10 +11,10 @@ import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ResetQuotaAction implements Function0 {
     public final Function2 quotaSink;

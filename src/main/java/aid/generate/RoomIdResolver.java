@@ -17,7 +17,7 @@ import app.start.TattooStepAction;
 
 import java.util.HashMap;
 
-public final class RoomIdResolver implements tt.l_2 {
+public final class RoomIdResolver implements kotlin.jvm.functions.Function1 {
     /**
      * The map is changed in place, so whoever holds the same map sees the roomId that is put here.
      */
@@ -30,9 +30,9 @@ public final class RoomIdResolver implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String finalImageConstants = (String) obj;
-        ut.n_2.e(finalImageConstants, "finalImageConstants");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalImageConstants, "finalImageConstants");
         HashMap<String, Object> hashMap = this.params;
         // get returns null both for an absent key and for a key mapped to null, so either case is
         // filled.
@@ -75,6 +75,6 @@ public final class RoomIdResolver implements tt.l_2 {
                 }
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

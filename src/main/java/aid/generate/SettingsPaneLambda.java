@@ -32,7 +32,7 @@ import n3.g_2$a_2$b;
 import n3.g_2$a_2$c;
 import n3.g_2$a_2$d;
 
-public final class SettingsPaneLambda implements tt.q_2 {
+public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 {
     public final boolean compact;
     public final float compactBottomPadding;
     public final float minBottomPadding;
@@ -67,11 +67,11 @@ public final class SettingsPaneLambda implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o3) {
         j1.s0_2 padding = (j1.s0_2) o;
         c2.j_2 composer = (c2.j_2) o1;
         int changed = (Integer) o3;
-        ut.n_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         // If neither bit of 6 is set, composer.N(padding) decides whether 4 or 2 is ORed into
         // changed.
         if ((changed & 6) == 0) {
@@ -136,7 +136,7 @@ public final class SettingsPaneLambda implements tt.q_2 {
             g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The hash is written when composer.h() is true or the stored value from composer.A()
             // differs.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
                 j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
@@ -177,10 +177,10 @@ public final class SettingsPaneLambda implements tt.q_2 {
                 effect = new AidDesignerSettingActivity$ScrollEffect(keepInset, minBottom, scrollState, null);
                 composer.t(effect);
             }
-            c2.w0_2.e(stepKey, minBottomKey, maxScroll, (tt.p_2) effect, composer);
-            // Computed by ft.v_2.t over these five screens and currentScreen. It is read only in
+            c2.w0_2.e(stepKey, minBottomKey, maxScroll, (kotlin.jvm.functions.Function2) effect, composer);
+            // Computed by kotlin.collections.CollectionsKt.contains over these five screens and currentScreen. It is read only in
             // the non-compact branch.
-            boolean isSelectionStep = ft.v_2.t((Iterable) ft.k0_2.g(new ImageContent[]{ImageContent.SelectRoom,
+            boolean isSelectionStep = kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.SetsKt.setOf(new ImageContent[]{ImageContent.SelectRoom,
                     ImageContent.SelectModel, ImageContent.SelectStyle, ImageContent.SelectColor,
                     ImageContent.TextureOrPrompt}), this.currentScreen);
             // Both branches share this content, so SceneAdapter gets the same activity, step,
@@ -219,7 +219,7 @@ public final class SettingsPaneLambda implements tt.q_2 {
                 }
                 m4.a(composer, innerColumnPolicy, setMeasurePolicy);
                 m4.a(composer, innerLocalMap, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), innerKeyHash)) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), innerKeyHash)) {
                     j1.i1_2.b(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                 }
                 m4.a(composer, innerMaterialized, setModifier);
@@ -234,6 +234,6 @@ public final class SettingsPaneLambda implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,12 +17,12 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity.SwitchMapHolder;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepRegistry;
 
-import cu.StringsKt;
+import kotlin.text.StringsKt;
 
-import et.Unit;
-import et.u_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ValidationToastAction implements Function0 {
     public final AidDesignerSettingActivity activity;
@@ -105,11 +105,11 @@ public final class ValidationToastAction implements Function0 {
                         num = Integer.valueOf((int) R.string.aid_select_room_image_toast);
                     } else {
                         String p = aidRequestConfig.prompt;
-                        // A non-null prompt for which StringsKt.C returns false leaves num null,
-                        // so no toast is shown. A null prompt, or one that StringsKt.C flags, asks
+                        // A non-null prompt for which StringsKt.isBlank returns false leaves num null,
+                        // so no toast is shown. A null prompt, or one that StringsKt.isBlank flags, asks
                         // for a prompt.
                         if (p != null) {
-                            if (!StringsKt.C(p)) {
+                            if (!StringsKt.isBlank(p)) {
                                 break;
                             }
                         }
@@ -127,7 +127,7 @@ public final class ValidationToastAction implements Function0 {
                 } else {
                     String p = aidRequestConfig.prompt;
                     if (p != null) {
-                        if (!StringsKt.C(p)) {
+                        if (!StringsKt.isBlank(p)) {
                             break;
                         }
                     }
@@ -141,7 +141,7 @@ public final class ValidationToastAction implements Function0 {
         // Either way no toast is shown.
         if (num != null) {
             int intValue = num.intValue();
-            u_2 handler = ToastUtils.mainHandler;
+            Lazy handler = ToastUtils.mainHandler;
             ToastUtils.showToastResource(this.activity.selfActivity, intValue, 0);
         }
 

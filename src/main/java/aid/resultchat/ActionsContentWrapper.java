@@ -5,15 +5,15 @@
  */
 package aid.resultchat;
 
-public final class ActionsContentWrapper implements tt.p_2 {
+public final class ActionsContentWrapper implements kotlin.jvm.functions.Function2 {
     public final chat.result.ChatSnapshot feedbackState;
     public final boolean showActions;
-    public final tt.l_2 onFeedback;
-    public final tt.a_2 onSave;
-    public final tt.a_2 onShare;
+    public final kotlin.jvm.functions.Function1 onFeedback;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final androidx.compose.ui.d_2 modifier;
 
-    public ActionsContentWrapper(chat.result.ChatSnapshot feedbackState, boolean showActions, tt.l_2 onFeedback, tt.a_2 onSave, tt.a_2 onShare, androidx.compose.ui.d_2 modifier, int changed) {
+    public ActionsContentWrapper(chat.result.ChatSnapshot feedbackState, boolean showActions, kotlin.jvm.functions.Function1 onFeedback, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare, androidx.compose.ui.d_2 modifier, int changed) {
         this.feedbackState = feedbackState;
         this.showActions = showActions;
         this.onFeedback = onFeedback;
@@ -23,12 +23,12 @@ public final class ActionsContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
         // The argument order must match AnswerActionBar: snapshot, showActions, onFeedback,
         // onSave, onShare and modifier, followed by the composer and the fixed c2.u2_2.d(9) value.
         AnswerActionBarKt.AnswerActionBar(feedbackState, showActions, onFeedback,
                 onSave, onShare, modifier, (c2.j_2) o, c2.u2_2.d(9));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,17 +22,17 @@ import app.ui.border.BorderKt;
 import app.ui.compose.DrawingOrMapActionLambda;
 import app.ui.compose.InputComposablesKt;
 
-public final class BriefEditor implements tt.Function2 {
+public final class BriefEditor implements kotlin.jvm.functions.Function2 {
     public final AppColors brief;
-    public final tt.Function0 onDismiss;
-    public final tt.Function1 onEdit;
-    public final tt.Function1 onTitleChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final kotlin.jvm.functions.Function1 onTitleChange;
     public final String state;
     public final c2.v1_2 title;
     public final String titleText;
 
 
-    public BriefEditor(tt.Function1 function1, AppColors appColors, String str, tt.Function1 function12, tt.Function0 function0, c2.v1_2 focusState, String str2) {
+    public BriefEditor(kotlin.jvm.functions.Function1 function1, AppColors appColors, String str, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, c2.v1_2 focusState, String str2) {
         this.onEdit = function1;
         this.brief = appColors;
         this.state = str;
@@ -43,7 +43,7 @@ public final class BriefEditor implements tt.Function2 {
     }
 
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         c2.Composer composer = (c2.Composer) obj;
         int changed = ((Integer) obj2).intValue();
@@ -58,7 +58,7 @@ public final class BriefEditor implements tt.Function2 {
                 editCallback = new BooleanCallback(this.onEdit, 1);
                 composer.t(editCallback);
             }
-            androidx.compose.ui.d_2 positionedModifier = androidx.compose.ui.layout.c_2.a(fillElement, (tt.Function1) editCallback);
+            androidx.compose.ui.d_2 positionedModifier = androidx.compose.ui.layout.c_2.a(fillElement, (kotlin.jvm.functions.Function1) editCallback);
             // The same f4 value is passed to the shape, to the call that wraps the bordered
             // modifier, and to the row's measure policy, so changing it affects all three.
             float f4 = 12;
@@ -69,7 +69,7 @@ public final class BriefEditor implements tt.Function2 {
                 borderCallback = new DrawingOrMapActionLambda(this.brief, 2);
                 composer.t(borderCallback);
             }
-            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(positionedModifier, shape, (tt.Function1) borderCallback), f4);
+            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(positionedModifier, shape, (kotlin.jvm.functions.Function1) borderCallback), f4);
             o2.d_2.b_2 verticalAlignment = o2.b_2.a_2.k;
             j1.e1_2 rowMeasurePolicy = j1.c1_2.a(j1.d_2.g(f4), verticalAlignment, composer, 54);
             int compositeKeyHash = composer.J();
@@ -94,7 +94,7 @@ public final class BriefEditor implements tt.Function2 {
             n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
             // The key hash is written again only when composer.h() is true or the value read from
             // the composer differs from compositeKeyHash; an equal stored value skips the write.
-            if (composer.h() || !ut.Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                 j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -115,7 +115,7 @@ public final class BriefEditor implements tt.Function2 {
                 focusCallback = new ResponseHandler(this.title, 2);
                 composer.t(focusCallback);
             }
-            androidx.compose.ui.d_2 fieldModifier = androidx.compose.ui.focus.a_2.a(layoutWeightElement, (tt.Function1) focusCallback);
+            androidx.compose.ui.d_2 fieldModifier = androidx.compose.ui.focus.a_2.a(layoutWeightElement, (kotlin.jvm.functions.Function1) focusCallback);
             w3.g0_2 textStyle = Typography.mediumTextStyle(this.brief.inputText, k4.s_2.c(12), 0, composer, 4);
             k2.f_2 placeholder = k2.g_2.c(-1989299780, new BriefPlaceholder(this.brief, this.titleText), composer);
             InputComposablesKt.textField(fieldModifier, this.state, this.onTitleChange, textStyle, null, null, false, 3, 0, false, false, null, this.onDismiss, placeholder, null, null, null, composer, 14352384, 24576, 237328);
@@ -126,6 +126,6 @@ public final class BriefEditor implements tt.Function2 {
             composer.H();
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class CancelOrDispatchAction implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kind 0: first is an AtomicBoolean and second an nv.a_2. The flag is set to true
+            // Kind 0: first is an AtomicBoolean and second an okhttp3 EventSource. The flag is set to true
             // before cancel is called on the second value.
             case 0:
                 ((AtomicBoolean) this.first).set(true);

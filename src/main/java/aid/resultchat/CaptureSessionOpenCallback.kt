@@ -8,15 +8,15 @@ package aid.resultchat
 
 class CaptureSessionOpenCallback(
     private val target: Any,
-) : k0.c_2<Void?> {
+) : androidx.camera.core.impl.utils.futures.FutureCallback<Void?> {
 
     override fun onSuccess(result: Void?) {
     }
 
     override fun onFailure(t: Throwable) {
-        e0.r0_2.c("ProcessingCaptureSession", "open session failed ", t)
-        val session = target as x.d3_2
+        androidx.camera.core.Logger.e("ProcessingCaptureSession", "open session failed ", t)
+        val session = target as androidx.camera.camera2.internal.ProcessingCaptureSession
         session.close()
-        session.release()
+        session.release(false)
     }
 }

@@ -14,13 +14,13 @@ import c2.j_2$a_2$a;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class ChatContentComposable implements tt.p_2 {
+public final class ChatContentComposable implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.ui.d_2 modifier;
 
     public final v2.m1_2 theme;
 
-    public final tt.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     public final AppColors palette;
 
@@ -30,7 +30,7 @@ public final class ChatContentComposable implements tt.p_2 {
 
     public final k2.f_2 content;
 
-    public ChatContentComposable(androidx.compose.ui.d_2 modifier, v2.m1_2 theme, tt.a_2 onAction, AppColors palette, v2.c0_2 typography, boolean enabled, k2.f_2 content) {
+    public ChatContentComposable(androidx.compose.ui.d_2 modifier, v2.m1_2 theme, kotlin.jvm.functions.Function0 onAction, AppColors palette, v2.c0_2 typography, boolean enabled, k2.f_2 content) {
         this.modifier = modifier;
         this.theme = theme;
         this.onAction = onAction;
@@ -41,7 +41,7 @@ public final class ChatContentComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c2.j_2 composer = (c2.j_2) o;
         int intValue = (Integer) o1;
         // The check takes the low bit and whether the low two bits differ from 2. For example, 2
@@ -50,7 +50,7 @@ public final class ChatContentComposable implements tt.p_2 {
             androidx.compose.ui.d_2 modifier = this.modifier;
             v2.m1_2 theme = this.theme;
             androidx.compose.ui.d_2 clipped = s2.h_2.b(modifier, theme);
-            tt.a_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean changed = composer.N(onAction);
             AppColors palette = this.palette;
             boolean changed1 = changed | composer.N(palette);
@@ -65,7 +65,7 @@ public final class ChatContentComposable implements tt.p_2 {
                 drawLambda = new LogoPreviewAdapter(onAction, palette, typography);
                 composer.t(drawLambda);
             }
-            androidx.compose.ui.d_2 drawn = ShapeDrawKt.drawInShape(clipped, theme, (tt.l_2) drawLambda);
+            androidx.compose.ui.d_2 drawn = ShapeDrawKt.drawInShape(clipped, theme, (kotlin.jvm.functions.Function1) drawLambda);
             boolean enabled = this.enabled;
             boolean enabledChanged = composer.c(enabled);
             Object semanticsLambda = composer.A();
@@ -75,7 +75,7 @@ public final class ChatContentComposable implements tt.p_2 {
                 semanticsLambda = new EnabledSemantics(enabled);
                 composer.t(semanticsLambda);
             }
-            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(drawn, false, (tt.l_2) semanticsLambda);
+            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(drawn, false, (kotlin.jvm.functions.Function1) semanticsLambda);
             l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
             int compositeKeyHash = composer.J();
             c2.k2_2 localMap = composer.q();
@@ -99,7 +99,7 @@ public final class ChatContentComposable implements tt.p_2 {
             g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The key hash is written on the h() path, or when the stored value differs from the
             // current hash. An unchanged hash is not rewritten.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
                 j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -110,6 +110,6 @@ public final class ChatContentComposable implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

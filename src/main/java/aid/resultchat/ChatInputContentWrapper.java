@@ -6,26 +6,26 @@
  */
 package aid.resultchat;
 
-public final class ChatInputContentWrapper implements tt.p_2 {
+public final class ChatInputContentWrapper implements kotlin.jvm.functions.Function2 {
     public final AidResultChatUiState state;
     public final boolean sending;
     public final boolean recording;
     public final boolean keyboardMode;
 
-    public final tt.a_2 onSend;
-    public final tt.a_2 onAttach;
-    public final tt.a_2 onCancel;
-    public final tt.l_2 onInputChange;
-    public final tt.a_2 onVoice;
-    public final tt.l_2 onKeyboard;
-    public final tt.l_2 onMore;
+    public final kotlin.jvm.functions.Function0 onSend;
+    public final kotlin.jvm.functions.Function0 onAttach;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onInputChange;
+    public final kotlin.jvm.functions.Function0 onVoice;
+    public final kotlin.jvm.functions.Function1 onKeyboard;
+    public final kotlin.jvm.functions.Function1 onMore;
     public final androidx.compose.ui.d_2 modifier;
 
     public ChatInputContentWrapper(
             AidResultChatUiState state, boolean sending, boolean recording, boolean keyboardMode,
-            tt.a_2 onSend, tt.a_2 onAttach, tt.a_2 onCancel,
-            tt.l_2 onInputChange, tt.a_2 onVoice,
-            tt.l_2 onKeyboard, tt.l_2 onMore,
+            kotlin.jvm.functions.Function0 onSend, kotlin.jvm.functions.Function0 onAttach, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function1 onInputChange, kotlin.jvm.functions.Function0 onVoice,
+            kotlin.jvm.functions.Function1 onKeyboard, kotlin.jvm.functions.Function1 onMore,
             androidx.compose.ui.d_2 modifier, int changed) {
         this.state = state;
         this.sending = sending;
@@ -42,7 +42,7 @@ public final class ChatInputContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
         // Callbacks are passed in this order: send, attach, cancel, input change, voice, keyboard,
         // more. The composer and the fixed c2.u2_2.d(9) come last. Two callbacks of the same type
@@ -50,6 +50,6 @@ public final class ChatInputContentWrapper implements tt.p_2 {
         ResultChatInputKt.drawResultChatInput(state, sending, recording, keyboardMode, onSend,
                 onAttach, onCancel, onInputChange, onVoice, onKeyboard, onMore, modifier,
                 (c2.j_2) o, c2.u2_2.d(9));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import c2.Composer;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class ChatLayoutContent implements Function2 {
     public final AidResultChatActivity activity;

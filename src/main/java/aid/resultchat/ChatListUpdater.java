@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import java.util.List;
 
-public final class ChatListUpdater implements tt.l_2 {
+public final class ChatListUpdater implements kotlin.jvm.functions.Function1 {
 
     /**
      * The position the list should be scrolled to after this update.
@@ -50,20 +50,20 @@ public final class ChatListUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         boolean wasGenerating;
         boolean positionChanged;
         RecyclerView recyclerView = (RecyclerView) obj;
-        ut.n_2.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         List items = this.items;
-        List itemsCopy = ft.v_2.P((Iterable) items);
+        List itemsCopy = kotlin.collections.CollectionsKt.toList((Iterable) items);
         BaseComposeActivity activity = this.activity;
         boolean isNightMode = activity.isNightMode();
         AidResultChatActivity.ResultChatListRenderState resultChatListRenderState = new AidResultChatActivity.ResultChatListRenderState(itemsCopy, this.currentSnapshotId, this.isLoading, this.isGenerating, isNightMode);
         AidResultChatActivity.ScrollState scrollState = this.scrollState;
         // Any change to the items, snapshot id, loading or generating flags or night mode counts
         // as changed and leads to a resubmit.
-        boolean unchanged = ut.n_2.a(scrollState.renderState, resultChatListRenderState);
+        boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual(scrollState.renderState, resultChatListRenderState);
         AidResultChatActivity.ResultChatListRenderState previousRenderState = scrollState.renderState;
         // Taken from the previous render state, so on the first run, with none stored, it is
         // false.
@@ -93,6 +93,6 @@ public final class ChatListUpdater implements tt.l_2 {
             // work on the UI thread.
             recyclerView.post(new ScrollRestoreTask(recyclerView, aidResultChatPresenter, scrollState, layoutVersion));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

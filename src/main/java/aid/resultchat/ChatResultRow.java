@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 结果横向列表单元项
  */
-public final class ChatResultRow implements tt.l_2 {
+public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
     /**
      * Raw list. Its size at the moment b runs sets the count passed to a0.d_2.c, giving one entry
      * per element.
@@ -19,20 +19,20 @@ public final class ChatResultRow implements tt.l_2 {
     public final ArrayList items;
     public final AidResultChatUiState state;
 
-    public final tt.a_2 onRetryAction;
-    public final tt.l_2 onItemSelected;
-    public final tt.a_2 onSaveAction;
-    public final tt.a_2 onShareAction;
-    public final tt.a_2 onCopyAction;
+    public final kotlin.jvm.functions.Function0 onRetryAction;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
+    public final kotlin.jvm.functions.Function0 onSaveAction;
+    public final kotlin.jvm.functions.Function0 onShareAction;
+    public final kotlin.jvm.functions.Function0 onCopyAction;
     public final boolean showActions;
     public final boolean showHints;
     public final boolean showProgress;
 
     public ChatResultRow(ArrayList items, AidResultChatUiState state,
-                  tt.a_2 onRetryAction,
-                  tt.l_2 onItemSelected,
-                  tt.a_2 onSaveAction, tt.a_2 onShareAction,
-                  tt.a_2 onCopyAction,
+                  kotlin.jvm.functions.Function0 onRetryAction,
+                  kotlin.jvm.functions.Function1 onItemSelected,
+                  kotlin.jvm.functions.Function0 onSaveAction, kotlin.jvm.functions.Function0 onShareAction,
+                  kotlin.jvm.functions.Function0 onCopyAction,
                   boolean showActions, boolean showHints, boolean showProgress) {
         this.items = items;
         this.state = state;
@@ -47,9 +47,9 @@ public final class ChatResultRow implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         k1.e0_2 lazyItemScope = (k1.e0_2) o;
-        ut.n_2.e(lazyItemScope, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$LazyRow");
         // The count comes from items.size(). An empty list adds no item entries, but the trailing
         // item is checked separately and can still be added.
         a0.d_2.c(lazyItemScope, items.size(), null, new k2.f_2(1060455534, true,
@@ -81,6 +81,6 @@ public final class ChatResultRow implements tt.l_2 {
         }
         // Both branches end here with the same return value, so callers cannot tell whether the
         // trailing item was added.
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

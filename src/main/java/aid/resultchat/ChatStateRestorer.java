@@ -7,7 +7,7 @@ package aid.resultchat;
 import app.ui.compose.GenerationResult;
 import chat.result.ChatSnapshot;
 
-public final class ChatStateRestorer implements tt.l_2 {
+public final class ChatStateRestorer implements kotlin.jvm.functions.Function1 {
     public final ChatSnapshot snapshot;
     public final AidResultChatPresenter.ChatActionState actionState;
 
@@ -17,13 +17,13 @@ public final class ChatStateRestorer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         GenerationResult state = (GenerationResult) obj;
-        ut.n_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         AidResultChatPresenter.ChatActionState chatActionState = this.actionState;
         // A result for a snapshot that is no longer bound is ignored, so a late callback cannot
         // change another item.
-        if (ut.n_2.a(chatActionState.boundSnapshotId, this.snapshot.getSnapshotId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(chatActionState.boundSnapshotId, this.snapshot.getSnapshotId())) {
             chatActionState.generationState = state;
             ChatSnapshot chatSnapshot = chatActionState.boundSnapshot;
             if (chatSnapshot != null) {
@@ -32,6 +32,6 @@ public final class ChatStateRestorer implements tt.l_2 {
                 chatActionState.bind(chatSnapshot, chatActionState.bindArgument);
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

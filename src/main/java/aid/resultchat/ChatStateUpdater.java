@@ -8,7 +8,7 @@ package aid.resultchat;
 import app.ui.compose.GenerationResult;
 import chat.result.ChatSnapshot;
 
-public final class ChatStateUpdater implements tt.l_2 {
+public final class ChatStateUpdater implements kotlin.jvm.functions.Function1 {
     public final AidResultChatPresenter.ChatActionState $pageState;
     public final ChatSnapshot $snapshot;
 
@@ -18,12 +18,12 @@ public final class ChatStateUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         GenerationResult state = (GenerationResult) obj;
-        ut.n_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         AidResultChatPresenter.ChatActionState pageState = this.$pageState;
         // Only applies the state if the holder still shows this snapshot
-        if (ut.n_2.a(pageState.boundSnapshotId, this.$snapshot.getSnapshotId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(pageState.boundSnapshotId, this.$snapshot.getSnapshotId())) {
             // Results that arrive after the holder has moved to another snapshot are dropped here
             // instead of overwriting its state.
             pageState.generationState = state;
@@ -34,6 +34,6 @@ public final class ChatStateUpdater implements tt.l_2 {
                 pageState.bind(chatSnapshot, pageState.bindArgument);
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

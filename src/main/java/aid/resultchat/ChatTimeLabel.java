@@ -4,9 +4,9 @@
  */
 package aid.resultchat;
 
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontFamily;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import runtime.Composer;
 import app.theme.AppColors;

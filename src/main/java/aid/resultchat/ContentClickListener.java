@@ -5,7 +5,7 @@
 package aid.resultchat;
 
 import android.view.View;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import chat.result.ChatSnapshot;
 import app.chat.support.ChatUiUtils;
 

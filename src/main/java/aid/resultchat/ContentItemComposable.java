@@ -5,14 +5,14 @@
  */
 package aid.resultchat;
 
-public final class ContentItemComposable implements tt.p_2 {
+public final class ContentItemComposable implements kotlin.jvm.functions.Function2 {
     public final AidDesignBriefState $sectionState;
-    public final tt.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final androidx.compose.ui.d_2 $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ContentItemComposable(AidDesignBriefState aidDesignBriefState, tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int changed, int defaults) {
+    public ContentItemComposable(AidDesignBriefState aidDesignBriefState, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.d_2 modifier, int changed, int defaults) {
         this.$sectionState = aidDesignBriefState;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -21,7 +21,7 @@ public final class ContentItemComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
         // The stored changed bits are ORed with 1 before conversion; for example 6 becomes 7 and 7
@@ -31,6 +31,6 @@ public final class ContentItemComposable implements tt.p_2 {
         // The default flags are passed unchanged, so parameters the caller left at default stay at
         // default.
         ChatComposablesKt.CustomizeButton(this.$sectionState, this.$onClick, this.$modifier, composer, changedFlags, defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

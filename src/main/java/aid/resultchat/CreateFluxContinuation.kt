@@ -6,7 +6,7 @@ package aid.resultchat
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatTaskRunner
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import ut.c0_2
+import kotlin.jvm.internal.Ref
 
 class CreateFluxContinuation(
     private val runner: AidResultChatTaskRunner,
@@ -15,7 +15,7 @@ class CreateFluxContinuation(
     var result: Any? = null
     var label: Int = 0
     lateinit var request: AidResultChatTaskRequest
-    lateinit var flowRef: c0_2
+    lateinit var flowRef: Ref.ObjectRef<*>
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result

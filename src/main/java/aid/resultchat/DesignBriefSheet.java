@@ -22,7 +22,7 @@ import c2.j_2$a_2$a;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import et.Unit;
+import kotlin.Unit;
 
 import j1.d_2$k;
 
@@ -42,12 +42,12 @@ import app.jaltaren.AidDesignerResourcesList;
 import app.theme.AppColors;
 import theme.ThemeKt;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose.ComposeExtKt;
 import widgets.DialogTitleKt;
@@ -224,7 +224,7 @@ public final class DesignBriefSheet implements Function3 {
 						confirmAction = new DesignBriefConfirmAction(keyboardController, focusManager, confirm);
 						composer.t(confirmAction);
 					}
-					ChatComposablesKt.DesignBriefConfirmButton(state, (Function0) (au.c_2) confirmAction, null,
+					ChatComposablesKt.DesignBriefConfirmButton(state, (Function0) (kotlin.reflect.KFunction) confirmAction, null,
 							composer, 8, 4);
 				} else {
 					composer.O(1867398941);

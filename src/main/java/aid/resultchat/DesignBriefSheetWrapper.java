@@ -5,11 +5,11 @@
  */
 package aid.resultchat;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DesignBriefSheetWrapper implements Function2 {
 	public final AidDesignBriefState state;

@@ -6,10 +6,10 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureToastAction implements Function1 {
     public final AidResultChatActivity activity;

@@ -5,10 +5,10 @@
 package aid.resultchat;
 
 import app.ui.border.BorderStyle;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorValue;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppColors;
 
 /**

@@ -8,7 +8,7 @@ package aid.resultchat;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class InputLayoutUpdater implements tt.l_2 {
+public final class InputLayoutUpdater implements kotlin.jvm.functions.Function1 {
     public final AidResultChatUiState state;
     public final boolean sending;
     public final boolean recording;
@@ -22,12 +22,12 @@ public final class InputLayoutUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ChatInputLayout chatInputLayout = (ChatInputLayout) o;
-        ut.n_2.e(chatInputLayout, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputLayout, "input");
         String inputText = chatInputLayout.getInputText();
         String text = state.input;
-        boolean textChanged = !ut.n_2.a(inputText, text);
+        boolean textChanged = !kotlin.jvm.internal.Intrinsics.areEqual(inputText, text);
         boolean isSending = sending;
         // 仅在文字不一致时同步输入框
         if (textChanged) {
@@ -41,17 +41,17 @@ public final class InputLayoutUpdater implements tt.l_2 {
         int lineCount = chatInputLayout.getInputSnapshot().lineCount;
         AidResultChatUiState aidResultChatUiState = state;
         boolean interrupting = aidResultChatUiState.showInterruptControl;
-        boolean notBlank = !cu.v_2.C(text);
+        boolean notBlank = !kotlin.text.StringsKt.isBlank(text);
         // multiLine requires both non-empty text and more than one line. Empty text with a
         // lineCount of 2 still gives false.
         boolean multiLine = text.length() > 0 && lineCount > 1;
         boolean interruptShown = aidResultChatUiState.showInterruptControl;
-        // Because ^ true negates cu.v_2.C(text), notBlankIdle equals notBlank whenever the input
+        // Because ^ true negates kotlin.text.StringsKt.isBlank(text), notBlankIdle equals notBlank whenever the input
         // is neither sending nor interrupting.
-        boolean notBlankIdle = (cu.v_2.C(text) ^ true) && !isSending && !interrupting;
-        boolean readyWithText = AidResultChatUtilsKt.isReadyToSend(aidResultChatUiState) && !cu.v_2.C(text) && !isSending;
+        boolean notBlankIdle = (kotlin.text.StringsKt.isBlank(text) ^ true) && !isSending && !interrupting;
+        boolean readyWithText = AidResultChatUtilsKt.isReadyToSend(aidResultChatUiState) && !kotlin.text.StringsKt.isBlank(text) && !isSending;
         boolean readyIdle = AidResultChatUtilsKt.isReadyToSend(aidResultChatUiState) && !isSending;
-        boolean blankOrSending = (cu.v_2.C(text) || isSending) && !interrupting;
+        boolean blankOrSending = (kotlin.text.StringsKt.isBlank(text) || isSending) && !interrupting;
         boolean notBusy = !aidResultChatUiState.isBusy();
         // Precedence: sending yields RECORDING, otherwise keyboardMode yields KEYBOARD, otherwise
         // MICROPHONE. For example, sending true with keyboardMode true still yields RECORDING.
@@ -65,6 +65,6 @@ public final class InputLayoutUpdater implements tt.l_2 {
         // read from the view's own context.
         chatInputLayout.applyState(ChatInputLayout.State.copy(state2, false, false, hint, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0,
                 false, false, -5, 127));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemIdsClickListener implements View.OnClickListener {
     public final List items;
@@ -22,7 +22,7 @@ public final class ItemIdsClickListener implements View.OnClickListener {
      * The collection is stored as the List that onClick iterates, so every element must be a
      * MediaResource or the cast there throws.
      */
-    public ItemIdsClickListener(AidResultChatPresenter.Callbacks holder, gt.b_2 collection, int position) {
+    public ItemIdsClickListener(AidResultChatPresenter.Callbacks holder, kotlin.collections.builders.ListBuilder collection, int position) {
         this.holder = holder;
         this.items = collection;
         this.position = position;

@@ -10,15 +10,15 @@ import java.util.List;
 
 import k1.LazyListScope;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import content.catalog.HueEntity;
 import app.ui.compose.ItemKindMapper;
 import lazylist.ListContentTypeProvider;
 
-import et.Unit;
+import kotlin.Unit;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowBuilder implements Function1 {
     public final AidDesignBriefState $state;

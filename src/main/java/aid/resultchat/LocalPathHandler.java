@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-public final class LocalPathHandler implements tt.l_2 {
+public final class LocalPathHandler implements kotlin.jvm.functions.Function1 {
     public final AidResultChatPresenter.Downloader downloader;
     public final chat.result.ChatSnapshot callback;
 
@@ -15,10 +15,10 @@ public final class LocalPathHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String localPath = (String) o;
-        ut.n_2.e(localPath, "localPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
         downloader.saver.save(callback, localPath);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

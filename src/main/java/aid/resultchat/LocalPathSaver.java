@@ -4,7 +4,7 @@
  */
 package aid.resultchat;
 
-public final class LocalPathSaver implements tt.Function1 {
+public final class LocalPathSaver implements kotlin.jvm.functions.Function1 {
     public final chat.result.ChatSnapshot item;
     public final AidResultChatPresenter.ChatActionState task;
 
@@ -15,12 +15,12 @@ public final class LocalPathSaver implements tt.Function1 {
     }
 
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        ut.Intrinsics.e(str, "localPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "localPath");
         this.task.onLocalSaved.invoke(this.item, str);
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

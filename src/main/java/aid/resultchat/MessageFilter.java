@@ -9,11 +9,11 @@ import chat.result.ChatSnapshot;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageFilter implements tt.Function1 {
-    @Override // tt.Function1
+public final class MessageFilter implements kotlin.jvm.functions.Function1 {
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        ut.Intrinsics.e(list, "messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "messages");
         ArrayList filtered = new ArrayList();
         for (Object message : list) {
             if (!AidResultChatUtilsKt.isAnswerAccessDenied((ChatSnapshot) message)) {

@@ -8,9 +8,9 @@ package aid.resultchat;
 import app.logo.ui.TipsDialogs;
 import app.ui.compose.ModifierExtKt;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewActionContent implements Function2 {
     public final Function0 onClose;

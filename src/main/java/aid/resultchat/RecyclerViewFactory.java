@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ScrollListener;
 
-public final class RecyclerViewFactory implements tt.l_2 {
+public final class RecyclerViewFactory implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final AidResultChatPresenter $adapter;
     public final AidResultChatActivity.ScrollState $listState;
     public final c2.v1_2 $layoutState;
-    public final tt.a_2 $onTouch;
+    public final kotlin.jvm.functions.Function0 $onTouch;
 
-    public RecyclerViewFactory(Context context, AidResultChatPresenter aidResultChatPresenter, AidResultChatActivity.ScrollState scrollState, c2.v1_2 layoutState, tt.a_2 onTouch) {
+    public RecyclerViewFactory(Context context, AidResultChatPresenter aidResultChatPresenter, AidResultChatActivity.ScrollState scrollState, c2.v1_2 layoutState, kotlin.jvm.functions.Function0 onTouch) {
         this.$context = context;
         this.$adapter = aidResultChatPresenter;
         this.$listState = scrollState;
@@ -31,16 +31,16 @@ public final class RecyclerViewFactory implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The view is built with the captured context, not the one passed in.
         Context it = (Context) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.$context;
         RecyclerView recyclerView = new RecyclerView(context);
         AidResultChatPresenter aidResultChatPresenter = this.$adapter;
         AidResultChatActivity.ScrollState scrollState = this.$listState;
         c2.v1_2 layoutState = this.$layoutState;
-        tt.a_2 onTouch = this.$onTouch;
+        kotlin.jvm.functions.Function0 onTouch = this.$onTouch;
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         recyclerView.setBackgroundColor(0);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import content.catalog.MediaResource;
 
-public final class RemoveExcludedItems implements tt.l_2 {
+public final class RemoveExcludedItems implements kotlin.jvm.functions.Function1 {
     public final String text;
     public final ChatInputImage image;
     public final AidResultChatUiState sentState;
@@ -21,12 +21,12 @@ public final class RemoveExcludedItems implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         AidResultChatUiState currentState = (AidResultChatUiState) obj;
-        ut.n_2.e(currentState, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "currentState");
         // When the user changed the text or image after sending, this check fails and their newer
         // input is left alone.
-        if (ut.n_2.a(currentState.inputText, this.text) && ut.n_2.a(currentState.inputImage, this.image)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currentState.inputText, this.text) && kotlin.jvm.internal.Intrinsics.areEqual(currentState.inputImage, this.image)) {
             Iterable<MediaResource> resources = (Iterable) currentState.selectedResources;
             ArrayList remaining = new ArrayList<>();
             for (MediaResource resource : resources) {

@@ -8,7 +8,7 @@ package aid.resultchat;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
-public final class RemoveRecentContinuation implements tt.Function1 {
+public final class RemoveRecentContinuation implements kotlin.jvm.functions.Function1 {
     public final AidResultChatActivity activity;
 
 
@@ -17,12 +17,12 @@ public final class RemoveRecentContinuation implements tt.Function1 {
     }
 
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = AidResultChatActivity.stableFlag;
         ResultChatViewModel viewModel = this.activity.getResultChatViewModel();
-        boolean hidePrompts = ut.Intrinsics.a(bool, Boolean.TRUE);
+        boolean hidePrompts = kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE);
         viewModel.hideSubscriptionPrompts = hidePrompts;
         // The refresh happens for both true and false results; only the retry below depends on the
         // flag.
@@ -31,6 +31,6 @@ public final class RemoveRecentContinuation implements tt.Function1 {
             viewModel.retryPendingBillingRequest();
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import java.util.List;
 
-public final class ResultChatBinder implements tt.p_2 {
+public final class ResultChatBinder implements kotlin.jvm.functions.Function2 {
     public final AidResultChatActivity activity;
     public final z1.d4_2 holder;
     public final String title;
     public final List items;
-    public final tt.a_2 onRetry;
-    public final tt.p_2 onAction;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function2 onAction;
 
-    public ResultChatBinder(AidResultChatActivity aidResultChatActivity, z1.d4_2 d4_2Var, String str, List list, tt.a_2 function0, tt.p_2 function2, int i) {
+    public ResultChatBinder(AidResultChatActivity aidResultChatActivity, z1.d4_2 d4_2Var, String str, List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, int i) {
         this.activity = aidResultChatActivity;
         this.holder = d4_2Var;
         this.title = str;
@@ -26,13 +26,13 @@ public final class ResultChatBinder implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
         int i = AidResultChatActivity.CLASS_INIT;
         // Every captured field is passed in constructor order, so rendering different data needs a
         // new instance with new captures. c2.u2_2.d(1) goes in as the last argument.
         this.activity.renderMessageList(this.holder, this.title, this.items, this.onRetry, this.onAction, composer, c2.u2_2.d(1));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import c2.Composer;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class ResultChatBodyContent2 implements Function2 {
     /**

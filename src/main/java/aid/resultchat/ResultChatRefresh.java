@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class ResultChatRefresh implements tt.Function0 {
+public final class ResultChatRefresh implements kotlin.jvm.functions.Function0 {
     public final AidResultChatPresenter adapterState;
-    public final tt.Function0 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
     public final c2.v1_2 listState;
     public final AidResultChatActivity.ScrollState holder;
 
 
-    public ResultChatRefresh(tt.Function0 function0, AidResultChatActivity.ScrollState scrollState, AidResultChatPresenter AidResultChatPresenter2, c2.v1_2 listState) {
+    public ResultChatRefresh(kotlin.jvm.functions.Function0 function0, AidResultChatActivity.ScrollState scrollState, AidResultChatPresenter AidResultChatPresenter2, c2.v1_2 listState) {
         this.delegate = function0;
         this.holder = scrollState;
         this.adapterState = AidResultChatPresenter2;
@@ -23,7 +23,7 @@ public final class ResultChatRefresh implements tt.Function0 {
     }
 
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = AidResultChatActivity.stableFlag;
         this.delegate.invoke();
@@ -34,6 +34,6 @@ public final class ResultChatRefresh implements tt.Function0 {
             AidResultChatActivity.scrollToBottom(this.adapterState, this.holder, this.listState, recyclerView, true);
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

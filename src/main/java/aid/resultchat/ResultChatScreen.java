@@ -55,14 +55,14 @@ import theme.AppConfig;
 import theme.AppLocals;
 import app.theme.ProviderTheme;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
 import widgets.SpacerKt;
 

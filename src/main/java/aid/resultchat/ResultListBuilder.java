@@ -7,10 +7,10 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import composable.BottomDialogContent;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
 
 import java.util.List;

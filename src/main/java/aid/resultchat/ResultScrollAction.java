@@ -8,8 +8,8 @@ package aid.resultchat;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableBooleanState;
 
 public final class ResultScrollAction implements Function0 {

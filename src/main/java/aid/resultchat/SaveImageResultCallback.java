@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 import java.io.File;
 
-public final class SaveImageResultCallback implements tt.q_2 {
+public final class SaveImageResultCallback implements kotlin.jvm.functions.Function3 {
     public final AidResultChatActivity $activity;
 
     public SaveImageResultCallback(AidResultChatActivity aidResultChatActivity) {
@@ -18,22 +18,22 @@ public final class SaveImageResultCallback implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ChatSnapshot snapshot = (ChatSnapshot) obj;
         String remoteUrl = (String) obj2;
         String localPath = (String) obj3;
-        ut.n_2.e(snapshot, "snapshot");
-        ut.n_2.e(remoteUrl, "remoteUrl");
-        ut.n_2.e(localPath, "localPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snapshot, "snapshot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
         ResultChatViewModel resultChatViewModel = this.$activity.getResultChatViewModel();
         String snapshotId = snapshot.getSnapshotId();
-        ut.n_2.e(snapshotId, "snapshotId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snapshotId, "snapshotId");
         // A missing path, or one that is a directory, leaves the messages untouched.
         if (new File(localPath).isFile()) {
             // The mapper gets the snapshot id and the URL-to-path transform; which messages it
             // rewrites is decided inside the mapper.
             resultChatViewModel.updateMessages(new MessageListMapper(snapshotId, new SetLocalImagePath(remoteUrl, localPath)));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import java.util.Map;
 
-public final class SelectColorItem implements tt.q_2 {
+public final class SelectColorItem implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
     public final t2.l_2 theme;
     public final o3.h3_2 callbacks;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
     public final Map options;
 
-    public SelectColorItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, tt.l_2 function1, String str, Map map) {
+    public SelectColorItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -29,11 +29,11 @@ public final class SelectColorItem implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         k1.e_2 itemScope = (k1.e_2) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        ut.n_2.e(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
             AidDesignBriefState aidDesignBriefState = this.state;
             // The step number is 3 for exterior designs and 4 otherwise, one after
@@ -43,6 +43,6 @@ public final class SelectColorItem implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import chat.result.ChatSnapshot;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
-import et.NoWhenBranchMatchedException;
-import et.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import ft.CollectionsKt;
-import ft.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendToChatHandler implements Function1 {
 	public final AidResultChatActivity activity;

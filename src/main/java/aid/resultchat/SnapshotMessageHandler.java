@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.chat.support.ActivityExtensions;
 import app.chat.support.MarkdownBlocks;
 
-public final class SnapshotMessageHandler implements tt.l_2 {
+public final class SnapshotMessageHandler implements kotlin.jvm.functions.Function1 {
     public final AidResultChatActivity activity;
 
     public SnapshotMessageHandler(AidResultChatActivity aidResultChatActivity) {
@@ -20,11 +20,11 @@ public final class SnapshotMessageHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         chat.result.ChatSnapshot chatSnapshot = (chat.result.ChatSnapshot) obj;
         int i = AidResultChatActivity.CLASS_INIT;
-        ut.n_2.e(chatSnapshot, "snapshot");
-        cu.j_2 pattern = MarkdownBlocks.buttonPattern;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatSnapshot, "snapshot");
+        kotlin.text.Regex pattern = MarkdownBlocks.buttonPattern;
         ArrayList arrayList = new ArrayList();
         // The content is parsed with true as the second argument, and only Image2 blocks are kept,
         // in their original order.
@@ -33,7 +33,7 @@ public final class SnapshotMessageHandler implements tt.l_2 {
                 arrayList.add(block);
             }
         }
-        MarkdownBlocks.Block.Image2 image2 = (MarkdownBlocks.Block.Image2) ft.v_2.z(arrayList);
+        MarkdownBlocks.Block.Image2 image2 = (MarkdownBlocks.Block.Image2) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
         String url;
         // When no image block was found, the reference's imageUrl is used instead.
         if (image2 == null) {
@@ -41,15 +41,15 @@ public final class SnapshotMessageHandler implements tt.l_2 {
         } else {
             url = image2.url;
             // The markdown image may point at the original; prefer the reference's own url then
-            if (ut.n_2.a(url, chatSnapshot.getImageReference().getOriginalUrl())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(url, chatSnapshot.getImageReference().getOriginalUrl())) {
                 url = chatSnapshot.getImageReference().getImageUrl();
             }
         }
-        // The permission request is made only when url is non-null and fails the cu.v_2.C check.
+        // The permission request is made only when url is non-null and fails the kotlin.text.StringsKt.isBlank check.
         // Otherwise the call returns without doing anything.
-        if (url != null && !cu.v_2.C(url)) {
+        if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
             ActivityExtensions.requestWriteStoragePermission(this.activity, new ActivityBooleanAction(this.activity, url));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,14 +27,14 @@ public final class TouchPositionTracker implements View.OnTouchListener {
                         return false;
                     }
                 } else {
-                    this.$touchTracker.touchPoint = new TouchPoint(wt.a_2.b(motionEvent.getRawX()), wt.a_2.b(motionEvent.getRawY()));
+                    this.$touchTracker.touchPoint = new TouchPoint(kotlin.math.MathKt.roundToInt(motionEvent.getRawX()), kotlin.math.MathKt.roundToInt(motionEvent.getRawY()));
                     return false;
                 }
             }
             this.$touchTracker.touchPoint = null;
             return false;
         }
-        this.$touchTracker.touchPoint = new TouchPoint(wt.a_2.b(motionEvent.getRawX()), wt.a_2.b(motionEvent.getRawY()));
+        this.$touchTracker.touchPoint = new TouchPoint(kotlin.math.MathKt.roundToInt(motionEvent.getRawX()), kotlin.math.MathKt.roundToInt(motionEvent.getRawY()));
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import content.catalog.RoomEntity;
 import java.util.List;
 
-public final class ValidateDesignBriefAction implements tt.a_2 {
+public final class ValidateDesignBriefAction implements kotlin.jvm.functions.Function0 {
     public final AidDesignBriefState $sectionState;
     public final AidDesignBriefSelection $designBrief;
     public final Context $context;
@@ -23,24 +23,24 @@ public final class ValidateDesignBriefAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Exterior designs skip the mode requirement entirely.
         if (!this.$sectionState.isExteriorDesign()) {
-            zt.e_2 modeRange = new zt.e_2(1, 2, 1);
+            kotlin.ranges.IntRange modeRange = new kotlin.ranges.IntRange(1, 2);
             AidDesignBriefSelection aidDesignBriefSelection = this.$designBrief;
             Integer num = aidDesignBriefSelection.modelId;
-            // A null mode always fails. Otherwise the mode must pass the range built from 1, 2, 1;
+            // A null mode always fails. Otherwise the mode must pass the range built from 1 to 2;
             // for example 3 fails and shows the missing-mode toast.
-            if (num == null || !modeRange.a(num)) {
+            if (num == null || !modeRange.contains(num)) {
                 ToastUtils.showToastResource(this.$context, R.string.design_brief_missing_mode, 0);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // When the custom room text fails this check, the room-style toast is shown and the room
         // lookup is skipped.
-        if (!cu.v_2.C(this.$designBrief.customRoom)) {
+        if (!kotlin.text.StringsKt.isBlank(this.$designBrief.customRoom)) {
             ToastUtils.showToastResource(this.$context, R.string.aid_select_room_style_toast, 0);
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         List<RoomEntity> roomList = this.$sectionState.resources.roomList;
         AidDesignBriefSelection aidDesignBriefSelection2 = this.$designBrief;
@@ -61,6 +61,6 @@ public final class ValidateDesignBriefAction implements tt.a_2 {
         } else {
             ToastUtils.showToastResource(context, R.string.aid_select_room_style_toast, 0);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

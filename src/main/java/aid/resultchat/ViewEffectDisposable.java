@@ -1,5 +1,5 @@
 /*
- * When run, may attach a listener to the current view through k5.y_2.a, and returns a
+ * When run, may attach a listener to the current view through OneShotPreDrawListener.add, and returns a
  * ReleaseInputAction wrapping that listener or null. The listener is created with a
  * ShowPopupRunnable over the listener, scroll, offset and visibility states. It is installed only
  * when all four conditions hold: a view exists, the visibility state is true, showOnCreate is

@@ -21,7 +21,7 @@ import com.applovin.sdk.AppLovinPostbackListener
 import com.facebook.FacebookRequestError
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.common.collect.v_2
+import com.google.common.collect.ImmutableMap
 import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose
 import com.inmobi.media.D7
 import com.inmobi.media.x7_2
@@ -84,7 +84,7 @@ class QueuedRunnable(
             6 -> x7_2.a(first as x7_2, second as D7, third as ViewGroup)
             7 -> `DefaultAdLoader$fetchAdMetadata$1`.b(first as DefaultAdLoader, second as Throwable, third as Placement)
             8 -> MediaSourceList.a_2.d(first as MediaSourceList.a_2, second as Pair<*, *>, third as Exception)
-            9 -> ServerSideAdInsertionMediaSource.a(first as ServerSideAdInsertionMediaSource, second as v_2, third as Timeline)
+            9 -> ServerSideAdInsertionMediaSource.a(first as ServerSideAdInsertionMediaSource, second as ImmutableMap<*, *>, third as Timeline)
             else -> BaseCompositeMeasurer.a(first as BaseCompositeMeasurer, second as Handler, third as Runnable)
         }
     }

@@ -8,10 +8,10 @@ import basics.VoidResult;
 import chat.ChatItem;
 import chat.ModelType;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import functions.Func1;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatFragmentPredicate implements Func1 {
+public final class ChatFragmentPredicate implements Function1 {
     public final ChatItem item;
 
     public ChatFragmentPredicate(ChatItem chatItem) {
@@ -22,7 +22,7 @@ public final class ChatFragmentPredicate implements Func1 {
     public final Object invoke(Object obj) {
         ChatFragment chatFragment = (ChatFragment) obj;
         // A null fragment fails this check before the item is changed.
-        NullChecks.checkParameter(chatFragment, "it");
+        Intrinsics.checkNotNullParameter(chatFragment, "it");
         ModelType modelType = chatFragment.getModelType();
         this.item.setAgentModelType(modelType);
         return VoidResult.INSTANCE;

@@ -2,19 +2,19 @@ package app.avg;
 
 import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ChatPanelContent implements tt.p_2 {
+public final class ChatPanelContent implements kotlin.jvm.functions.Function2 {
 
     public final Integer selectedIndex;
     public final GenerationStatus requestType;
-    public final tt.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final boolean enabled;
     public final boolean visible;
     public final RequestMode mode;
-    public final tt.a_2 onStart;
-    public final tt.a_2 onRetry;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
     public final int flags;
 
@@ -22,13 +22,13 @@ public final class ChatPanelContent implements tt.p_2 {
         Integer selectedIndex,
         GenerationStatus requestType,
         int flags,
-        tt.a_2 onCancel,
+        kotlin.jvm.functions.Function0 onCancel,
         boolean enabled,
         boolean visible,
         RequestMode mode,
-        tt.a_2 onStart,
-        tt.a_2 onRetry,
-        tt.a_2 onDismiss,
+        kotlin.jvm.functions.Function0 onStart,
+        kotlin.jvm.functions.Function0 onRetry,
+        kotlin.jvm.functions.Function0 onDismiss,
         int changed
     ) {
         this.selectedIndex = selectedIndex;
@@ -45,12 +45,12 @@ public final class ChatPanelContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int updatedChanged = u2_2.d(this.changed | 1);
         UpgradeScreens.upgradeSheet(this.selectedIndex, this.requestType, this.flags,
             this.onCancel, this.enabled, this.visible, this.mode, this.onStart,
             this.onRetry, this.onDismiss, composer, updatedChanged);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,21 +36,21 @@ import z1.b1_2;
 import z1.b6_2;
 import z1.e3_2;
 
-public final class GeneratingPanel implements tt.q_2 {
+public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
 
     public final GenerationStatus requestType;
     public final RequestMode mode;
-    public final tt.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final Integer progress;
-    public final tt.a_2 onCompleted;
+    public final kotlin.jvm.functions.Function0 onCompleted;
     public final int averageMinutes;
 
     public GeneratingPanel(
         GenerationStatus requestType,
         RequestMode mode,
-        tt.a_2 onDelete,
+        kotlin.jvm.functions.Function0 onDelete,
         Integer progress,
-        tt.a_2 onCompleted,
+        kotlin.jvm.functions.Function0 onCompleted,
         int averageMinutes
     ) {
         this.requestType = requestType;
@@ -62,11 +62,11 @@ public final class GeneratingPanel implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         s0_2 paddingValues = (s0_2) paddingArg;
         c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
-        ut.n_2.e(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         int hash = composer.b();
         int effectivePadding = intValue;
         if ((intValue & 6) == 0) {
@@ -121,7 +121,7 @@ public final class GeneratingPanel implements tt.q_2 {
                 g_2$a_2$a hashSetter =
                         n3.g_2.a_2.g;
                 if (composer.h()
-                    || !ut.n_2.a(composer.A(), hash2)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), hash2)
                 ) {
                     j1.i1_2.b(
                         hash2,
@@ -184,7 +184,7 @@ public final class GeneratingPanel implements tt.q_2 {
                             m4.a(composer, rowPolicy, measureSetter);
                             m4.a(composer, rowSlot, slotSetter);
                             if (composer.h()
-                                || !ut.n_2.a(composer.A(), rowHash)
+                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), rowHash)
                             ) {
                                 j1.i1_2.b(
                                     rowHash,
@@ -239,7 +239,7 @@ public final class GeneratingPanel implements tt.q_2 {
                             );
                             composer.u();
                             composer.n(hash);
-                            return et.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else {
                             c2.g_2.f();
                             throw null;
@@ -289,7 +289,7 @@ public final class GeneratingPanel implements tt.q_2 {
                     );
                     m4.a(composer, deleteSlot, slotSetter);
                     if (composer.h()
-                        || !ut.n_2.a(composer.A(), deleteHash)
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), deleteHash)
                     ) {
                         j1.i1_2.b(
                             deleteHash,
@@ -358,7 +358,7 @@ public final class GeneratingPanel implements tt.q_2 {
                             composer, rowLayoutSlot, slotSetter
                         );
                         if (composer.h()
-                            || !ut.n_2.a(composer.A(), rowLayoutHash)
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), rowLayoutHash)
                         ) {
                             j1.i1_2.b(
                                 rowLayoutHash,
@@ -416,7 +416,7 @@ public final class GeneratingPanel implements tt.q_2 {
                                 slotSetter
                             );
                             if (composer.h()
-                                || !ut.n_2.a(composer.A(), columnLayoutHash)
+                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), columnLayoutHash)
                             ) {
                                 j1.i1_2.b(
                                     columnLayoutHash,
@@ -443,8 +443,8 @@ public final class GeneratingPanel implements tt.q_2 {
                                 composer,
                                 54
                             );
-                            tt.a_2 onCompleted = this.onCompleted;
-                            ut.n_2.e(onCompleted, "onCompleted");
+                            kotlin.jvm.functions.Function0 onCompleted = this.onCompleted;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
                             Object progressHolder =
                                 composer.A();
                             Object emptyValue =
@@ -492,7 +492,7 @@ public final class GeneratingPanel implements tt.q_2 {
                                 w0_2.f(
                                 progress,
                                 requestType,
-                                (tt.p_2) runner,
+                                (kotlin.jvm.functions.Function2) runner,
                                 composer
                             );
                             boolean active =
@@ -626,6 +626,6 @@ public final class GeneratingPanel implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

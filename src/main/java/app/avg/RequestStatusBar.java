@@ -3,29 +3,29 @@ package app.avg;
 import c2.k2_2;
 import c2.m4;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import j1.v1_2;
 
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class RequestStatusBar implements tt.p_2 {
+public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
 
     public final boolean dismissed;
     public final GenerationStatus requestType;
     public final RequestMode mode;
     public final boolean animated;
-    public final tt.a_2 onPrimary;
-    public final tt.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
 
     public RequestStatusBar(
         boolean dismissed,
         GenerationStatus requestType,
         RequestMode mode,
         boolean animated,
-        tt.a_2 onPrimary,
-        tt.a_2 onSecondary
+        kotlin.jvm.functions.Function0 onPrimary,
+        kotlin.jvm.functions.Function0 onSecondary
     ) {
         this.dismissed = dismissed;
         this.requestType = requestType;
@@ -36,7 +36,7 @@ public final class RequestStatusBar implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.s(intValue & 1, (intValue & 3) != 2)) {
@@ -44,7 +44,7 @@ public final class RequestStatusBar implements tt.p_2 {
                 if (requestType == GenerationStatus.REQUEST) {
                     mode.getClass();
                     if (mode == RequestMode.SUPPORT_PREPARE) {
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class RequestStatusBar implements tt.p_2 {
                     g_2$a_2$a setKey =
                         n3.g_2.a_2.g;
                     if (composer.h()
-                        || !ut.n_2.a(composer.A(), effective)
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), effective)
                     ) {
                         j1.i1_2.b(effective, composer, effective, setKey);
                     }
@@ -108,7 +108,7 @@ public final class RequestStatusBar implements tt.p_2 {
                         );
                         composer.t(fn);
                     }
-                    tt.l_2 onClickAction = (tt.l_2) fn;
+                    kotlin.jvm.functions.Function1 onClickAction = (kotlin.jvm.functions.Function1) fn;
                     UpgradeScreens.selectableCard(
                         animated,
                         generating,
@@ -125,6 +125,6 @@ public final class RequestStatusBar implements tt.p_2 {
         } else {
             composer.H();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

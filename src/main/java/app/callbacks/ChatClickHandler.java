@@ -25,13 +25,13 @@ public final class ChatClickHandler implements View.OnClickListener {
                 return;
             default:
                 androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) this.target).this$0$;
-                p6.y_2 player = controlView.j0;
-                // Nothing happens when player is null or player.s(29) is false; otherwise the
-                // rebuilt parameters go to z() and then k.dismiss() runs, so k stays open when
+                androidx.media3.common.Player player = controlView.j0;
+                // Nothing happens when player is null or player.isCommandAvailable(29) is false; otherwise the
+                // rebuilt parameters go to setTrackSelectionParameters() and then k.dismiss() runs, so k stays open when
                 // nothing was applied.
-                if (player != null && player.s(29)) {
-                    p6.d0_2 parameters = controlView.j0.w();
-                    controlView.j0.z(parameters.a().b(3).d().a());
+                if (player != null && player.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters parameters = controlView.j0.getTrackSelectionParameters();
+                    controlView.j0.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
                     controlView.k.dismiss();
                 }
                 return;

@@ -26,11 +26,11 @@ public final class ChatFragmentSetupRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                q9.a_2 binding = chatFragment.binding;
-                ut.n_2.b(binding);
+                androidx.viewbinding.ViewBinding binding = chatFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((ChatFragmentBinding) binding).closeLayout.root.setVisibility(8);
                 ModelType model = chatFragment.getModelType();
-                ut.n_2.e(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                 // Agent auto and AAG models both switch to input mode 1 before the window is
                 // adjusted.
                 if (model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) {

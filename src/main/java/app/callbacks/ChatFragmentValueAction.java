@@ -1,14 +1,14 @@
 /*
- * Supplies a value or performs a side effect through c(), chosen by kind: kind 0 returns the state
+ * Supplies a value or performs a side effect through invoke(), chosen by kind: kind 0 returns the state
  * field of the ChatFragment's UI state, and any other kind sets the target's value to false with
- * setValue and returns et.i0_2.a.
+ * setValue and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-public final class ChatFragmentValueAction implements tt.a_2 {
+public final class ChatFragmentValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class ChatFragmentValueAction implements tt.a_2 {
         this.target = obj;
     }
 
-    @Override // tt.a_2
-    public final Object c() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -27,7 +27,7 @@ public final class ChatFragmentValueAction implements tt.a_2 {
             default:
                 DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
                 ((c2.v1_2) obj).setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,8 +9,8 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout.State;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatHintUpdater implements Function1 {
     public final ChatFragment fragment;

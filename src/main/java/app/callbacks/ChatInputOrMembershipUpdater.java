@@ -14,12 +14,12 @@ import com.tencent.mmkv.MMKV;
 
 import app.chat.floatwindow.InputMode;
 import app.chat.support.UserPropertyTracker;
-import et.Pair;
-import et.Result;
-import et.ResultKt;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputOrMembershipUpdater implements Function1 {
     public final int type;
@@ -33,7 +33,7 @@ public final class ChatInputOrMembershipUpdater implements Function1 {
         switch (this.type) {
             case 0:
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                Intrinsics.e(updateChatInput, "$this$updateChatInput");
+                Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, InputMode.KEYBOARD, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -32769, 127);
             default:
                 Pair pair = (Pair) obj;
@@ -41,7 +41,7 @@ public final class ChatInputOrMembershipUpdater implements Function1 {
                 // A null pair is ignored. A first value that is null or not a Boolean throws at
                 // the unboxing, before the lock is taken.
                 if (pair != null) {
-                    boolean booleanValue = (Boolean) pair.a;
+                    boolean booleanValue = (Boolean) pair.getFirst();
                     synchronized (UserPropertyTracker.INSTANCE) {
                         Object result;
                         try {
@@ -54,18 +54,18 @@ public final class ChatInputOrMembershipUpdater implements Function1 {
                             UserPropertyTracker.reportMembership();
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = ResultKt.a(th);
+                            result = ResultKt.createFailure(th);
                         }
                         // Errors thrown by the write or the report are caught. In the error branch
                         // only the message is read, and nothing is rethrown.
-                        Throwable error = Result.a(result);
+                        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                         if (error != null) {
                             try {
                                 int level = LogConfig.level;
                                 error.getMessage();
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable th2) {
-                                ResultKt.a(th2);
+                                ResultKt.createFailure(th2);
                             }
                         }
                     }

@@ -8,9 +8,9 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout.State;
 
 import aid.resultchat.MessageContent;
-import collections.EmptyList;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputResetUpdater3 implements Function1 {
     public final int mode;

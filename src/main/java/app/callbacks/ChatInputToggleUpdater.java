@@ -6,7 +6,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputToggleUpdater implements tt.l_2 {
+public final class ChatInputToggleUpdater implements kotlin.jvm.functions.Function1 {
     public final boolean isAutoPlay;
     public final ChatFragment fragment;
 
@@ -16,9 +16,9 @@ public final class ChatInputToggleUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
-        ut.n_2.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         boolean isAutoPlay = this.isAutoPlay;
         // The second flag needs auto-play on and isFirstMessage off, and isFirstMessage is read
         // from the fragment when the update runs: with auto-play true and a first message the flag

@@ -1,7 +1,7 @@
 /*
  * Serves two interfaces with one stored target whose type depends on the entry point. a treats it
  * as a ChatFragment and refreshes the latest limits row for non-premium users outside three model
- * types. apply treats it as an x.r0_2.d_2 and, on a true input, builds a future from its fields.
+ * types. apply treats it as a Camera2CapturePipeline.Pipeline and, on a true input, builds a future from its fields.
  * Construct it with the object that matches the method the caller will use, or the cast fails.
  */
 package app.callbacks;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatLimitCallback implements h.b_2, k0.a_2 {
+public final class ChatLimitCallback implements androidx.activity.result.ActivityResultCallback, androidx.camera.core.impl.utils.futures.AsyncFunction {
     public final Object target;
 
     public ChatLimitCallback(Object target) {
@@ -33,9 +33,9 @@ public final class ChatLimitCallback implements h.b_2, k0.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         ChatFragment fragment = (ChatFragment) this.target;
-        Intrinsics.checkNotNullParameter((h.a_2) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) obj, "it");
 
         AiChatApplication instance = AiChatApplication.instance;
 
@@ -75,25 +75,25 @@ public final class ChatLimitCallback implements h.b_2, k0.a_2 {
 
     @Override
     public ListenableFuture apply(Object obj) {
-        x.r0_2.d_2 convertState = (x.r0_2.d_2) this.target;
+        androidx.camera.camera2.internal.Camera2CapturePipeline.Pipeline convertState = (androidx.camera.camera2.internal.Camera2CapturePipeline.Pipeline) this.target;
         Boolean bool = (Boolean) obj;
         // Boolean.TRUE.equals treats a null input like false.
         if (Boolean.TRUE.equals(bool)) {
-            long timeoutNanos = convertState.g;
-            ScheduledExecutorService scheduler = convertState.c;
-            x.q_2 control = convertState.d;
-            com.itextpdf.layout.renderer.m_2 checker = new com.itextpdf.layout.renderer.m_2();
+            long timeoutNanos = convertState.mTimeout3A;
+            ScheduledExecutorService scheduler = convertState.mScheduler;
+            androidx.camera.camera2.internal.Camera2CameraControlImpl control = convertState.mCameraControl;
+            androidx.camera.camera2.internal.Camera2CapturePipeline.ResultListener.Checker checker = result -> androidx.camera.camera2.internal.Camera2CapturePipeline.is3AConverged(result, false);
             // The timeout is truncated to whole milliseconds, so 1_500_000 ns becomes 1 ms.
             long toMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
-            x.r0_2.f_2 listener = new x.r0_2.f_2(checker);
-            control.j(listener);
-            x.p0_2 removal = new x.p0_2(0, control, listener);
-            j0.h_2 executor = control.c;
-            p4.c_2.d_2 completer = listener.b;
-            completer.b.addListener(removal, executor);
-            return p4.c_2.a(new k0.f_2(completer, scheduler, toMillis));
+            androidx.camera.camera2.internal.Camera2CapturePipeline.ResultListener listener = new androidx.camera.camera2.internal.Camera2CapturePipeline.ResultListener(checker);
+            control.addCaptureResultListener(listener);
+            Runnable removal = () -> control.removeCaptureResultListener(listener);
+            java.util.concurrent.Executor executor = control.mExecutor;
+            ListenableFuture completer = listener.getFuture();
+            completer.addListener(removal, executor);
+            return androidx.camera.core.impl.utils.futures.Futures.makeTimeoutFuture(toMillis, scheduler, null, true, completer);
         }
-        // Any input other than true returns k0.n_2.c_2.b without reading the target's fields.
-        return k0.n_2.c_2.b;
+        // Any input other than true returns Futures.immediateFuture(null) without reading the target's fields.
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.ChatFragmentBinding;
 
 import j$.util.Objects;
 import q9.ViewBinding;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageRunnable implements Runnable {
     public final int caseId;
@@ -45,7 +45,7 @@ public final class ChatMessageRunnable implements Runnable {
                 // caseId 1, to run later from the root view's message queue.
                 if (chatMessageEntity != null) {
                     ViewBinding binding = chatFragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ChatFragmentBinding) binding).rootView.post(new TaskRunnable(1, chatFragment, chatMessageEntity));
                 }
                 // autoScroll works as a once-only guard: after it is set, later runs skip the

@@ -12,15 +12,15 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.compose.BreathAnimationCoroutine;
 import app.ui.compose.BreathController;
 import app.ui.compose.GraphicsLayerAction2;
 import app.ui.compose.SwitchingThunk;
-import functions.Content3;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.Effects;
 import runtime.FloatState;
@@ -28,7 +28,7 @@ import snapshots.SnapshotStates;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class ChatStyleHandler implements Content3 {
+public final class ChatStyleHandler implements Function3 {
     public final int mode;
     public final Object target;
 

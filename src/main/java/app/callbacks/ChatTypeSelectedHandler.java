@@ -13,7 +13,7 @@ import chat.MessageType;
 import chat.ModelType;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatTypeSelectedHandler implements tt.l_2 {
+public final class ChatTypeSelectedHandler implements kotlin.jvm.functions.Function1 {
     public final ChatFragment fragment;
 
     public ChatTypeSelectedHandler(ChatFragment fragment) {
@@ -21,7 +21,7 @@ public final class ChatTypeSelectedHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         ModelType modelType = (ModelType)object;
         // Stored before the switch, so even a null or unmapped type replaces the previous pending
         // mode.
@@ -131,6 +131,6 @@ public final class ChatTypeSelectedHandler implements tt.l_2 {
             this.fragment.updateInputState(true);
             this.fragment.updateSendState(true);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,42 +55,42 @@ public final class ChatUiRunnable implements Runnable {
                 ActivityHandler.o((String) this.value, (ActivityHandler) obj);
                 return;
             case 2:
-                g0.i0_2 owner = (g0.i0_2) obj;
+                androidx.camera.core.imagecapture.ProcessingRequest owner = (androidx.camera.core.imagecapture.ProcessingRequest) obj;
                 Bitmap bitmap = (Bitmap) this.value;
-                g0.k0_2 state = owner.g;
-                i0.o_2.a();
-                // Work is queued only when state.g is false; otherwise the bitmap is not passed
+                androidx.camera.core.imagecapture.RequestWithCallback state = (androidx.camera.core.imagecapture.RequestWithCallback) owner.mCallback;
+                androidx.camera.core.impl.utils.Threads.checkMainThread();
+                // Work is queued only when state.mIsAborted is false; otherwise the bitmap is not passed
                 // on.
-                if (!state.g) {
-                    g0.q0_2 queue = state.a;
-                    queue.a().execute(new b6.g_2(queue, bitmap));
+                if (!state.mIsAborted) {
+                    androidx.camera.core.imagecapture.TakePictureRequest queue = state.mTakePictureRequest;
+                    queue.getAppExecutor().execute(new b6.g_2(queue, bitmap));
                     return;
                 }
                 return;
             default:
-                q0.j_2 processor = (q0.j_2) obj;
-                e0.r1_2 request = (e0.r1_2) this.value;
-                // The counter e on the processor rises by one for every request handled here.
-                processor.e++;
-                q0.c_2 renderer = processor.a;
-                boolean isPrimary = request.e;
-                Size size = request.b;
-                r0.e_2.d(renderer.a, true);
-                r0.e_2.c(renderer.c);
-                // request.e chooses which of the renderer's two texture names backs the
-                // SurfaceTexture, and the buffer is sized from request.b.
-                SurfaceTexture surfaceTexture = new SurfaceTexture(isPrimary ? renderer.n : renderer.o);
+                androidx.camera.core.processing.concurrent.DualSurfaceProcessor processor = (androidx.camera.core.processing.concurrent.DualSurfaceProcessor) obj;
+                androidx.camera.core.SurfaceRequest request = (androidx.camera.core.SurfaceRequest) this.value;
+                // The counter mInputSurfaceCount on the processor rises by one for every request handled here.
+                processor.mInputSurfaceCount++;
+                androidx.camera.core.processing.concurrent.DualOpenGlRenderer renderer = processor.mGlRenderer;
+                boolean isPrimary = request.isPrimary();
+                Size size = request.getResolution();
+                androidx.camera.core.processing.util.GLUtils.checkInitializedOrThrow(renderer.mInitialized, true);
+                androidx.camera.core.processing.util.GLUtils.checkGlThreadOrThrow(renderer.mGlThread);
+                // request.isPrimary() chooses which of the renderer's two texture names backs the
+                // SurfaceTexture, and the buffer is sized from request.getResolution().
+                SurfaceTexture surfaceTexture = new SurfaceTexture(isPrimary ? renderer.mPrimaryExternalTextureId : renderer.mSecondaryExternalTextureId);
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface surface = new Surface(surfaceTexture);
-                request.a(surface, processor.c, new q0.i_2(processor, surfaceTexture, surface));
+                request.provideSurface(surface, processor.mGlExecutor, new q0.i_2(processor, surfaceTexture, surface));
                 // Only the non-primary texture gets a frame-available listener, delivered through
-                // processor.d; the primary one is stored in field i with no listener set here.
+                // processor.mGlHandler; the primary one is stored in mPrimarySurfaceTexture with no listener set here.
                 if (isPrimary) {
-                    processor.i = surfaceTexture;
+                    processor.mPrimarySurfaceTexture = surfaceTexture;
                     return;
                 } else {
-                    processor.j = surfaceTexture;
-                    surfaceTexture.setOnFrameAvailableListener(processor, processor.d);
+                    processor.mSecondarySurfaceTexture = surfaceTexture;
+                    surfaceTexture.setOnFrameAvailableListener(processor, processor.mGlHandler);
                     return;
                 }
         }

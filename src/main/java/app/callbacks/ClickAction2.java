@@ -23,7 +23,7 @@ import java.util.List;
 import app.adapter.StyleItem;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.PermissionHelper;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction2 implements View.OnClickListener {
     public final int kind;

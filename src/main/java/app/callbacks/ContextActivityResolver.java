@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 // kind=0: returns a copy of the chat input state with one flag set to false.
 // other kinds: unwraps the local context until an Activity is found, or returns null.
-public final class ContextActivityResolver implements tt.l_2 {
+public final class ContextActivityResolver implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ContextActivityResolver(int kind) {
@@ -23,7 +23,7 @@ public final class ContextActivityResolver implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             default: {
                 c2.b0_2 provider = (c2.b0_2) obj;

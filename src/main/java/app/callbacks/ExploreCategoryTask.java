@@ -17,11 +17,11 @@ import com.canhub.cropper.CropImageView;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment;
 
-import et.Unit;
+import kotlin.Unit;
 import l6.CreationExtras;
-import tt.Function0;
-import ut.Intrinsics;
-import ut.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ExploreCategoryTask implements Function0 {
     /**
@@ -40,25 +40,25 @@ public final class ExploreCategoryTask implements Function0 {
         switch (this.type) {
             case 0: {
                 FragmentActivity requireActivity = ((ExploreAllCategoryFragment) this.target).requireActivity();
-                Intrinsics.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ViewModelStore store = requireActivity.getViewModelStore();
                 ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = requireActivity.getDefaultViewModelCreationExtras();
-                Intrinsics.e(store, "store");
-                Intrinsics.e(factory, "factory");
-                Intrinsics.e(extras, "defaultCreationExtras");
-                m6.d_2 provider = new m6.d_2(store, factory, extras);
-                ut.f_2 modelClass = Reflection.a(ExploreViewModel.class);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+                kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 // A null qualified name means a local or anonymous class; it is rejected here
                 // because the lookup key is built from that name.
-                String qualifiedName = modelClass.c();
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key is the prefix plus the class name, for example
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.chat.viewmodel.ExploreViewModel",
                 // so repeated calls against the same store use the same entry.
-                return (ExploreViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ExploreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
             default: {
                 BaseCropActivity baseCropActivity = (BaseCropActivity) this.target;
@@ -66,7 +66,7 @@ public final class ExploreCategoryTask implements Function0 {
                 // cropImageView must be set before this runs; when it is null the branch ends in
                 // throw null and no bitmap is produced.
                 if (cropImageView == null) {
-                    Intrinsics.m("cropImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                     throw null;
                 }
                 int i = CropImageView.N;

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import chat.ChatItem;
 import app.ui.binding.ItemChatRecvBinding;
 
-public final class FeedbackIconUpdater implements tt.a_2 {
+public final class FeedbackIconUpdater implements kotlin.jvm.functions.Function0 {
     public final ChatItem message;
     public final ItemChatRecvBinding binding;
 
@@ -19,7 +19,7 @@ public final class FeedbackIconUpdater implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Boolean isGood = this.message.getIsGood();
         ItemChatRecvBinding binding = this.binding;
         // Every branch sets both icons, so neither icon keeps its previous image after the update.
@@ -31,11 +31,11 @@ public final class FeedbackIconUpdater implements tt.a_2 {
             binding.ivBad.setImageResource(R$drawable.ic_chat_bad_n);
         } else {
             if (!isGood.equals(Boolean.FALSE)) {
-                throw new et.n_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             binding.ivGood.setImageResource(R$drawable.ic_chat_good_n);
             binding.ivBad.setImageResource(R$drawable.ic_chat_bad);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowUpQuestionClickListener implements Function1 {
     public final ChatFragment fragment;
@@ -20,7 +20,7 @@ public final class FlowUpQuestionClickListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ChatFragment chatFragment = this.fragment;
         chatFragment.prepareForSend();
         // The log entry is added before the send, so it is recorded even if sendFlowUpQuestion

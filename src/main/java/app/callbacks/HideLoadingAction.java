@@ -11,9 +11,9 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import app.ui.binding.ChatFragmentBinding;
-import et.Unit;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideLoadingAction implements Function0 {
     public final ChatFragment fragment;
@@ -27,7 +27,7 @@ public final class HideLoadingAction implements Function0 {
     @Override
     public final Object invoke() {
         ChatFragment this$0 = this.fragment;
-        q9.a_2 viewBinding = this$0.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this$0.binding;
         Intrinsics.checkNotNull(viewBinding);
         View root = ((ChatFragmentBinding)viewBinding).loadingLayout.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -32,7 +32,7 @@ public final class ImageLoadRunnable implements Runnable {
                 // throw ClassCastException.
                 Boolean flag = (Boolean) this.value;
                 List<Integer> items = DiscoverFragment.ITEM_IDS;
-                ut.n_2.b(flag);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
                 fragment.getClass();
                 break;
             }

@@ -32,9 +32,9 @@ public final class ImageStyleSelector implements Function1 {
         Integer integer = (Integer) target;
         int intValue = integer;
         List<StyleItem> currentList = this.adapter.getCurrentList();
-        // ft.v_2.A gets the index and the current list. A null result is treated as no item, and
+        // kotlin.collections.CollectionsKt.getOrNull gets the index and the current list. A null result is treated as no item, and
         // styleId then stays null.
-        StyleItem item = (StyleItem) ft.v_2.A(intValue, currentList);
+        StyleItem item = (StyleItem) kotlin.collections.CollectionsKt.getOrNull(currentList, intValue);
         ImageStyle style;
         Integer styleId;
         if (item != null && (style = item.style) != null) {
@@ -51,7 +51,7 @@ public final class ImageStyleSelector implements Function1 {
         Boolean selected = Boolean.TRUE;
         // The updater gets the boxed position and TRUE before the input view changes.
         this.listener.update(integer, selected);
-        q9.a_2 binding = fragment.binding;
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
         AagInputLayout aagInput = ((ChatFragmentBinding) binding).aagInput;
         // selectedPosition is written only when selectStyle returns true. For example, tapping 3
         // when selectStyle(3, false) returns false leaves the previous position in place.

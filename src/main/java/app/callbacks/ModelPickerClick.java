@@ -16,8 +16,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import chat.ChatItem;
 import chat.ModelType;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelPickerClick implements View.OnClickListener {
     public final ChatFragment fragment;

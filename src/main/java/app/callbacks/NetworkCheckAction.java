@@ -15,13 +15,13 @@ import chat.ModelType;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class NetworkCheckAction implements tt.l_2 {
+public final class NetworkCheckAction implements kotlin.jvm.functions.Function1 {
     public final ChatFunctionCardBinding callback;
     public final ChatFragment fragment;
-    public final tt.l_2 onModelSwitched;
+    public final kotlin.jvm.functions.Function1 onModelSwitched;
     public final boolean requireNetwork;
 
-    public NetworkCheckAction(ChatFragment chatFragment, boolean requireNetwork, ChatFunctionCardBinding helper, tt.l_2 onModelSwitched) {
+    public NetworkCheckAction(ChatFragment chatFragment, boolean requireNetwork, ChatFunctionCardBinding helper, kotlin.jvm.functions.Function1 onModelSwitched) {
         this.fragment = chatFragment;
         this.requireNetwork = requireNetwork;
         this.callback = helper;
@@ -29,9 +29,9 @@ public final class NetworkCheckAction implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        ut.n_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         ChatFragment chatFragment = this.fragment;
         // Waiting and the running response stop first, so they end even when the switch is later
         // abandoned.
@@ -49,19 +49,19 @@ public final class NetworkCheckAction implements tt.l_2 {
         }
         // Without a connection the switch only goes on when no network is required
         if (!connected && this.requireNetwork) {
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // callback.c() runs before the model check, so it has already happened when a disallowed
         // model returns early.
         this.callback.c();
         ModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str);
         if (!chat.ChatModelRules.isModelAllowed((ChatSyncEvent) chatFragment.getAttachmentViewModel().state.getValue(), modelType)) {
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ChatFragment.switchModel$default(chatFragment, modelType, 4);
         chatFragment.regenerate(true);
         Boolean trueValue = Boolean.TRUE;
-        this.onModelSwitched.b(trueValue);
-        return et.i0_2.a;
+        this.onModelSwitched.invoke(trueValue);
+        return kotlin.Unit.INSTANCE;
     }
 }

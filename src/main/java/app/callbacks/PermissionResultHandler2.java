@@ -2,7 +2,7 @@
  * Handles a Boolean permission result for ChatFragment. When permission is granted and the
  * fragment still has a context, it builds chat info from the stored ChatItem. It then calls
  * ExtensionsKt.showWhenLocked with the stored path and a kind-0 ChatCallbacks. A false result only
- * returns et.i0_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -13,7 +13,7 @@ import chat.ChatItem;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class PermissionResultHandler2 implements tt.l_2 {
+public final class PermissionResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final ChatFragment chatFragment;
     public final String path;
     public final ChatItem permissionRequest;
@@ -25,20 +25,20 @@ public final class PermissionResultHandler2 implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         if (((Boolean) arg).booleanValue()) {
             ChatFragment chatFragment = this.chatFragment;
             // getContext() is checked first because requireContext() below throws
             // IllegalStateException when the fragment is detached.
             if (chatFragment.getContext() == null) {
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             Context context = chatFragment.requireContext();
-            ut.n_2.d(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             ThinkingInteractionContext chatInfo = chatFragment.buildChatInfo(this.permissionRequest);
             ChatCallbacks listener = new ChatCallbacks(chatFragment, 0);
             ExtensionsKt.showWhenLocked(chatFragment, context, this.path, chatInfo, listener);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

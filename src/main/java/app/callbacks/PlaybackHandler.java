@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.ExoPlayerHolder;
 
-public final class PlaybackHandler implements tt.l_2 {
+public final class PlaybackHandler implements kotlin.jvm.functions.Function1 {
     public final ChatFragment chatFragment;
 
     public PlaybackHandler(ChatFragment chatFragment) {
@@ -21,9 +21,9 @@ public final class PlaybackHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        et.p_2 pair = (et.p_2) obj;
-        String str = (String) pair.b;
+    public final Object invoke(Object obj) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        String str = (String) pair.getSecond();
         ChatFragment chatFragment = this.chatFragment;
         // A null URL means there is nothing to play, so control goes to the chunk-splitting branch
         // instead.
@@ -35,40 +35,40 @@ public final class PlaybackHandler implements tt.l_2 {
                     // shared player exists yet.
                     if (ExoPlayerHolder.player == null) {
                         Context requireContext = chatFragment.requireContext();
-                        ut.n_2.d(requireContext, "requireContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ExoPlayerHolder.initPlayer(requireContext);
-                        p6.y_2.c_2 listener = chatFragment.playerListener;
-                        ut.n_2.e(listener, "listener");
+                        androidx.media3.common.Player.Listener listener = chatFragment.playerListener;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
                         androidx.media3.exoplayer.e_2 player = ExoPlayerHolder.player;
                         if (player != null) {
                             player.l.a(listener);
                         }
                     }
                 }
-                f7.n_2 mediaCacheFactory = ExoPlayerHolder.mediaCacheFactory;
+                androidx.media3.datasource.cache.CacheDataSource.Factory mediaCacheFactory = ExoPlayerHolder.mediaCacheFactory;
                 Context requireContext2 = chatFragment.requireContext();
-                ut.n_2.d(requireContext2, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 Uri uri = Uri.parse(audioUrl);
-                ut.n_2.e(uri, "uri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
                 // Stopping and re-initialising before the media item is set means every call
                 // starts from a stopped player, whatever was playing before.
                 ExoPlayerHolder.stopPlayer();
                 ExoPlayerHolder.initPlayer(requireContext2);
-                p6.q_2 mediaItem = p6.q_2.a(uri);
+                androidx.media3.common.MediaItem mediaItem = androidx.media3.common.MediaItem.fromUri(uri);
                 androidx.media3.exoplayer.e_2 player2 = ExoPlayerHolder.player;
                 // If initialisation still leaves the player null, the URL is dropped without any
                 // error.
                 if (player2 != null) {
                     player2.i(mediaItem);
                     player2.a();
-                    p6.x_2 options = new p6.x_2();
+                    androidx.media3.common.PlaybackParameters options = new androidx.media3.common.PlaybackParameters(1f);
                     player2.e(options);
                     player2.N();
                 }
             }
         } else {
-            chatFragment.splitAnswerIntoChunks((chat.ChatItem) pair.a);
+            chatFragment.splitAnswerIntoChunks((chat.ChatItem) pair.getFirst());
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

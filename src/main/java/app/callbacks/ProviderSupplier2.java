@@ -1,14 +1,14 @@
 /*
  * Zero-argument supplier whose kind picks the result. Kind 0 returns the ChatFragment's activity.
  * Kind 1 returns e.q_2.C applied to the captured e.q_2. Any other kind calls
- * toggleSelectPhoto(true) on AidResultActivity and returns et.i0_2.a.
+ * toggleSelectPhoto(true) on AidResultActivity and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class ProviderSupplier2 implements tt.a_2 {
+public final class ProviderSupplier2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ProviderSupplier2 implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -32,7 +32,7 @@ public final class ProviderSupplier2 implements tt.a_2 {
                 AidResultActivity activity = (AidResultActivity) captured;
                 int noValue = AidResultActivity.NO_VALUE;
                 activity.toggleSelectPhoto(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerPostRunnable implements Runnable {
     public final int caseId;
@@ -32,7 +32,7 @@ public final class RecyclerPostRunnable implements Runnable {
                 // The value is cast only here, so a caller building case 0 must pass the
                 // RecyclerView as the third constructor argument.
                 RecyclerView recyclerView = (RecyclerView) this.value;
-                Intrinsics.b(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 exploreCategoryFragment.trackImpressions(recyclerView);
                 return;
             default:

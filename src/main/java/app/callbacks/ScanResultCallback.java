@@ -1,6 +1,6 @@
 /*
  * Serves two interfaces from one captured target. Method a handles a scan result for a
- * ChatFragment, and method b (in ScanResultCallbackLibraryPieces.java) hands a captured List to a p6.y_2.c_2 through x. In a, only result
+ * ChatFragment, and method b (in ScanResultCallbackLibraryPieces.java) hands a captured List to a Player.Listener through onCues. In a, only result
  * code -1 (Activity.RESULT_OK) goes on. Fragments in math mode get the scanned text sent, and all
  * others get it appended to the chat input.
  */
@@ -71,7 +71,7 @@ public final class ScanResultCallback implements androidx.activity.result.Activi
         ((ChatFragmentBinding) viewBinding3).chatInputLayout.postDelayed(new ChatInputPostRunnable(fragment), 300L);
     }
 
-    // Its other role, a media3 ListenerSet event (p6.y_2.c_2.x with the captured List; an
+    // Its other role, a media3 ListenerSet event (Player.Listener.onCues with the captured List; an
     // internal of the served media3, merged in by the minifier), stands in
     // ScanResultCallbackLibraryPieces.java, out of the build.
 }

@@ -1,7 +1,7 @@
 /*
  * The other role of ScanResultCallback, kept here as it stood, out of the build (see README): a
  * media3 ListenerSet event that hands the captured List to a listener under the short name
- * p6.y_2.c_2 through x; an internal of the served media3, merged in by the minifier. The served
+ * Player.Listener through onCues; an internal of the served media3, merged in by the minifier. The served
  * media3 runs its own copy, and the app builds ScanResultCallback only with a ChatFragment, for
  * the scan result (TextResultCallback).
  */
@@ -21,6 +21,6 @@ final class ScanResultCallbackLibraryPieces implements androidx.media3.common.ut
         // Here target must be a List, while a needs a ChatFragment, so an instance can serve only
         // one of the two methods.
         List items = (List) this.target;
-        ((p6.y_2.c_2) p0).x(items);
+        ((androidx.media3.common.Player.Listener) p0).onCues(items);
     }
 }

@@ -22,11 +22,11 @@ public final class ScrollToBottomClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment chatFragment = this.chatFragment;
-        q9.a_2 chatFragmentBinding = chatFragment.binding;
-        ut.n_2.b(chatFragmentBinding);
+        androidx.viewbinding.ViewBinding chatFragmentBinding = chatFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(chatFragmentBinding);
         ChatNestedScrollView nestedScrollView = ((ChatFragmentBinding) chatFragmentBinding).scrollView;
-        q9.a_2 chatFragmentBinding2 = chatFragment.binding;
-        ut.n_2.b(chatFragmentBinding2);
+        androidx.viewbinding.ViewBinding chatFragmentBinding2 = chatFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(chatFragmentBinding2);
         int height1 = ((ChatFragmentBinding) chatFragmentBinding2).contentView.getHeight();
         // Both arguments are measured from the current scroll position, giving x 0 and y equal to
         // the content height; for example, scrollY 300 with a content height of 2000 passes 1700.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectToneBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
-import functions.Function1;
-import internal.Intrinsics;
-import runtime.NoWhenBranchException;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.adapter.ChatTone;
 import viewbinding.ViewBinding;
 
@@ -73,9 +73,9 @@ public final class ToneSelectionHandler implements Function1 {
                 sb.append("🍹");
                 break;
             default:
-                // An ordinal beyond 9 throws NoWhenBranchException after chatConfig has already
+                // An ordinal beyond 9 throws NoWhenBranchMatchedException after chatConfig has already
                 // been updated.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The title string is resolved through the dialog's resources and appended directly after
         // the emoji, with no separator.

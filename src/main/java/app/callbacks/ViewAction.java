@@ -19,9 +19,9 @@ import java.util.Stack;
 
 import app.chat.support.ImageFileUtils;
 import app.chat.support.KeyboardHelper;
-import et.Unit;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAction implements Function0 {
     public final int kind;
@@ -59,7 +59,7 @@ public final class ViewAction implements Function0 {
                     Stack<String> stack = operationView.undoPaths;
                     // Reads the new top without removing it. With undoPaths [a, b, c], the pop
                     // above moves c to redo and this reads b.
-                    Object last = ft.v_2.E(stack);
+                    Object last = kotlin.collections.CollectionsKt.last(stack);
                     Intrinsics.checkNotNullExpressionValue(last, "last(...)");
                     Bitmap decodeSampled = ImageFileUtils.decodeSampled(operationView.getImageWidth(), operationView.getImageHeight(), (String) last);
                     // When decoding returns null, the stacks stay changed, but the bitmap, view

@@ -11,9 +11,9 @@ import android.content.Intent;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePermissionAction implements Function1 {
     public final ChatFragment fragment;

@@ -12,24 +12,24 @@ import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class VoicePermissionCallback implements h.b_2 {
+public final class VoicePermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment fragment;
 
     public VoicePermissionCallback(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
-    @Override // h.b_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         Boolean granted = (Boolean) obj;
-        ut.n_2.e(granted, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(granted, "it");
         ChatFragment chatFragment = this.fragment;
         if (granted) {
             AnalyticsUtils.logEventWithCommonParams(null, "ac_auth_mic_not_suc");
             // The message id is read when the result arrives, not when the request was made.
             Intent putExtra = new Intent(chatFragment.getContext(), (Class<?>) VoiceChatActivity.class).putExtra("key_msg_id", chatFragment.getChatActions().messageId);
-            ut.n_2.d(putExtra, "putExtra(...)");
-            chatFragment.loginLauncher.a(putExtra);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+            chatFragment.loginLauncher.launch(putExtra);
         }
     }
 }

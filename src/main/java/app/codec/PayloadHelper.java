@@ -1,23 +1,23 @@
 /*
  * Static helpers that concatenate two strings, pass five ints to d0_2.a in argument order, and run
- * a buffer through a q_2 with results gathered into an i8.g_2. The callback b fails on null or on
+ * a buffer through a SubtitleParser with results gathered into a CuesWithTimingSubtitle. The callback invoke fails on null or on
  * a non-z6.b_2 argument and otherwise does nothing.
  */
 package app.codec;
 
 import a2.d0_2;
 
-import i8.p_2;
-import i8.q_2;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import pi.u_2;
 
-import s6.m_2;
+import androidx.media3.common.util.ListenerSet;
 
-public final class PayloadHelper implements m_2.a_2 {
+public final class PayloadHelper implements ListenerSet.Event {
 
   @Override
-  public void b(Object output) {
+  public void invoke(Object output) {
     ((z6.b_2) output).getClass();
   }
 
@@ -33,14 +33,14 @@ public final class PayloadHelper implements m_2.a_2 {
     d0_2.a(fifth);
   }
 
-  public static i8.g_2 readBytesFully(
-      q_2 primary, byte[] buffer, int limit) {
+  public static androidx.media3.extractor.text.CuesWithTimingSubtitle readBytesFully(
+      SubtitleParser primary, byte[] buffer, int limit) {
     u_2.b_2 ignored = u_2.b;
-    u_2.a_2 collected = new u_2.a_2<>();
-    p_2 collector = new p_2(collected);
-    // Passes buffer from offset 0 with length limit and option q_2.b_2.c. The collector wraps
-    // collected, and collected.g() becomes the returned value.
-    primary.b(buffer, 0, limit, q_2.b_2.c, collector);
-    return new i8.g_2(collected.g());
+    com.google.common.collect.ImmutableList.Builder collected = com.google.common.collect.ImmutableList.builder();
+    Consumer collector = collected::add;
+    // Passes buffer from offset 0 with length limit and option OutputOptions.allCues(). The collector wraps
+    // collected, and collected.build() becomes the returned value.
+    primary.parse(buffer, 0, limit, SubtitleParser.OutputOptions.allCues(), collector);
+    return new androidx.media3.extractor.text.CuesWithTimingSubtitle(collected.build());
   }
 }

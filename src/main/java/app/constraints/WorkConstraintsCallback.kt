@@ -1,22 +1,22 @@
 package app.constraints
 
-import ca.a0_2
+import androidx.work.impl.model.WorkSpec
 
 /**
  *  返回约束的监听
  */
 interface WorkConstraintsCallback {
     /**
-     * Called when all constraints are met for an input [a0_2].
+     * Called when all constraints are met for an input [WorkSpec].
      *
-     * @param workSpecs The list of [a0_2] objects
+     * @param workSpecs The list of [WorkSpec] objects
      */
-    fun onAllConstraintsMet(workSpecs: List<a0_2>)
+    fun onAllConstraintsMet(workSpecs: List<WorkSpec>)
 
     /**
-     * Called when all constraints for an input [a0_2] are not met.
+     * Called when all constraints for an input [WorkSpec] are not met.
      *
-     * @param workSpecs The list of [a0_2] objects
+     * @param workSpecs The list of [WorkSpec] objects
      */
-    fun onAllConstraintsNotMet(workSpecs: List<a0_2>)
+    fun onAllConstraintsNotMet(workSpecs: List<WorkSpec>)
 }

@@ -9,7 +9,7 @@ package app.discover
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import h0.v0_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.core.view.WindowInsetsCompat
 
 class WrappedCallback(
@@ -39,16 +39,16 @@ class WrappedCallback(
     override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? =
         when (kind) {
             1 -> {
-                val conditionalCompletable = target as d0.d_2
-                conditionalCompletable.d.execute(
+                val conditionalCompletable = target as androidx.camera.camera2.interop.Camera2CameraControl
+                conditionalCompletable.mExecutor.execute(
                     d0.c_2(conditionalCompletable, completer),
                 )
                 "addCaptureRequestOptions"
             }
             else -> {
-                val surface = target as v0_2
-                synchronized(surface.a) {
-                    surface.d = completer
+                val surface = target as DeferrableSurface
+                synchronized(surface.mLock) {
+                    surface.mTerminationCompleter = completer
                 }
                 "DeferrableSurface-termination($surface)"
             }

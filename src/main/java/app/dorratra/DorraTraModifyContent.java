@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-public final class DorraTraModifyContent implements tt.p_2 {
+public final class DorraTraModifyContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraModifyActivity activity;
 
     /**
@@ -19,11 +19,11 @@ public final class DorraTraModifyContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int stability = DorraTraModifyActivity.stability;
         this.activity.renderUploadSection(u2_2.d(1), composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.selectphoto.SelectPhotoHelper;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishOrGalleryAction implements Function0 {
     /**

@@ -8,12 +8,12 @@ package app.dorratra;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-public final class HeaderDividerContent implements tt.p_2 {
+public final class HeaderDividerContent implements kotlin.jvm.functions.Function2 {
     public HeaderDividerContent() {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int intValue = (Integer) obj2;
         // With flags masked to 3 equal to 2, false is passed. When composer.s returns false,
@@ -26,6 +26,6 @@ public final class HeaderDividerContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import j1.i1_2;
 
 import java.io.File;
 
-public final class LogoPagerPage implements tt.r_2 {
+public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
     public final LogoResultActivity activity;
     public final String filePath;
 
@@ -33,13 +33,13 @@ public final class LogoPagerPage implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         o1.l0_2 PagerScope = (o1.l0_2) obj;
         int pageIndex = (Integer) obj2;
         c2.j_2 composer = (c2.j_2) obj3;
         ((Integer) obj4).getClass();
         int i2 = LogoResultActivity.DEFAULT_VALUE;
-        ut.n_2.e(PagerScope, "$this$HorizontalPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PagerScope, "$this$HorizontalPager");
         LogoResultActivity logoResultActivity = this.activity;
         AppCompatActivity hostActivity = logoResultActivity.activity;
         // The width from `j0.a_2.c` is divided by density and rounded to the nearest whole number.
@@ -53,7 +53,7 @@ public final class LogoPagerPage implements tt.r_2 {
             rememberedValue = new ApiClientFactory(1);
             composer.t(rememberedValue);
         }
-        androidx.compose.ui.d_2 modifier2 = ModifierExtKt.clickable(weight, false, null, (tt.a_2) rememberedValue, 7);
+        androidx.compose.ui.d_2 modifier2 = ModifierExtKt.clickable(weight, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7);
         l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
         int currentHashCode = composer.J();
         k2_2 currentSlot = composer.q();
@@ -70,16 +70,16 @@ public final class LogoPagerPage implements tt.r_2 {
             m4.a(composer, measurePolicy, n3.g_2.a_2.f);
             m4.a(composer, currentSlot, n3.g_2.a_2.e_4);
             n3.g_2.a_2.a updateBlock = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), (Object) Integer.valueOf(currentHashCode))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), (Object) Integer.valueOf(currentHashCode))) {
                 i1_2.b(currentHashCode, composer, currentHashCode, updateBlock);
             }
             m4.a(composer, materializeModifier, n3.g_2.a_2.d_4);
             LogoResultActivity logoResultActivity2 = logoResultActivity;
-            gt.b_2 list = logoResultActivity2.localPreviewImageList;
-            // A null list is reported by name through `ut.n_2.m` and then thrown; each later read
+            kotlin.collections.builders.ListBuilder list = logoResultActivity2.localPreviewImageList;
+            // A null list is reported by name through `kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException` and then thrown; each later read
             // of the list repeats this check.
             if (list == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             // pageIndex picks the page's entry, so the list must have at least as many entries as
@@ -89,9 +89,9 @@ public final class LogoPagerPage implements tt.r_2 {
             ComposeExtKt.SubcomposeImage(drawableRes, androidx.compose.foundation.layout.g_2.c(modifier, 1.0F), 0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);
 
             File file = new File(this.filePath);
-            gt.b_2 list2 = logoResultActivity2.localPreviewImageList;
+            kotlin.collections.builders.ListBuilder list2 = logoResultActivity2.localPreviewImageList;
             if (list2 == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             float offsetX = ((LocalPreviewImage) list2.get(pageIndex)).offset.x;
@@ -99,23 +99,23 @@ public final class LogoPagerPage implements tt.r_2 {
             // Both offsets are scaled by width, not height. For example, offset (0.1, 0.2) on a
             // 393 screen gives (39.3, 78.6).
             float offset = offsetX * scale;
-            gt.b_2 list3 = logoResultActivity2.localPreviewImageList;
+            kotlin.collections.builders.ListBuilder list3 = logoResultActivity2.localPreviewImageList;
             if (list3 == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             androidx.compose.ui.d_2 offsetModifier = androidx.compose.foundation.layout.e_2.b(modifier, offset, ((LocalPreviewImage) list3.get(pageIndex)).offset.y * scale);
-            gt.b_2 list4 = logoResultActivity2.localPreviewImageList;
+            kotlin.collections.builders.ListBuilder list4 = logoResultActivity2.localPreviewImageList;
             if (list4 == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             // Width and height are both scaled by the screen width, so the ratio of size.x to
             // size.y keeps the logo's shape. For example, size (0.5, 0.25) gives 196.5 × 98.25.
             float width = ((LocalPreviewImage) list4.get(pageIndex)).size.x * scale;
-            gt.b_2 list5 = logoResultActivity2.localPreviewImageList;
+            kotlin.collections.builders.ListBuilder list5 = logoResultActivity2.localPreviewImageList;
             if (list5 == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             ComposeExtKt.SubcomposeImage(file,
@@ -143,6 +143,6 @@ public final class LogoPagerPage implements tt.r_2 {
             c2.g_2.f();
             throw null;
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

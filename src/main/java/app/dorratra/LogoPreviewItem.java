@@ -25,7 +25,7 @@ import java.io.File;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class LogoPreviewItem implements tt.r_2 {
+public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
     public final LogoResultActivity activity;
     public final String path;
 
@@ -35,13 +35,13 @@ public final class LogoPreviewItem implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         k1.e_2 items = (k1.e_2) obj;
         int intValue = (Integer) obj2;
         c2.j_2 composer = (c2.j_2) obj3;
         int i = (Integer) obj4;
         int i2 = LogoResultActivity.DEFAULT_VALUE;
-        ut.n_2.e(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // The 0x30 bits record whether the index argument changed; if neither bit is set, the code
         // asks the composer and stores 32 for changed or 16 for unchanged.
         if ((i & 0x30) == 0) {
@@ -52,11 +52,11 @@ public final class LogoPreviewItem implements tt.r_2 {
         // composer.H instead.
         if (composer.s(i & 1, (i & 0x91) != 144)) {
             LogoResultActivity logoResultActivity = activity;
-            gt.b_2 previewList = logoResultActivity.localPreviewImageList;
+            kotlin.collections.builders.ListBuilder previewList = logoResultActivity.localPreviewImageList;
             // The list must be filled before the first row is composed; if it is still null,
-            // ut.n_2.m is called with the field's name and the code throws.
+            // kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with the field's name and the code throws.
             if (previewList == null) {
-                ut.n_2.m("localPreviewImageList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
             AIFilterGenerateTask previewItem = (AIFilterGenerateTask) previewList.get(intValue);
@@ -68,7 +68,7 @@ public final class LogoPreviewItem implements tt.r_2 {
                 rememberedValue = new SetPreviewSelectedAction(logoResultActivity, previewItem);
                 composer.t(rememberedValue);
             }
-            tt.a_2 onClick = (tt.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
             // The modifier chain starts from the clickable modifier, so the whole box (drawable
             // and overlay together) responds to a tap.
@@ -98,7 +98,7 @@ public final class LogoPreviewItem implements tt.r_2 {
             g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
             // The composite key hash is written on insertion, or when the value the composer
             // remembers differs from the current hash.
-            if (composer.h() || !ut.n_2.a(composer.A(), current)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), current)) {
                 i1_2.b(current, composer, current, setCompositeKeyHash);
             }
             m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
@@ -124,6 +124,6 @@ public final class LogoPreviewItem implements tt.r_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class LogoSignatureSaveContent implements tt.p_2 {
+public final class LogoSignatureSaveContent implements kotlin.jvm.functions.Function2 {
     public final LogoSignatureSaveActivity activity;
     public final LogoSignatureSaveActivity.SaveRequest saveRequest;
     public final Size canvasSize;
@@ -25,12 +25,12 @@ public final class LogoSignatureSaveContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i2 = LogoSignatureSaveActivity.defaultPageIndex;
         int flags = u2_2.d(this.changedFlags | 1);
         this.activity.renderSaveCanvas(saveRequest, canvasSize, composer, flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import c2.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ModifyRetryAction implements Function2 {
     public final DorraTraModifyActivity activity;

@@ -44,9 +44,9 @@ import e1.BorderKt;
 import e1.BorderStrokeKt;
 import e1.ScrollState;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import j1.AndroidWindowInsets;
 import j1.Arrangement;
@@ -69,7 +69,7 @@ import k2.ComposableLambdaKt;
 
 import k4.TextUnitKt;
 
-import kt.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import l3.MeasurePolicy;
 
@@ -83,12 +83,12 @@ import r1.RoundedCornerShapeKt;
 
 import s2.ClipKt;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.TextStyle;
 

@@ -175,7 +175,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 // FavoriteState.Companion.INSTANCE; every other state leaves it out.
                 if (kotlin.jvm.internal.Intrinsics.areEqual((FavoriteState) collectAsState.getValue(), FavoriteState.Companion.INSTANCE)) {
                     composer.startReplaceGroup(187233978);
-                    ComposeExtKt.LoadingIndicator(0, composer);
+                    ComposeExtKt.ImageLoadingPlaceholder(composer, 0);
                 } else {
                     composer.startReplaceGroup(1480902424);
                 }

@@ -23,7 +23,7 @@ import app.adapter.ChatPopularType;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 
-public final class SaveOptionClickAction implements tt.a_2 {
+public final class SaveOptionClickAction implements kotlin.jvm.functions.Function0 {
     public final LogoResultActivity activity;
     public final String path;
 
@@ -33,7 +33,7 @@ public final class SaveOptionClickAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = LogoResultActivity.DEFAULT_VALUE;
         LogoResultActivity logoResultActivity = this.activity;
         MemoryInfo memoryInfo = (MemoryInfo) logoResultActivity.selectedSaveFormat.getValue();
@@ -56,13 +56,13 @@ public final class SaveOptionClickAction implements tt.a_2 {
             int ordinal = ((MemoryInfo) logoResultActivity.selectedSaveFormat.getValue()).ordinal();
             String str = this.path;
             // The ordinal is read again from selectedSaveFormat here. Ordinals 0 through 4 each
-            // have a branch, and any other value throws et.n_2.
+            // have a branch, and any other value throws kotlin.NoWhenBranchMatchedException.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                throw new et.n_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             ExtensionsKt.requestWriteStoragePermission(logoResultActivity, new AvgResultCallback2(logoResultActivity, 3));
                         } else {
@@ -90,7 +90,7 @@ public final class SaveOptionClickAction implements tt.a_2 {
                 ExtensionsKt.requestWriteStoragePermission(logoResultActivity, new SaveJpegAction(logoResultActivity, str));
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Logs the call through SafeDK, then starts the activity unless the intent is null

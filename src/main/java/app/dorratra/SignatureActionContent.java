@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureActionContent implements tt.p_2 {
+public final class SignatureActionContent implements kotlin.jvm.functions.Function2 {
     public final LogoSignatureSaveActivity activity;
     public final String path;
     public final int flags;
@@ -20,13 +20,13 @@ public final class SignatureActionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         int i = LogoSignatureSaveActivity.DEFAULT_VALUE;
         // For example, captured flags 2 reach the preview as u2_2.d(3); the path is passed through
         // unchanged.
         activity.renderPdfPagePreview(path, composer, u2_2.d(flags | 1));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

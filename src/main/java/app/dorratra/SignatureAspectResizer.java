@@ -10,7 +10,7 @@ import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureAspectResizer implements tt.p_2 {
+public final class SignatureAspectResizer implements kotlin.jvm.functions.Function2 {
     public final float ratio;
     public final LogoSignatureSaveActivity.ImageDisplayRect bounds;
     public final LogoSignatureSaveActivity activity;
@@ -30,7 +30,7 @@ public final class SignatureAspectResizer implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
         u2.d_2 dragAmount = (u2.d_2) obj2;
         change.a();
@@ -59,8 +59,8 @@ public final class SignatureAspectResizer implements tt.p_2 {
             height = maxHeight;
         }
         // The 100 floor can break the ratio. Width 150 and height 75 at ratio 2 become 150 by 100.
-        float clampedWidth = zt.f_2.c(width, 100.0F, maxWidth);
-        float clampedHeight = zt.f_2.c(height, 100.0F, maxHeight);
+        float clampedWidth = kotlin.ranges.RangesKt.coerceIn(width, 100.0F, maxWidth);
+        float clampedHeight = kotlin.ranges.RangesKt.coerceIn(height, 100.0F, maxHeight);
         // Restore the aspect ratio after clamping
         float currentRatio = clampedWidth / clampedHeight;
         if (currentRatio != ratio) {
@@ -78,6 +78,6 @@ public final class SignatureAspectResizer implements tt.p_2 {
         // The origin comes from rightLimit and bottomLimit and the size from the states just
         // written.
         this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(rightLimit.f(), bottomLimit.f(), widthState.f(), heightState.f());
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureBoundsUpdater implements tt.p_2 {
+public final class SignatureBoundsUpdater implements kotlin.jvm.functions.Function2 {
     public final LogoSignatureSaveActivity.ImageDisplayRect bounds;
     public final LogoSignatureSaveActivity activity;
     public final s1_2 offsetX;
@@ -27,7 +27,7 @@ public final class SignatureBoundsUpdater implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
         u2.d_2 dragAmount = (u2.d_2) obj2;
         // change.a() is called before any state is touched, on every drag event.
@@ -39,11 +39,11 @@ public final class SignatureBoundsUpdater implements tt.p_2 {
         offsetY.p(offsetY.f() + u2.d_2.f(dragAmount.a));
         LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect = this.bounds;
         // Keep the selection inside the displayed image
-        offsetX.p(zt.f_2.c(offsetX.f(), imageDisplayRect.left, imageDisplayRect.right - this.rightLimit.f()));
-        offsetY.p(zt.f_2.c(offsetY.f(), imageDisplayRect.top, imageDisplayRect.bottom - this.bottomLimit.f()));
+        offsetX.p(kotlin.ranges.RangesKt.coerceIn(offsetX.f(), imageDisplayRect.left, imageDisplayRect.right - this.rightLimit.f()));
+        offsetY.p(kotlin.ranges.RangesKt.coerceIn(offsetY.f(), imageDisplayRect.top, imageDisplayRect.bottom - this.bottomLimit.f()));
         // A fresh SelectionRect replaces the old one, built from the clamped offsets and the
         // unchanged size states.
         this.activity.selectionRect = new LogoSignatureSaveActivity.SelectionRect(offsetX.f(), offsetY.f(), this.rightLimit.f(), this.bottomLimit.f());
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 import utils.ClipboardHelper;
 import app.chat.support.EventTracker;
 
-public final class SignatureSaveCallback implements h.b_2 {
+public final class SignatureSaveCallback implements androidx.activity.result.ActivityResultCallback {
     public final LogoSignatureSaveActivity activity;
 
     public SignatureSaveCallback(LogoSignatureSaveActivity logoSignatureSaveActivity) {
@@ -20,7 +20,7 @@ public final class SignatureSaveCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         int i = LogoSignatureSaveActivity.DEFAULT_VALUE;
         // A null Uri is ignored, so no event is reported and nothing is written.
@@ -29,10 +29,10 @@ public final class SignatureSaveCallback implements h.b_2 {
             ClipboardHelper clipboardHelper = logoSignatureSaveActivity.getClipboardHelper();
             EventTracker.reportEvent(EventTracker.INSTANCE, clipboardHelper, "save", "file");
             androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(logoSignatureSaveActivity);
-            mu.c_2 defaultDispatcher = fu.z0_2.a;
-            // The coroutine runs on the mu.b_2.c dispatcher in the lifecycle scope, so the work is
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            // The coroutine runs on the kotlinx.coroutines.Dispatchers.getIO() dispatcher in the lifecycle scope, so the work is
             // tied to this activity's lifecycle rather than running on the callback thread.
-            fu.h_2.b(lifecycleScope, mu.b_2.c, new LogoSignatureSaveActivity.SaveSignaturePdfCoroutine(logoSignatureSaveActivity, uri, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoSignatureSaveActivity.SaveSignaturePdfCoroutine(logoSignatureSaveActivity, uri, null));
         }
     }
 }

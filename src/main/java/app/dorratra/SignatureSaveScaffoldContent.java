@@ -24,7 +24,7 @@ import j1.i1_2;
 
 import app.ui.compose.ComposeExtKt;
 
-public final class SignatureSaveScaffoldContent implements tt.q_2 {
+public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.Function3 {
     /**
      * The single source of state for the screen: contentType picks the optional parts, and the
      * activity backs both callbacks and both content calls.
@@ -36,12 +36,12 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.s0_2 paddingValues = (j1.s0_2) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int intValue = (Integer) obj3;
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-        ut.n_2.e(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Bits under mask 6 are filled in only when the caller left them at 0: 4 if
         // composer.N(paddingValues) is true, else 2.
         if ((intValue & 6) == 0) {
@@ -75,7 +75,7 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
             n3.g_2.a_2.a componentUpdate = n3.g_2.a_2.g;
             // componentUpdate is applied through i1_2.b when composer.h() is true or the stored
             // value differs from compositeKeyHash.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
                 i1_2.b(compositeKeyHash, composer, compositeKeyHash, componentUpdate);
             }
             m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
@@ -88,13 +88,13 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
                 onBack = new ScreenActionTask(logoSignatureSaveActivity, 5);
                 composer.t(onBack);
             }
-            ComposeExtKt.TitleBarWithBack("", (tt.a_2) onBack, null, composer, 6, 4);
+            ComposeExtKt.TitleBarWithBack("", (kotlin.jvm.functions.Function0) onBack, null, composer, 6, 4);
             // Reused for the bottom spacer so the top and bottom gaps stay equal.
             float spacing = 20;
             ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(companion, spacing), composer);
             logoSignatureSaveActivity.PreviewContent(0, composer);
             ResultBottomBar.Spacer(j1.u_2.a(companion, 1.0F), composer);
-            if (ut.n_2.a(logoSignatureSaveActivity.contentType, "type_pdf")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(logoSignatureSaveActivity.contentType, "type_pdf")) {
                 composer.O(-1358302743);
                 logoSignatureSaveActivity.PageNavigator(0, composer);
                 ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(companion, 12), composer);
@@ -105,7 +105,7 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
             int buttonTextRes;
             // Only "type_photo" gets the save_the_photo label. Every other contentType, including
             // "type_pdf", falls to save_the_pdf.
-            if (ut.n_2.a(logoSignatureSaveActivity.contentType, "type_photo")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(logoSignatureSaveActivity.contentType, "type_photo")) {
                 composer.O(-1567831614);
                 buttonTextRes = R$string.save_the_photo;
             } else {
@@ -125,7 +125,7 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
             }
             // The button shows buttonText with horizontal padding 16 and runs onSave when clicked.
             // The trailing ints are the flag and default masks passed with the arguments.
-            ComposeExtKt.LoadingButton(buttonText, buttonModifier, false, false, 0L, 0L, null, null, 0L, 0.0F, (tt.a_2) onSave, composer, 48, 0, 1020);
+            ComposeExtKt.LoadingButton(buttonText, buttonModifier, false, false, 0L, 0L, null, null, 0L, 0.0F, (kotlin.jvm.functions.Function0) onSave, composer, 48, 0, 1020);
             ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(companion, spacing), composer);
             composer.u();
         } else {
@@ -133,6 +133,6 @@ public final class SignatureSaveScaffoldContent implements tt.q_2 {
             // instead.
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import c2.m4;
 
 import j1.i1_2;
 
-public final class TextFieldDecorator implements tt.q_2 {
+public final class TextFieldDecorator implements kotlin.jvm.functions.Function3 {
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        tt.p_2 function2 = (tt.p_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int i = (Integer) obj3;
-        ut.n_2.e(function2, "innerTextField");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "innerTextField");
         // When the caller has not already set innerTextField's bits, they are computed here: 4 if
         // `composer.C` reports it changed, 2 if not.
         if ((i & 6) == 0) {
@@ -42,13 +42,13 @@ public final class TextFieldDecorator implements tt.q_2 {
                 m4.a(composer, box, n3.g_2.a_2.f);
                 m4.a(composer, b, n3.g_2.a_2.e_4);
                 n3.g_2.a_2.a updateBlock = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), (Object) Integer.valueOf(a))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), (Object) Integer.valueOf(a))) {
                     i1_2.b(a, composer, a, updateBlock);
                 }
                 m4.a(composer, b2, n3.g_2.a_2.d_4);
                 // Only the bits about innerTextField are passed on. For example, i = 22 gives 22 &
                 // 14 = 6.
-                function2.n(composer, Integer.valueOf(i & 14));
+                function2.invoke(composer, Integer.valueOf(i & 14));
                 // Closes the node block opened by `composer.F()`, after the field has been drawn
                 // inside it.
                 composer.u();
@@ -59,6 +59,6 @@ public final class TextFieldDecorator implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

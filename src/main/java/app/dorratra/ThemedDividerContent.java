@@ -7,9 +7,9 @@ package app.dorratra;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-public final class ThemedDividerContent implements tt.p_2 {
+public final class ThemedDividerContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int i = (Integer) obj2;
         if (composer.s(i & 1, (i & 3) != 2)) {
@@ -21,6 +21,6 @@ public final class ThemedDividerContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

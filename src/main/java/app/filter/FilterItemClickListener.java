@@ -11,9 +11,9 @@ import android.view.View;
 
 import app.chat.support.AnalyticsUtils;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class FilterItemClickListener implements View.OnClickListener {
     public final FilterDetailAdapter owner;

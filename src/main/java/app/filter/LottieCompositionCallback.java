@@ -1,6 +1,6 @@
 /*
  * Handles the result of loading a Lottie composition for one item in the all-filters list,
- * delivered through the a method of sb.m0_2. A non-null composition is set on lottieView, e() is
+ * delivered through the onResult method of LottieListener. A non-null composition is set on lottieView, e() is
  * called on the view, the loading animator is cancelled and only the animation view stays visible.
  * A null composition ends like PlaceholderErrorCallback: the loading view is hidden, the error
  * view shown and the animation view hidden.
@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import sb.LottieComposition;
 
-public final class LottieCompositionCallback implements sb.m0_2 {
+public final class LottieCompositionCallback implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final LottieAnimationView lottieView;
     public final ObjectAnimator animator;
     public final FilterAllAdapter.AllViewHolder holder;
@@ -28,7 +28,7 @@ public final class LottieCompositionCallback implements sb.m0_2 {
     }
 
     @Override
-    public final void a(LottieComposition composition) {
+    public final void onResult(LottieComposition composition) {
         Animator objectAnimator = animator;
         FilterAllAdapter.AllViewHolder allViewHolder = holder;
         if (composition != null) {

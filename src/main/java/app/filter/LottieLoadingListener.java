@@ -1,6 +1,6 @@
 /*
  * Receives the outcome of loading a Lottie composition for one item in the filter detail list,
- * through the a method of sb.m0_2. With a composition, the composition is set on lottieView, e()
+ * through the onResult method of LottieListener. With a composition, the composition is set on lottieView, e()
  * is called on the view, the loading animator stops and only the animation view stays visible.
  * With null, the loading view is hidden and the error view shown instead.
  */
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import sb.LottieComposition;
 
-public final class LottieLoadingListener implements sb.m0_2 {
+public final class LottieLoadingListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final LottieAnimationView lottieView;
     public final ObjectAnimator animator;
     public final FilterDetailAdapter.DetailViewHolder holder;
@@ -27,7 +27,7 @@ public final class LottieLoadingListener implements sb.m0_2 {
     }
 
     @Override
-    public final void a(LottieComposition composition) {
+    public final void onResult(LottieComposition composition) {
         Animator objectAnimator = animator;
         FilterDetailAdapter.DetailViewHolder detailViewHolder = holder;
         if (composition != null) {

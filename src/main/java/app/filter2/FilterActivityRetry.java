@@ -6,9 +6,9 @@ package app.filter2;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeKeyUtils;
 import runtime.Composer;

@@ -9,11 +9,11 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterBackHandlerLambda implements p_2 {
+public final class FilterBackHandlerLambda implements Function2 {
    public final Filter2ImageActivity activity;
 
    public FilterBackHandlerLambda(Filter2ImageActivity activity, int changed) {
@@ -21,12 +21,12 @@ public final class FilterBackHandlerLambda implements p_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       j_2 composer = (j_2) composerArg;
       ((Integer) changedArg).getClass();
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
       int flags = u2_2.d(1);
       this.activity.buildPreviewContent(flags, composer);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

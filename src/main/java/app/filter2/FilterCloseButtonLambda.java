@@ -17,11 +17,11 @@ import e1.t0_2;
 
 import app.ui.compose.ModifierExtKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterCloseButtonLambda implements p_2 {
+public final class FilterCloseButtonLambda implements Function2 {
    public final Filter2ImageActivity activity;
 
    public FilterCloseButtonLambda(Filter2ImageActivity activity) {
@@ -29,7 +29,7 @@ public final class FilterCloseButtonLambda implements p_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       j_2 composer = (j_2) composerArg;
       int changed = (Integer) changedArg;
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
@@ -49,15 +49,15 @@ public final class FilterCloseButtonLambda implements p_2 {
             composer.t(finishFunction);
             remembered = finishFunction;
          }
-         // The remembered value is cast through au.c_2 to tt.a_2; anything else in that slot
+         // The remembered value is cast through kotlin.reflect.KFunction to kotlin.jvm.functions.Function0; anything else in that slot
          // throws ClassCastException.
-         tt.a_2 onClose = (tt.a_2) (au.c_2) remembered;
+         kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) remembered;
          t0_2.a(closeIcon, "", ModifierExtKt.clickableSimple(androidx.compose.ui.d_2.a_2.a, onClose), null, null, 0.0F, null, composer, 48, 120);
       } else {
          // On this path the icon is not loaded and no handler is created or read.
          composer.H();
       }
 
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,11 +12,11 @@ import app.start.FilterActionHandler;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterScreenConfigurer implements tt.l_2 {
+public final class FilterScreenConfigurer implements kotlin.jvm.functions.Function1 {
    public final Filter2ImageActivity activity;
 
    public FilterScreenConfigurer(Filter2ImageActivity activity) {
@@ -24,16 +24,16 @@ public final class FilterScreenConfigurer implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object callbacksArg) {
+   public final Object invoke(Object callbacksArg) {
       GenerateTask.CallbackBuilder callbacks = (GenerateTask.CallbackBuilder) callbacksArg;
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
-      n_2.e(callbacks, "<this>");
+      Intrinsics.checkNotNullParameter(callbacks, "<this>");
       Filter2ImageActivity owner;
       // The inline assignment gives all three handlers one activity reference. Each assignment
       // replaces any handler the builder already held.
       callbacks.onFinish = new FilterEventHandler(owner = this.activity, 0);
       callbacks.onError = new FilterActionHandler(owner, 2);
       callbacks.onOutput = new DiscoverVoiceCallback(owner, 1);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

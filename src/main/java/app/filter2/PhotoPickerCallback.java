@@ -1,6 +1,6 @@
 /*
- * One owner object serves two callback interfaces. As h.b_2, it takes a photo-picker result for a
- * Filter2ImageActivity. As vg.b_2.a_2, it returns ((d_2) owner).A(). Each method casts owner, so
+ * One owner object serves two callback interfaces. As ActivityResultCallback, it takes a photo-picker result for a
+ * Filter2ImageActivity. As a datatransport CriticalSection, it returns ((d_2) owner).A(). Each method casts owner, so
  * its type must suit whichever interface is used. A result with code -1 and a non-empty "key_data"
  * path is reported through NewSelectPhotoBottomDialog. The path is then stored as an UploadFile in
  * either the target or the source slot of the activity's image state.
@@ -17,9 +17,9 @@ import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog;
 
 import ug.d_2;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoPickerCallback implements h.b_2, vg.b_2.a_2 {
+public final class PhotoPickerCallback implements androidx.activity.result.ActivityResultCallback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final Object owner;
 
     public PhotoPickerCallback(Object owner) {
@@ -27,14 +27,14 @@ public final class PhotoPickerCallback implements h.b_2, vg.b_2.a_2 {
     }
 
     @Override
-    public void a(Object resultArg) {
+    public void onActivityResult(Object resultArg) {
         Filter2ImageActivity activity = (Filter2ImageActivity) this.owner;
-        h.a_2 result = (h.a_2) resultArg;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultArg;
         Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
-        n_2.e(result, "result");
-        Intent data = result.b;
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intent data = result.getData();
         // -1 is Activity.RESULT_OK; any other result code leaves the image state untouched.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             String path;
             if (data != null) {
                 // A null Intent leaves path null, which ends the method below with no change.

@@ -15,13 +15,13 @@ import app.chat.viewmodel.SubscriptionViewModel;
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 import com.lansalix.ai.chat.ui.image.ImageOperationView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import photo.ScaleController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionEventHandler implements Function1 {
     public final int kind;

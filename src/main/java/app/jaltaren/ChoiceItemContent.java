@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.FillElement;
 import c2.Composer;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import tt.Function5;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceItemContent implements Function5 {
     public final String title;
@@ -33,14 +33,14 @@ public final class ChoiceItemContent implements Function5 {
     }
 
     @Override
-    public final Object h(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
+    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
         int i;
         HueEntity hueEntity = (HueEntity) itemArg;
         boolean booleanValue = selectedArg;
         Function0 onClickAction = (Function0) onClickArg;
         int intValue = changedArg;
-        Intrinsics.e(hueEntity, "item");
-        Intrinsics.e(onClickAction, "onClick");
+        Intrinsics.checkNotNullParameter(hueEntity, "item");
+        Intrinsics.checkNotNullParameter(onClickAction, "onClick");
         // Same layout as before: masks 6, 48 and 384 for item, selected and onClick. For example,
         // changedArg 0 with composer.N false, c true and C false gives 2 | 32 | 128 = 162.
         if ((intValue & 6) == 0) {
@@ -78,6 +78,6 @@ public final class ChoiceItemContent implements Function5 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import content.catalog.StyleEntity;
 
 import com.lansalix.ai.chat.ui.dorratra.screen.StateClickAction;
 
-public final class CoverSectionContent implements tt.p_2 {
+public final class CoverSectionContent implements kotlin.jvm.functions.Function2 {
    public final c2.v1_2 state;
-   public final tt.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final String source;
    public final boolean isPool;
    public final StyleEntity item;
    public final String name;
    public final l3.h_2 modifier;
 
-   public CoverSectionContent(c2.v1_2 state, tt.a_2 onClick, String source, boolean isPool, StyleEntity item, String name, l3.h_2 modifier) {
+   public CoverSectionContent(c2.v1_2 state, kotlin.jvm.functions.Function0 onClick, String source, boolean isPool, StyleEntity item, String name, l3.h_2 modifier) {
       this.state = state;
       this.onClick = onClick;
       this.source = source;
@@ -30,13 +30,13 @@ public final class CoverSectionContent implements tt.p_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       c2.j_2 composer = (c2.j_2)composerArg;
       int changed = ((Integer)changedArg).intValue();
       if(composer.s(changed & 1, (changed & 3) != 2)) {
          c2.v1_2 currentState = this.state;
          boolean stateChanged = composer.N(currentState);
-         tt.a_2 clickAction = this.onClick;
+         kotlin.jvm.functions.Function0 clickAction = this.onClick;
          boolean inputsChanged = stateChanged | composer.N(clickAction);
          Object remembered = composer.A();
          // The StateClickAction is reused until state or onClick changes, or when no value is
@@ -46,7 +46,7 @@ public final class CoverSectionContent implements tt.p_2 {
             composer.t(remembered);
          }
 
-         tt.a_2 action = (tt.a_2)remembered;
+         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
          String sourceName = this.source;
          // source is also passed to CoverImageContent, so it affects the image as well as the
          // choice of container.
@@ -68,6 +68,6 @@ public final class CoverSectionContent implements tt.p_2 {
          composer.H();
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,9 +7,9 @@ package app.jaltaren;
 import c2.Composer;
 import c2.u2_2;
 import content.catalog.HueEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemContentWrapper implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -31,12 +31,12 @@ public final class ItemContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // The captured changed value has bit 0 forced on by OR-ing 1 before it goes to u2_2.d, so
         // 6 becomes 7. The invocation's own changed argument is only cast.
         int updatedFlags = u2_2.d(this.changed | 1);
         SelectorComponents.OptionItemRow(this.modifier, this.item, this.title, this.selected, this.enabled, this.onClick, (Composer) composerArg, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ package app.jaltaren;
 import content.catalog.EntityNamesKt;
 import content.catalog.RoomEntity;
 
-public final class ItemRow implements tt.s_2 {
+public final class ItemRow implements kotlin.jvm.functions.Function5 {
    public final String label;
    public final m2.v_2 tags;
    public final String key;
    public final boolean enabled;
-   public final tt.l_2 onClick;
+   public final kotlin.jvm.functions.Function1 onClick;
 
-   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, tt.l_2 onClick) {
+   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, kotlin.jvm.functions.Function1 onClick) {
       this.label = label;
       this.tags = tags;
       this.key = key;
@@ -26,13 +26,13 @@ public final class ItemRow implements tt.s_2 {
    }
 
    @Override
-   public final Object h(Object itemArg, Boolean selectedArg, Object clickArg, c2.j_2 composer, Integer changedArg) {
+   public final Object invoke(Object itemArg, Boolean selectedArg, Object clickArg, c2.j_2 composer, Integer changedArg) {
       RoomEntity item = (RoomEntity)itemArg;
       boolean selected = selectedArg.booleanValue();
-      tt.a_2 clickAction = (tt.a_2)clickArg;
+      kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)clickArg;
       int changed = changedArg.intValue();
-      ut.n_2.e(item, "item");
-      ut.n_2.e(clickAction, "onClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAction, "onClick");
       int dirty;
       // Bit 8 of changed picks which composer check decides whether the item changed. The result
       // adds 4 for changed or 2 for unchanged.
@@ -70,7 +70,7 @@ public final class ItemRow implements tt.s_2 {
          boolean inputsChanged = clickChanged | composer.N(keyValue) | composer.N(tagList) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.C(item));
          boolean isEnabled = this.enabled;
          inputsChanged = inputsChanged | composer.c(isEnabled);
-         tt.l_2 selectAction = this.onClick;
+         kotlin.jvm.functions.Function1 selectAction = this.onClick;
          inputsChanged = inputsChanged | composer.N(selectAction);
          Object remembered = composer.A();
          if(inputsChanged || remembered == c2.j_2.a_2.a) {
@@ -81,11 +81,11 @@ public final class ItemRow implements tt.s_2 {
          // dirty << 3 & 112 moves the item bits (2, 4, 8) into bits 16 to 64, and dirty << 9 &
          // 57344 moves the selected bits (16, 32, 64) into bits 8192 to 32768. For example,
          // selected 32 becomes 16384. The constant 70 is ORed in on top.
-         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (tt.a_2)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
+         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (kotlin.jvm.functions.Function0)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
       } else {
          composer.H();
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

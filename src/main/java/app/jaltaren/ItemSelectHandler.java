@@ -6,20 +6,20 @@ package app.jaltaren;
 
 import content.catalog.ReferenceEntity;
 
-public final class ItemSelectHandler implements tt.p_2 {
-   public final tt.l_2 callback;
+public final class ItemSelectHandler implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public ItemSelectHandler(tt.l_2 callback) {
+   public ItemSelectHandler(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 
    @Override
-   public final Object n(Object position, Object entry) {
+   public final Object invoke(Object position, Object entry) {
       ((Integer)position).intValue();
       ReferenceEntity reference = (ReferenceEntity)entry;
-      ut.n_2.e(reference, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "it");
       String url = reference.url;
-      this.callback.b(url);
-      return et.i0_2.a;
+      this.callback.invoke(url);
+      return kotlin.Unit.INSTANCE;
    }
 }

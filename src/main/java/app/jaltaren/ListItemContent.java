@@ -8,9 +8,9 @@ package app.jaltaren;
 import c2.Composer;
 import c2.u2_2;
 import content.catalog.StyleEntity;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public final class ListItemContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // The changed argument is only cast to Integer: a non-Integer throws ClassCastException
         // and null throws NullPointerException. The flags instead come from u2_2.d applied to a
         // fixed constant; the constructor's trailing int is not stored.
         int updatedFlags = u2_2.d(918552631);
         SelectorComponents.SelectableLanguageGrid(this.modifier, this.title, this.subtitle, this.label, this.items, this.item, this.enabled, this.weight, this.shape, this.onClick, (Composer) composerArg, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

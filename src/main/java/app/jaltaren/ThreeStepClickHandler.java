@@ -7,25 +7,25 @@ package app.jaltaren;
 import content.catalog.ReferenceEntity;
 import app.ui.compose.GalleryPickerClick;
 
-public final class ThreeStepClickHandler implements tt.l_2 {
-   public final tt.a_2 onBefore;
+public final class ThreeStepClickHandler implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function0 onBefore;
    public final GalleryPickerClick repository;
-   public final tt.a_2 onAfter;
+   public final kotlin.jvm.functions.Function0 onAfter;
 
-   public ThreeStepClickHandler(tt.a_2 onBefore, GalleryPickerClick repository, tt.a_2 onAfter) {
+   public ThreeStepClickHandler(kotlin.jvm.functions.Function0 onBefore, GalleryPickerClick repository, kotlin.jvm.functions.Function0 onAfter) {
       this.onBefore = onBefore;
       this.repository = repository;
       this.onAfter = onAfter;
    }
 
    @Override
-   public final Object b(Object argument) {
+   public final Object invoke(Object argument) {
       ReferenceEntity reference = (ReferenceEntity)argument;
-      ut.n_2.e(reference, "it");
-      this.onBefore.c();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "it");
+      this.onBefore.invoke();
       // If onBefore throws, the url is never passed on and onAfter never runs.
-      this.repository.onRecentPhotoClick.b(reference.url);
-      this.onAfter.c();
-      return et.i0_2.a;
+      this.repository.onRecentPhotoClick.invoke(reference.url);
+      this.onAfter.invoke();
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -26,19 +26,19 @@ public abstract class BaseMediaSource implements Analytics {
    * onDisabled.
    */
   public final HashSet<Analytics.MediaSourceCaller> enabledCallbacksSet;
-  public final b7.d_2.a_2 drmEventDispatcher;
+  public final androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher drmEventDispatcher;
   /**
    * Looper of the thread that first prepared the source. It is null while unprepared, and
    * enableSource requires it to be set.
    */
   public Looper looper;
   public final MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher;
-  public z6.p_2 playerId;
+  public androidx.media3.exoplayer.analytics.PlayerId playerId;
   /**
    * Last timeline passed to refreshSourceInfo, replayed to callers that prepare later; it is
    * cleared on full release.
    */
-  public p6.a0_2 timeline;
+  public androidx.media3.common.Timeline timeline;
 
   public BaseMediaSource() {
     enabledCallbacks = new ArrayList<>(1);
@@ -46,21 +46,21 @@ public abstract class BaseMediaSource implements Analytics {
     // Starts with no listeners, window index 0 and a null media period id.
     mediaSourceEventDispatcher = new MediaSourceEventListener.EventDispatcher(
       new CopyOnWriteArrayList<>(), 0, null);
-    drmEventDispatcher = new b7.d_2.a_2();
+    drmEventDispatcher = new androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher();
   }
 
   @Override
-  public final void addDrmEventListener(Handler handler, b7.d_2 eventListener) {
+  public final void addDrmEventListener(Handler handler, androidx.media3.exoplayer.drm.DrmSessionEventListener eventListener) {
     // Throws NullPointerException on a null handler, but the DRM entry stores only the listener,
     // never the handler.
     handler.getClass();
-    b7.d_2.a_2 eventDispatcher = drmEventDispatcher;
+    androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher = drmEventDispatcher;
     eventDispatcher.getClass();
-    CopyOnWriteArrayList<b7.d_2.a_2.a_3> listeners =
-      eventDispatcher.c;
-    b7.d_2.a_2.a_3 entry =
-      new b7.d_2.a_2.a_3();
-    entry.a = eventListener;
+    CopyOnWriteArrayList<androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler> listeners =
+      eventDispatcher.listenerAndHandlers;
+    androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler entry =
+      new androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler(handler, eventListener);
+    entry.listener = eventListener;
     listeners.add(entry);
   }
 
@@ -110,7 +110,7 @@ public abstract class BaseMediaSource implements Analytics {
   }
 
   @Override
-  public p6.a0_2 getInitialTimeline() {
+  public androidx.media3.common.Timeline getInitialTimeline() {
     return null;
   }
 
@@ -126,16 +126,16 @@ public abstract class BaseMediaSource implements Analytics {
 
   @Override
   public final void prepareSource(Analytics.MediaSourceCaller caller,
-                                  v6.y_2 mediaTransferListener, z6.p_2 playerId) {
+                                  androidx.media3.datasource.TransferListener mediaTransferListener, androidx.media3.exoplayer.analytics.PlayerId playerId) {
     Looper myLooper = Looper.myLooper();
     Looper currentLooper = looper;
-    // The condition handed to ye.b_2.e holds only when the source is unprepared or is prepared
+    // The condition handed to Assertions.checkArgument holds only when the source is unprepared or is prepared
     // again from the thread that owns its looper.
-    ye.b_2.e(currentLooper == null || currentLooper == myLooper);
+    androidx.media3.common.util.Assertions.checkArgument(currentLooper == null || currentLooper == myLooper);
     this.playerId = playerId;
     // Read before any change, so the branch below sees the timeline cached by an earlier
     // refreshSourceInfo.
-    p6.a0_2 currentTimeline = timeline;
+    androidx.media3.common.Timeline currentTimeline = timeline;
     enabledCallbacks.add(caller);
     // The first caller binds the looper and is enabled directly, without onEnabled, then
     // preparation starts. Later callers are enabled and sent the timeline only if one exists.
@@ -170,13 +170,13 @@ public abstract class BaseMediaSource implements Analytics {
   }
 
   @Override
-  public final void removeDrmEventListener(b7.d_2 eventListener) {
-    CopyOnWriteArrayList<b7.d_2.a_2.a_3> listeners =
-      drmEventDispatcher.c;
+  public final void removeDrmEventListener(androidx.media3.exoplayer.drm.DrmSessionEventListener eventListener) {
+    CopyOnWriteArrayList<androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler> listeners =
+      drmEventDispatcher.listenerAndHandlers;
     // Iteration walks a snapshot of the copy-on-write list, so removing inside the loop is
     // allowed. Every entry with this exact listener, including duplicates, is removed.
-    for (b7.d_2.a_2.a_3 entry : listeners) {
-      if (entry.a == eventListener) {
+    for (androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler entry : listeners) {
+      if (entry.listener == eventListener) {
         listeners.remove(entry);
       }
     }
@@ -198,7 +198,7 @@ public abstract class BaseMediaSource implements Analytics {
    * Caches the timeline, then notifies every prepared caller in list order, whether it is enabled
    * or not.
    */
-  public final void refreshSourceInfo(p6.a0_2 timeline) {
+  public final void refreshSourceInfo(androidx.media3.common.Timeline timeline) {
     this.timeline = timeline;
     ArrayList<Analytics.MediaSourceCaller> callbacks = enabledCallbacks;
     int size = callbacks.size();
@@ -214,7 +214,7 @@ public abstract class BaseMediaSource implements Analytics {
    * Runs only from prepareSource, for the first caller after a fresh or fully released state, with
    * the looper and player id already set.
    */
-  public abstract void prepareSourceInternal(v6.y_2 mediaTransferListener);
+  public abstract void prepareSourceInternal(androidx.media3.datasource.TransferListener mediaTransferListener);
 
   /**
    * Runs from releaseSource after looper, timeline, player id and the enabled set have been

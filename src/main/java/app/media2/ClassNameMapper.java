@@ -1,15 +1,15 @@
 /*
- * Maps an l7.p_2 to the simple class name of the object its e() returns, for the sniff failure
+ * Maps an Extractor to the simple class name of the object its getUnderlyingImplementation() returns, for the sniff failure
  * message.
  */
 package app.media2;
 
-public final class ClassNameMapper implements oi.f_2 {
+public final class ClassNameMapper implements com.google.common.base.Function {
 
     @Override
     public final Object apply(Object it) {
-        l7.p_2 extractor = (l7.p_2) it;
-        String simpleName = extractor.e().getClass().getSimpleName();
+        androidx.media3.extractor.Extractor extractor = (androidx.media3.extractor.Extractor) it;
+        String simpleName = extractor.getUnderlyingImplementation().getClass().getSimpleName();
         return simpleName;
     }
 }

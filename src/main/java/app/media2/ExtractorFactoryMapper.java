@@ -1,19 +1,19 @@
 /*
  * Takes an ExtractorParams and passes its group's items, paired with a new ExtractorAdapter,
- * through pi.u_2.m.
+ * through ImmutableList.copyOf.
  */
 package app.media2;
 
 import java.util.Objects;
 
-public final class ExtractorFactoryMapper implements oi.f_2 {
+public final class ExtractorFactoryMapper implements com.google.common.base.Function {
 
     @Override
     public final Object apply(Object it) {
-        pi.j0_2 formats = ((ExtractorParams) it).getGroup().items;
+        com.google.common.collect.ImmutableList formats = ((ExtractorParams) it).getGroup().items;
         ExtractorAdapter adapter = new ExtractorAdapter();
-        return pi.u_2.m(Objects.nonNull(formats)
-            ? new pi.a0_2.c_2<>(formats, adapter)
-            : new pi.a0_2.d_2<>(formats, adapter));
+        return com.google.common.collect.ImmutableList.copyOf(Objects.nonNull(formats)
+            ? com.google.common.collect.Lists.transform(formats, adapter)
+            : com.google.common.collect.Lists.transform(formats, adapter));
     }
 }

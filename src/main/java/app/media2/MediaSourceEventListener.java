@@ -2,7 +2,7 @@
  * Callback interface for load events, plus an EventDispatcher that fans each event out to
  * registered listeners. A dispatcher pairs a fixed window index and media period id with a
  * CopyOnWriteArrayList of handler and listener entries. Each dispatch method builds one Runnable
- * per entry carrying that context, and hands it to s6.b0_2.N with the entry's handler.
+ * per entry carrying that context, and hands it to Util.postOrRun with the entry's handler.
  */
 package app.media2;
 
@@ -65,7 +65,7 @@ public interface MediaSourceEventListener {
         // Assumes only MediaSourceEventListener objects were registered; any other type throws
         // ClassCastException here.
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) listenerEntry.listener;
-        s6.b0_2.N(listenerEntry.handler, new MediaEventRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
+        androidx.media3.common.util.Util.postOrRun(listenerEntry.handler, new MediaEventRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
       }
     }
 
@@ -75,7 +75,7 @@ public interface MediaSourceEventListener {
     public final void dispatchLoadCompleted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (EventDispatcher.ListenerEntry listenerEntry : listeners) {
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) listenerEntry.listener;
-        s6.b0_2.N(listenerEntry.handler, new LoadCompletedRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
+        androidx.media3.common.util.Util.postOrRun(listenerEntry.handler, new LoadCompletedRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
       }
     }
 
@@ -85,7 +85,7 @@ public interface MediaSourceEventListener {
     public final void dispatchLoadError(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCancelled) {
       for (EventDispatcher.ListenerEntry listenerEntry : listeners) {
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) listenerEntry.listener;
-        s6.b0_2.N(listenerEntry.handler, new LoadErrorRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, error, wasCancelled));
+        androidx.media3.common.util.Util.postOrRun(listenerEntry.handler, new LoadErrorRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, error, wasCancelled));
       }
     }
 
@@ -95,7 +95,7 @@ public interface MediaSourceEventListener {
     public final void dispatchLoadStarted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (EventDispatcher.ListenerEntry listenerEntry : listeners) {
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) listenerEntry.listener;
-        s6.b0_2.N(listenerEntry.handler, new LoadStartedRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
+        androidx.media3.common.util.Util.postOrRun(listenerEntry.handler, new LoadStartedRunnable(this, mediaSourceEventListener, loadEventInfo, mediaLoadData));
       }
     }
 
@@ -105,7 +105,7 @@ public interface MediaSourceEventListener {
     public final void dispatchUpstreamDiscarded(MediaLoadData mediaLoadData) {
       for (EventDispatcher.ListenerEntry listenerEntry : listeners) {
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) listenerEntry.listener;
-        s6.b0_2.N(listenerEntry.handler, new UpstreamDiscardedRunnable(this, mediaSourceEventListener, mediaLoadData));
+        androidx.media3.common.util.Util.postOrRun(listenerEntry.handler, new UpstreamDiscardedRunnable(this, mediaSourceEventListener, mediaLoadData));
       }
     }
   }

@@ -1,6 +1,6 @@
 /*
  * Builds on kind: kind 0 returns an e0_2 instance built from NetworkUtils.sessionKey with a Gson
- * converter and an av.v_2 HTTP client, and any other kind only returns Unit. The client receives
+ * converter and an okhttp3.OkHttpClient HTTP client, and any other kind only returns Unit. The client receives
  * every entry of NetworkUtils.interceptors, then the sign, cipher and version-header interceptors,
  * plus three settings of 150 seconds each.
  */

@@ -17,8 +17,6 @@ import app.hairstyle.ui.HairstyleServerData
 
 import app.dorratra.template.TemplateListResponse
 
-import app.removeobject.ApeJobResponse
-
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -312,15 +310,15 @@ interface ApiService {
     ): ApiResponse<ImageEnhanceResponse>
 
     /**
-     * This path is shared with createApeJobByAiMavlWithTwoImages. The one-image form decodes the
-     * reply as ApeJobResponse, and the two-image form decodes it as ImageEnhanceResponse.
+     * This path is shared with createApeJobByAiMavlWithTwoImages. Both forms decode the reply as
+     * ImageEnhanceResponse.
      */
     @Multipart
     @POST("api/v1/createApeJobByAiMavl")
     suspend fun createApeJobByAiMavl(
         @PartMap param: HashMap<String, RequestBody>,
         @Part clothImage: MultipartBody.Part
-    ): ApiResponse<ApeJobResponse>
+    ): ApiResponse<ImageEnhanceResponse>
 
     @Multipart
     @POST("api/v1/createAnimateJob")

@@ -4,9 +4,9 @@
  */
 package app.range
 
-import ft.d0_2
+import kotlin.collections.IntIterator
 
-class IntProgressionIterator(first: Int, val finalElement: Int, val step: Int) : d0_2() {
+class IntProgressionIterator(first: Int, val finalElement: Int, val step: Int) : IntIterator() {
     var hasNextElement = if (step > 0) first <= finalElement else first >= finalElement
 
     var nextValue: Int = if (hasNextElement) first else finalElement

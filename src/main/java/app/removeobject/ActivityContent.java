@@ -8,7 +8,7 @@ package app.removeobject;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class ActivityContent implements tt.p_2 {
+public final class ActivityContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object function;
     public final int start;
@@ -24,25 +24,25 @@ public final class ActivityContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         int i = this.start;
         Object target = this.function;
         switch (variant) {
             case 0:
-                tt.a_2 action = (tt.a_2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 c2.j_2 composer = (c2.j_2) composerArg;
                 ((Integer) changedArg).intValue();
                 // The action is passed through as it is; a start of 2, for example, is sent as 3.
                 RemoveObjectPopupKt.RemoveTipContent(action, composer, c2.u2_2.d(i | 1));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AIFilterImageOperationActivity activity = (AIFilterImageOperationActivity) target;
                 c2.j_2 activityComposer = (c2.j_2) composerArg;
                 ((Integer) changedArg).intValue();
                 AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.Companion;
                 activity.renderBody(c2.u2_2.d(i | 1), activityComposer);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,15 +14,15 @@ import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectViewModel;
 import com.lansalix.ai.chat.ui.image.enhancement.ImageEnhancerGuideActivity;
 import com.safedk.android.utils.Logger;
 
-import et.Unit;
-import fu.CoroutineLauncher;
-import fu.Dispatchers;
-import coroutines.ContextScope;
-import mu.DefaultScheduler;
-import mu.IoScheduler;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import app.ape.ApeRequestUtil;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStartCallback implements Function1 {
     public final int classId;
@@ -45,10 +45,10 @@ public final class ActivityStartCallback implements Function1 {
                 // when one is present, the files are left in place.
                 if (wrapped2.requestId == null) {
                     ContextScope scope = ApeRequestUtil.ioScope;
-                    DefaultScheduler defaultScheduler = Dispatchers.Default;
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     // Launched on ioScope with the IO dispatcher, so cleanup stays off the
                     // caller's thread and this call returns before it finishes.
-                    CoroutineLauncher.launch(scope, IoScheduler.instance, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null));
                 }
                 return Unit.INSTANCE;
             case 1:

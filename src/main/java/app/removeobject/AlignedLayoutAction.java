@@ -5,13 +5,13 @@
  */
 package app.removeobject;
 
-import et.Unit;
+import kotlin.Unit;
 import k4.Constraints;
 import l3.Placeable;
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 import u2.Offset;
 import u2.Rect;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlignedLayoutAction implements Function1 {
     public final Placeable badgePlaceable;
@@ -39,7 +39,7 @@ public final class AlignedLayoutAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
-        Intrinsics.e(scope, "$this$layout");
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
         long constraints = this.baseline;
         Rect rect = this.color;
         Placeable placeable = this.badgePlaceable;
@@ -57,6 +57,6 @@ public final class AlignedLayoutAction implements Function1 {
         // division and then truncated to int. For example, 120.7 with mainPlaceable 51 gives 120.7
         // - 25 = 95.7, which becomes 95. The y is always bottomOffset.
         Placeable.PlacementScope.d(scope, paddingPlaceable, (int) (Offset.e(rect.c()) - (this.mainPlaceable / 2)), this.bottomOffset);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

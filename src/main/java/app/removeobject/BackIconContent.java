@@ -10,17 +10,17 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import app.theme.AppColors;
 
-public final class BackIconContent implements tt.p_2 {
-    public final tt.a_2 onBack;
+public final class BackIconContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final AppColors colors;
 
-    public BackIconContent(tt.a_2 function0, AppColors appColors) {
+    public BackIconContent(kotlin.jvm.functions.Function0 function0, AppColors appColors) {
         this.onBack = function0;
         this.colors = appColors;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int changed = (Integer) obj2;
 
@@ -35,6 +35,6 @@ public final class BackIconContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import app.ui.border.BorderStateBuilder;
 import app.theme.AppColors;
 
-public final class BaseRouteLambda implements tt.l_2 {
+public final class BaseRouteLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Values 0, 1 and 2 select the first three branches, and every other value runs the default
      * branch.
@@ -39,28 +39,28 @@ public final class BaseRouteLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 BorderStateBuilder borderStateBuilderInteraction = (BorderStateBuilder) obj;
-                ut.n_2.e(borderStateBuilderInteraction, "$this$interaction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStateBuilderInteraction, "$this$interaction");
                 // The active state gets a BorderLambda bound to the colours, and the inactive
                 // state gets a no-op; both pass null and 1 as the other arguments.
                 BorderStateBuilder.active(borderStateBuilderInteraction, null, new BorderLambda((AppColors) obj2, 0), 1);
                 BorderStateBuilder.inactive(borderStateBuilderInteraction, null, new IntNoOpAction(0), 1);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // Returns a new state instead of changing the given one; the only value taken from
                 // outside is the hint text, read from the fragment's string resources.
                 return ChatInputLayout.State.copy(updateChatInput, false, false, ((ChatFragment) obj2).getString(R.string.ai_image_chat_hint), false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -5, 127);
             case 2:
                 final ExoPlayer player = (ExoPlayer) obj2;
                 final Context it = (Context) obj;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The view fills its parent (-1 for both sizes) and is bound to the captured
                 // player.
                 PlayerView playerView = new PlayerView(it, null);
@@ -76,7 +76,7 @@ public final class BaseRouteLambda implements tt.l_2 {
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 String path = (String) obj;
                 int apeInit = ApeFunctionResultActivity.CLASS_INIT;
-                ut.n_2.e(path, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // functionKey is set before operationView is checked, so it stays changed even
                 // when the null check below stops the launch.
                 apeFunctionResultActivity.functionKey = "func_ape_hair_style";
@@ -84,13 +84,13 @@ public final class BaseRouteLambda implements tt.l_2 {
                 BaseComposeActivity context = apeFunctionResultActivity.hostActivity;
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
                 if (imageOperationView == null) {
-                    ut.n_2.m("operationView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                     throw null;
                 }
                 // The launch passes the host activity, the given path and the operation view's
                 // history path, with null and 12 as the fixed arguments.
                 HairStyleActivity.HairStyleLauncher.start(context, path, null, imageOperationView.getHistoryPath(), 12);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

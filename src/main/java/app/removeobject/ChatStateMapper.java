@@ -7,7 +7,7 @@ package app.removeobject;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatStateMapper implements tt.l_2 {
+public final class ChatStateMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public ChatStateMapper(int variant) {
@@ -15,17 +15,17 @@ public final class ChatStateMapper implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 RemoveObjectItem removeObjectItem = (RemoveObjectItem) value;
-                ut.n_2.e(removeObjectItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeObjectItem, "it");
                 return removeObjectItem.id;
             // Any variant other than 0, including negative values, takes this branch, and the cast
             // fails if the value is not a ChatInputState.
             default:
                 ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) value;
-                ut.n_2.e(chatInputState, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputState, "$this$updateChatInput");
                 return ChatInputLayout.ChatInputState.copy(chatInputState, false, false, null, false, false, false, false, null, false, false,
                         false, false, false, false, null, false, false, false, false, false, false, false, null,
                         false, false, false, false, false, 0, false, false, false, null, null, 0, false, false,

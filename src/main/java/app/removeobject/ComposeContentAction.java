@@ -6,9 +6,9 @@ package app.removeobject;
 
 import c2.Composer;
 import c2.ComposeKeyUtils;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import u2.Rect;
 
 public final class ComposeContentAction implements Function2 {
@@ -23,7 +23,7 @@ public final class ComposeContentAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         RemoveObjectComposablesKt.RemoveObjectPanel(this.mode, this.color, this.content, this.modifier, composer, ComposeKeyUtils.d(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeContentAction(AssistantMode assistantMode, Rect color, Function0 function0, androidx.compose.ui.d_2 modifier, int flags) {

@@ -7,13 +7,13 @@ package app.removeobject;
 import app.interaction.InteractionKt;
 import app.theme.AppColors;
 
-public final class ConditionalProgressContent implements tt.p_2 {
+public final class ConditionalProgressContent implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final RemoveObjectUiState state;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final AppColors colors;
 
-    public ConditionalProgressContent(boolean z, RemoveObjectUiState removeObjectUiState, tt.a_2 function0, AppColors appColors) {
+    public ConditionalProgressContent(boolean z, RemoveObjectUiState removeObjectUiState, kotlin.jvm.functions.Function0 function0, AppColors appColors) {
         this.visible = z;
         this.state = removeObjectUiState;
         this.onDismiss = function0;
@@ -21,7 +21,7 @@ public final class ConditionalProgressContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int changed = (Integer) obj2;
 
@@ -45,6 +45,6 @@ public final class ConditionalProgressContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.chat.support.RequestTracker;
 import app.chat.support.RequestTrackerRegistry;
 import app.common.PendingCallback;
 
-public final class ConfirmRemoveAction implements tt.a_2 {
+public final class ConfirmRemoveAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class ConfirmRemoveAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Cancels the running remove request, then leaves the screen.
@@ -51,44 +51,44 @@ public final class ConfirmRemoveAction implements tt.a_2 {
                     tracker = task.defaultTracker;
                 }
                 tracker.cancel();
-                // Both jobs are optional, and a(null) is called only on those that are set.
-                fu.z1_2 requestJob = task.requestJob;
+                // Both jobs are optional, and cancel(null) is called only on those that are set.
+                kotlinx.coroutines.Job requestJob = task.requestJob;
                 if (requestJob != null) {
-                    requestJob.a(null);
+                    requestJob.cancel(null);
                 }
-                fu.z1_2 progressJob = task.progressJob;
+                kotlinx.coroutines.Job progressJob = task.progressJob;
                 if (progressJob != null) {
-                    progressJob.a(null);
+                    progressJob.cancel(null);
                 }
                 if (requestId != null) {
                     // A null id is not added to the shared set.
                     ApeTaskStore.cancelledRequestIds.add(requestId);
                 }
                 // The task is reset before DoCancelTaskCoroutine is started on task.scope through
-                // fu.h_2.b.
+                // kotlinx.coroutines.BuildersKt.launch.
                 task.reset();
-                fu.h_2.b(task.scope, mu.b_2.c, new DoCancelTaskCoroutine(requestId, null, task), 2);
-                // Any earlier cancel job gets a(null) and is also passed into the new
+                kotlinx.coroutines.BuildersKt.launch(task.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DoCancelTaskCoroutine(requestId, null, task));
+                // Any earlier cancel job gets cancel(null) and is also passed into the new
                 // CancelRequestCoroutine. The job that starts it is stored back in
                 // viewModel.cancelJob.
-                fu.z1_2 cancelJob = viewModel.cancelJob;
+                kotlinx.coroutines.Job cancelJob = viewModel.cancelJob;
                 if (cancelJob != null) {
-                    cancelJob.a(null);
+                    cancelJob.cancel(null);
                 }
-                viewModel.cancelJob = fu.h_2.b(androidx.lifecycle.w0_2.a(viewModel), null,
-                        new CancelRequestCoroutine(viewModel, cancelJob, null), 3);
+                viewModel.cancelJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.w0_2.a(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new CancelRequestCoroutine(viewModel, cancelJob, null));
                 // The activity finishes right after the cancel work is started, without waiting
                 // for it to complete.
                 activity.finish();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 ((PendingCallback) this.target).c();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Reached for every kind other than 0 and 1.
         StartSpecialActivity activity = (StartSpecialActivity) this.target;
         ExtensionsKt.openUrl(activity, "https://chat-app.example/community-guidelines.html");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.removeobject;
 
-public final class DrawBehindLambda implements tt.l_2 {
+public final class DrawBehindLambda implements kotlin.jvm.functions.Function1 {
     public final boolean selected;
     public final long color;
 
@@ -15,9 +15,9 @@ public final class DrawBehindLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         x2.e_2 drawScope = (x2.e_2) obj;
-        ut.n_2.e(drawScope, "$this$drawBehind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         if (this.selected) {
             // Rounded bar along the bottom edge, full width and 2 units high.
             long topLeft = k5.v0_2.d(0.0f, u2.h_2.b(drawScope.j()) - drawScope.X0(2));
@@ -25,6 +25,6 @@ public final class DrawBehindLambda implements tt.l_2 {
             float radius = drawScope.X0(1);
             u1.o_2.l(drawScope, this.color, topLeft, barSize, oc.a_2.a(radius, radius), null, 240);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

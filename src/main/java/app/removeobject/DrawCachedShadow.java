@@ -7,9 +7,9 @@ package app.removeobject;
 
 import app.theme.AppColors;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawCachedShadow implements Function1 {
     public final u2.e_2 anchor;
@@ -23,7 +23,7 @@ public final class DrawCachedShadow implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         s2.g_2 scope = (s2.g_2) obj;
-        Intrinsics.e(scope, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawWithCache");
         float minWidth = scope.getDensity() * 106;
         u2.e_2 anchor = this.anchor;
         float anchorWidth = anchor.e();

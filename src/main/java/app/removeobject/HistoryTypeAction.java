@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment$onChatMessag
 
 import aid.resources.ChatHistoryAdapter;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class HistoryTypeAction implements Function0 {
    public final int kind;

@@ -15,7 +15,7 @@ import c2.m4;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class ImageThumbnailContent implements tt.p_2 {
+public final class ImageThumbnailContent implements kotlin.jvm.functions.Function2 {
     public final AppColors state;
     public final RemoveObjectItem image;
     public final boolean dimmed;
@@ -29,7 +29,7 @@ public final class ImageThumbnailContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.s(intValue & 1, (intValue & 3) != 2)) {
@@ -49,7 +49,7 @@ public final class ImageThumbnailContent implements tt.p_2 {
                 interaction = new MultiActionLambda(appColors, 0);
                 composer.t(interaction);
             }
-            androidx.compose.ui.d_2 styled = BorderKt.interactive(clipped, shape, (tt.l_2) interaction);
+            androidx.compose.ui.d_2 styled = BorderKt.interactive(clipped, shape, (kotlin.jvm.functions.Function1) interaction);
             l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
             int compositeKeyHash = composer.J();
             c2.k2_2 localMap = composer.q();
@@ -68,7 +68,7 @@ public final class ImageThumbnailContent implements tt.p_2 {
                 m4.a(composer, measurePolicy, n3.g_2.a_2.f);
                 m4.a(composer, localMap, n3.g_2.a_2.e_4);
                 g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                     j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -99,6 +99,6 @@ public final class ImageThumbnailContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

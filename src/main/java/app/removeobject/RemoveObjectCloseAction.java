@@ -6,8 +6,8 @@ package app.removeobject;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoveObjectCloseAction implements Function0 {
    public final c2.v1_2 closeFlag;

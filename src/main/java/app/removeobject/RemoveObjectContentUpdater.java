@@ -8,8 +8,8 @@ package app.removeobject;
 import c2.ComposeKeyUtils;
 import c2.Composer;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveObjectContentUpdater implements Function2 {
     public final RemoveObjectUiState uiState;

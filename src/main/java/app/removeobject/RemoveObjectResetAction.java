@@ -6,8 +6,8 @@ package app.removeobject;
 
 import c2.MutableBooleanState;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoveObjectResetAction implements Function0 {
     public final RemoveObjectActivity activity;

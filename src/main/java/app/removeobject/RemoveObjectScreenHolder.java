@@ -6,31 +6,31 @@
  */
 package app.removeobject;
 
-public final class RemoveObjectScreenHolder implements tt.p_2 {
+public final class RemoveObjectScreenHolder implements kotlin.jvm.functions.Function2 {
     public final RemoveObjectUiState state;
     public final RemoveObjectDocument document;
     public final androidx.compose.ui.d_2 modifier;
-    public final tt.a_2 onBack;
-    public final tt.a_2 onDismiss;
-    public final tt.a_2 onConfirm;
-    public final tt.a_2 onRetry;
-    public final tt.l_2 onItemClick;
-    public final tt.l_2 onAction;
-    public final tt.l_2 onPageChange;
-    public final tt.p_2 onItemAction;
-    public final tt.l_2 onTabSelect;
-    public final tt.a_2 onShowOptions;
-    public final tt.a_2 onHide;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function2 onItemAction;
+    public final kotlin.jvm.functions.Function1 onTabSelect;
+    public final kotlin.jvm.functions.Function0 onShowOptions;
+    public final kotlin.jvm.functions.Function0 onHide;
     public final AssistantMode mode;
-    public final tt.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean hideBanner;
-    public final tt.a_2 onShowA;
+    public final kotlin.jvm.functions.Function0 onShowA;
     public final boolean enabled;
 
     /**
      * Stores each argument without checks; the trailing int is accepted but not kept in any field.
      */
-    public RemoveObjectScreenHolder(RemoveObjectUiState state, RemoveObjectDocument document, androidx.compose.ui.d_2 modifier, tt.a_2 onBack, tt.a_2 onDismiss, tt.a_2 onConfirm, tt.a_2 onRetry, tt.l_2 onItemClick, tt.l_2 onAction, tt.l_2 onPageChange, tt.p_2 onItemAction, tt.l_2 onTabSelect, tt.a_2 onShowOptions, tt.a_2 onHide, AssistantMode mode, tt.a_2 onClose, boolean hideBanner, tt.a_2 onShowA, boolean enabled, int changed) {
+    public RemoveObjectScreenHolder(RemoveObjectUiState state, RemoveObjectDocument document, androidx.compose.ui.d_2 modifier, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function2 onItemAction, kotlin.jvm.functions.Function1 onTabSelect, kotlin.jvm.functions.Function0 onShowOptions, kotlin.jvm.functions.Function0 onHide, AssistantMode mode, kotlin.jvm.functions.Function0 onClose, boolean hideBanner, kotlin.jvm.functions.Function0 onShowA, boolean enabled, int changed) {
         this.state = state;
         this.document = document;
         this.modifier = modifier;
@@ -53,13 +53,13 @@ public final class RemoveObjectScreenHolder implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int changedFlags = c2.u2_2.d(73);
         // The arguments follow the constructor order exactly, with the composer and flags added at
         // the end, so any new parameter must be added in the same position in both places.
         RemoveObjectControlsKt.e(this.state, this.document, this.modifier, this.onBack, this.onDismiss, this.onConfirm, this.onRetry, this.onItemClick, this.onAction, this.onPageChange, this.onItemAction, this.onTabSelect, this.onShowOptions, this.onHide, this.mode, this.onClose, this.hideBanner, this.onShowA, this.enabled, composer, changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

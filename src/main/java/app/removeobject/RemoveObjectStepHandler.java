@@ -8,8 +8,8 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveObjectStepHandler implements Function2 {
    public final RemoveObjectActivity activity;

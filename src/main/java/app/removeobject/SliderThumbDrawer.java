@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import app.theme.AppColors;
 
-public final class SliderThumbDrawer implements tt.l_2 {
+public final class SliderThumbDrawer implements kotlin.jvm.functions.Function1 {
     public final float $zoomSliderValue;
     public final AppColors $theme;
 
@@ -20,9 +20,9 @@ public final class SliderThumbDrawer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         x2.e_2 scope = (x2.e_2) o;
-        ut.n_2.e(scope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         float centerY = u2.h_2.b(scope.j()) / 2.0f;
         float radius = scope.X0(9);
         // Subtracting both radii keeps the thumb centre one radius inside each end.
@@ -40,6 +40,6 @@ public final class SliderThumbDrawer implements tt.l_2 {
         paint.setColor(v2.e0_2.g(appColors.thumbColor));
         paint.setShadowLayer(scope.X0(3.0f), 0.0f, scope.X0(1), v2.e0_2.g(appColors.thumbShadowColor));
         v2.g_2.a(canvas).drawCircle(thumbX, centerY, radius, paint);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

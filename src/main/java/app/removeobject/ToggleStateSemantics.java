@@ -4,7 +4,7 @@
  */
 package app.removeobject;
 
-public final class ToggleStateSemantics implements tt.l_2 {
+public final class ToggleStateSemantics implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
 
     public ToggleStateSemantics(boolean enabled) {
@@ -12,14 +12,14 @@ public final class ToggleStateSemantics implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object receiverArg) {
+    public final Object invoke(Object receiverArg) {
         u3.z_2 receiver = (u3.z_2) receiverArg;
-        ut.n_2.e(receiver, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         v3.a_2 toggleState = this.enabled ? v3.a_2.On : v3.a_2.Off;
         u3.y_2 key = u3.t_2.B;
         // Calling getClass on the key throws at once if it is null, before anything is written.
         key.getClass();
         receiver.a(key, toggleState);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

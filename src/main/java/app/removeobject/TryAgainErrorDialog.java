@@ -15,13 +15,13 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
 import app.ui.compose.ComposeExtKt;
-import et.Unit;
+import kotlin.Unit;
 import j1.BottomDialogScope;
-import tt.Content3;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TryAgainErrorDialog implements Content3 {
+public final class TryAgainErrorDialog implements Function3 {
     public final RemoveObjectActivity activity;
     public final MutableBooleanState state;
 

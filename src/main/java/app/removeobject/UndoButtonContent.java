@@ -16,13 +16,13 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class UndoButtonContent implements tt.p_2 {
+public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors state;
     public final boolean flipped;
 
-    public UndoButtonContent(boolean enabled, tt.a_2 onClick, AppColors state, boolean flipped) {
+    public UndoButtonContent(boolean enabled, kotlin.jvm.functions.Function0 onClick, AppColors state, boolean flipped) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.state = state;
@@ -30,7 +30,7 @@ public final class UndoButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int intValue = (Integer) changedArg;
         if (composer.s(intValue & 1, (intValue & 3) != 2)) {
@@ -41,7 +41,7 @@ public final class UndoButtonContent implements tt.p_2 {
             // versus 1.0 passed to s2.a_2.a differs.
             androidx.compose.ui.d_2 faded = s2.a_2.a(sized, enabled ? 1.0f : 0.4f);
             r1.e_2 shape = r1.f_2.a(6);
-            tt.a_2 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             boolean onClickChanged = composer.N(onClick);
             AppColors state = this.state;
             // Both checks run on every pass because the | operator does not short-circuit.
@@ -54,7 +54,7 @@ public final class UndoButtonContent implements tt.p_2 {
                 interaction = new InteractionSetup(onClick, state);
                 composer.t(interaction);
             }
-            androidx.compose.ui.d_2 styled = BorderKt.interactive(faded, shape, (tt.l_2) interaction);
+            androidx.compose.ui.d_2 styled = BorderKt.interactive(faded, shape, (kotlin.jvm.functions.Function1) interaction);
             boolean enabledChanged = composer.c(enabled);
             Object semantics = composer.A();
             // The semantics object depends only on enabled, so a change to onClick alone keeps the
@@ -63,7 +63,7 @@ public final class UndoButtonContent implements tt.p_2 {
                 semantics = new SemanticsAction(enabled);
                 composer.t(semantics);
             }
-            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(styled, false, (tt.l_2) semantics);
+            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(styled, false, (kotlin.jvm.functions.Function1) semantics);
             l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
             int compositeKeyHash = composer.J();
             c2.k2_2 localMap = composer.q();
@@ -82,7 +82,7 @@ public final class UndoButtonContent implements tt.p_2 {
                 m4.a(composer, measurePolicy, n3.g_2.a_2.f);
                 m4.a(composer, localMap, n3.g_2.a_2.e_4);
                 g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                     j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -108,6 +108,6 @@ public final class UndoButtonContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,13 +20,13 @@ import j1.c1_2;
 import j1.e1_2;
 import j1.i1_2;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +54,7 @@ public final class ExampleGridContent implements Function3 {
         j1.q_2 scope = (j1.q_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the scope bits of the incoming flag word are unset, they are filled in from
         // composer.N(scope) before the check below uses the word.
         if ((intValue & 6) == 0) {
@@ -91,14 +91,14 @@ public final class ExampleGridContent implements Function3 {
             // The hash is passed to i1_2.b only on the composer.h() path or when the value from
             // composer.A() differs from compositeKeyHash, so an unchanged hash is not applied
             // again.
-            if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                 i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompose2);
             }
             m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
             composer.O(1453406343);
             List list = this.$items;
             // Group the item indices into rows of four
-            Iterable indices = (Iterable) ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) list)));
+            Iterable indices = (Iterable) kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) list)));
             ArrayList rows;
             // On this path the index list is random access, so the rows list is sized up front.
             // For 10 items, fullRows is 2 and partialRow is 1, which gives capacity 3 and rows
@@ -127,14 +127,14 @@ public final class ExampleGridContent implements Function3 {
             } else {
                 rows = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                Intrinsics.e(iterator, "iterator");
+                Intrinsics.checkNotNullParameter(iterator, "iterator");
                 Iterator windows;
-                // An empty index source uses ft.w_2.a instead of building a windowing sequence
+                // An empty index source uses kotlin.collections.EmptyIterator.INSTANCE instead of building a windowing sequence
                 // from the iterator, so rows stays empty and no row is emitted.
                 if (!iterator.hasNext()) {
-                    windows = ft.w_2.a;
+                    windows = kotlin.collections.EmptyIterator.INSTANCE;
                 } else {
-                    windows = bu.k_2.a(new ft.m0_2(iterator, null));
+                    windows = kotlin.collections.SlidingWindowKt.windowedIterator(iterator, 4, 4, true, false);
                 }
                 while (windows.hasNext()) {
                     rows.add((List) windows.next());
@@ -168,7 +168,7 @@ public final class ExampleGridContent implements Function3 {
                 m4.a(composer, rowPolicy, n3.g_2.a_2.f);
                 m4.a(composer, slot2, n3.g_2.a_2.e_4);
                 n3.g_2.a_2.a setCompose4 = n3.g_2.a_2.g;
-                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash2))) {
+                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash2))) {
                     i1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompose4);
                 }
                 m4.a(composer, materializedModifier2, n3.g_2.a_2.d_4);
@@ -213,6 +213,6 @@ public final class ExampleGridContent implements Function3 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import c2.u2_2;
 
 import content.catalog.MediaResource;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ExampleItemWrapper implements Function2 {
     public final MediaResource $item;
@@ -40,6 +40,6 @@ public final class ExampleItemWrapper implements Function2 {
         // captured $$changed with its lowest bit forced on, not from that argument.
         int changedFlags = u2_2.d(this.$$changed | 1);
         TellaViaComposablesKt.ImageItem(this.$item, this.$index, this.$modifier, this.$onClick, composer, changedFlags, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@
  */
 package app.tellavia;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ExampleRowContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         k1.e0_2 listScope = (k1.e0_2) obj;
-        Intrinsics.e(listScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
         List list = this.$items;
         // The count is read when the scope is filled, so it matches the list as it stands at this
         // call.
@@ -33,6 +33,6 @@ public final class ExampleRowContent implements Function1 {
         ReferenceItemLookup itemLookup = new ReferenceItemLookup(list);
         ReferenceItemRenderer referenceItemRenderer = new ReferenceItemRenderer(list, this.$onSelect);
         listScope.b(size, null, itemLookup, new k2.f_2(-632812321, true, referenceItemRenderer));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

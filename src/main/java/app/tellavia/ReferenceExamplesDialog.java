@@ -19,13 +19,13 @@ import app.ui.compose.DialogTypeKt;
 
 import j1.u0_2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ReferenceExamplesDialog implements Function3 {
         j1.v_2 dialogScope = (j1.v_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.e(dialogScope, "$this$BottomDialog");
+        Intrinsics.checkNotNullParameter(dialogScope, "$this$BottomDialog");
         // The body runs only when composer.s returns true; otherwise only composer.H is called and
         // nothing is emitted.
         if (composer.s(1 & intValue, (intValue & 17) != 16)) {
@@ -94,6 +94,6 @@ public final class ReferenceExamplesDialog implements Function3 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

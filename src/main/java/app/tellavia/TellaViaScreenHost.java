@@ -13,27 +13,27 @@ import java.util.List;
  * The fourteen stored values mirror RoomReferenceScreen's parameters one for one and are never
  * changed after construction.
  */
-public final class TellaViaScreenHost implements tt.p_2 {
+public final class TellaViaScreenHost implements kotlin.jvm.functions.Function2 {
     public final TellaViaState viewState;
     public final List referenceImages;
-    public final tt.a_2 onConfirm;
-    public final tt.a_2 onDismiss;
-    public final tt.a_2 onBackStep;
-    public final tt.a_2 onAddRoomImage;
-    public final tt.a_2 onSelectRoomPreset;
-    public final tt.a_2 onAddReference;
-    public final tt.a_2 onCancel;
-    public final tt.l_2 onSelectRoomImage;
-    public final tt.l_2 onSelectStyle;
-    public final tt.l_2 onRemoveReference;
-    public final tt.l_2 onAddReferenceImage;
-    public final tt.a_2 onStartRoom;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBackStep;
+    public final kotlin.jvm.functions.Function0 onAddRoomImage;
+    public final kotlin.jvm.functions.Function0 onSelectRoomPreset;
+    public final kotlin.jvm.functions.Function0 onAddReference;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onSelectRoomImage;
+    public final kotlin.jvm.functions.Function1 onSelectStyle;
+    public final kotlin.jvm.functions.Function1 onRemoveReference;
+    public final kotlin.jvm.functions.Function1 onAddReferenceImage;
+    public final kotlin.jvm.functions.Function0 onStartRoom;
     public final androidx.compose.ui.d_2 modifier;
 
-    public TellaViaScreenHost(TellaViaState viewState, List referenceImages, tt.a_2 onConfirm,
-            tt.a_2 onDismiss, tt.a_2 onBackStep, tt.a_2 onAddRoomImage, tt.a_2 onSelectRoomPreset,
-            tt.a_2 onAddReference, tt.a_2 onCancel, tt.l_2 onSelectRoomImage, tt.l_2 onSelectStyle,
-            tt.l_2 onRemoveReference, tt.l_2 onAddReferenceImage, tt.a_2 onStartRoom,
+    public TellaViaScreenHost(TellaViaState viewState, List referenceImages, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onBackStep, kotlin.jvm.functions.Function0 onAddRoomImage, kotlin.jvm.functions.Function0 onSelectRoomPreset,
+            kotlin.jvm.functions.Function0 onAddReference, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSelectRoomImage, kotlin.jvm.functions.Function1 onSelectStyle,
+            kotlin.jvm.functions.Function1 onRemoveReference, kotlin.jvm.functions.Function1 onAddReferenceImage, kotlin.jvm.functions.Function0 onStartRoom,
             androidx.compose.ui.d_2 modifier, int changedFlags) {
         this.viewState = viewState;
         this.referenceImages = referenceImages;
@@ -53,16 +53,16 @@ public final class TellaViaScreenHost implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c2.j_2 composer = (c2.j_2) o;
         // o1 is never read, and the flags passed on are always u2_2.d(9).
         int $changed = u2_2.d(9);
         // The argument order matters: onConfirm is third and onStartRoom fourteenth. Several
-        // callbacks share the type tt.a_2, so swapping two of them would still compile but wire
+        // callbacks share the type kotlin.jvm.functions.Function0, so swapping two of them would still compile but wire
         // the wrong actions.
         RoomReferenceScreenKt.RoomReferenceScreen(viewState, referenceImages, this.onConfirm, onDismiss, onBackStep,
                 onAddRoomImage, onSelectRoomPreset, onAddReference, onCancel, onSelectRoomImage, onSelectStyle,
                 onRemoveReference, onAddReferenceImage, onStartRoom, this.modifier, composer, $changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Calls one of two render functions, chosen by kind, with the first argument cast to c2.j_2. Kind
  * 0 calls renderBody on the captured Image2VideoActivity. Every other kind calls
  * DesignerAidComposablesKt.DesignerAidStep with the captured AidStepParams. The numeric second
- * argument is read and discarded, and both paths return i0_2.a.
+ * argument is read and discarded, and both paths return Unit.INSTANCE.
  */
 package image2video.ui;
 
@@ -13,11 +13,11 @@ import c2.u2_2;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageDesignerLambda implements p_2 {
+public final class ImageDesignerLambda implements Function2 {
     public final int kind;
 
     public final Object target;
@@ -31,7 +31,7 @@ public final class ImageDesignerLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         int changed = this.changedFlags;
         Object thisObj = this.target;
@@ -42,7 +42,7 @@ public final class ImageDesignerLambda implements p_2 {
                 Image2VideoActivity activity = (Image2VideoActivity) thisObj;
                 // changedFlags goes through u2_2.d with bit 0 forced on, so a stored 6 becomes 7.
                 activity.renderBody(u2_2.d(changed | 1), it);
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 lands here, so target must then be an AidStepParams or the
                 // cast throws ClassCastException.
@@ -50,7 +50,7 @@ public final class ImageDesignerLambda implements p_2 {
                 c2.j_2 composer = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 DesignerAidComposablesKt.DesignerAidStep(params, composer, u2_2.d(changed | 1));
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

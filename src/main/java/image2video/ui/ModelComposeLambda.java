@@ -9,21 +9,21 @@ import app.ui.binding.LanguageSelectionState;
 
 import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.l_2;
-import tt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ModelComposeLambda implements p_2 {
+public final class ModelComposeLambda implements Function2 {
     public final LanguageSelectionState selectionState;
 
     public final ResourceState resourceState;
 
-    public final l_2 onAction;
+    public final Function1 onAction;
 
     public final int changedFlags;
 
-    public ModelComposeLambda(LanguageSelectionState languageSelectionState, ResourceState resourceState, l_2 function1, int changed) {
+    public ModelComposeLambda(LanguageSelectionState languageSelectionState, ResourceState resourceState, Function1 function1, int changed) {
         this.selectionState = languageSelectionState;
         this.resourceState = resourceState;
         this.onAction = function1;
@@ -31,7 +31,7 @@ public final class ModelComposeLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
         int i = this.changedFlags;
@@ -39,8 +39,8 @@ public final class ModelComposeLambda implements p_2 {
         int i2 = i | 1;
         LanguageSelectionState languageSelectionState = this.selectionState;
         ResourceState resourceState = this.resourceState;
-        l_2 function1 = this.onAction;
+        Function1 function1 = this.onAction;
         PhotoComposablesKt.ResourcePage(languageSelectionState, resourceState, function1, composer, u2_2.d(i2));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  * captured photo item and stores an UploadFile in the source or target slot of the activity's
  * selectionState. Any other kind receives a HairStyle for a HairStyleActivity. It cancels that
  * style's running request, records the selection in UI state and the selected index, then starts a
- * new task. Both paths return i0_2.a.
+ * new task. Both paths return Unit.INSTANCE.
  */
 package image2video.ui;
 
@@ -26,15 +26,15 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoItem;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionHandlerLambda implements l_2 {
+public final class SelectionHandlerLambda implements Function1 {
     public final BaseComposeGenerateActivity activity;
 
     public final Object captured;
@@ -48,7 +48,7 @@ public final class SelectionHandlerLambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         final Object obj2 = this.captured;
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
@@ -85,12 +85,12 @@ public final class SelectionHandlerLambda implements l_2 {
                         languageSelectionState.setSourceState(new UploadFile(updateImage, demo));
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 HairStyleActivity hairActivity = (HairStyleActivity) baseComposeGenerateActivity;
                 v1_2 uiState = (v1_2) obj2;
                 HairStyle style = (HairStyle) obj;
-                n_2.e(style, "it");
+                Intrinsics.checkNotNullParameter(style, "it");
                 m2.x_2<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
                 u3_2 selectedIndexState = hairActivity.selectedIndexState;
                 // pendingTasks is keyed by style id, so a style with no entry, or a task with a
@@ -119,7 +119,7 @@ public final class SelectionHandlerLambda implements l_2 {
                 // last branch passes false.
                 pendingTasks.remove(Integer.valueOf(selectedIndexState.s()));
                 hairActivity.createTask(selectedIndexState.s(), true);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

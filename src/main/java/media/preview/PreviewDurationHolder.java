@@ -1,6 +1,6 @@
 /*
  * Video grid item that adds a duration label to the base video holder. On every bind the label is
- * filled with the result of wn.b_2.b for the item's j value.
+ * filled with the result of DateUtils.formatDurationTime for the item's duration.
  */
 package media.preview;
 
@@ -12,7 +12,7 @@ import com.luck.picture.lib.R$id;
 public final class PreviewDurationHolder extends PreviewVideoBaseHolder {
     public final TextView durationView;
 
-    public PreviewDurationHolder(View view, in.a_2 config) {
+    public PreviewDurationHolder(View view, com.luck.picture.lib.config.SelectorConfig config) {
         super(view, config);
         durationView = view.findViewById(R$id.tv_duration);
         this.config.U.getClass();
@@ -20,9 +20,9 @@ public final class PreviewDurationHolder extends PreviewVideoBaseHolder {
 
 
     @Override
-    public final void bindData(mn.a_2 item, int position) {
+    public final void bindData(com.luck.picture.lib.entity.LocalMedia item, int position) {
         super.bindData(item, position);
-        String duration = wn.b_2.b(item.j);
+        String duration = com.luck.picture.lib.utils.DateUtils.formatDurationTime(item.duration);
         durationView.setText(duration);
     }
 }

@@ -19,9 +19,9 @@ public final class PreviewImageHolder extends PreviewBaseHolder {
 
     @Override
     public final void setupTapListener() {
-        photoView.setOnViewTapListener(new tn.i_2() {
+        photoView.setOnViewTapListener(new com.luck.picture.lib.photoview.OnViewTapListener() {
             @Override
-            public void a() {
+            public void onViewTap(View view, float x, float y) {
                 if (listener != null) {
                     listener.a();
                 }
@@ -30,7 +30,7 @@ public final class PreviewImageHolder extends PreviewBaseHolder {
     }
 
     @Override
-    public final void setupLongClickListener(mn.a_2 media) {
+    public final void setupLongClickListener(com.luck.picture.lib.entity.LocalMedia media) {
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

@@ -1,7 +1,7 @@
 /*
  * Video page of the media preview. It builds a surface-backed player view behind the cover photo,
  * loads and prepares the item with a MediaPlayer when the play icon is tapped, and swaps the cover
- * and video views as playback events arrive. attachPlayer creates playerView.a and wires its
+ * and video views as playback events arrive. attachPlayer creates playerView.mediaPlayer and wires its
  * prepared, completion and error callbacks to config.V. The play tap uses that same field, so
  * attachPlayer has to run before a tap. config.V keeps a CopyOnWriteArrayList of playback
  * listeners. This holder adds its playbackListener there once and removes it again in detachPlayer
@@ -51,18 +51,18 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
         // Creates config.V lazily, so the later config.V null checks pass unless something clears
         // it afterwards.
         if (config.V == null) {
-            config.V = new ln.d_2();
+            config.V = new com.luck.picture.lib.engine.MediaPlayerEngine();
         }
         // The player view is a frame holding a transparent surface centred in it.
         Context context = itemView.getContext();
-        xn.b_2 playerView = new xn.b_2(context);
-        playerView.b = new xn.b_2.a_2(playerView.getContext(), null, 0);
+        com.luck.picture.lib.widget.MediaPlayerView playerView = new com.luck.picture.lib.widget.MediaPlayerView(context);
+        playerView.surfaceView = new com.luck.picture.lib.widget.MediaPlayerView.VideoSurfaceView(playerView.getContext(), null, 0);
         FrameLayout.LayoutParams surfaceParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         surfaceParams.gravity = Gravity.CENTER;
-        playerView.b.setLayoutParams(surfaceParams);
-        playerView.addView(playerView.b);
-        SurfaceHolder holder = playerView.b.getHolder();
+        playerView.surfaceView.setLayoutParams(surfaceParams);
+        playerView.addView(playerView.surfaceView);
+        SurfaceHolder holder = playerView.surfaceView.getHolder();
         holder.setFormat(PixelFormat.TRANSPARENT);
         // The player view itself receives the surface's lifecycle callbacks.
         holder.addCallback(playerView);
@@ -83,46 +83,46 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
         // top.
         viewGroup.addView(videoView, 0);
 
-        // Stays hidden until playbackListener.a() makes it visible.
+        // Stays hidden until playbackListener.onPlayerReady() makes it visible.
         videoView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void bindData(mn.a_2 item, int position) {
+    public final void bindData(com.luck.picture.lib.entity.LocalMedia item, int position) {
         super.bindData(item, position);
         updateDisplaySize(item);
         // Play tap: shows the progress bar, hides the icon, passes media.B to listener.c, then
-        // loads the item's path into playerView.a and starts preparing it. The views change again
+        // loads the item's path into playerView.mediaPlayer and starts preparing it. The views change again
         // only when playbackListener callbacks arrive.
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 config.getClass();
                 if (videoView == null) {
-                    throw new NullPointerException("VideoPlayer cannot be empty,Please implement " + ln.e_2.class);
+                    throw new NullPointerException("VideoPlayer cannot be empty,Please implement " + com.luck.picture.lib.engine.VideoPlayerEngine.class);
                 }
                 if (config.V != null) {
                     progressBar.setVisibility(View.VISIBLE);
                     playIcon.setVisibility(View.GONE);
                     listener.c(media.B);
-                    xn.b_2 playerView = (xn.b_2) videoView;
+                    com.luck.picture.lib.widget.MediaPlayerView playerView = (com.luck.picture.lib.widget.MediaPlayerView) videoView;
                     String path = media.a();
                     MediaPlayer mediaPlayer = playerView.getMediaPlayer();
                     playerView.getSurfaceView().setZOrderOnTop(r_2.g(path));
-                    in.b_2.a().b().getClass();
+                    com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().getClass();
                     mediaPlayer.setLooping(false);
                     try {
                         // Paths for which r_2.b returns true are parsed as a Uri and opened
                         // through the context. Every other path goes to setDataSource as a plain
                         // string.
                         if (r_2.b(path)) {
-                            playerView.a.setDataSource(playerView.getContext(), Uri.parse(path));
+                            playerView.mediaPlayer.setDataSource(playerView.getContext(), Uri.parse(path));
                         } else {
-                            playerView.a.setDataSource(path);
+                            playerView.mediaPlayer.setDataSource(path);
                         }
                         // prepareAsync returns at once. The prepared listener installed in
                         // attachPlayer reacts when preparation finishes.
-                        playerView.a.prepareAsync();
+                        playerView.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -142,12 +142,12 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
     }
 
     /**
-     * Registered with config.V in attachPlayer. a() switches from the cover to the video, while
-     * both b() and c() return to the cover.
+     * Registered with config.V in attachPlayer. onPlayerReady() switches from the cover to the video, while
+     * both onPlayerError() and onPlayerEnd() return to the cover.
      */
-    public final on.b_2 playbackListener = new on.b_2() {
+    public final com.luck.picture.lib.interfaces.OnPlayerListener playbackListener = new com.luck.picture.lib.interfaces.OnPlayerListener() {
         @Override
-        public void a() {
+        public void onPlayerReady() {
             progressBar.setVisibility(View.GONE);
             playIcon.setVisibility(View.GONE);
             photoView.setVisibility(View.GONE);
@@ -155,12 +155,12 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
         }
 
         @Override
-        public void b() {
+        public void onPlayerError() {
             showCover();
         }
 
         @Override
-        public void c() {
+        public void onPlayerEnd() {
             showCover();
         }
     };
@@ -186,7 +186,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
     @Override
     public final boolean isPlaying() {
         if (config.V != null) {
-            MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+            MediaPlayer mediaPlayer = ((com.luck.picture.lib.widget.MediaPlayerView) videoView).getMediaPlayer();
             return mediaPlayer != null && mediaPlayer.isPlaying();
         }
         return false;
@@ -194,20 +194,20 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
 
     @Override
     public final void attachPlayer() {
-        ln.d_2 videoPlayer = config.V;
+        com.luck.picture.lib.engine.MediaPlayerEngine videoPlayer = config.V;
         if (videoPlayer != null) {
-            xn.b_2 playerView = (xn.b_2) videoView;
+            com.luck.picture.lib.widget.MediaPlayerView playerView = (com.luck.picture.lib.widget.MediaPlayerView) videoView;
             // The MediaPlayer is created only when absent, so repeated calls reuse it, but its
             // three listeners are set again on every call.
-            if (playerView.a == null) {
-                playerView.a = new MediaPlayer();
+            if (playerView.mediaPlayer == null) {
+                playerView.mediaPlayer = new MediaPlayer();
             }
-            playerView.a.setOnVideoSizeChangedListener(new xn.a_2(playerView));
-            MediaPlayer mediaPlayer = playerView.a;
+            playerView.mediaPlayer.setOnVideoSizeChangedListener(new xn.a_2(playerView));
+            MediaPlayer mediaPlayer = playerView.mediaPlayer;
             mediaPlayer.setOnPreparedListener(new ln.a_2(videoPlayer));
             mediaPlayer.setOnCompletionListener(new ln.b_2(videoPlayer, playerView));
             mediaPlayer.setOnErrorListener(new ln.c_2(videoPlayer));
-            CopyOnWriteArrayList<on.b_2> playbackListeners = config.V.a;
+            CopyOnWriteArrayList<com.luck.picture.lib.interfaces.OnPlayerListener> playbackListeners = config.V.listeners;
             // The contains check keeps playbackListener from being registered twice when
             // attachPlayer runs more than once.
             if (!playbackListeners.contains(playbackListener)) {
@@ -217,24 +217,24 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
     }
 
     /**
-     * Releases and drops the MediaPlayer, unregisters playbackListener through config.V.a, then
+     * Releases and drops the MediaPlayer, unregisters playbackListener through config.V.removePlayListener, then
      * returns the page to the cover. Playing again needs a new attachPlayer.
      */
     @Override
     public final void detachPlayer() {
         if (config.V != null) {
-            xn.b_2 playerView = (xn.b_2) videoView;
-            MediaPlayer mediaPlayer = playerView.a;
+            com.luck.picture.lib.widget.MediaPlayerView playerView = (com.luck.picture.lib.widget.MediaPlayerView) videoView;
+            MediaPlayer mediaPlayer = playerView.mediaPlayer;
             if (mediaPlayer != null) {
                 // The listeners are cleared after release on the same object. The field is then
                 // nulled so the next attachPlayer builds a fresh player.
                 mediaPlayer.release();
-                playerView.a.setOnPreparedListener(null);
-                playerView.a.setOnCompletionListener(null);
-                playerView.a.setOnErrorListener(null);
-                playerView.a = null;
+                playerView.mediaPlayer.setOnPreparedListener(null);
+                playerView.mediaPlayer.setOnCompletionListener(null);
+                playerView.mediaPlayer.setOnErrorListener(null);
+                playerView.mediaPlayer = null;
             }
-            config.V.a(playbackListener);
+            config.V.removePlayListener(playbackListener);
         }
         showCover();
     }
@@ -245,17 +245,17 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
      */
     @Override
     public final void releasePlayer() {
-        ln.d_2 videoPlayer = config.V;
+        com.luck.picture.lib.engine.MediaPlayerEngine videoPlayer = config.V;
         if (videoPlayer != null) {
-            videoPlayer.a(playbackListener);
-            xn.b_2 playerView = (xn.b_2) videoView;
-            MediaPlayer mediaPlayer = playerView.a;
+            videoPlayer.removePlayListener(playbackListener);
+            com.luck.picture.lib.widget.MediaPlayerView playerView = (com.luck.picture.lib.widget.MediaPlayerView) videoView;
+            MediaPlayer mediaPlayer = playerView.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
-                playerView.a.setOnPreparedListener(null);
-                playerView.a.setOnCompletionListener(null);
-                playerView.a.setOnErrorListener(null);
-                playerView.a = null;
+                playerView.mediaPlayer.setOnPreparedListener(null);
+                playerView.mediaPlayer.setOnCompletionListener(null);
+                playerView.mediaPlayer.setOnErrorListener(null);
+                playerView.mediaPlayer = null;
             }
         }
     }
@@ -269,7 +269,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
         if (isPlaying()) {
             playIcon.setVisibility(View.VISIBLE);
             if (config.V != null) {
-                MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+                MediaPlayer mediaPlayer = ((com.luck.picture.lib.widget.MediaPlayerView) videoView).getMediaPlayer();
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
@@ -277,7 +277,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
         } else {
             playIcon.setVisibility(View.GONE);
             if (config.V != null) {
-                MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+                MediaPlayer mediaPlayer = ((com.luck.picture.lib.widget.MediaPlayerView) videoView).getMediaPlayer();
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
@@ -292,7 +292,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
      * type are left untouched.
      */
     @Override
-    public final void updateDisplaySize(mn.a_2 media) {
+    public final void updateDisplaySize(com.luck.picture.lib.entity.LocalMedia media) {
         super.updateDisplaySize(media);
         if (config.v)
             return;
@@ -333,9 +333,9 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
     @Override
     public final void setupTapListener() {
 
-        photoView.setOnViewTapListener(new tn.i_2() {
+        photoView.setOnViewTapListener(new com.luck.picture.lib.photoview.OnViewTapListener() {
             @Override
-            public void a() {
+            public void onViewTap(View view, float x, float y) {
                 if (listener != null) {
                     listener.a();
                 }
@@ -345,7 +345,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
     }
 
     @Override
-    public final void setupLongClickListener(mn.a_2 media) {
+    public final void setupLongClickListener(com.luck.picture.lib.entity.LocalMedia media) {
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlurOverlayFactory implements Function1 {
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         AIFilterPickerActivity.Navigator companion = AIFilterPickerActivity.Companion;

@@ -22,7 +22,7 @@ import app.ui.widget.Spacers;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class FilterPanelContent implements tt.q_2 {
+public final class FilterPanelContent implements kotlin.jvm.functions.Function3 {
     public final AIFilterImageOperationActivity activity;
 
     public final float topPadding;
@@ -33,12 +33,12 @@ public final class FilterPanelContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         j1.s0_2 padding = (j1.s0_2) p0;
         c2.j_2 composer = (c2.j_2) p1;
         int changed = ((Integer) p2).intValue();
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
-        ut.n_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         // The second argument is false only for bit 16 set with bit 1 clear. For example, 16 gives
         // false and 17 gives true.
         if (composer.s(changed & 1, (changed & 17) != 16)) {
@@ -70,7 +70,7 @@ public final class FilterPanelContent implements tt.q_2 {
             n3.g_2.a_2.d setLocalMap = n3.g_2.a_2.e_4;
             c2.m4.a(composer, localMap, setLocalMap);
             n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), keyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), keyHash)) {
                 j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
@@ -92,7 +92,7 @@ public final class FilterPanelContent implements tt.q_2 {
             }
             c2.m4.a(composer, columnPolicy, setMeasurePolicy);
             c2.m4.a(composer, columnLocalMap, setLocalMap);
-            if (composer.h() || !ut.n_2.a(composer.A(), columnKeyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), columnKeyHash)) {
                 j1.i1_2.b(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             c2.m4.a(composer, columnMaterialized, setModifier);
@@ -124,7 +124,7 @@ public final class FilterPanelContent implements tt.q_2 {
                 }
                 c2.m4.a(composer, previewPolicy, setMeasurePolicy);
                 c2.m4.a(composer, previewLocalMap, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), previewKeyHash)) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), previewKeyHash)) {
                     j1.i1_2.b(previewKeyHash, composer, previewKeyHash, setKeyHash);
                 }
                 c2.m4.a(composer, previewMaterialized, setModifier);
@@ -150,7 +150,7 @@ public final class FilterPanelContent implements tt.q_2 {
                     onCompareClick = new AIFilterAction(hostActivity, 1);
                     composer.t(onCompareClick);
                 }
-                CompareImageKt.compareImage(compareData, showCompare, ModifierExtKt.clickable$default(compareModifier, false, null, (tt.a_2) onCompareClick, 7), null, null, composer, 0, 56);
+                CompareImageKt.compareImage(compareData, showCompare, ModifierExtKt.clickable$default(compareModifier, false, null, (kotlin.jvm.functions.Function0) onCompareClick, 7), null, null, composer, 0, 56);
                 hostActivity.renderCompareExtras(0, composer);
                 // getCompareData() is called again for each prompt test, once here and once for
                 // the footer. The two branches agree only if both calls return the same prompt.
@@ -165,7 +165,7 @@ public final class FilterPanelContent implements tt.q_2 {
                         onToggle = new MultiStateCallback(expandedState, 2);
                         composer.t(onToggle);
                     }
-                    hostActivity.renderPrompt(prompt, show, (tt.l_2) onToggle, composer, 3078);
+                    hostActivity.renderPrompt(prompt, show, (kotlin.jvm.functions.Function1) onToggle, composer, 3078);
                 } else {
                     composer.O(-664560877);
                 }
@@ -193,6 +193,6 @@ public final class FilterPanelContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

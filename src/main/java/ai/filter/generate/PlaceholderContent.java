@@ -12,7 +12,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = ((Integer) p1).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposeExtKt.loadingIndicator(0, composer);
+            ComposeExtKt.ImageLoadingPlaceholder(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

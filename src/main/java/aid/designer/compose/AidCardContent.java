@@ -34,7 +34,7 @@ public final class AidCardContent implements Function3 {
             // enabled.
             AidFunction function = selectImageAndPrompt.function;
             // Functions that edit an existing image get no preview
-            boolean showPreview = !ft.p_2.h(new AidFunction[]{AidFunction.ERASURE, AidFunction.REPLACEMENT}).contains(function);
+            boolean showPreview = !kotlin.collections.CollectionsKt.listOf(new AidFunction[]{AidFunction.ERASURE, AidFunction.REPLACEMENT}).contains(function);
             // The first argument is 1.225f here, while SampleStepContent passes 1.0f for the same
             // parameter.
             DesignerAidComposablesKt.StepHeader(1.225f, cover, function.key, showPreview, selectImageAndPrompt.preview, selectImageAndPrompt.media, null, null, null, composer, 6, 960);

@@ -8,9 +8,9 @@ import app.entity.FooterConfig;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AidFooterContent implements Function2 {
     public final FooterConfig $config;
@@ -26,7 +26,7 @@ public final class AidFooterContent implements Function2 {
         this.$onClick = function0;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -11,8 +11,8 @@ import app.theme.Typography;
 import c2.Composer;
 
 import z1.b6_2;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AidHintText implements Function2 {
     public final String $hint;
@@ -23,7 +23,7 @@ public final class AidHintText implements Function2 {
         this.$text = str2;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

@@ -6,8 +6,8 @@ package aid.designer.compose;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AidToggleHandler implements Function1 {
     public final AidStepParams.ToggleStep $collapsed$delegate;
@@ -16,7 +16,7 @@ public final class AidToggleHandler implements Function1 {
         this.$collapsed$delegate = toggleStep;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         AidStepParams.ToggleStep step = this.$collapsed$delegate;

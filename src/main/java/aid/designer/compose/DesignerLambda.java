@@ -6,7 +6,7 @@ package aid.designer.compose;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-public final class DesignerLambda implements tt.p_2 {
+public final class DesignerLambda implements kotlin.jvm.functions.Function2 {
     public final AidStepParams designer ;
     public final int flags;
 
@@ -16,7 +16,7 @@ public final class DesignerLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object value, Object extra) {
+    public Object invoke(Object value, Object extra) {
         c2.j_2 composer = (c2.j_2) value;
         ((Integer) extra).intValue();
 
@@ -24,6 +24,6 @@ public final class DesignerLambda implements tt.p_2 {
         // is applied.
         int compositionKey = c2.u2_2.d(flags | 1);
         DesignerAidComposablesKt.AidRoomCategorySection(designer , composer, compositionKey);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

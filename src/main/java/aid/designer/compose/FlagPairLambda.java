@@ -7,14 +7,14 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-public final class FlagPairLambda implements tt.p_2 {
+public final class FlagPairLambda implements kotlin.jvm.functions.Function2 {
     public final ReferenceEntity config;
     public final boolean flagOne;
     public final boolean flagTwo;
-    public final tt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public FlagPairLambda(ReferenceEntity referenceEntity, boolean isEnabled,
-                          boolean showBadge, tt.l_2 actionHandler, int bitMask) {
+                          boolean showBadge, kotlin.jvm.functions.Function1 actionHandler, int bitMask) {
         config = referenceEntity;
         flagOne = isEnabled;
         flagTwo = showBadge;
@@ -22,7 +22,7 @@ public final class FlagPairLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object composerValue, Object keyValue) {
+    public Object invoke(Object composerValue, Object keyValue) {
         c2.j_2 composerState = (c2.j_2) composerValue;
         ((Integer) keyValue).intValue();
 
@@ -31,6 +31,6 @@ public final class FlagPairLambda implements tt.p_2 {
         int compositionKey = c2.u2_2.d(9);
         DesignComponentsKt.selectableItemWithDivider(config, flagOne, flagTwo,
                 onAction, composerState, compositionKey);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

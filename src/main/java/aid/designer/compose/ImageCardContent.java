@@ -5,17 +5,17 @@
  */
 package aid.designer.compose;
 
-public final class ImageCardContent implements tt.p_2 {
+public final class ImageCardContent implements kotlin.jvm.functions.Function2 {
     public final choice.ValueSpace image;
     public final androidx.compose.ui.d_2 modifier;
     public final float size;
     public final long duration;
     public final boolean enabled;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flagsA;
     public final int flagsB;
 
-    public ImageCardContent(choice.ValueSpace valueSpace, androidx.compose.ui.d_2 mod, float f, long j, boolean z, tt.l_2 function1, int i, int i2) {
+    public ImageCardContent(choice.ValueSpace valueSpace, androidx.compose.ui.d_2 mod, float f, long j, boolean z, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.image = valueSpace;
         this.modifier = mod;
         this.size = f;
@@ -27,12 +27,12 @@ public final class ImageCardContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         // flagsA gets bit 0 set and passes through c2.u2_2.d, while flagsB goes through unchanged;
         // e.g. flagsA 6 becomes 7 before the call.
         ChatComponents.optionGroup(this.image, this.modifier, this.size, this.duration, this.enabled, this.onClick, composer, c2.u2_2.d(this.flagsA | 1), this.flagsB);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import content.catalog.RoomEntity;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDesignerSelectHandler implements Function1 {
     public final AidStepParams.SelectRoom $model;
@@ -21,10 +21,10 @@ public final class ImageDesignerSelectHandler implements Function1 {
         this.$selectedRoomState$delegate = state;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RoomEntity roomEntity = (RoomEntity) obj;
-        Intrinsics.e(roomEntity, "it");
+        Intrinsics.checkNotNullParameter(roomEntity, "it");
         // The local state is written first and the model callback runs second, and both receive
         // the identical RoomEntity.
         this.$selectedRoomState$delegate.setValue(roomEntity);

@@ -8,23 +8,23 @@ package aid.designer.compose;
 
 import java.util.List;
 
-public final class LazyListContentLambda implements tt.l_2 {
+public final class LazyListContentLambda implements kotlin.jvm.functions.Function1 {
     public final boolean isList;
     public final List items;
     public final choice.ValueSpace header;
-    public final tt.l_2 onItem;
+    public final kotlin.jvm.functions.Function1 onItem;
     public final String title;
     public final Integer count;
-    public final tt.l_2 onCount;
+    public final kotlin.jvm.functions.Function1 onCount;
     public final String first;
     public final String second;
     public final String third;
     public final List extras;
-    public final tt.a_2 onBottom;
-    public final tt.a_2 onTop;
-    public final tt.l_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBottom;
+    public final kotlin.jvm.functions.Function0 onTop;
+    public final kotlin.jvm.functions.Function1 onBack;
 
-    public LazyListContentLambda(boolean isList_, List items_, choice.ValueSpace header_, tt.l_2 onItem_, String title_, Integer count_, tt.l_2 onCount_, String first_, String second_, String third_, List extras_, tt.a_2 onBottom_, tt.a_2 onTop_, tt.l_2 onBack_) {
+    public LazyListContentLambda(boolean isList_, List items_, choice.ValueSpace header_, kotlin.jvm.functions.Function1 onItem_, String title_, Integer count_, kotlin.jvm.functions.Function1 onCount_, String first_, String second_, String third_, List extras_, kotlin.jvm.functions.Function0 onBottom_, kotlin.jvm.functions.Function0 onTop_, kotlin.jvm.functions.Function1 onBack_) {
         isList = isList_;
         items = items_;
         header = header_;
@@ -42,10 +42,10 @@ public final class LazyListContentLambda implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object receiver)
+    public Object invoke(Object receiver)
     {
         k1.e0_2 listScope   = (k1.e0_2) receiver;
-        ut.n_2.e(listScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
 
         PageItemContent headerComponent = new PageItemContent(header, onItem, title);
         // The header is added before the branch, so it comes ahead of the rows or the swap editor
@@ -70,6 +70,6 @@ public final class LazyListContentLambda implements tt.l_2 {
             AidSwapEditItem blendItem = new AidSwapEditItem(first, second, third, extras, onBottom, onTop, onBack);
             a0.d_2.b(listScope, new k2.f_2(868738406, true, blendItem), 3);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

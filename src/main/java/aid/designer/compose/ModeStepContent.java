@@ -12,10 +12,10 @@ import c2.m4;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeStepContent implements Function3 {
     public final AidStepParams.SelectModel $model;
@@ -26,12 +26,12 @@ public final class ModeStepContent implements Function3 {
         this.$model = selectModel;
     }
 
-    @Override // tt.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.v_2 columnScope = (j1.v_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Intrinsics.e(columnScope, "$this$NewStepItemContent");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NewStepItemContent");
         // An intValue of 16 masks to 16, which skips the body for composer.H(); an intValue of 17
         // draws it.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {
@@ -63,7 +63,7 @@ public final class ModeStepContent implements Function3 {
             n3.g_2.a_2.a setCompositeKeyHash = n3.g_2.a_2.g;
             // The key hash is rewritten only when composer.h() is true or the stored value differs
             // from compositeKeyHash.
-            if (composer.h() || !Intrinsics.a(composer.A(), compositeKeyHash)) {
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
                 j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             m4.a(composer, materialized, n3.g_2.a_2.d_4);

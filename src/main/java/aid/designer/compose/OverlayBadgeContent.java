@@ -10,10 +10,10 @@ import app.state.StateUpdater;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayBadgeContent implements Function3 {
     public final String $image;
@@ -24,12 +24,12 @@ public final class OverlayBadgeContent implements Function3 {
         this.$imageState$delegate = state;
     }
 
-    @Override // tt.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.l_2 boxScope = (j1.l_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Intrinsics.e(boxScope, "$this$OverlayBadgeBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$OverlayBadgeBox");
         // For example, an intValue of 16 masks to 16, so the second argument is false and
         // composer.H() runs instead of drawing the image.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {

@@ -6,13 +6,13 @@
  */
 package aid.designer.compose;
 
-public final class StaggeredGridContent implements tt.l_2 {
+public final class StaggeredGridContent implements kotlin.jvm.functions.Function1 {
     public final m2.v_2 items;
     public final m2.v_2 itemProvider;
-    public final tt.l_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final String key;
 
-    public StaggeredGridContent(m2.v_2 stateList, m2.v_2 stateList2, tt.l_2 function1, String str) {
+    public StaggeredGridContent(m2.v_2 stateList, m2.v_2 stateList2, kotlin.jvm.functions.Function1 function1, String str) {
         this.items = stateList;
         this.itemProvider = stateList2;
         this.content = function1;
@@ -20,9 +20,9 @@ public final class StaggeredGridContent implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         n1.a0_2 scope = (n1.a0_2) obj;
-        ut.n_2.e(scope, "$this$LazyVerticalStaggeredGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalStaggeredGrid");
         FieldSelector fieldSelector = new FieldSelector(0);
         m2.v_2 stateList = this.items;
         // The entry count is items.size() at the moment b runs; later changes to the list are seen
@@ -32,6 +32,6 @@ public final class StaggeredGridContent implements tt.l_2 {
         h3.g0_2 contentType = new h3.g0_2(stateList, 1);
         ResultStateChange itemContent = new ResultStateChange(stateList, this.itemProvider, this.content, this.key);
         scope.c(size, keyFactory, contentType, new k2.f_2(-886456479, true, itemContent));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

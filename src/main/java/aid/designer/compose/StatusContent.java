@@ -4,7 +4,7 @@
  * callback. Any other kind draws inside an image loader's content slot: it reads the current
  * result state and shows either a centred progress indicator, a clickable failure image that runs
  * an ImageErrorClickAction on currentTab and disableSwipe, or the loaded content through
- * ia.b0_2.b. Callbacks are kept through A() and t() and rebuilt only when the values they capture
+ * SubcomposeAsyncImageContent. Callbacks are kept through A() and t() and rebuilt only when the values they capture
  * change.
  */
 package aid.designer.compose;
@@ -77,7 +77,7 @@ public final class StatusContent implements Function3 {
             default: {
                 c2.t1_2 currentTab = (c2.t1_2) this.first;
                 c2.v1_2 disableSwipe = (c2.v1_2) this.second;
-                ia.c0_2 SubcomposeAsyncImage = (ia.c0_2) obj;
+                coil.compose.SubcomposeAsyncImageScope SubcomposeAsyncImage = (coil.compose.SubcomposeAsyncImageScope) obj;
                 c2.j_2 helpContent = (c2.j_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
@@ -89,8 +89,8 @@ public final class StatusContent implements Function3 {
                 if (helpContent.s(i3 & 1, (i3 & 19) != 18)) {
                     // The result is read from n().r on every invoke, and only its runtime class
                     // decides which of the three branches runs.
-                    ia.f_2.b_2 result = (ia.f_2.b_2) SubcomposeAsyncImage.n().r.getValue();
-                    boolean value = result instanceof ia.f_2.b_2.c_2;
+                    coil.compose.AsyncImagePainter.State result = (coil.compose.AsyncImagePainter.State) SubcomposeAsyncImage.getPainter().getState();
+                    boolean value = result instanceof coil.compose.AsyncImagePainter.State.Loading;
                     o2.d_2 alignment = o2.b_2.a_2.e;
                     androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
                     if (value) {
@@ -126,7 +126,7 @@ public final class StatusContent implements Function3 {
                         z1.e3_2.a(androidx.compose.foundation.layout.g_2.k(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
                         helpContent.u();
                         helpContent.I();
-                    } else if (result instanceof ia.f_2.b_2.b_3) {
+                    } else if (result instanceof coil.compose.AsyncImagePainter.State.Error) {
                         // Clickable failure image
                         helpContent.O(-1133846784);
                         androidx.compose.ui.d_2 modifier2 = androidx.compose.foundation.layout.g_2.c(companion, 1.0f);
@@ -172,10 +172,10 @@ public final class StatusContent implements Function3 {
                         helpContent.I();
                     } else {
                         helpContent.O(-1133248391);
-                        // Any other result state is drawn by ia.b0_2.b with the receiver, which
+                        // Any other result state is drawn by SubcomposeAsyncImageContent with the receiver, which
                         // gets only the low flag bits i3 & 14; for example, i3 of 6 passes 6 and
                         // i3 of 18 passes 2.
-                        ia.b0_2.b(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14);
+                        coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14, 255);
                         helpContent.I();
                     }
                 } else {

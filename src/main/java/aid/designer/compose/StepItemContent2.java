@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams.SelectStyle;
 
 import java.util.List;
 
-public final class StepItemContent2 implements tt.q_2 {
+public final class StepItemContent2 implements kotlin.jvm.functions.Function3 {
     public final SelectStyle item;
     public final List images;
     public final c2.v1_2 stateHolder;
@@ -22,11 +22,11 @@ public final class StepItemContent2 implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.v_2 scope = (j1.v_2) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int intValue = ((Integer) obj3).intValue();
-        ut.n_2.e(scope, "$this$NewStepItemContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NewStepItemContent");
         
         // The masks 1 and 17 of intValue are tested against 16; if the check fails, the else
         // branch calls composer.H and nothing is drawn.
@@ -55,11 +55,11 @@ public final class StepItemContent2 implements tt.q_2 {
                 rememberedValue = new AidSelectHandler(this.item, selectedState);
                 composer.t(rememberedValue);
             }
-            tt.l_2 callBack = (tt.l_2) rememberedValue;
+            kotlin.jvm.functions.Function1 callBack = (kotlin.jvm.functions.Function1) rememberedValue;
             app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.d_2.a_2.a, str, imageType, str2, this.images, styleEntity, false, f, l3.h_2.a_2.a, callBack, composer, 918552630);
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

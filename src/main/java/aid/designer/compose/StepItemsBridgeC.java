@@ -4,7 +4,7 @@
  */
 package aid.designer.compose;
 
-public final class StepItemsBridgeC implements tt.p_2 {
+public final class StepItemsBridgeC implements kotlin.jvm.functions.Function2 {
     public final com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams aid;
     public final int flags;
 
@@ -14,12 +14,12 @@ public final class StepItemsBridgeC implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of flags is always set before c2.u2_2.d; e.g. flags 0 becomes 1.
         int d = c2.u2_2.d(this.flags | 1);
         DesignerAidComposablesKt.AidDetailSection(this.aid, composer, d);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

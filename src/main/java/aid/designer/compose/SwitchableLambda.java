@@ -8,17 +8,17 @@ package aid.designer.compose;
 
 import java.util.List;
 
-public final class SwitchableLambda implements tt.p_2 {
+public final class SwitchableLambda implements kotlin.jvm.functions.Function2 {
     public final Object label;
     public final List list;
     public final Object callback;
-    public final tt.l_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int kind;
 
     /**
      * The trailing int i is not stored; this constructor always sets kind 0.
      */
-    public SwitchableLambda(List list, String str, tt.a_2 function0, tt.l_2 function1, int i) {
+    public SwitchableLambda(List list, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 0;
         this.list = list;
         this.label = str;
@@ -29,7 +29,7 @@ public final class SwitchableLambda implements tt.p_2 {
     /**
      * As in the other constructor, i is ignored and kind is always 1.
      */
-    public SwitchableLambda(app.design.AidFunction aidFunction, List list, Integer num, tt.l_2 function1, int i) {
+    public SwitchableLambda(app.design.AidFunction aidFunction, List list, Integer num, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 1;
         this.label = aidFunction;
         this.list = list;
@@ -38,17 +38,17 @@ public final class SwitchableLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.label;
-                tt.a_2 function0 = (tt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 c2.j_2 composer = (c2.j_2) obj;
                 ((Integer) obj2).intValue();
                 // No caller flags are stored, so both branches pass c2.u2_2.d(1).
                 int d = c2.u2_2.d(1);
                 AidResultDraftState.ItemOptionsSection(this.list, str, function0, this.content, composer, d);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Only the second constructor stores an AidFunction and an Integer, so the casts here
             // hold for kind 1.
             default:
@@ -58,7 +58,7 @@ public final class SwitchableLambda implements tt.p_2 {
                 ((Integer) obj2).intValue();
                 int d2 = c2.u2_2.d(1);
                 app.ui.callbacks.AidResultRegenerateSheetKt.RoomCategoryPicker(aidFunction, this.list, num, this.content, composer2, d2);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

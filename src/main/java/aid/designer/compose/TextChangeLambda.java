@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
 import content.catalog.HueEntity;
 
-public final class TextChangeLambda implements tt.l_2 {
+public final class TextChangeLambda implements kotlin.jvm.functions.Function1 {
     public final AidStepParams.SelectModel inputSource;
     public final c2.v1_2 textState;
 
@@ -18,14 +18,14 @@ public final class TextChangeLambda implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object invoke(Object value) {
         HueEntity updated = (HueEntity) value;
-        ut.n_2.e(updated, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updated, "it");
         c2.v1_2 state = textState;
         state.setValue(updated);
         // The callback gets the value read back from state, not updated, so it sees whatever
         // getValue returns after the store.
-        inputSource.clickBackendResource.onClick.b((HueEntity) state.getValue());
-        return et.i0_2.a;
+        inputSource.clickBackendResource.onClick.invoke((HueEntity) state.getValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

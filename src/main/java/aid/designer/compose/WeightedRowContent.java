@@ -13,15 +13,15 @@ import c2.m4;
 
 import z1.b6_2;
 
-public final class WeightedRowContent implements tt.p_2 {
+public final class WeightedRowContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean selected;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long padding;
     public final app.theme.AppColors colors;
     public final String text;
 
-    public WeightedRowContent(boolean z, boolean z2, tt.a_2 function0, long j, app.theme.AppColors appColors, String str) {
+    public WeightedRowContent(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, long j, app.theme.AppColors appColors, String str) {
         this.enabled = z;
         this.selected = z2;
         this.onClick = function0;
@@ -31,7 +31,7 @@ public final class WeightedRowContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int intValue = ((Integer) obj2).intValue();
         // The masks 1 and 3 of intValue are tested against 2; if the check fails, the else branch
@@ -50,7 +50,7 @@ public final class WeightedRowContent implements tt.p_2 {
                 rememberedValue = new ToggleSemanticsLambda(this.enabled);
                 composer.t(rememberedValue);
             }
-            androidx.compose.ui.d_2 selectable = u3.n_2.a(weight, false, (tt.l_2) rememberedValue);
+            androidx.compose.ui.d_2 selectable = u3.n_2.a(weight, false, (kotlin.jvm.functions.Function1) rememberedValue);
             boolean z = this.selected;
             // selected picks argument 7 for the shape; otherwise it is 8.
             r1.e_2 shape = r1.f_2.a(z ? 7 : 8);
@@ -62,7 +62,7 @@ public final class WeightedRowContent implements tt.p_2 {
                 rememberedValue2 = new InteractionLambda(this.onClick, this.padding);
                 composer.t(rememberedValue2);
             }
-            androidx.compose.ui.d_2 borderWith = app.ui.border.BorderKt.borderWith(selectable, shape, (tt.l_2) rememberedValue2);
+            androidx.compose.ui.d_2 borderWith = app.ui.border.BorderKt.borderWith(selectable, shape, (kotlin.jvm.functions.Function1) rememberedValue2);
             
             // Box layout node holding the label
             l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
@@ -90,7 +90,7 @@ public final class WeightedRowContent implements tt.p_2 {
             n3.g_2.a_2.a setBlock = n3.g_2.a_2.g;
             // The hash is written again only when composer.h() is true or the stored value differs
             // from hash.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(hash))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(hash))) {
                 j1.i1_2.b(hash, composer, hash, setBlock);
             }
             m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -107,6 +107,6 @@ public final class WeightedRowContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.android.inputmethod.latin.KeyboardPromptContainerView
 import com.applovin.impl.o9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.facebook.appevents.q_2
+import com.facebook.appevents.FlushReason
 import com.google.android.exoplayer2.SimpleBasePlayer
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
@@ -138,8 +138,8 @@ class CallbackDispatcher(
                 return
             }
             10 -> {
-                val accessTokenAppId = this.target as com.facebook.appevents.a_2
-                val appEvent = this.argument as com.facebook.appevents.d_2
+                val accessTokenAppId = this.target as com.facebook.appevents.AccessTokenAppIdPair
+                val appEvent = this.argument as com.facebook.appevents.AppEvent
                 // The whole case is skipped while reporting for this class is disabled. Any
                 // Throwable inside is reported, not rethrown.
                 if (!ErrorReporter.isDisabled(com.facebook.appevents.i::class.java)) {
@@ -151,9 +151,9 @@ class CallbackDispatcher(
                         // If the behavior is not EXPLICIT_ONLY and the count is above i.b, i.d
                         // runs at once with EVENT_THRESHOLD. Otherwise i.f is scheduled 15 seconds
                         // later, but only when no task is already held in e.
-                        if (com.facebook.appevents.n_2.a_2.b() != com.facebook.appevents.l.EXPLICIT_ONLY
+                        if (com.facebook.appevents.AppEventsLogger.getFlushBehavior() != com.facebook.appevents.AppEventsLogger.FlushBehavior.EXPLICIT_ONLY
                             && com.facebook.appevents.i.c.c() > com.facebook.appevents.i.b) {
-                            com.facebook.appevents.i.d(q_2.EVENT_THRESHOLD)
+                            com.facebook.appevents.i.d(FlushReason.EVENT_THRESHOLD)
                         } else if (com.facebook.appevents.i.e == null) {
                             com.facebook.appevents.i.e = com.facebook.appevents.i.d.schedule(com.facebook.appevents.i.f, 15L,
                                 TimeUnit.SECONDS)
@@ -172,7 +172,7 @@ class CallbackDispatcher(
                 if (!ErrorReporter.isDisabled(AppEventForwarder::class.java)) {
                     try {
                         val context = SdkState.getApplicationContext()
-                        com.facebook.appevents.n_2(context, null).d(parameters, eventName)
+                        com.facebook.appevents.AppEventsLogger.newLogger(context).logEvent(eventName, parameters)
                     } catch (th: Throwable) {
                         ErrorReporter.report(AppEventForwarder::class.java, th)
                     }

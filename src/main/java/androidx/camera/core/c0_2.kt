@@ -147,8 +147,8 @@ public class c0_2(
             8 -> {
                 val tree: String = (first as String)
                 val indexer: com.facebook.appevents.codeless.ViewIndexer = (second as com.facebook.appevents.codeless.ViewIndexer)
-                // Returns at once when r4.a_2.b reports this class. Any throwable below goes to
-                // r4.a_2.a instead of leaving run.
+                // Returns at once when CrashShieldHandler.isObjectCrashing reports this class. Any throwable below goes to
+                // CrashShieldHandler.handleThrowable instead of leaving run.
                 if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.ViewIndexer::class.java)) return
                 try {
                     val treeHash: String? = (com.facebook.internal.Utility.md5hash(tree))

@@ -21,8 +21,8 @@ import com.applovin.impl.u_2
 import com.applovin.impl.z7_2
 import com.facebook.GraphRequest
 import com.facebook.internal.e0_2
-import com.facebook.internal.f0_2
-import com.facebook.internal.g0_2
+import com.facebook.internal.Utility
+import com.facebook.internal.Validate
 import com.facebook.internal.k
 import com.facebook.internal.l
 import com.facebook.internal.m
@@ -85,7 +85,7 @@ import threadcheck.ThreadCheckState
 /**
  * Multi-purpose callback; the behaviour of each callback method is selected by [variant].
  */
-class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Function<Any?, Any?>, o2_2.a_2, k.a_2,
+class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Function<Any?, Any?>, o2_2.a_2, com.facebook.internal.FeatureManager.Callback,
     EventStore.Function<Any?, Any?>, Bundleable.Creator<Bundleable>, ExtractorsFactory,
     LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser<Any?>, SuccessContinuation<Any?, Any?>,
     SimpleCallback, LazyValue<Any?>,
@@ -210,8 +210,8 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
 
     override fun createExtractors_3(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return when (variant) {
-            9 -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
-            else -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+            9 -> super<ExtractorsFactory>.createExtractors(uri, map)
+            else -> super<ExtractorsFactory>.createExtractors(uri, map)
         }
     }
 
@@ -219,19 +219,19 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
      * Variant 5 registers the crash, error and ANR report callbacks. It does so only when the
      * caller enables it and auto-logging is on.
      */
-    override fun e(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (variant) {
             5 -> {
                 val sdk = SdkContext.INSTANCE
                 if (enabled && UserPreferences.isAutoLogEnabled()) {
                     val featureManager = k.a
-                    val crashReport = k.b_2.CrashReport
+                    val crashReport = com.facebook.internal.FeatureManager.Feature.CrashReport
                     val crashCallback = MultiTaskDispatcher(6)
                     m.c(l(crashCallback, crashReport))
-                    val errorReport = k.b_2.ErrorReport
+                    val errorReport = com.facebook.internal.FeatureManager.Feature.ErrorReport
                     val errorCallback = VariantHandler(5)
                     m.c(l(errorCallback, errorReport))
-                    val anrReport = k.b_2.AnrReport
+                    val anrReport = com.facebook.internal.FeatureManager.Feature.AnrReport
                     val anrCallback = VariantRunner(4)
                     m.c(l(anrCallback, anrReport))
                 }
@@ -261,11 +261,11 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
                         }
                     }
                     val featureManager = k.a
-                    if (k.c(k.b_2.CrashShield)) {
+                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                         CrashShieldState.enabled = true
                         // CrashShieldState is set before this check, so it is on even when
                         // auto-logging is off and no reports are uploaded.
-                        if (UserPreferences.isAutoLogEnabled() && !f0_2.x()) {
+                        if (UserPreferences.isAutoLogEnabled() && !Utility.isDataProcessingRestricted()) {
                             val directory = InstrumentFiles.getReportDirectory()
                             val files: Array<File>
                             if (directory == null) {
@@ -303,7 +303,7 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
                             if (!requests.isEmpty()) {
                                 val batch = RequestBatch(requests)
                                 val graphDefault = GraphRequest.j
-                                g0_2.c(batch)
+                                Validate.notEmptyAndContainsNoNulls(batch, "requests")
                                 // The batch runs on the SDK executor, so uploads happen off the
                                 // calling thread.
                                 RequestBatchTask(batch).executeOnExecutor(SdkContext.getExecutor())
@@ -314,7 +314,7 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
                     }
                     val threadFeatureManager = k.a
                     // With ThreadCheck on, this only reads the current level and changes no state.
-                    if (k.c(k.b_2.ThreadCheck)) {
+                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck)) {
                         val level = ThreadCheckState.level
                     }
                 }

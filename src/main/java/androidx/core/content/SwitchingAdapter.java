@@ -83,7 +83,7 @@ import transport.Transformer;
  * method that switches on it. Any kind a method does not list falls to that method's default
  * branch. Methods without a switch ignore kind.
  */
-public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a_2, k.a_2, ListenerRegistry.Mapper, Bundleable.Creator, ExtractorsFactory, CacheKeyFactory, OnFailureListener, JsonParser.ObjectParser, Transformer, LazyValue, Executable, io.bidmachine.media3.common.Bundleable.Creator, io.bidmachine.media3.datasource.cache.CacheKeyFactory, MediaCodecUtil.f_2, io.bidmachine.media3.extractor.ExtractorsFactory, ComponentFactory {
+public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a_2, com.facebook.internal.FeatureManager.Callback, ListenerRegistry.Mapper, Bundleable.Creator, ExtractorsFactory, CacheKeyFactory, OnFailureListener, JsonParser.ObjectParser, Transformer, LazyValue, Executable, io.bidmachine.media3.common.Bundleable.Creator, io.bidmachine.media3.datasource.cache.CacheKeyFactory, MediaCodecUtil.f_2, io.bidmachine.media3.extractor.ExtractorsFactory, ComponentFactory {
     public final int kind;
 
     public SwitchingAdapter(int i2) {
@@ -171,7 +171,7 @@ public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
     public final String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     /**
@@ -206,10 +206,10 @@ public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors_2() {
-        // Kind 12 uses b_2.b. Every other kind uses Mp4Extractor.
+        // Kind 12 uses ExtractorsFactory.EMPTY. Every other kind uses Mp4Extractor.
         switch (this.kind) {
             case 12:
-                return com.google.android.exoplayer2.extractor.b_2.b();
+                return ExtractorsFactory.EMPTY.createExtractors();
             default:
                 return Mp4Extractor.b();
         }
@@ -219,14 +219,14 @@ public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a
      * Only a true flag does anything. Nothing runs while ErrorReporter reports BackgroundFeature
      * as crashing.
      */
-    @Override // com.facebook.internal.k.a_2
-    public final void e(boolean z) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean z) {
         if (z) {
             BackgroundFeature feature = BackgroundFeature.INSTANCE;
             if (!ErrorReporter.isCrashing(BackgroundFeature.class)) {
                 try {
                     androidx.camera.camera2.internal.e_2 task = new androidx.camera.camera2.internal.e_2(3);
-                    com.facebook.internal.f0_2 utility = com.facebook.internal.f0_2.a;
+                    com.facebook.internal.Utility utility = com.facebook.internal.Utility.INSTANCE;
                     try {
                         // An exception from submitting the task is swallowed. Any other throwable
                         // goes to ErrorReporter and is not rethrown.
@@ -299,9 +299,9 @@ public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a
         // Both branches pass this factory, the uri and the map to b_2.a.
         switch (this.kind) {
             case 12:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
         }
     }
 

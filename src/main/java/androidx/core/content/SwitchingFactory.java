@@ -60,7 +60,7 @@ import transport.Encoding;
  * Same scheme as the other switching classes. kind selects branches only in methods that switch on
  * it.
  */
-public final class SwitchingFactory implements Predicate, ub_2.b_2, Function, k.a_2, ListenerRegistry.Mapper, Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, JsonParser.ObjectParser, Continuation, io.bidmachine.media3.common.Bundleable.Creator, HlsExtractorFactory, io.bidmachine.media3.extractor.metadata.id3.Id3Decoder.FramePredicate, ComponentFactory {
+public final class SwitchingFactory implements Predicate, ub_2.b_2, Function, com.facebook.internal.FeatureManager.Callback, ListenerRegistry.Mapper, Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, JsonParser.ObjectParser, Continuation, io.bidmachine.media3.common.Bundleable.Creator, HlsExtractorFactory, io.bidmachine.media3.extractor.metadata.id3.Id3Decoder.FramePredicate, ComponentFactory {
     public final int kind;
 
     public SwitchingFactory(int i2) {
@@ -95,8 +95,8 @@ public final class SwitchingFactory implements Predicate, ub_2.b_2, Function, k.
      * monitoring off here. A throw from either step is reported, not propagated, and nothing runs
      * while the class is marked crashing.
      */
-    @Override // com.facebook.internal.k.a_2
-    public final void e(boolean z) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean z) {
         if (z) {
             FeatureMonitor monitor = FeatureMonitor.INSTANCE;
             if (!ErrorReporter.isCrashing(FeatureMonitor.class)) {
@@ -169,7 +169,7 @@ public final class SwitchingFactory implements Predicate, ub_2.b_2, Function, k.
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors_3(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate

@@ -63,7 +63,7 @@ import tracking.TrackingManager;
  * kind picks the branch in methods that switch on it. Methods with no switch behave the same for
  * every kind.
  */
-public final class SwitchingListener implements Predicate, Function, k.a_2, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory, DebugViewProvider, VersionComponent.Extractor, JsonParser.ObjectParser, Action, INativeTokenGeneratorListener, Executable, io.bidmachine.Function, io.bidmachine.media3.common.Bundleable.Creator {
+public final class SwitchingListener implements Predicate, Function, com.facebook.internal.FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory, DebugViewProvider, VersionComponent.Extractor, JsonParser.ObjectParser, Action, INativeTokenGeneratorListener, Executable, io.bidmachine.Function, io.bidmachine.media3.common.Bundleable.Creator {
     public final int kind;
 
     public SwitchingListener(int i2) {
@@ -108,8 +108,8 @@ public final class SwitchingListener implements Predicate, Function, k.a_2, Bund
         return (applicationInfo == null || (string = Integer.valueOf(applicationInfo.targetSdkVersion).toString()) == null) ? "" : string;
     }
 
-    @Override // com.facebook.internal.k.a_2
-    public final void e(boolean z) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean z) {
         // Kind 4 only ever switches tracking on, and does so only when z is true. Every other kind
         // copies z into LogManager.enabled, so false turns logging off. Every path skips the work
         // while ErrorReporter marks the class as crashing. Every path reports a throw instead of
@@ -178,7 +178,7 @@ public final class SwitchingListener implements Predicate, Function, k.a_2, Bund
 
     @Override // com.google.android.exoplayer2.util.DebugViewProvider
     public final SurfaceView getDebugPreviewSurfaceView(int i2, int i3) {
-        return com.google.android.exoplayer2.util.a_2.a(i2, i3);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(i2, i3);
     }
 
     @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
@@ -214,7 +214,7 @@ public final class SwitchingListener implements Predicate, Function, k.a_2, Bund
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors_3(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override // io.bidmachine.Executable

@@ -16,7 +16,7 @@ import cloudbridge.SettingsResponseCallback
 
 import com.facebook.GraphRequest
 import com.facebook.internal.k
-import com.facebook.internal.v_2
+import com.facebook.internal.Logger
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Rating
@@ -77,7 +77,7 @@ import transport.TransportContext
 /**
  * Multi-purpose callback; the behaviour of each callback method is selected by [variant].
  */
-class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, k.a_2, EventStore.Function<Any?, Any?>,
+class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, com.facebook.internal.FeatureManager.Callback, EventStore.Function<Any?, Any?>,
     Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersion.VersionExtractor,
     ReportJsonTransform.ObjectParser<Any?>, Continuation<Any?, Any?>, Executable<Any?>, LazyValue<Any?>,
     io.bidmachine.media3.common.Bundleable.Creator<io.bidmachine.media3.common.Bundleable>,
@@ -188,7 +188,7 @@ class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, k.a_
      * Does nothing when disabled. A JSONException raised while building the settings request is
      * logged under the app-events category and not rethrown.
      */
-    override fun e(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             val tag = CloudBridgeSettings.TAG
             val behavior = LogCategory.APP_EVENTS
@@ -198,12 +198,12 @@ class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, k.a_
                 // "/cloudbridge_settings", with no access token.
                 val request = GraphRequest(null, p_2.l("/cloudbridge_settings", SdkContext.getAppId()), null,
                     RequestMethod.GET, callback, 32)
-                val logger = v_2.e
-                logger.c(behavior, tag as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
+                val logger = Logger.Companion
+                logger.log(behavior, tag as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                 request.d()
             } catch (e: JSONException) {
-                val logger = v_2.e
-                logger.c(behavior, tag as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ",
+                val logger = Logger.Companion
+                logger.log(behavior, tag as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ",
                     Throwables.describe(e))
             }
         }
@@ -263,8 +263,8 @@ class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, k.a_
      */
     override fun createExtractors_3(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return when (variant) {
-            5 -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
-            else -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+            5 -> super<ExtractorsFactory>.createExtractors(uri, map)
+            else -> super<ExtractorsFactory>.createExtractors(uri, map)
         }
     }
 

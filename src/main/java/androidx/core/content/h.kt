@@ -8,8 +8,8 @@ import androidx.arch.core.util.Function
 import androidx.core.util.Predicate
 import com.applovin.impl.tl
 import com.facebook.appevents.o_2
-import com.facebook.appevents.p_2
-import com.facebook.internal.f0_2
+import com.facebook.appevents.AppEventsManager
+import com.facebook.internal.Utility
 import com.facebook.internal.k
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
@@ -56,7 +56,7 @@ import settings.SdkSettings
 /**
  * Shared implementation of many small callbacks; [mode] selects the behaviour where several share one method.
  */
-class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Function<Any?, Any?>, k.a_2,
+class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Function<Any?, Any?>, com.facebook.internal.FeatureManager.Callback,
     ListenerSet.IterationFinishedEvent<Any?>, ExtractorsFactory, ChunkExtractor.Factory,
     Bundleable.Creator<Bundleable>, JsonParser.Parser<Any?>, FileUtility.ObjectInputStreamProvider,
     Executable<Any?>, DebugViewProvider,
@@ -95,19 +95,19 @@ class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Functi
      * Mode 4 registers a listener. Every other mode sends stored error reports. In both cases
      * nothing happens when enabled is false.
      */
-    override fun e(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (mode) {
             4 -> {
                 if (enabled) {
-                    // The listener is added only while p_2 is not blocked. Any failure while
+                    // The listener is added only while AppEventsManager is not blocked. Any failure while
                     // adding it goes to ErrorReporter and is not thrown to the caller.
-                    if (!ErrorReporter.isBlocked(p_2::class.java)) {
+                    if (!ErrorReporter.isBlocked(AppEventsManager::class.java)) {
                         try {
                             val listener = o_2()
-                            com.facebook.internal.o_2.f.add(listener)
-                            com.facebook.internal.o_2.c()
+                            com.facebook.internal.FetchedAppSettingsManager.fetchedAppSettingsCallbacks.add(listener)
+                            com.facebook.internal.FetchedAppSettingsManager.loadAppSettingsAsync()
                         } catch (e: Throwable) {
-                            ErrorReporter.report(p_2::class.java, e)
+                            ErrorReporter.report(AppEventsManager::class.java, e)
                         }
                     }
                 }
@@ -115,8 +115,8 @@ class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Functi
             }
             else -> {
                 if (enabled) {
-                    // Reports go out only when reporting is enabled and f0_2.x() returns false.
-                    if (SdkSettings.isReportingEnabled() && !f0_2.x()) {
+                    // Reports go out only when reporting is enabled and Utility.isDataProcessingRestricted() returns false.
+                    if (SdkSettings.isReportingEnabled() && !Utility.isDataProcessingRestricted()) {
                         val reportDir = ReportStore.getReportDir()
                         var index = 0
                         // A missing report directory gives an empty list. sendReports is still
@@ -195,8 +195,8 @@ class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Functi
      */
     override fun createExtractors_3(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return when (mode) {
-            7 -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
-            else -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+            7 -> super<ExtractorsFactory>.createExtractors(uri, map)
+            else -> super<ExtractorsFactory>.createExtractors(uri, map)
         }
     }
 

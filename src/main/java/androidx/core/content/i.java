@@ -67,7 +67,7 @@ import app.network.VersionCheck;
  * One object serves many single-method interfaces. Field b picks the behaviour where a method has
  * more than one, and methods that never read b act the same for every instance.
  */
-public final class i implements Predicate, OnAdInspectorClosedListener, Function, k.a_2, ListenerRegistry.Listener, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, JsonParser.Reader, ConsentCallback, IInvocationCallbackInvoker, LazyValue, io.bidmachine.media3.common.Bundleable.Creator, Consumer, ChunkExtractor.Factory, io.bidmachine.media3.extractor.ExtractorsFactory {
+public final class i implements Predicate, OnAdInspectorClosedListener, Function, com.facebook.internal.FeatureManager.Callback, ListenerRegistry.Listener, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, JsonParser.Reader, ConsentCallback, IInvocationCallbackInvoker, LazyValue, io.bidmachine.media3.common.Bundleable.Creator, Consumer, ChunkExtractor.Factory, io.bidmachine.media3.extractor.ExtractorsFactory {
 
     // Selects which behaviour the shared callback methods perform.
     public final int b;
@@ -113,7 +113,7 @@ public final class i implements Predicate, OnAdInspectorClosedListener, Function
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onCompleted(boolean z) {
         // Any b other than 3 takes the report-sending path, and a false argument does nothing
         // there. A b of 3 only touches SdkState.enabled.
         if (this.b != 3) {
@@ -216,7 +216,7 @@ public final class i implements Predicate, OnAdInspectorClosedListener, Function
 
     @Override
     public final Extractor[] createExtractors_3(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
 import app.ui.compose.ComposeExtKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import j1.i1_2;
 import j1.s0_2;
@@ -30,7 +30,7 @@ import layouts.ResultBottomBar;
 
 import store.ValueState;
 
-public final class ApeFilterContent implements tt.q_2 {
+public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
     public final ApeFilterActivity activity;
 
     public ApeFilterContent(ApeFilterActivity activity) {
@@ -38,12 +38,12 @@ public final class ApeFilterContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object padding, Object obj, Object obj2) {
+    public final Object invoke(Object padding, Object obj, Object obj2) {
         s0_2 padding2 = (s0_2) padding;
         c2.j_2 composer = (c2.j_2) obj;
         int i = (Integer) obj2;
         int i2 = ApeFilterActivity.defaultIndex;
-        ut.n_2.e(padding2, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding2, "padding");
         // When the caller has not already set the padding bits (`i & 6` is 0), padding is compared
         // here: 4 marks it as changed and 2 as unchanged. Later checks read these bits.
         if ((i & 6) == 0) {
@@ -80,7 +80,7 @@ public final class ApeFilterContent implements tt.q_2 {
                 // The i1_2.b update runs for a new node, or when the value stored in the slot is
                 // not the current hash a2. For example, a stored 17 against a current 42 triggers
                 // it.
-                if (composer.h() || !ut.n_2.a(composer.A(), (Object) Integer.valueOf(a2))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), (Object) Integer.valueOf(a2))) {
                     i1_2.b(a2, composer, a2, updateBlock);
                 }
                 m4.a(composer, b2, n3.g_2.a_2.d_4);
@@ -96,7 +96,7 @@ public final class ApeFilterContent implements tt.q_2 {
                 }
                 // The title text comes from `R.string.color_filters`, the back arrow finishes the
                 // activity, and ConfirmButtonContent supplies the trailing content.
-                ComposeExtKt.TitleBarWithBack(string, (tt.a_2) composerValue, k2.g_2.c(-667956603, new ConfirmButtonContent(apeFilterActivity), composer), composer, 384, 0);
+                ComposeExtKt.TitleBarWithBack(string, (kotlin.jvm.functions.Function0) composerValue, k2.g_2.c(-667956603, new ConfirmButtonContent(apeFilterActivity), composer), composer, 384, 0);
                 ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(modifier, 16), composer);
                 // Each branch opens a group with its own key, so the slots drawFilterItem uses
                 // never line up with the empty branch. `composer.I()` after the if closes
@@ -104,7 +104,7 @@ public final class ApeFilterContent implements tt.q_2 {
                 if ((Boolean) apeFilterActivity.isBusy.getValue()) {
                     composer.O(-1120764112);
                     Bitmap b3 = apeFilterActivity.getPreviewBitmap();
-                    ut.n_2.b(b3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(b3);
                     apeFilterActivity.drawFilterItem(b3, (FilterSelection) apeFilterActivity.getFilterState().value, composer, 6);
                 } else {
                     composer.O(-1133027991);
@@ -121,14 +121,14 @@ public final class ApeFilterContent implements tt.q_2 {
                     composerValue2 = new MultiActionCallback(apeFilterActivity, 3);
                     composer.t(composerValue2);
                 }
-                tt.l_2 onSelect = (tt.l_2) composerValue2;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) composerValue2;
                 boolean changed3 = composer.C(apeFilterActivity);
                 Object composerValue3 = composer.A();
                 if (changed3 || composerValue3 == c2.j_2.a_2.a) {
                     composerValue3 = new FilterSelectHandler(apeFilterActivity);
                     composer.t(composerValue3);
                 }
-                apeFilterActivity.drawFilterRow(options, onSelect, (tt.l_2) composerValue3, composer, 6 | 64);
+                apeFilterActivity.drawFilterRow(options, onSelect, (kotlin.jvm.functions.Function1) composerValue3, composer, 6 | 64);
                 // Closes the node block opened by `composer.F()`; every node property must be
                 // passed before this call.
                 composer.u();
@@ -139,6 +139,6 @@ public final class ApeFilterContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Composable callback that redraws the whole filter screen by calling `activity.renderContent`
- * with flags from `u2_2.d(1)`. This happens regardless of the integer passed to n.
+ * with flags from `u2_2.d(1)`. This happens regardless of the integer passed to invoke.
  */
 package ape.filter.ui;
 
@@ -8,9 +8,9 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ApeFilterHost implements tt.p_2 {
+public final class ApeFilterHost implements kotlin.jvm.functions.Function2 {
     public final ApeFilterActivity activity;
 
     public ApeFilterHost(ApeFilterActivity activity, int i) {
@@ -18,12 +18,12 @@ public final class ApeFilterHost implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Integer) obj2).getClass();
         int i2 = ApeFilterActivity.defaultIndex;
         int flags = u2_2.d(1);
         this.activity.renderContent(flags, composer);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
 import app.ui.compose.ModifierExtKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import z1.b1_2;
 
-public final class ConfirmButtonContent implements tt.p_2 {
+public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2 {
     public final ApeFilterActivity activity;
 
     public ConfirmButtonContent(ApeFilterActivity activity) {
@@ -22,7 +22,7 @@ public final class ConfirmButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int i = (Integer) obj2;
         int i2 = ApeFilterActivity.defaultIndex;
@@ -34,10 +34,10 @@ public final class ConfirmButtonContent implements tt.p_2 {
             androidx.compose.ui.d_2 size = androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 34);
             ApeFilterActivity apeFilterActivity = this.activity;
             // The icon is disabled only when the selected FilterSelection has index 0 and
-            // `ut.n_2.a(funcName, "func_ape_filter")` is true. For example, index 0 with that
+            // `kotlin.jvm.internal.Intrinsics.areEqual(funcName, "func_ape_filter")` is true. For example, index 0 with that
             // funcName is disabled, index 2 is enabled, and any other funcName is enabled at every
             // index.
-            androidx.compose.ui.d_2 defaultMinSize = ModifierExtKt.disabledWhen(size, !(((FilterSelection) apeFilterActivity.getFilterState().value).index != 0 || !ut.n_2.a(apeFilterActivity.funcName, "func_ape_filter")));
+            androidx.compose.ui.d_2 defaultMinSize = ModifierExtKt.disabledWhen(size, !(((FilterSelection) apeFilterActivity.getFilterState().value).index != 0 || !kotlin.jvm.internal.Intrinsics.areEqual(apeFilterActivity.funcName, "func_ape_filter")));
             boolean changed = composer.C(apeFilterActivity);
             Object rememberedValue = composer.A();
             // ConfirmAction is built once per activity instance and reused while `composer.C`
@@ -46,10 +46,10 @@ public final class ConfirmButtonContent implements tt.p_2 {
                 rememberedValue = new ConfirmAction(apeFilterActivity);
                 composer.t(rememberedValue);
             }
-            b1_2.a(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (tt.a_2) rememberedValue, 7), co, composer, 3120, 0);
+            b1_2.a(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), co, composer, 3120, 0);
         } else {
             composer.H();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

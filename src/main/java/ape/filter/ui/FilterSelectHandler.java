@@ -1,6 +1,6 @@
 /*
  * Handles a tap on a filter option by forwarding the chosen filter's id to the callback held in
- * the activity's resultBitmap state and then calling a on the activity's bridge. Nothing happens
+ * the activity's resultBitmap state and then calling requestRender on the activity's bridge. Nothing happens
  * when that state or its callback is null.
  */
 package ape.filter.ui;
@@ -9,11 +9,11 @@ import c2.w3_2;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import state.SupportState;
 
-public final class FilterSelectHandler implements tt.l_2 {
+public final class FilterSelectHandler implements kotlin.jvm.functions.Function1 {
     public final ApeFilterActivity activity;
 
     public FilterSelectHandler(ApeFilterActivity activity) {
@@ -21,15 +21,15 @@ public final class FilterSelectHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         FilterSelection uiFilter = (FilterSelection) obj;
         int i = ApeFilterActivity.defaultIndex;
-        ut.n_2.e(uiFilter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiFilter, "it");
         ApeFilterActivity apeFilterActivity = this.activity;
         w3_2 resultState = apeFilterActivity.resultBitmap;
         SupportState value = (SupportState) resultState.getValue();
         // Both the state value and its callback must be non-null; otherwise neither onSelect nor
-        // `bridge.a()` runs.
+        // `bridge.requestRender()` runs.
         if (value != null && value.callback != null) {
             // The state is read again rather than reusing value, so onSelect reaches whatever
             // callback the state holds at this moment.
@@ -43,11 +43,11 @@ public final class FilterSelectHandler implements tt.l_2 {
             }
             // bridge may be null, for example before the preview view exists; the call is then
             // skipped.
-            bt.j_2 filterGlView = apeFilterActivity.bridge;
+            jp.co.cyberagent.android.gpuimage.GPUImageView filterGlView = apeFilterActivity.bridge;
             if (filterGlView != null) {
-                filterGlView.a();
+                filterGlView.requestRender();
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Back-arrow action for the filter title bar: calling c finishes the held activity and returns
- * `et.i0_2.a`.
+ * Back-arrow action for the filter title bar: calling invoke finishes the held activity and returns
+ * `kotlin.Unit.INSTANCE`.
  */
 package ape.filter.ui;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class FinishActivityAction implements tt.a_2 {
+public final class FinishActivityAction implements kotlin.jvm.functions.Function0 {
     public final ApeFilterActivity activity;
 
     public FinishActivityAction(ApeFilterActivity activity) {
@@ -16,9 +16,9 @@ public final class FinishActivityAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = ApeFilterActivity.defaultIndex;
         this.activity.finish();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

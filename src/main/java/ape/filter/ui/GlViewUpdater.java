@@ -11,9 +11,9 @@ import android.graphics.Matrix;
 
 import c2.v1_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class GlViewUpdater implements tt.l_2 {
+public final class GlViewUpdater implements kotlin.jvm.functions.Function1 {
     public final FilterSelection filterState;
 
     public final int[] sizeValues;
@@ -39,12 +39,12 @@ public final class GlViewUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        bt.j_2 it = (bt.j_2) obj;
-        ut.n_2.e(it, "it");
-        // A new FilterSelection is stored and applied only when `ut.n_2.a` does not match it
+    public final Object invoke(Object obj) {
+        jp.co.cyberagent.android.gpuimage.GPUImageView it = (jp.co.cyberagent.android.gpuimage.GPUImageView) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        // A new FilterSelection is stored and applied only when `kotlin.jvm.internal.Intrinsics.areEqual` does not match it
         // against the held one, so repeated calls with the same selection leave the view alone.
-        if (!ut.n_2.a((FilterSelection) this.filterHolder.getValue(), this.filterState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((FilterSelection) this.filterHolder.getValue(), this.filterState)) {
             this.filterHolder.setValue(this.filterState);
             it.setFilter(this.filterState.filter);
         }
@@ -56,15 +56,15 @@ public final class GlViewUpdater implements tt.l_2 {
             it.getLayoutParams().width = this.sizeValues[0];
             it.getLayoutParams().height = this.sizeValues[1];
         }
-        // A different bitmap is stored, set as the image and followed by `it.a()`; the image is
+        // A different bitmap is stored, set as the image and followed by `it.requestRender()`; the image is
         // read back from the holder, so the view gets exactly what was stored.
-        if (!ut.n_2.a((Bitmap) this.bitmapHolder.getValue(), this.bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Bitmap) this.bitmapHolder.getValue(), this.bitmap)) {
             this.bitmapHolder.setValue(this.bitmap);
             it.setImage((Bitmap) this.bitmapHolder.getValue());
-            it.a();
+            it.requestRender();
         }
         Matrix matrix = this.matrix;
-        ut.n_2.e(matrix, "matrix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matrix, "matrix");
         float[] m = new float[9];
         // Android's Matrix stores scale X at index 0, translate X at 2, scale Y at 4 and translate
         // Y at 5; only these four entries are read.
@@ -82,6 +82,6 @@ public final class GlViewUpdater implements tt.l_2 {
         it.setScaleY(scaleY);
         it.setTranslationX(transX);
         it.setTranslationY(transY);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

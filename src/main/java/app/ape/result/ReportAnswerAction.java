@@ -44,7 +44,7 @@ public final class ReportAnswerAction implements Function0 {
         // A report already made stops here with the already-reported toast, so no second event or
         // feedback screen follows.
         if ((Boolean) this.reportedState.getValue()) {
-            et.u_2 toastHolder = ToastUtils.toastHolder;
+            kotlin.Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show(selfActivity, R.string.already_report_toast, 0);
             return Unit.INSTANCE;
         }

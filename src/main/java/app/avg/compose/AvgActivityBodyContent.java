@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
 
-public final class AvgActivityBodyContent implements tt.p_2 {
+public final class AvgActivityBodyContent implements kotlin.jvm.functions.Function2 {
     public final AvgFunctionListAllActivity activity;
 
     public AvgActivityBodyContent(AvgFunctionListAllActivity activity, int variant) {
@@ -16,12 +16,12 @@ public final class AvgActivityBodyContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         ((Integer) changedArg).getClass();
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
         int changedFlags = u2_2.d(1);
         this.activity.renderContent(changedFlags, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity.FunctionItemTy
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** LazyRow content listing the functions of one section. */
 public final class AvgBannerRowContent implements Function1 {

@@ -14,9 +14,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity.SectionItemTyp
 import java.util.Collection;
 import java.util.List;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Column content: the banner header when there are banners, then one item per section. */
 public final class AvgColumnBuilder implements Function1 {

@@ -8,9 +8,9 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import et.Unit;
-import tt.Function2;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class AvgColumnSection implements Function2 {
     public final AvgFunctionListActivity activity;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.callbacks.AidResultRegenerateSheetKt;
 
-public final class AvgDelegatingLambda implements tt.p_2 {
+public final class AvgDelegatingLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -34,7 +34,7 @@ public final class AvgDelegatingLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
@@ -49,16 +49,16 @@ public final class AvgDelegatingLambda implements tt.p_2 {
                 ((Integer) o1).getClass();
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
                 activity.AvgFunctionItem(resource, section, composer, u2_2.d(73));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = (List) arg1;
                 Integer integer = (Integer) arg2;
-                tt.l_2 onSelect = (tt.l_2) arg3;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) arg3;
                 c2.j_2 composer = (c2.j_2) o;
                 ((Integer) o1).getClass();
                 AidResultRegenerateSheetKt.ColorSchemeSection(list, integer, onSelect, composer, u2_2.d(1));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import java.util.Iterator;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AvgHasMorePredicate implements Function0 {
     public final int firstVisible;

@@ -18,7 +18,7 @@ import app.theme.ProviderTheme;
 
 import v2.h1_2;
 
-public final class AvgItemCardContent implements tt.p_2 {
+public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource item;
     public final Section viewState;
     public final AvgFunctionListActivity activity;
@@ -30,7 +30,7 @@ public final class AvgItemCardContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int flags = (Integer) changedArg;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
@@ -53,11 +53,11 @@ public final class AvgItemCardContent implements tt.p_2 {
                 onClick = new AvgReportAction(owner, resource, section, 0);
                 composer.t(onClick);
             }
-            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (tt.a_2) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
+            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
                     composer, 1572864, 0, 1980);
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

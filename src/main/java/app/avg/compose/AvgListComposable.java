@@ -10,8 +10,8 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AvgListComposable implements Function2 {
     public final AvgFunctionListActivity activity;

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import statecallbacks.StateCallback;
 
-public final class AvgScaffoldContent implements tt.q_2 {
+public final class AvgScaffoldContent implements kotlin.jvm.functions.Function3 {
     public final AvgFunctionListActivity activity;
     public final t1_2 viewModel;
     public final v1_2 isGenerating;
@@ -24,13 +24,13 @@ public final class AvgScaffoldContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.s0_2 paddingValues = (j1.s0_2) obj;
 
         c2.j_2 composer = (c2.j_2) obj2;
         int i = (Integer) obj3;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
-        ut.n_2.e(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
 
         // When the bits masked by 6 are unset, they are filled from whether paddingValues changed.
         // For example, i = 0 with no change gives i = 2, and 2 & 0x13 = 2 is not 18, so the body
@@ -56,12 +56,12 @@ public final class AvgScaffoldContent implements tt.q_2 {
                 composer.t(funcId);
             }
 
-            this.activity.FunctionListScreen(d_2Var, selectedIndex, (tt.l_2) funcId, composer, 384);
+            this.activity.FunctionListScreen(d_2Var, selectedIndex, (kotlin.jvm.functions.Function1) funcId, composer, 384);
 
         } else {
             composer.H();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

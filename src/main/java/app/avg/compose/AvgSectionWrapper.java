@@ -9,8 +9,8 @@ import c2.u2_2;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import androidx.compose.ui.Modifier;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AvgSectionWrapper implements Function2 {
     public final AvgFunctionListActivity activity;

@@ -10,7 +10,7 @@ import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class AvgTitleTextContent implements tt.p_2 {
+public final class AvgTitleTextContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource text;
     public final AvgFunctionListActivity activity;
 
@@ -20,7 +20,7 @@ public final class AvgTitleTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c2.j_2 composer = (c2.j_2) composerArg;
         int flags = (Integer) changedArg;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
@@ -33,6 +33,6 @@ public final class AvgTitleTextContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
 
 import l7.ActivityStarterKt;
 
-public final class SectionOpenAction implements tt.a_2 {
+public final class SectionOpenAction implements kotlin.jvm.functions.Function0 {
     public final AvgFunctionListActivity activity;
     public final Section viewState;
 
@@ -23,7 +23,7 @@ public final class SectionOpenAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         AvgFunctionListAllActivity.Companion companion1 = AvgFunctionListAllActivity.Companion;
         AvgFunctionListActivity owner = this.activity;
@@ -33,14 +33,14 @@ public final class SectionOpenAction implements tt.a_2 {
         // The name passed on comes from localizedName(owner.title), not getSectionName, so the
         // next screen gets the label localized against this activity's title.
         String sectionName = section.localizedName(owner.title);
-        ut.n_2.e(context, "context");
-        ut.n_2.e(sectionName, "sectionName");
-        Bundle bundle = g5.c_2.a();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionName, "sectionName");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf();
         bundle.putInt("key_section_id", sectionId);
         bundle.putString("key_section_name", sectionName);
         // The start goes through the AvgFunctionListAllActivity companion with selfActivity as the
         // context; no Intent is built here.
         ActivityStarterKt.start(companion1, context, bundle);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

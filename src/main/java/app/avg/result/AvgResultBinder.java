@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import app.chat.generate.GenerateTask;
 
-public final class AvgResultBinder implements tt.l_2 {
+public final class AvgResultBinder implements kotlin.jvm.functions.Function1 {
 
     public final AvgVideoResultActivity activity;
 
@@ -17,15 +17,15 @@ public final class AvgResultBinder implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         GenerateTask.EffectHandlers handlers = (GenerateTask.EffectHandlers)p;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
-        ut.n_2.e(handlers, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handlers, "<this>");
         // The three handlers are replaced on each call, so whatever was set before is lost; the
         // failure handler is ActivityStartLambda kind 0, which only hides the loading state.
         handlers.onSuccess = new ResultItemClickHandler(this.activity);
         handlers.onProgress = new AvgSection(this.activity, 0);
         handlers.onFailure = new ActivityStartLambda(this.activity, 0);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

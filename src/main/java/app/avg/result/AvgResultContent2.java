@@ -6,7 +6,7 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class AvgResultContent2 implements tt.p_2 {
+public final class AvgResultContent2 implements kotlin.jvm.functions.Function2 {
 
     public final AvgVideoResultActivity activity;
     public final androidx.compose.ui.d_2 modifier;
@@ -22,13 +22,13 @@ public final class AvgResultContent2 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         c2.j_2 composer = (c2.j_2)composerArg;
         int i2 = (int)i;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
-        // ResultContent always gets c2.u2_2.d(49) as its flags, whatever int n() receives.
+        // ResultContent always gets c2.u2_2.d(49) as its flags, whatever int invoke() receives.
         int n = c2.u2_2.d(49);
         activity.ResultContent(modifier, expanded, composer, n);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

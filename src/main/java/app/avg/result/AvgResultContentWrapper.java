@@ -8,13 +8,13 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import java.util.List;
 
-public final class AvgResultContentWrapper implements tt.p_2 {
+public final class AvgResultContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final AvgVideoResultActivity activity;
     public final k1.g0_2 state;
     public final List items;
     public final String title;
-    public final tt.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
 
     public AvgResultContentWrapper(
@@ -22,7 +22,7 @@ public final class AvgResultContentWrapper implements tt.p_2 {
         k1.g0_2 listState,
         List list,
         String title,
-        tt.p_2 content,
+        kotlin.jvm.functions.Function2 content,
         int changed) {
         this.activity = videoResultActivity;
         this.state = listState;
@@ -33,9 +33,9 @@ public final class AvgResultContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         c2.j_2 composer2 = (c2.j_2)object;
-        // The int given to n() is read but not forwarded; only the captured changed value shapes
+        // The int given to invoke() is read but not forwarded; only the captured changed value shapes
         // the flags.
         int composerInt = ((Integer)object2).intValue();
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
@@ -43,6 +43,6 @@ public final class AvgResultContentWrapper implements tt.p_2 {
         // and a value that already has bit 0 stays the same.
         int updated = c2.u2_2.d(changed | 1);
         activity.ResultList(state, items, title, content, composer2, updated);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ import scaffold.SheetScope;
 
 import tabs.TabItem;
 
-import et.i0_2;
-import tt.l_2;
-import tt.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class AvgVideoContent implements q_2 {
+public final class AvgVideoContent implements Function3 {
     public final c2.v1_2 flagState;
     public final c2.s1_2 sliderState;
     public final SheetScope scope;
@@ -43,12 +43,12 @@ public final class AvgVideoContent implements q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier contentModifier = (Modifier) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int iIntValue = (Integer) obj3;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-        ut.n_2.e(contentModifier, "contentModifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentModifier, "contentModifier");
         // When neither bit of 6 is set in the incoming flags, 4 or 2 is added depending on what
         // composer.N returns for the modifier.
         if ((iIntValue & 6) == 0) {
@@ -61,10 +61,10 @@ public final class AvgVideoContent implements q_2 {
             ResultMeta resultMeta = this.avgState;
             // Returns before any group is opened, so no matching composer.I is needed here.
             if (resultMeta == null) {
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             final AvgVideoResultActivity avgVideoResultActivity = this.activity;
-            if (ut.n_2.a(avgVideoResultActivity.currentFunc, "func_avg_filter")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(avgVideoResultActivity.currentFunc, "func_avg_filter")) {
                 composer.O(-39260247);
                 String str = resultMeta.getResultPath();
                 int[] imageSize = null;
@@ -98,7 +98,7 @@ public final class AvgVideoContent implements q_2 {
                 final ResultMeta.VideoMeta videoMeta = resultMeta instanceof ResultMeta.VideoMeta ? (ResultMeta.VideoMeta) resultMeta : null;
                 if (videoMeta == null) {
                     composer.I();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
                 final VideoPlayerController videoEditor = avgVideoResultActivity.getVideoEditor();
                 final String str2 = videoMeta.resultUri;
@@ -112,12 +112,12 @@ public final class AvgVideoContent implements q_2 {
                     objA = new ResultActivityLambda(avgVideoResultActivity, 0);
                     composer.t(objA);
                 }
-                avgVideoResultActivity.showTabItem(contentModifier, videoMeta, videoEditor, str2, tabs, (l_2) objA, composer, iIntValue & 14 | 33280);
+                avgVideoResultActivity.showTabItem(contentModifier, videoMeta, videoEditor, str2, tabs, (Function1) objA, composer, iIntValue & 14 | 33280);
                 composer.I();
             }
         } else {
             composer.H();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import dialog.ProDialog;
 
-public final class BillingRedirectHandler implements tt.l_2 {
+public final class BillingRedirectHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class BillingRedirectHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.target;
@@ -41,7 +41,7 @@ public final class BillingRedirectHandler implements tt.l_2 {
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
                 // The choice itself is only checked for null; which choice was made does not
                 // affect the branch.
-                ut.n_2.e(choice, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "it");
                 AiChatApplication application = AiChatApplication.instance;
                 // Premium status is read at call time, so the same dialog callback can take either
                 // branch.
@@ -59,7 +59,7 @@ public final class BillingRedirectHandler implements tt.l_2 {
                     // This value lets the activity observe that the consumable screen was opened.
                     activity.consumableBillingShown.setValue(Boolean.TRUE);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c2.v1_2 state = (c2.v1_2) this.target;
@@ -69,7 +69,7 @@ public final class BillingRedirectHandler implements tt.l_2 {
                 value.booleanValue();
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.companion;
                 state.setValue(value);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,10 +12,10 @@ import app.history.dispatch.ResultTab;
 import app.ui.scaffold.SheetStateHolder;
 import app.ui.state.TabSelection;
 import app.ui.widget.ResultBottomBar;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Tab selector of the AVG video result screen; the filter function shows the bottom bar instead. */
 public final class FilterSectionContent implements Function2 {
@@ -29,7 +29,7 @@ public final class FilterSectionContent implements Function2 {
         this.sheetState = sheetStateHolder;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();

@@ -1,17 +1,17 @@
 /*
  * Function0 that, on every call, builds a new AvgVideoResultActivity.MoreStyleSheetJob around the
- * stored state and hands it, together with the stored scope, to fu.h_2.b. It then returns Unit, so
+ * stored state and hands it, together with the stored scope, to kotlinx.coroutines.BuildersKt.launch. It then returns Unit, so
  * a fresh job object is created for each invocation.
  */
 package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchResultCoroutine implements Function0 {
     public final CoroutineScope scope;
@@ -27,7 +27,7 @@ public final class LaunchResultCoroutine implements Function0 {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         AvgVideoResultActivity.MoreStyleSheetJob moreStyleSheetJob = new AvgVideoResultActivity.MoreStyleSheetJob(this.state,
                 null);
-        fu.h_2.b(this.scope, null, moreStyleSheetJob, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, moreStyleSheetJob);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
-public final class PlaceableLayout implements tt.l_2 {
+public final class PlaceableLayout implements kotlin.jvm.functions.Function1 {
 
     public final l3.c1_2 first;
     public final int firstY;
@@ -28,10 +28,10 @@ public final class PlaceableLayout implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         l3.c1_2.a_2 scope = (l3.c1_2.a_2)p;
         VideoResultActivity.Companion companion = VideoResultActivity.Companion;
-        ut.n_2.e(scope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
         // The first child is always pinned to the left edge, so only its vertical offset is
         // configurable.
         l3.c1_2.a_2.f(scope, first, 0, firstY);
@@ -43,6 +43,6 @@ public final class PlaceableLayout implements tt.l_2 {
         l3.c1_2.a_2.f(scope, second2, secondX, secondY);
         // The third placeable goes directly below the second one.
         l3.c1_2.a_2.f(scope, third, this.thirdX, secondY + second2.b);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

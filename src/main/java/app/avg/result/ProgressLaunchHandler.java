@@ -1,17 +1,17 @@
 /*
  * Function1 that takes a selected index and stores it through g on scrollState. It then hands a
- * new AvgVideoResultActivity.StyleSheetLambda, built from listState and that index, to fu.h_2.b
+ * new AvgVideoResultActivity.StyleSheetLambda, built from listState and that index, to kotlinx.coroutines.BuildersKt.launch
  * together with the stored scope.
  */
 package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressLaunchHandler implements Function1 {
     public final k1.g0_2 listState;
@@ -30,11 +30,11 @@ public final class ProgressLaunchHandler implements Function1 {
         int index = (Integer) arg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         // The int state is updated before the job is handed off, so it already holds the new index
-        // when fu.h_2.b is called.
+        // when kotlinx.coroutines.BuildersKt.launch is called.
         this.scrollState.g(index);
         AvgVideoResultActivity.StyleSheetLambda styleSheetLambda = new AvgVideoResultActivity.StyleSheetLambda(this.listState,
                 index, null);
-        fu.h_2.b(this.scope, null, styleSheetLambda, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, styleSheetLambda);
         return Unit.INSTANCE;
     }
 }

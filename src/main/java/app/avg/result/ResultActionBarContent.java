@@ -15,10 +15,10 @@ import com.lansalix.ai.chat.ui.result.ResultMeta;
 import app.history.dispatch.ResultTab;
 import app.ui.compose.ComposeExtKt;
 import app.ui.scaffold.ScaleSlideAnimationState;
-import et.Unit;
-import tt.Function0;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Top bar of the AVG video result screen, driven by the sheet animation state. */
 public final class ResultActionBarContent implements Function3 {
@@ -32,12 +32,12 @@ public final class ResultActionBarContent implements Function3 {
         this.resultInfo = resultMeta;
     }
 
-    @Override // tt.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScaleSlideAnimationState animationState = (ScaleSlideAnimationState) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
-        Intrinsics.e(animationState, "animationState");
+        Intrinsics.checkNotNullParameter(animationState, "animationState");
         // When neither the 2 nor the 4 bit is set, composer.N on the animation state decides the
         // flag: 4 when it returns true, 2 otherwise; for example changed 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
@@ -72,7 +72,7 @@ public final class ResultActionBarContent implements Function3 {
                 finishValue = new AvgVideoResultActivity.FinishAction(0, avgVideoResultActivity, AvgVideoResultActivity.class, "finish", "finish()V", 0);
                 composer.t(finishValue);
             }
-            Function0 finishCallback = (Function0) (au.c_2) finishValue;
+            Function0 finishCallback = (Function0) (kotlin.reflect.KFunction) finishValue;
             boolean tabChanged = composer.C(avgVideoResultActivity);
             Object tabValue = composer.A();
             if (tabChanged || tabValue == empty) {
@@ -86,7 +86,7 @@ public final class ResultActionBarContent implements Function3 {
                 shareValue = new AvgVideoResultActivity.ShareAction(0, avgVideoResultActivity, AvgVideoResultActivity.class, "onShare", "onShare()V", 0);
                 composer.t(shareValue);
             }
-            Function0 shareCallback = (Function0) (au.c_2) shareValue;
+            Function0 shareCallback = (Function0) (kotlin.reflect.KFunction) shareValue;
             boolean saveChanged = composer.C(avgVideoResultActivity);
             Object saveValue = composer.A();
             if (saveChanged || saveValue == empty) {
@@ -95,7 +95,7 @@ public final class ResultActionBarContent implements Function3 {
             }
             // The argument order decides which callback each slot gets: finish, tab, share, then
             // save.
-            ComposeExtKt.TopBar(title, titleAlpha, actionsEnabled, finishCallback, tabCallback, shareCallback, (Function0) (au.c_2) saveValue, composer, 0);
+            ComposeExtKt.TopBar(title, titleAlpha, actionsEnabled, finishCallback, tabCallback, shareCallback, (Function0) (kotlin.reflect.KFunction) saveValue, composer, 0);
         } else {
             composer.H();
         }

@@ -8,13 +8,13 @@ import choice.Option;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class ResultActionContent implements tt.p_2 {
+public final class ResultActionContent implements kotlin.jvm.functions.Function2 {
     public final AvgVideoResultActivity activity;
     public final String url;
     public final Option item;
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultActionContent(AvgVideoResultActivity activity, String url, Option item, tt.l_2 callback, int changed) {
+    public ResultActionContent(AvgVideoResultActivity activity, String url, Option item, kotlin.jvm.functions.Function1 callback, int changed) {
         this.activity = activity;
         this.url = url;
         this.item = item;
@@ -22,7 +22,7 @@ public final class ResultActionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c2.j_2 composer = (c2.j_2) o;
         ((Integer) o1).getClass();
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
@@ -30,6 +30,6 @@ public final class ResultActionContent implements tt.p_2 {
         // constructor's int.
         int updatedChanged = c2.u2_2.d(65);
         activity.showTabSelector(url, this.item, this.callback, composer, updatedChanged);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

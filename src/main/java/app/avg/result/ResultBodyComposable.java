@@ -14,10 +14,10 @@ import com.lansalix.ai.chat.ui.result.ResultMeta;
 
 import choice.Option;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import video.VideoPlayerController;
 
@@ -50,7 +50,7 @@ public final class ResultBodyComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException if the first argument is not a Composer.
         Composer composer = (Composer) composerArg;

@@ -11,11 +11,11 @@ import c2.Composer;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import video.VideoPlayerController;
 import app.tellavia.TellaViaComposablesKt;
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Body content: the video player panel or the style image list, selected by {@code kind}. */
 public final class ResultBodyContent implements Function2 {
@@ -42,7 +42,7 @@ public final class ResultBodyContent implements Function2 {
         this.modifier = d_2Var;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

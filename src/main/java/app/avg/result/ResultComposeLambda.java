@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import actions.ResultNavigationAction;
 import app.ui.compose.ModifierExtKt;
 
-public final class ResultComposeLambda implements tt.p_2 {
+public final class ResultComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final BaseComposeActivity activity;
@@ -28,7 +28,7 @@ public final class ResultComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         int kind = this.kind;
         BaseComposeActivity context = activity;
         switch (kind) {
@@ -40,7 +40,7 @@ public final class ResultComposeLambda implements tt.p_2 {
                 final int n = 1;
                 // ScreenContent always gets c2.u2_2.d(1) as its flags, whatever int arrives in i.
                 videoActivity.ScreenContent(c2.u2_2.d(n), c);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -72,7 +72,7 @@ public final class ResultComposeLambda implements tt.p_2 {
                             obj = new ResultNavigationAction(result, hairStyleActivity);
                             composer.t(obj);
                         }
-                        final tt.a_2 action = (tt.a_2)obj;
+                        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)obj;
                         // The 34-sized icon becomes clickable without a ripple and runs
                         // ResultNavigationAction when tapped.
                         androidx.compose.ui.d_2 clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
@@ -84,16 +84,16 @@ public final class ResultComposeLambda implements tt.p_2 {
                         // tint is v2.c0_2.i and the content description is Next.
                         z1.b1_2.a(painter, contentDesc, clickable, tint, composer, mask, changedVal);
                         composer.I();
-                        et.i0_2 unit = et.i0_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         return unit;
                     }
                     composer.O(-1049551671);
                     composer.I();
-                    et.i0_2 unit2 = et.i0_2.a;
+                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     return unit2;
                 }
                 composer.H();
-                et.i0_2 unit3 = et.i0_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 return unit3;
             }
         }

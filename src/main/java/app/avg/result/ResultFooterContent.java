@@ -6,8 +6,8 @@ package app.avg.result;
 
 import c2.Composer;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Shows the tips text of the AVG video result screen. */
 public final class ResultFooterContent implements Function2 {
@@ -21,7 +21,7 @@ public final class ResultFooterContent implements Function2 {
         this.flag = z;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -10,8 +10,8 @@ import c2.Composer;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content shared by the AVG video result and logo result screens;
@@ -31,7 +31,7 @@ public final class ResultLaunchLambda implements Function2 {
         this.activity = logoResultActivity;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;

@@ -21,15 +21,15 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultListComposable implements Function2 {
     public final List items;
@@ -48,7 +48,7 @@ public final class ResultListComposable implements Function2 {
         this.language = language;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -59,18 +59,18 @@ public final class ResultListComposable implements Function2 {
             for (Object item : list) {
                 int nextIndex = index + 1;
                 // index only goes negative after int overflow past Integer.MAX_VALUE entries. In
-                // that case the code calls ft.p_2.m and throws.
+                // that case the code calls kotlin.collections.CollectionsKt.throwIndexOverflow and throws.
                 if (index < 0) {
-                    ft.p_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Section section = (Section) item;
                 boolean selected = index == this.selectedIndex;
                 // Neighbouring entries share the gap: the first entry gets no start padding and
-                // every other one gets 6, while the entry at position ft.p_2.f(list) gets no end
+                // every other one gets 6, while the entry at position kotlin.collections.CollectionsKt.getLastIndex(list) gets no end
                 // padding.
                 float startPadding = index == 0 ? 0 : 6;
-                float endPadding = index == ft.p_2.f(list) ? 0 : 6;
+                float endPadding = index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 0 : 6;
                 androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a,
                         startPadding, 0.0f, endPadding, 0.0f, 10);
                 long background;
@@ -127,7 +127,7 @@ public final class ResultListComposable implements Function2 {
                 n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
                 // The key hash is set on the h() path or when the stored value differs from
                 // compoundKey. When the two already match, the set is not repeated.
-                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compoundKey))) {
+                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compoundKey))) {
                     j1.i1_2.b(compoundKey, composer, compoundKey, setKeyHash);
                 }
                 c2.m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);

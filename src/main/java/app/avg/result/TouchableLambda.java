@@ -11,10 +11,10 @@ import app.press.ResultCallbacks;
 
 import app.ui.scaffold.SheetAnimationState;
 
-import et.i0_2;
-import tt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TouchableLambda implements l_2 {
+public final class TouchableLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,18 +24,18 @@ public final class TouchableLambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.kind) {
             case 0:
                 c2.v1_2 mutableBooleanState = (c2.v1_2) this.target;
                 ResultCallbacks touchable = (ResultCallbacks) p;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                ut.n_2.e(touchable, "$this$touchable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchable, "$this$touchable");
                 // Both actions capture the same state object, so the primary and secondary actions
                 // work on one shared value.
                 touchable.onPrimaryAction = new SetStateTrueAction(mutableBooleanState);
                 touchable.onSecondaryAction = new SetFalseOrOpenKeyboardAction(mutableBooleanState, 0);
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 SheetAnimationState sheetAnimationState = (SheetAnimationState) this.target;
                 // Lower 32 bits of the packed size.
@@ -43,7 +43,7 @@ public final class TouchableLambda implements l_2 {
                 // The masked value is cut to int first and then widened to float; a packed value
                 // of 0x00000064_000000C8 gives 200.0.
                 sheetAnimationState.contentScaleAnimatable.p(height);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,21 +12,21 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
 import video.VideoPlayerController;
 
-import tt.a_2;
-import tt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoLayoutMeasure implements p_2 {
+public final class VideoLayoutMeasure implements Function2 {
     public final boolean portrait;
     public final float aspectRatio;
     public final VideoPlayerController playerState;
     public final Boolean autoPlay;
     public final boolean muted;
-    public final a_2 onClickFeature;
-    public final a_2 onRetry;
-    public final a_2 onVideoTap;
+    public final Function0 onClickFeature;
+    public final Function0 onRetry;
+    public final Function0 onVideoTap;
     public final String videoPath;
 
-    public VideoLayoutMeasure(boolean portrait, float aspectRatio, VideoPlayerController playerState, Boolean autoPlay, boolean muted, a_2 onClickFeature, a_2 onRetry, a_2 onVideoTap, String videoPath) {
+    public VideoLayoutMeasure(boolean portrait, float aspectRatio, VideoPlayerController playerState, Boolean autoPlay, boolean muted, Function0 onClickFeature, Function0 onRetry, Function0 onVideoTap, String videoPath) {
         this.portrait = portrait;
         this.aspectRatio = aspectRatio;
         this.playerState = playerState;
@@ -39,18 +39,18 @@ public final class VideoLayoutMeasure implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         l3.o1_2 SubcomposeLayout = (l3.o1_2) obj;
         k4.c_2 it = (k4.c_2) obj2;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
-        ut.n_2.e(SubcomposeLayout, "$this$SubcomposeLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SubcomposeLayout, "$this$SubcomposeLayout");
         // Warning and feature are measured with constraints derived from the incoming ones, so
         // their sizes are known before the video's space is worked out.
         long looseConstraints = k4.c_2.b(it.a, 0, 0, 0, 0, 10);
         ResultContentComposable featureContent = new ResultContentComposable(this.portrait, this.playerState, this.autoPlay, this.muted, this.onClickFeature, this.onRetry, this.onVideoTap);
-        l3.c1_2 featurePlaceable = ft.v_2.x(SubcomposeLayout.U("feature", new k2.f_2(-294588636, true, featureContent))).R(looseConstraints);
+        l3.c1_2 featurePlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("feature", new k2.f_2(-294588636, true, featureContent))).R(looseConstraints);
         ResultWarningTipComposable warningContent = new ResultWarningTipComposable(this.portrait);
-        l3.c1_2 warningPlaceable = ft.v_2.x(SubcomposeLayout.U("warning", new k2.f_2(-1740678082, true, warningContent))).R(looseConstraints);
+        l3.c1_2 warningPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("warning", new k2.f_2(-1740678082, true, warningContent))).R(looseConstraints);
         int iO0 = SubcomposeLayout.o0(10);
         long j = it.a;
         // Height left for the video after the warning, the gap and the feature row.
@@ -93,12 +93,12 @@ public final class VideoLayoutMeasure implements p_2 {
         }
         // Width is clamped to the layout width and height to the remaining height, so neither can
         // go negative or overflow the space.
-        int iCoerceIn = zt.f_2.d(iI, 0, k4.c_2.i(j));
-        int iCoerceIn2 = zt.f_2.d(i, 0, iCoerceAtLeast);
+        int iCoerceIn = kotlin.ranges.RangesKt.coerceIn(iI, 0, k4.c_2.i(j));
+        int iCoerceIn2 = kotlin.ranges.RangesKt.coerceIn(i, 0, iCoerceAtLeast);
         ResultHeaderComposable videoContent = new ResultHeaderComposable(this.playerState, this.videoPath);
         // Minimum and maximum are set equal, so the video is measured at exactly the computed
         // size.
-        l3.c1_2 videoPlaceable = ft.v_2.x(SubcomposeLayout.U("video", new k2.f_2(-1350751169, true, videoContent))).R(k4.d_2.a(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
+        l3.c1_2 videoPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("video", new k2.f_2(-1350751169, true, videoContent))).R(k4.d_2.a(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
         int iH2 = warningPlaceable.b + iO0 + videoPlaceable.b;
         // The top offset is half the space left after warning, gap and video, clamped at 0. For
         // example, (1000 - (100 + 30 + 670)) / 2 gives 100.
@@ -122,6 +122,6 @@ public final class VideoLayoutMeasure implements p_2 {
         int layoutWidth = k4.c_2.i(j);
         int layoutHeight = k4.c_2.h(j);
         VideoLayoutPlacement placement = new VideoLayoutPlacement(warningPlaceable, iH3, videoPlaceable, iI3, i8, featurePlaceable, iI4);
-        return SubcomposeLayout.j1(layoutWidth, layoutHeight, ft.y_2.a, placement);
+        return SubcomposeLayout.j1(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 }

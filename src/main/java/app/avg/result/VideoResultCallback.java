@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
 import java.util.List;
 
-public final class VideoResultCallback implements h.b_2 {
+public final class VideoResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final VideoResultActivity activity;
 
     public VideoResultCallback(VideoResultActivity activity) {
@@ -18,24 +18,24 @@ public final class VideoResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        h.a_2 activityResult = (h.a_2) o;
+    public final void onActivityResult(Object o) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
-        ut.n_2.e(activityResult, "it");
-        if (activityResult.a == -1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
+        if (activityResult.getResultCode() == -1) {
             VideoResultActivity videoResultActivity = activity;
             // dislikedState becomes true before the null checks, so it stays set even when
             // curChatItem or chatItemList is missing and the method stops with an exception.
             videoResultActivity.dislikedState.setValue(Boolean.TRUE);
             ChatItem chatItem = videoResultActivity.curChatItem;
             if (chatItem == null) {
-                ut.n_2.m("curChatItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("curChatItem");
                 throw null;
             }
             chatItem.setReported(true);
             List<ChatItem> chatItemList = videoResultActivity.chatItemList;
             if (chatItemList == null) {
-                ut.n_2.m("chatItemList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatItemList");
                 throw null;
             }
             // The whole chatItemList goes to loadChatItems after the flag change, not only the

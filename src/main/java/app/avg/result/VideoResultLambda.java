@@ -20,10 +20,10 @@ import app.press.ResultCallbacks;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.InteractionContextFactory;
 
-import et.i0_2;
-import tt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VideoResultLambda implements l_2 {
+public final class VideoResultLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class VideoResultLambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.kind) {
             case 0:
                 VideoResultActivity videoResultActivity = (VideoResultActivity) this.target;
@@ -44,27 +44,27 @@ public final class VideoResultLambda implements l_2 {
                 if (it.booleanValue()) {
                     BaseComposeActivity baseComposeActivity = videoResultActivity.selfActivity;
                     String videoPath = videoResultActivity.videoPath;
-                    ut.n_2.b(videoPath);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(videoPath);
                     File file = new File(videoPath);
                     ExtensionsKt.saveVideoToGallery(videoResultActivity, baseComposeActivity, file, InteractionContextFactory.messageContext(videoResultActivity.curChatItem, videoResultActivity.func), new SaveResultToastHandler(videoResultActivity));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c2.s1_2 pagerController = (c2.s1_2) this.target;
                 long j = ((k4.n_2) p).a;
                 // Upper 32 bits of the packed size.
                 pagerController.p((int) (j >> 32));
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 c2.v1_2 mutableBooleanState = (c2.v1_2) this.target;
                 ResultCallbacks touchable = (ResultCallbacks) p;
                 int i2 = HairStyleActivity.classMarker;
-                ut.n_2.e(touchable, "$this$touchable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchable, "$this$touchable");
                 // Both actions wrap the same state object, built with kinds 2 and 5 of their
                 // classes.
                 touchable.onPrimaryAction = new DeferredUiAction(mutableBooleanState, 2);
                 touchable.onSecondaryAction = new ActionRunner(mutableBooleanState, 5);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

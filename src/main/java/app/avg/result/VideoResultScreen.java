@@ -25,7 +25,7 @@ import n3.g_2$a_2$a;
 
 import widgets.TopBarKt;
 
-public final class VideoResultScreen implements tt.q_2 {
+public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
 
     public final float padding;
     public final VideoResultActivity activity;
@@ -36,12 +36,12 @@ public final class VideoResultScreen implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object scaffoldPadding, Object composer, Object n) {
+    public final Object invoke(Object scaffoldPadding, Object composer, Object n) {
         j1.s0_2 paddingValues = (j1.s0_2)scaffoldPadding;
         c2.j_2 composer2 = (c2.j_2)composer;
         int changed = (Integer)n;
         VideoResultActivity.Companion companion = VideoResultActivity.Companion;
-        ut.n_2.e(paddingValues, "$unused$var$");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "$unused$var$");
         // When bit 0 is clear and the 0x11 bits equal 16, s may report that nothing changed, and
         // the else branch at the end skips the whole body.
         boolean shouldCompose = composer2.s(changed & 1, (changed & 0x11) != 16);
@@ -83,7 +83,7 @@ public final class VideoResultScreen implements tt.q_2 {
             final g_2$a_2$a setHash = n3.g_2.a_2.g;
             // The composite key is written only while inserting or when it differs from the value
             // already stored, which avoids redundant updates on recomposition.
-            if (composer2.h() || !ut.n_2.a(composer2.A(), compositeKeyHash)) {
+            if (composer2.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.A(), compositeKeyHash)) {
                 j1.i1_2.b(compositeKeyHash, composer2, compositeKeyHash, setHash);
             }
             m4.a(composer2, materialized, n3.g_2.a_2.d_4);
@@ -95,7 +95,7 @@ public final class VideoResultScreen implements tt.q_2 {
             // string for the func_apg_animate key and the video-generator string for any other
             // key.
             if (str.length() == 0) {
-                if (ut.n_2.a(activity.functionKey, "func_apg_animate")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(activity.functionKey, "func_apg_animate")) {
                     composer2.O(-506149723);
                     str = a1.c_2.d(R$string.animate_photo, composer2);
                     composer2.I();
@@ -118,9 +118,9 @@ public final class VideoResultScreen implements tt.q_2 {
                 obj = videoResultActivity$b;
             }
 
-            final au.c_2 kResultClass = (au.c_2)obj;
+            final kotlin.reflect.KFunction kResultClass = (kotlin.reflect.KFunction)obj;
 
-            final tt.a_2 kFunction0 = (tt.a_2)kResultClass;
+            final kotlin.jvm.functions.Function0 kFunction0 = (kotlin.jvm.functions.Function0)kResultClass;
             // The top bar's trailing content is a composable made from VideoResultComposable,
             // which draws the home icon.
             final k2.f_2 actionsContent = k2.g_2.c(1314608082, new VideoResultComposable(activity), composer2);
@@ -128,16 +128,16 @@ public final class VideoResultScreen implements tt.q_2 {
             TopBarKt.ResultTopBar(str, kFunction0, actionsContent, composer2, stackFlags, 0);
 
             VideoPlayerController videoPlayerController = activity.videoPlayerController;
-            // A null controller ends composition here through ut.n_2.m and a throw, so the player
+            // A null controller ends composition here through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and a throw, so the player
             // and the action row below never render.
             if (videoPlayerController == null) {
-                ut.n_2.m("videoPlayerController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoPlayerController");
                 throw null;
             } else {
                 String videoUrl = activity.videoPath;
-                // videoPath must be non-null at this point; ut.n_2.b guards it before the string
+                // videoPath must be non-null at this point; kotlin.jvm.internal.Intrinsics.checkNotNull guards it before the string
                 // reaches VideoPlayer.
-                ut.n_2.b(videoUrl);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(videoUrl);
                 final int padTop = 10;
                 final float startPadding = 16;
                 // The player gets 16 of padding at start and end, 10 at top and 30 at bottom, and
@@ -149,7 +149,7 @@ public final class VideoResultScreen implements tt.q_2 {
 
                 VideoPlayerController videoPlayerController2 = activity.videoPlayerController;
                 if (videoPlayerController2 == null) {
-                    ut.n_2.m("videoPlayerController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoPlayerController");
                     throw null;
                 }
 
@@ -165,7 +165,7 @@ public final class VideoResultScreen implements tt.q_2 {
                     composer2.t(videoResultActivity$c);
                     obj2 = videoResultActivity$c;
                 }
-                final tt.a_2 onShare = (tt.a_2)(au.c_2)obj2;
+                final kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0)(kotlin.reflect.KFunction)obj2;
 
                 boolean saveChanged = composer2.C(activity);
                 Object obj3 = composer2.A();
@@ -174,7 +174,7 @@ public final class VideoResultScreen implements tt.q_2 {
                     composer2.t(videoResultActivity$d);
                     obj3 = videoResultActivity$d;
                 }
-                final tt.a_2 onSave = (tt.a_2)(au.c_2)obj3;
+                final kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0)(kotlin.reflect.KFunction)obj3;
 
                 boolean newChanged = composer2.C(activity);
                 Object obj4 = composer2.A();
@@ -183,7 +183,7 @@ public final class VideoResultScreen implements tt.q_2 {
                     composer2.t(videoResultActivity$e);
                     obj4 = videoResultActivity$e;
                 }
-                ResultActionsKt.ResultActions(prepared, onShare, onSave, (tt.a_2)(au.c_2)obj4, composer2, 0);
+                ResultActionsKt.ResultActions(prepared, onShare, onSave, (kotlin.jvm.functions.Function0)(kotlin.reflect.KFunction)obj4, composer2, 0);
                 // Closes the node opened by F() above; it must pair with that call or the
                 // composer's structure breaks.
                 composer2.u();
@@ -193,6 +193,6 @@ public final class VideoResultScreen implements tt.q_2 {
             // last pass.
             composer2.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

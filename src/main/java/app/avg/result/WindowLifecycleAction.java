@@ -1,7 +1,7 @@
 /*
  * No-argument action with two kinds. Kind 0 builds a VideoPlayerController for the captured
  * activity, sets up its player, attaches it to the activity's lifecycle and returns the controller
- * itself. Any other kind clears flag 2 on the captured window and returns i0_2.a.
+ * itself. Any other kind clears flag 2 on the captured window and returns Unit.INSTANCE.
  */
 package app.avg.result;
 
@@ -11,10 +11,10 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import video.VideoPlayerController;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowLifecycleAction implements a_2 {
+public final class WindowLifecycleAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -24,10 +24,10 @@ public final class WindowLifecycleAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e.q_2 activity = (AvgVideoResultActivity) this.target;
+                androidx.activity.ComponentActivity activity = (AvgVideoResultActivity) this.target;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
                 VideoPlayerController videoPlayerController = new VideoPlayerController(activity);
                 videoPlayerController.player.t0(0.0f);
@@ -41,7 +41,7 @@ public final class WindowLifecycleAction implements a_2 {
                 if (window != null) {
                     window.clearFlags(2);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

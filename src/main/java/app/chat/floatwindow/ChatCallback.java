@@ -1,6 +1,6 @@
 /*
- * Callback whose b method branches on type. Type 0 sends the String target, after kotlin.text.StringsKt.trim, as a
- * question to the given ChatFragment. Type 1 calls d(null) on an ou.c_2 owner, whatever Throwable
+ * Callback whose invoke method branches on type. Type 0 sends the String target, after kotlin.text.StringsKt.trim, as a
+ * question to the given ChatFragment. Type 1 calls unlock(null) on a kotlinx.coroutines.sync.MutexImpl owner, whatever Throwable
  * it receives. Other types set the primary and secondary actions of a ResultCallbacks from a
  * c2.v1_2 state.
  */
@@ -35,7 +35,7 @@ public final class ChatCallback implements kotlin.jvm.functions.Function1 {
                 resultCallbacks.onSecondaryAction = new DispatchAction(state, 0);
                 return kotlin.Unit.INSTANCE;
             }
-            // Type 1 (an ou.c_2 owner, a class no file holds) is kept in ChatCallbackOtherVersionKinds.java, out of the build.
+            // Type 1 (a kotlinx.coroutines.sync.MutexImpl owner, its options class not public in the library) is kept in ChatCallbackOtherVersionKinds.java, out of the build.
             return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.target;

@@ -1,7 +1,7 @@
 /*
  * Type 1 of ChatCallback and the constructor that made it, kept here as they stood, out of the
- * build (see README): the target is an ou.c_2 owner with an ou.c_2.a_2 options class, minified
- * classes that no file holds, and no file builds ChatCallback with them.
+ * build (see README): the target is a kotlinx.coroutines.sync.MutexImpl owner with a kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner options class,
+ * library internals (the second not public), and no file builds ChatCallback with them.
  */
 package app.chat.floatwindow;
 
@@ -10,16 +10,16 @@ final class ChatCallbackOtherVersionKinds {
     final Object target;
 
     Object invoke(Object obj) {
-            ou.c_2 owner = (ou.c_2) this.target;
+            kotlinx.coroutines.sync.MutexImpl owner = (kotlinx.coroutines.sync.MutexImpl) this.target;
             Throwable th = (Throwable) obj;
-            owner.d(null);
+            owner.unlock(null);
             return kotlin.Unit.INSTANCE;
     }
 
     /**
      * This constructor always sets type 1 and does not use options.
      */
-    public ChatCallbackOtherVersionKinds(ou.c_2 target, ou.c_2.a_2 options) {
+    public ChatCallbackOtherVersionKinds(kotlinx.coroutines.sync.MutexImpl target, kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner options) {
         this.type = 1;
         this.target = target;
     }

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 
 import com.cipher.CipherUtils
 
+import app.context.AppGlobals
 import appcontext.AppContextHolder
 
 import app.chat.support.getInstallationId
@@ -39,7 +40,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("TIMESTAMP", timestamp.toString())
             .addHeader("RANDKEY", randKey)
             .removeHeader("User-Agent")
-            .addHeader("User-Agent", "aichat Android " + AppContextHolder.appVersionName)
+            .addHeader("User-Agent", "aichat Android " + AppGlobals.versionName)
             .build()
         return chain.proceed(newRequest)
     }

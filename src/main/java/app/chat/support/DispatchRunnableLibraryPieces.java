@@ -37,21 +37,21 @@ final class DispatchRunnableLibraryPieces implements Runnable {
                     player.J = true;
                 }
                 if (pendingAcks == 0) {
-                    p6.a0_2 timeline = update.b.a;
-                    // When p() on the player's current i0.a is false and p() on the new timeline
+                    androidx.media3.common.Timeline timeline = update.b.timeline;
+                    // When isEmpty() on the player's current i0.timeline is false and isEmpty() on the new timeline
                     // is true, j0 and k0 are reset to -1 and 0.
-                    if (!player.i0.a.p() && timeline.p()) {
+                    if (!player.i0.timeline.isEmpty() && timeline.isEmpty()) {
                         player.j0 = -1;
                         player.k0 = 0L;
                     }
-                    if (!timeline.p()) {
-                        // The timeline must be a y6.z0_2. The size equality between its i array
-                        // and player.o is passed to ye.b_2.h, and each entry is then copied into
+                    if (!timeline.isEmpty()) {
+                        // The timeline must be a PlaylistTimeline. The size equality between its timelines array
+                        // and player.o is passed to Assertions.checkState, and each entry is then copied into
                         // the b field of the o element at the same index.
-                        List list = Arrays.asList(((y6.z0_2) timeline).i);
-                        ye.b_2.h(list.size() == player.o.size());
+                        List list = Arrays.asList(((androidx.media3.exoplayer.PlaylistTimeline) timeline).timelines);
+                        androidx.media3.common.util.Assertions.checkState(list.size() == player.o.size());
                         for (int index = 0; index < list.size(); index++) {
-                            ((androidx.media3.exoplayer.e_2.d_2) player.o.get(index)).b = (p6.a0_2) list.get(index);
+                            ((androidx.media3.exoplayer.e_2.d_2) player.o.get(index)).b = (androidx.media3.common.Timeline) list.get(index);
                         }
                     }
                     // discontinuity starts true and positionUs starts at -9223372036854775807;
@@ -59,26 +59,26 @@ final class DispatchRunnableLibraryPieces implements Runnable {
                     boolean discontinuity = true;
                     long positionUs = -9223372036854775807L;
                     if (player.J) {
-                        // Matching b and d against i0's b and s means the position did not move,
+                        // Matching periodId and discontinuityStartPositionUs against i0's periodId and positionUs means the position did not move,
                         // so no discontinuity is reported.
-                        if (update.b.b.equals(player.i0.b) && update.b.d == player.i0.s) {
+                        if (update.b.periodId.equals(player.i0.periodId) && update.b.discontinuityStartPositionUs == player.i0.positionUs) {
                             discontinuity = false;
                         }
                         if (discontinuity) {
-                            // timeline.g fills the shared player.n for the period uid, and the
-                            // position is startUs plus that period's e. For example, startUs 5000
-                            // with e 1000 gives 6000. When p() or b.b() is true, d is used as it
+                            // timeline.getPeriodByUid fills the shared player.n for the period uid, and the
+                            // position is startUs plus that period's positionInWindowUs. For example, startUs 5000
+                            // with positionInWindowUs 1000 gives 6000. When isEmpty() or periodId.isAd() is true, discontinuityStartPositionUs is used as it
                             // is.
-                            if (!timeline.p() && !update.b.b.b()) {
-                                y6.x0_2 info = update.b;
-                                f7.v_2.b_2 periodId = info.b;
-                                long startUs = info.d;
-                                Object uid = periodId.a;
-                                p6.a0_2.b_2 period = player.n;
-                                timeline.g(uid, period);
-                                positionUs = startUs + period.e;
+                            if (!timeline.isEmpty() && !update.b.periodId.isAd()) {
+                                androidx.media3.exoplayer.PlaybackInfo info = update.b;
+                                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId = info.periodId;
+                                long startUs = info.discontinuityStartPositionUs;
+                                Object uid = periodId.periodUid;
+                                androidx.media3.common.Timeline.Period period = player.n;
+                                timeline.getPeriodByUid(uid, period);
+                                positionUs = startUs + period.positionInWindowUs;
                             } else {
-                                positionUs = update.b.d;
+                                positionUs = update.b.discontinuityStartPositionUs;
                             }
                         }
                     } else {

@@ -1,5 +1,5 @@
 /*
- * Creates a fresh av.v_2 client from its builder on every call, so callers that want one shared
+ * Creates a fresh okhttp3.OkHttpClient from its builder on every call, so callers that want one shared
  * client must keep the result themselves.
  */
 package app.chat.support;
@@ -15,7 +15,7 @@ public final class HttpClientProvider implements kotlin.jvm.functions.Function0<
         okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
         httpClientBuilder.addInterceptor(new VersionHeaderInterceptor());
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // v, w and x each receive the value bv.c_2.b returns for 150 seconds.
+        // The three timeouts each receive the value okhttp3.internal.Util.checkDuration returns for 150 seconds.
         httpClientBuilder.connectTimeout(150L, timeUnit);
         httpClientBuilder.readTimeout(150L, timeUnit);
         httpClientBuilder.writeTimeout(150L, timeUnit);

@@ -18,10 +18,10 @@ import com.safedk.android.utils.Logger;
 
 public final class ReviewFlowCompleteListener implements OnCompleteListener {
 
-    public final ki.f_2 manager;
+    public final com.google.android.play.core.review.zzd manager;
     public final Activity activity;
 
-    public ReviewFlowCompleteListener(ki.f_2 reviewManager, Activity activity) {
+    public ReviewFlowCompleteListener(com.google.android.play.core.review.zzd reviewManager, Activity activity) {
         this.manager = reviewManager;
         this.activity = activity;
     }
@@ -33,20 +33,20 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
         // getResult is called only after success, because on a failed task it would throw.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            ki.b_2 reviewInfo = (ki.b_2) result;
-            // When reviewInfo.b() is true, no activity is started and a task completed with null
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result;
+            // When reviewInfo.zzb() is true, no activity is started and a task completed with null
             // is used instead.
-            if (reviewInfo.b()) {
+            if (reviewInfo.zzb()) {
                 launchReviewFlow = Tasks.forResult(null);
             } else {
                 Activity activity = this.activity;
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("confirmation_intent", reviewInfo.zza());
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                // The flow's task is this source's task; ki.e_2 receives the source together with
-                // manager.b.
+                // The flow's task is this source's task; zzc receives the source together with
+                // manager.zzb.
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                intent.putExtra("result_receiver", new ki.e_2(this.manager.b, taskCompletionSource));
+                intent.putExtra("result_receiver", new com.google.android.play.core.review.zzc(this.manager, this.manager.zzb, taskCompletionSource));
                 safedk_Activity_startActivity(activity, intent);
                 launchReviewFlow = taskCompletionSource.getTask();
             }

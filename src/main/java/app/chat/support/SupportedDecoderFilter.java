@@ -1,6 +1,6 @@
 /*
- * Asks d7.v_2.e for the decoder infos of a MIME type, passing both flags through. It keeps, in
- * their original order, only the entries whose h_4 field is true. A d7.v_2.b_2 from the lookup
+ * Asks MediaCodecUtil.getDecoderInfos for the decoder infos of a MIME type, passing both flags through. It keeps, in
+ * their original order, only the entries whose hardwareAccelerated field is true. A DecoderQueryException from the lookup
  * propagates to the caller, and an empty lookup gives an empty list.
  */
 package app.chat.support;
@@ -11,11 +11,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportedDecoderFilter implements d7.q_2 {
+public final class SupportedDecoderFilter implements androidx.media3.exoplayer.mediacodec.MediaCodecSelector {
     @Override
-    public final List a(String mimeType, boolean primaryFlag, boolean secondaryFlag) throws d7.v_2.b_2 {
+    public final List getDecoderInfos(String mimeType, boolean primaryFlag, boolean secondaryFlag) throws androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException {
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-        List<d7.l_2> infoList = d7.v_2.e(mimeType, primaryFlag, secondaryFlag);
+        List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> infoList = androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(mimeType, primaryFlag, secondaryFlag);
         Intrinsics.checkNotNullExpressionValue(infoList, "getDecoderInfos(...)");
 
         Iterable iterable = (Iterable) infoList;
@@ -23,7 +23,7 @@ public final class SupportedDecoderFilter implements d7.q_2 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (((d7.l_2) element).h_4) {
+            if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) element).hardwareAccelerated) {
                 filtered.add(element);
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Two adapters in one class, and the target must match whichever method is called or the cast
- * throws. As a success listener it forwards the result to a ChatContentView. As k0.a_2 it wraps
- * the x.r0_2.g_2 target in x.g1_2 and returns androidx.concurrent.futures.CallbackToFutureAdapter.a's future.
+ * throws. As a success listener it forwards the result to a ChatContentView. As an AsyncFunction it wraps
+ * the Camera2CapturePipeline.ScreenFlashTask target in x.g1_2 and returns androidx.concurrent.futures.CallbackToFutureAdapter.getFuture's future.
  */
 package app.chat.support;
 
@@ -15,7 +15,7 @@ public final class TaskFutureAdapter implements OnSuccessListener {
         this.target = target;
     }
 
-    // Its other role, CameraX's async function (k0.a_2) over a Camera2 internal, is kept in
+    // Its other role, CameraX's async function (AsyncFunction) over a Camera2 internal, is kept in
     // TaskFutureAdapterLibraryPieces.java, out of the build.
 
     @Override

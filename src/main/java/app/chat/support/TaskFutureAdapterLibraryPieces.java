@@ -1,6 +1,6 @@
 /*
- * The other role of TaskFutureAdapter, CameraX's async function (k0.a_2) that wrapped a Camera2
- * internal (x.r0_2.g_2) in x.g1_2 and returned the CallbackToFutureAdapter future: a library
+ * The other role of TaskFutureAdapter, CameraX's async function (AsyncFunction) that wrapped a Camera2
+ * internal (Camera2CapturePipeline.ScreenFlashTask) in x.g1_2 and returned the CallbackToFutureAdapter future: a library
  * internal merged in by the minifier. Kept here as it stood, out of the build (see README): the
  * served library runs its own copy, and no code of the app uses the class in this role.
  */
@@ -8,7 +8,7 @@ package app.chat.support;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-final class TaskFutureAdapterLibraryPieces implements k0.a_2 {
+final class TaskFutureAdapterLibraryPieces implements androidx.camera.core.impl.utils.futures.AsyncFunction {
     public final Object target;
 
     TaskFutureAdapterLibraryPieces(Object target) {
@@ -17,7 +17,7 @@ final class TaskFutureAdapterLibraryPieces implements k0.a_2 {
 
     @Override
     public ListenableFuture apply(Object obj) {
-        x.r0_2.g_2 source = (x.r0_2.g_2) target;
+        androidx.camera.camera2.internal.Camera2CapturePipeline.ScreenFlashTask source = (androidx.camera.camera2.internal.Camera2CapturePipeline.ScreenFlashTask) target;
         Void unused = (Void) obj;
         return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new x.g1_2(source));
     }

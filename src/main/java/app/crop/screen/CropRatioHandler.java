@@ -75,9 +75,9 @@ public final class CropRatioHandler implements Function1 {
         }
         String previousValue = "free";
         String modValue;
-        // ft.o_2.z turns the ratio array into event text. A null array or a null result falls back
+        // kotlin.collections.ArraysKt.joinToString turns the ratio array into event text. A null array or a null result falls back
         // to "free".
-        if (e == null || (modValue = ft.o_2.z(e)) == null) {
+        if (e == null || (modValue = kotlin.collections.ArraysKt.joinToString(e, ", ", "", "", -1, "...", null)) == null) {
             modValue = "free";
         }
         final v1_2 stdLocked = this.selectedState;
@@ -87,7 +87,7 @@ public final class CropRatioHandler implements Function1 {
         if (sizeSubBean != null) {
             final int[] selectedRatio = sizeSubBean.ratio;
             if (selectedRatio != null) {
-                final String spelling = ft.o_2.z(selectedRatio);
+                final String spelling = kotlin.collections.ArraysKt.joinToString(selectedRatio, ", ", "", "", -1, "...", null);
                 if (spelling != null) {
                     previousValue = spelling;
                 }
@@ -102,7 +102,7 @@ public final class CropRatioHandler implements Function1 {
             // value, and every other group state is replaced with a null selection through
             // OptionState.withValue.
             if (entry.getKey() != ((OptionState) modeState.getValue()).value) {
-                v1_2 groupState = (v1_2) ((et.p_2) entry.getValue()).b;
+                v1_2 groupState = (v1_2) ((kotlin.Pair) entry.getValue()).getSecond();
                 groupState.setValue(OptionState.withValue((OptionState) groupState.getValue(), null));
             }
         }

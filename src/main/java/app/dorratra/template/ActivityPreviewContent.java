@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityPreviewContent implements tt.p_2 {
+public final class ActivityPreviewContent implements kotlin.jvm.functions.Function2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityPreviewContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
@@ -28,7 +28,7 @@ public final class ActivityPreviewContent implements tt.p_2 {
         // because that value is not stored.
         int i = u2_2.d(9);
         activity.ShowTemplateList(response, composer, i);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -7,7 +7,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
-public final class ActivityRecomposeCopy implements tt.p_2 {
+public final class ActivityRecomposeCopy implements kotlin.jvm.functions.Function2 {
     public final LogoTemplateSettingActivity activity;
     public final int changedFlags;
 
@@ -17,13 +17,13 @@ public final class ActivityRecomposeCopy implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).intValue();
         // The changed argument is only unboxed and is otherwise unused. Bit 1 is forced on the
         // stored flags, so 0 becomes 1 and 6 becomes 7 before u2_2.d.
         int updateChangedFlags = u2_2.d(this.changedFlags | 1);
         this.activity.renderBody(updateChangedFlags, composer2);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
-public final class ActivityRecomposeLambda implements tt.p_2 {
+public final class ActivityRecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final LogoTemplateSettingActivity activity;
     public final int changedFlags;
 
@@ -18,13 +18,13 @@ public final class ActivityRecomposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).intValue();
         // The incoming changed argument is only unboxed and then ignored. Bit 1 is forced on the
         // stored flags, so a stored 4 becomes 5 before u2_2.d sees it.
         int updatedFlags = u2_2.d(this.changedFlags | 1);
         this.activity.renderBody(updatedFlags, composer2);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

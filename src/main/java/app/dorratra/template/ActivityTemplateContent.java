@@ -8,7 +8,7 @@ import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityTemplateContent implements tt.p_2 {
+public final class ActivityTemplateContent implements kotlin.jvm.functions.Function2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -26,7 +26,7 @@ public final class ActivityTemplateContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
@@ -34,7 +34,7 @@ public final class ActivityTemplateContent implements tt.p_2 {
         // becomes 5.
         int i = u2_2.d(changed | 1);
         activity.TemplateScaffold(pagerState, response, composer, i);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class StyleGridBuilder implements tt.l_2 {
+public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
 
     public final TemplateCategory category;
 
@@ -24,7 +24,7 @@ public final class StyleGridBuilder implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         l1.o0_2 grid = (l1.o0_2) p0;
         TemplateCategory category = this.category;
 
@@ -37,6 +37,6 @@ public final class StyleGridBuilder implements tt.l_2 {
         // An empty style list gives a count of 0, so no entries are added.
         grid.d(count, selector, lambda, new k2.f_2(699646206, true, composable));
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.dorratra.template;
 
 import c2.u2_2;
 
-public final class StyleGridCardsContent implements tt.p_2 {
+public final class StyleGridCardsContent implements kotlin.jvm.functions.Function2 {
 
     public final o1.s0_2 pagerState;
 
@@ -24,11 +24,11 @@ public final class StyleGridCardsContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
         // The stored changed value is ORed with 1 before u2_2.d, so a stored 6 reaches it as 7.
         int fl = u2_2.d(changed | 1);
         DorraTraTemplateComposablesKt.TemplateItemCard(pagerState, response, modifier, composer, fl);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

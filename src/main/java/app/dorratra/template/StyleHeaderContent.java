@@ -6,7 +6,7 @@ package app.dorratra.template;
 
 import c2.u2_2;
 
-public final class StyleHeaderContent implements tt.p_2 {
+public final class StyleHeaderContent implements kotlin.jvm.functions.Function2 {
 
     public final DorraTraTemplateViewModel viewModel;
 
@@ -18,12 +18,12 @@ public final class StyleHeaderContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
         // The flag is always u2_2.d(57); the constructor's changed argument is not stored.
         int fl = u2_2.d(57);
         DorraTraTemplateComposablesKt.TemplateListContent(viewModel, modifier, composer, fl);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

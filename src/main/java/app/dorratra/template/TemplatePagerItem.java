@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
 import app.ui.callbacks.TemplateHandler;
 
-public final class TemplatePagerItem implements tt.r_2 {
+public final class TemplatePagerItem implements kotlin.jvm.functions.Function4 {
 
     public final TemplateListResponse response;
 
@@ -21,7 +21,7 @@ public final class TemplatePagerItem implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int i = (Integer) p1;
         c2.j_2 composer = (c2.j_2) p2;
 
@@ -45,9 +45,9 @@ public final class TemplatePagerItem implements tt.r_2 {
             obj = new TemplateHandler(1, category, activity);
             composer.t(obj);
         }
-        l1.k_2.b(columns, modifier, null, null, arrangement2, arrangement, null, false, (tt.l_2) obj, composer, 1769520, 412);
+        l1.k_2.b(columns, modifier, null, null, arrangement2, arrangement, null, false, (kotlin.jvm.functions.Function1) obj, composer, 1769520, 412);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

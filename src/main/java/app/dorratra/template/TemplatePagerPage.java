@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.compose.LanguageLocals;
 
-public final class TemplatePagerPage implements tt.r_2 {
+public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
     public final TemplateListResponse pageSource;
 
     public TemplatePagerPage(TemplateListResponse pageSource) {
@@ -20,12 +20,12 @@ public final class TemplatePagerPage implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object pagerScope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object pagerScope, Object index, Object composer, Object changed) {
         o1.l0_2 horizontalPager = (o1.l0_2) pagerScope;
         int index2 = (Integer) index;
         c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).getClass();
-        ut.n_2.e(horizontalPager, "$this$HorizontalPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalPager, "$this$HorizontalPager");
         Context context = (Context) composer2.d(AndroidCompositionLocals_androidKt.b_4);
         // The page index is used directly as a position in getCategories(), so every index the
         // pager hands in must be valid for that list.
@@ -47,7 +47,7 @@ public final class TemplatePagerPage implements tt.r_2 {
             gridContent = new TemplateGridContent(category, language, context);
             composer2.t(gridContent);
         }
-        l1.k_2.b(columns, gridModifier, null, contentPadding, vertical, horizontal, null, false, (tt.l_2) gridContent, composer2, 1772592, 404);
-        return et.i0_2.a;
+        l1.k_2.b(columns, gridModifier, null, contentPadding, vertical, horizontal, null, false, (kotlin.jvm.functions.Function1) gridContent, composer2, 1772592, 404);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.dorratra.template;
 
 import c2.u2_2;
 
-public final class TemplatePagerRecomposer implements tt.p_2 {
+public final class TemplatePagerRecomposer implements kotlin.jvm.functions.Function2 {
     public final TemplateListResponse pageSource;
     public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
@@ -18,13 +18,13 @@ public final class TemplatePagerRecomposer implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         c2.j_2 composer2 = (c2.j_2) composer;
         ((Integer) changed).getClass();
         // The changed argument is only touched by getClass(), which throws on null. The stored
         // flags get bit 1 set, so 2 becomes 3 before being passed on.
         int updateChangedFlags = u2_2.d(this.changedFlags | 1);
         TemplatePagerKt.TemplatePager(this.pageSource, this.modifier, composer2, updateChangedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import app.theme.ProviderTheme;
 
 import z1.e3_2;
 
-public final class TemplateScaffoldContent implements tt.q_2 {
+public final class TemplateScaffoldContent implements kotlin.jvm.functions.Function3 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -37,7 +37,7 @@ public final class TemplateScaffoldContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         j1.s0_2 p = (j1.s0_2) p0;
         c2.j_2 composer = (c2.j_2) p1;
         int i2 = (Integer) p2;
@@ -77,7 +77,7 @@ public final class TemplateScaffoldContent implements tt.q_2 {
             n3.g_2.a_2.d setCompositionLocals = n3.g_2.a_2.e_4;
             m4.a(composer, compositionLocalMap, setCompositionLocals);
             n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), currentCompositeKeyHash)) {
                 i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
@@ -92,7 +92,7 @@ public final class TemplateScaffoldContent implements tt.q_2 {
                 obj = new ClickAction(activity, 1);
                 composer.t(obj);
             }
-            ComposeFunctions.TitleBarWithBack(title, (tt.a_2) obj, null, composer, 0, 4);
+            ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) obj, null, composer, 0, 4);
             i4_2 state2 = a3.b_2.c(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, composer);
 
             FavoriteState stateVal = (FavoriteState) state2.getValue();
@@ -133,7 +133,7 @@ public final class TemplateScaffoldContent implements tt.q_2 {
                 }
                 m4.a(composer, mpBox, setPolicy);
                 m4.a(composer, compositionLocalMap2, setCompositionLocals);
-                if (composer.h() || !ut.n_2.a(composer.A(), i42)) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), i42)) {
                     i1_2.b(i42, composer, i42, setKeyHash);
                 }
                 m4.a(composer, mModifier, setModifier);
@@ -148,7 +148,7 @@ public final class TemplateScaffoldContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

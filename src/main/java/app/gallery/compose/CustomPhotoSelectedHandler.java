@@ -11,11 +11,11 @@ import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
 import app.selectphoto.UserCustomPhoto;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CustomPhotoSelectedHandler implements l_2 {
+public final class CustomPhotoSelectedHandler implements Function1 {
     public final ApeGalleryPickerActivity $activity;
     public final ApeGalleryPickerConfig $uiState;
 
@@ -25,12 +25,12 @@ public final class CustomPhotoSelectedHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         UserCustomPhoto userCustomPhoto = (UserCustomPhoto) obj;
         int stable = ApeGalleryPickerActivity.$stable;
         // customPhoto is checked before the coroutine is created.
-        ut.n_2.e(userCustomPhoto, "customPhoto");
-        fu.h_2.b(u_2.a(this.$activity), null, new GalleryPickerPermissionCoroutine(this.$uiState, userCustomPhoto, null), 3);
-        return i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCustomPhoto, "customPhoto");
+        kotlinx.coroutines.BuildersKt.launch(u_2.a(this.$activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryPickerPermissionCoroutine(this.$uiState, userCustomPhoto, null));
+        return Unit.INSTANCE;
     }
 }

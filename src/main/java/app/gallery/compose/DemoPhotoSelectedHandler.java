@@ -14,11 +14,11 @@ import aid.designer.compose.ImageActionHandler;
 
 import app.ape.result.ApeFeature;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DemoPhotoSelectedHandler implements l_2 {
+public final class DemoPhotoSelectedHandler implements Function1 {
     public final ApeGalleryPickerActivity $activity;
     public final ApeFeature $photoLoader;
 
@@ -28,10 +28,10 @@ public final class DemoPhotoSelectedHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         SelectPhotoItem selectPhotoItem = (SelectPhotoItem) obj;
         int stable = ApeGalleryPickerActivity.$stable;
-        ut.n_2.e(selectPhotoItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectPhotoItem, "item");
         ApeGalleryPickerActivity apeGalleryPickerActivity = this.$activity;
         apeGalleryPickerActivity.trackAddArrange("image_demo");
         apeGalleryPickerActivity.trackAddSuccess("image_demo");
@@ -44,6 +44,6 @@ public final class DemoPhotoSelectedHandler implements l_2 {
             // that the other handlers use.
             DemoPhotoItem.Paths.getPathForDemo(apeGalleryPickerActivity.activityScope, demoPhotoItem.picRes, new ImageActionHandler(this.$photoLoader, apeGalleryPickerActivity, demoPhotoItem, 1));
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ import l3.i0_2;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class FinishAlertContent implements p_2 {
+public final class FinishAlertContent implements Function2 {
     public final ApeGalleryPickerConfig $uiState;
     public final ApeGalleryPickerActivity $activity;
 
@@ -35,7 +35,7 @@ public final class FinishAlertContent implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int intValue = (Integer) obj2;
         int stable = ApeGalleryPickerActivity.$stable;
@@ -66,7 +66,7 @@ public final class FinishAlertContent implements p_2 {
             m4.a(composer, boxPolicy, n3.g_2.a_2.f);
             m4.a(composer, localMap, n3.g_2.a_2.e_4);
             g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKey)) {
                 i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
             m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -83,13 +83,13 @@ public final class FinishAlertContent implements p_2 {
                 composer.t(finishAction);
                 rememberedValue = finishAction;
             }
-            // The cast through au.c_2 to tt.a_2 lets the remembered function reference be passed
+            // The cast through kotlin.reflect.KFunction to kotlin.jvm.functions.Function0 lets the remembered function reference be passed
             // as the zero-argument back callback.
-            CommonComposables.TitleBarWithBack(title, (tt.a_2) (au.c_2) rememberedValue, null, composer, 0, 4);
+            CommonComposables.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) rememberedValue, null, composer, 0, 4);
             composer.u();
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 /*
  * No-argument callback that passes its stored TableInvalidationObserver to the controller's c()
- * method and returns et.i0_2.a. Both objects are fixed at construction, so every call uses the
+ * method and returns kotlin.Unit.INSTANCE. Both objects are fixed at construction, so every call uses the
  * same pair.
  */
 package app.history.dispatch;
 
 import com.lansalix.ai.chat.ui.history.type.TableInvalidationObserver;
 
-public final class ChatStateCallback implements tt.a_2 {
-    public final c9.j_2 controller;
+public final class ChatStateCallback implements kotlin.jvm.functions.Function0 {
+    public final androidx.room.InvalidationTracker controller;
     public final TableInvalidationObserver owner;
 
-    public ChatStateCallback(c9.j_2 controller, TableInvalidationObserver tableInvalidationObserver) {
+    public ChatStateCallback(androidx.room.InvalidationTracker controller, TableInvalidationObserver tableInvalidationObserver) {
         this.controller = controller;
         this.owner = tableInvalidationObserver;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.controller.c(this.owner);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

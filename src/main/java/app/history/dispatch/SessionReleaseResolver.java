@@ -1,11 +1,11 @@
 /*
- * Stores the given completer in the h2_2 session's k field while synchronized on its a field.
- * Before storing, it passes the check that k is still null to j5.h_2.f, then returns a label
+ * Stores the given completer in the CaptureSession's mReleaseCompleter field while synchronized on its mSessionLock.
+ * Before storing, it passes the check that mReleaseCompleter is still null to Preconditions.checkState, then returns a label
  * containing the session's string form.
  */
 package app.history.dispatch;
 
-import x.h2_2;
+import androidx.camera.camera2.internal.CaptureSession;
 
 public final class SessionReleaseResolver implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final Object session;
@@ -16,10 +16,10 @@ public final class SessionReleaseResolver implements androidx.concurrent.futures
 
     @Override
     public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        h2_2 captureSession = (h2_2) session;
-        synchronized (captureSession.a) {
-            j5.h_2.f("Release completer expected to be null", captureSession.k == null);
-            captureSession.k = completer;
+        CaptureSession captureSession = (CaptureSession) session;
+        synchronized (captureSession.mSessionLock) {
+            androidx.core.util.Preconditions.checkState(captureSession.mReleaseCompleter == null, "Release completer expected to be null");
+            captureSession.mReleaseCompleter = completer;
             return "Release[session=" + captureSession + "]";
         }
     }

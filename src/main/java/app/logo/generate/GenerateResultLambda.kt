@@ -6,7 +6,7 @@ package app.logo.generate
 
 import chat.ModelType
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import fu.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class GenerateResultLambda(private val requestId: String, private val task: LogoGenerateTask, private val request: ModelType) : suspend CoroutineScope.() -> Unit {
 

@@ -6,24 +6,24 @@ import app.ui.compose.ModifierExtKt;
 
 import e1.s_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
-import tt.l_2;
-import tt.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.c0_2;
 import v2.m1_2;
 
-public final class BorderModifierFactory implements q_2 {
+public final class BorderModifierFactory implements Function3 {
 
-    public final l_2 builder;
+    public final Function1 builder;
     public final m1_2 shape;
 
     public BorderModifierFactory(
-        l_2 builder,
+        Function1 builder,
         m1_2 shape
     ) {
         this.builder = builder;
@@ -31,28 +31,28 @@ public final class BorderModifierFactory implements q_2 {
     }
 
     @Override
-    public final Object j(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         androidx.compose.ui.d_2 thisElement =
             (androidx.compose.ui.d_2) modifierArg;
         c2.j_2 composer = (c2.j_2) composerArg;
-        n_2.e(thisElement, "$this$composed");
+        Intrinsics.checkNotNullParameter(thisElement, "$this$composed");
         composer.O(886539366);
 
         BorderStateBuilder borderStateBuilder = new BorderStateBuilder();
-        builder.b(borderStateBuilder);
+        builder.invoke(borderStateBuilder);
         ChatMode mode = (ChatMode) composer.d(
             BorderKt.defaultLambda
         );
-        n_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         m1_2 shape = this.shape;
-        n_2.e(shape, "shape");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         BorderStateBuilder.StateSlot stateSlot =
             (BorderStateBuilder.StateSlot) borderStateBuilder.stateMap.get(mode);
         if (stateSlot != null) {
-            a_2<i0_2> content = stateSlot.content;
-            l_2<BorderStyle, i0_2> block = stateSlot.block;
+            Function0<Unit> content = stateSlot.content;
+            Function1<BorderStyle, Unit> block = stateSlot.block;
             BorderStyle borderStyle = new BorderStyle(shape);
-            block.b(borderStyle);
+            block.invoke(borderStyle);
             c0_2 color = borderStyle.color;
             if (color != null) {
                 androidx.compose.ui.d_2 backgroundResult =

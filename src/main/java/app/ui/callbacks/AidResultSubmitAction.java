@@ -6,7 +6,7 @@ package app.ui.callbacks;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class AidResultSubmitAction implements tt.a_2 {
+public final class AidResultSubmitAction implements kotlin.jvm.functions.Function0 {
     public final AidResultActivity activity;
     public final com.lansalix.ai.chat.ui.image.result.AidResultItem.Task viewModel;
 
@@ -21,9 +21,9 @@ public final class AidResultSubmitAction implements tt.a_2 {
      * nulls and 14 are passed as they stand.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AidRequest request = this.viewModel.request;
         AidResultActivity.submit(this.activity, request, null, null, 14);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

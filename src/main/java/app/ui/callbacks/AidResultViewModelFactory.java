@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import app.removeobject.ChatStateDispatcher;
 import app.ui.compose.PhotoSourceActions;
 
-public final class AidResultViewModelFactory implements tt.a_2 {
+public final class AidResultViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final AidResultActivity activity;
 
     public AidResultViewModelFactory(AidResultActivity activity) {
@@ -17,7 +17,7 @@ public final class AidResultViewModelFactory implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AidResultActivity activity = this.activity;
         // The two nulls and 97 are passed as given, and every call yields fresh handler instances.
         return new PhotoSourceActions(new AidCameraClick(activity), new GalleryOrFinishAction(activity, 0),

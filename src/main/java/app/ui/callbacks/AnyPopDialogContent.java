@@ -19,21 +19,21 @@ import n3.g_2$a_2$b;
 import n3.g_2$a_2$c;
 import n3.g_2$a_2$d;
 
-public final class AnyPopDialogContent implements tt.q_2 {
-    public final tt.a_2 onDismiss;
+public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final k2.f_2 content;
 
-    public AnyPopDialogContent(tt.a_2 onDismiss, k2.f_2 content) {
+    public AnyPopDialogContent(kotlin.jvm.functions.Function0 onDismiss, k2.f_2 content) {
         this.onDismiss = onDismiss;
         this.content = content;
     }
 
     @Override
-    public final Object j(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         j1.v_2 scope = (j1.v_2) scopeObj;
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
-        ut.n_2.e(scope, "$this$AnyPopDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnyPopDialog");
         // The body runs only when composer.s returns true; with changed 16 the second argument is
         // false, and when the check fails the else branch calls composer.H instead of emitting
         // anything.
@@ -68,7 +68,7 @@ public final class AnyPopDialogContent implements tt.q_2 {
             g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
             // The composite key is written only on a fresh node or when the stored value differs
             // from compositeKey; otherwise the j1.i1_2.b call is skipped.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKey)) {
                 j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
             g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
@@ -88,7 +88,7 @@ public final class AnyPopDialogContent implements tt.q_2 {
                 composer.t(remembered);
             }
             // Clicks on the sheet itself must not reach the backdrop
-            androidx.compose.ui.d_2 sheetModifier = ModifierExtKt.clickableSimple(withBackground, (tt.a_2) remembered);
+            androidx.compose.ui.d_2 sheetModifier = ModifierExtKt.clickableSimple(withBackground, (kotlin.jvm.functions.Function0) remembered);
             // Nothing closes the box before this column starts, so the column is emitted as the
             // box's child.
             j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
@@ -107,7 +107,7 @@ public final class AnyPopDialogContent implements tt.q_2 {
             }
             c2.m4.a(composer, columnPolicy, setMeasurePolicy);
             c2.m4.a(composer, columnLocalMap, setLocalMap);
-            if (composer.h() || !ut.n_2.a(composer.A(), columnKey)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), columnKey)) {
                 j1.i1_2.b(columnKey, composer, columnKey, setCompositeKey);
             }
             c2.m4.a(composer, columnMaterialized, setModifier);
@@ -127,6 +127,6 @@ public final class AnyPopDialogContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ import n3.g_2$a_2$b;
 import n3.g_2$a_2$c;
 import n3.g_2$a_2$d;
 
-public final class BoxWithConstraintsContent implements tt.q_2 {
+public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final boolean showBackButton;
     public final List items;
-    public final tt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final AppColors theme;
-    public final tt.a_2 onMore;
+    public final kotlin.jvm.functions.Function0 onMore;
 
-    public BoxWithConstraintsContent(boolean showBackButton, List list, tt.l_2 function1, AppColors theme, tt.a_2 function0) {
+    public BoxWithConstraintsContent(boolean showBackButton, List list, kotlin.jvm.functions.Function1 function1, AppColors theme, kotlin.jvm.functions.Function0 function0) {
         this.showBackButton = showBackButton;
         this.items = list;
         this.onItemClick = function1;
@@ -38,11 +38,11 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1.q_2 BoxWithConstraints = (j1.q_2) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        ut.n_2.e(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // When bits 6 carry no state for the scope, bit 4 or bit 2 is set depending on
         // composer.N(BoxWithConstraints).
         if ((intValue & 6) == 0) {
@@ -91,7 +91,7 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
                 g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
                 // The key hash setter is applied again only when composer.h() is true or the
                 // stored value differs from compositeKeyHash.
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
                     j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
@@ -110,7 +110,7 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
                 // and theme through composer.N. A change in any of them invalidates the cached
                 // item content.
                 boolean listChanged = composer.C(list) | composer.e(f2);
-                tt.l_2 function1 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                 boolean changed = listChanged | composer.N(function1);
                 boolean themeChanged = composer.N(theme);
                 Object cached = composer.A();
@@ -123,7 +123,7 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
                 }
                 // weightModifier, the arrangement with gaps of 6 and the cached callback are
                 // handed to k1.d_2.b.
-                k1.d_2.b(weightModifier, null, null, arrangement, null, null, false, (tt.l_2) cached, composer, 24576, 238);
+                k1.d_2.b(weightModifier, null, null, arrangement, null, null, false, (kotlin.jvm.functions.Function1) cached, composer, 24576, 238);
                 // The tile's modifier is built from spacing, a 6.0f shape and theme.surfaceColor.
                 // onMore is then attached to it through clickableSimple.
                 androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.g_2.k(companion, f2), r1.f_2.a(6.0f)), theme.surfaceColor, v2.h1_2.a);
@@ -144,7 +144,7 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
                 }
                 c2.m4.a(composer, columnPolicy, setMeasurePolicy);
                 c2.m4.a(composer, localMap2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash2))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash2))) {
                     j1.i1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
                 }
                 c2.m4.a(composer, columnModifier, setModifier);
@@ -163,6 +163,6 @@ public final class BoxWithConstraintsContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  */
 package app.ui.callbacks;
 
-public final class ClearInputAction implements tt.a_2 {
+public final class ClearInputAction implements kotlin.jvm.functions.Function0 {
     public final PromptInputState viewModel;
 
     public ClearInputAction(PromptInputState inputState) {
@@ -11,8 +11,8 @@ public final class ClearInputAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.viewModel.text.setValue("");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

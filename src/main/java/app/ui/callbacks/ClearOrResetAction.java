@@ -9,19 +9,19 @@ package app.ui.callbacks;
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
 
-public final class ClearOrResetAction implements tt.a_2 {
+public final class ClearOrResetAction implements kotlin.jvm.functions.Function0 {
     public final boolean $isPromptMode;
-    public final tt.l_2 $emitter;
+    public final kotlin.jvm.functions.Function1 $emitter;
     public final c2.v1_2 $promptState;
 
-    public ClearOrResetAction(boolean isPromptMode, tt.l_2 emitter, c2.v1_2 promptState) {
+    public ClearOrResetAction(boolean isPromptMode, kotlin.jvm.functions.Function1 emitter, c2.v1_2 promptState) {
         this.$isPromptMode = isPromptMode;
         this.$emitter = emitter;
         this.$promptState = promptState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         boolean isPromptMode = this.$isPromptMode;
         // Starts as null, so a missing draft is written back as null rather than created.
         WallFloorRegenerateDraft draft = null;
@@ -42,10 +42,10 @@ public final class ClearOrResetAction implements tt.a_2 {
             // order.
             TextureParamMode textureMode = TextureParamMode.TEXTURE;
             SheetAction.SetTextureParamMode action = new SheetAction.SetTextureParamMode();
-            tt.l_2 emitter = this.$emitter;
-            emitter.b(action);
-            emitter.b(new SheetAction.UpdateObjectFile(null));
+            kotlin.jvm.functions.Function1 emitter = this.$emitter;
+            emitter.invoke(action);
+            emitter.invoke(new SheetAction.UpdateObjectFile(null));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.theme.ProviderTheme;
 import app.theme.Typography;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class ComposableOrSaveAction implements tt.p_2 {
+public final class ComposableOrSaveAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ComposableOrSaveAction implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -46,7 +46,7 @@ public final class ComposableOrSaveAction implements tt.p_2 {
                     } else {
                         composer.H();
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -55,7 +55,7 @@ public final class ComposableOrSaveAction implements tt.p_2 {
                     ((Integer) p2).getClass();
                     int stable = LogoSignatureSaveActivity.$stable;
                     com.lansalix.ai.chat.ui.image.result.Content(c2.u2_2.d(1), composer);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

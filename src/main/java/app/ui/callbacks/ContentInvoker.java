@@ -4,27 +4,27 @@
  */
 package app.ui.callbacks;
 
-public final class ContentInvoker implements tt.p_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final ResultState state;
-    public final tt.a_2 onBack;
-    public final tt.l_2 onModeChange;
-    public final tt.a_2 onRetry;
-    public final tt.a_2 onSave;
-    public final tt.a_2 onShare;
-    public final tt.a_2 onDelete;
-    public final tt.a_2 onReport;
-    public final tt.a_2 onRecreate;
-    public final tt.a_2 onPreview;
-    public final tt.l_2 onStyleSelect;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onModeChange;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onReport;
+    public final kotlin.jvm.functions.Function0 onRecreate;
+    public final kotlin.jvm.functions.Function0 onPreview;
+    public final kotlin.jvm.functions.Function1 onStyleSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final androidx.compose.ui.d_2 modifier;
 
     /**
      * flags is accepted but not stored, so it has no effect on the call.
      */
-    public ContentInvoker(ResultState state, tt.a_2 onBack, tt.l_2 onModeChange, tt.a_2 onRetry, tt.a_2 onSave,
-            tt.a_2 onShare, tt.a_2 onDelete, tt.a_2 onReport, tt.a_2 onRecreate, tt.a_2 onPreview,
-            tt.l_2 onStyleSelect, tt.a_2 onDismiss, androidx.compose.ui.d_2 modifier, int flags) {
+    public ContentInvoker(ResultState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onModeChange, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onSave,
+            kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onReport, kotlin.jvm.functions.Function0 onRecreate, kotlin.jvm.functions.Function0 onPreview,
+            kotlin.jvm.functions.Function1 onStyleSelect, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.d_2 modifier, int flags) {
         this.state = state;
         this.onBack = onBack;
         this.onModeChange = onModeChange;
@@ -41,13 +41,13 @@ public final class ContentInvoker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         // The changed value is always c2.u2_2.d(9), whatever flags the instance was built with.
         int changed = c2.u2_2.d(9);
         // Argument order matches the constructor, followed by the composer and the changed value.
         AidResultKt.ResultScreen(state, onBack, this.onModeChange, onRetry, onSave, onShare, onDelete, onReport,
                 onRecreate, onPreview, onStyleSelect, onDismiss, modifier, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

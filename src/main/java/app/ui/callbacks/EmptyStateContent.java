@@ -4,13 +4,13 @@
  */
 package app.ui.callbacks;
 
-public final class EmptyStateContent implements tt.p_2 {
+public final class EmptyStateContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composerVar = (c2.j_2) obj;
         ((Number) obj2).intValue();
         int d = c2.u2_2.d(1);
         EmptyStateKt.EmptyState(d, composerVar);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

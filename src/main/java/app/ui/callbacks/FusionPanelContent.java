@@ -4,15 +4,15 @@
  */
 package app.ui.callbacks;
 
-public final class FusionPanelContent implements tt.p_2 {
+public final class FusionPanelContent implements kotlin.jvm.functions.Function2 {
     public final EditData fusionData;
     public final EditPanelState uiState;
-    public final tt.l_2 onResult;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public FusionPanelContent(EditData editData, EditPanelState panelState,
-            tt.l_2 function1,
-            tt.a_2 function0, int i) {
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function0 function0, int i) {
         this.fusionData = editData;
         this.uiState = panelState;
         this.onResult = function1;
@@ -24,12 +24,12 @@ public final class FusionPanelContent implements tt.p_2 {
      * instead.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composerVar = (c2.j_2) obj;
         ((Number) obj2).intValue();
         int d = c2.u2_2.d(9);
         EditPanelKt.EditPanel(this.fusionData, this.uiState, this.onResult,
                 this.onDismiss, composerVar, d);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Handles a picked UserCustomPhoto by launching SelectPhotoDefaultCoroutine with the photo and
- * query through fu.h_2.b on a scope taken from the activity. Unlike GalleryResultHandler, it sets
+ * query through kotlinx.coroutines.BuildersKt.launch on a scope taken from the activity. Unlike GalleryResultHandler, it sets
  * no analytics params and does not call completePhotoPick.
  */
 package app.ui.callbacks;
@@ -8,7 +8,7 @@ package app.ui.callbacks;
 import app.selectphoto.UserCustomPhoto;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class GalleryDetailHandler implements tt.l_2 {
+public final class GalleryDetailHandler implements kotlin.jvm.functions.Function1 {
     public final AidResultActivity activity;
     public final String query;
 
@@ -18,10 +18,10 @@ public final class GalleryDetailHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         UserCustomPhoto it = (UserCustomPhoto) obj;
-        ut.n_2.e(it, "it");
-        fu.h_2.b(androidx.lifecycle.u_2.a(this.activity), null, new AidResultActivity.SelectPhotoDefaultCoroutine(it, this.query, null), 3);
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoDefaultCoroutine(it, this.query, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

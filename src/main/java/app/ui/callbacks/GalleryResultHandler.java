@@ -1,7 +1,7 @@
 /*
  * Handles a photo chosen from the gallery. It records analytics params for the
  * "image_gallery_latest" source on the activity, launches SelectPhotoCoroutine with the photo and
- * query through fu.h_2.b on a scope taken from the activity, and then passes the photo's file path
+ * query through kotlinx.coroutines.BuildersKt.launch on a scope taken from the activity, and then passes the photo's file path
  * to completePhotoPick.
  */
 package app.ui.callbacks;
@@ -9,7 +9,7 @@ package app.ui.callbacks;
 import app.selectphoto.UserCustomPhoto;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class GalleryResultHandler implements tt.l_2 {
+public final class GalleryResultHandler implements kotlin.jvm.functions.Function1 {
     public final AidResultActivity activity;
     public final String query;
 
@@ -19,16 +19,16 @@ public final class GalleryResultHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         UserCustomPhoto it = (UserCustomPhoto) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AidResultActivity aidResultActivity = this.activity;
         // Set before the coroutine is launched, so the params are already on the activity when
         // that launch call runs.
         aidResultActivity.funcAddAnalyticsParams = aidResultActivity.createFuncAddParams("image_gallery_latest");
-        fu.h_2.b(androidx.lifecycle.u_2.a(aidResultActivity), null, new AidResultActivity.SelectPhotoCoroutine(it, this.query, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(aidResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoCoroutine(it, this.query, null));
         // Called right after the launch call returns, with the same photo's path.
         aidResultActivity.completePhotoPick(it.getFilePath());
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

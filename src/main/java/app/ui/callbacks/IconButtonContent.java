@@ -5,7 +5,7 @@
  */
 package app.ui.callbacks;
 
-public final class IconButtonContent implements tt.q_2 {
+public final class IconButtonContent implements kotlin.jvm.functions.Function3 {
     public final int iconRes;
     public final app.theme.AppColors theme;
 
@@ -16,12 +16,12 @@ public final class IconButtonContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2,
+    public final Object invoke(Object obj, Object obj2,
             Object obj3) {
         j1.f1_2 rowScope = (j1.f1_2) obj;
         c2.j_2 composerVar = (c2.j_2) obj2;
         int changed = (Integer) obj3;
-        ut.n_2.e(rowScope, "$this$PrimaryButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$PrimaryButton");
         // The low bit and the 0x11 mask decide whether to draw. When drawing is skipped, H() is
         // called and neither the icon nor the trailing element is emitted.
         if (composerVar.s(changed & 1, (changed & 0x11) != 16)) {
@@ -37,6 +37,6 @@ public final class IconButtonContent implements tt.q_2 {
         } else {
             composerVar.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ImageMeasurePolicy implements tt.p_2 {
+public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 {
     public final k2.f_2 headerSlot;
     public final k2.f_2 actionsSlot;
     public final NullableIntHolder heightHolder;
@@ -30,10 +30,10 @@ public final class ImageMeasurePolicy implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         l3.o1_2 subcompose = (l3.o1_2) obj;
         k4.c_2 cc = (k4.c_2) obj2;
-        ut.n_2.e(subcompose, "$this$SubcomposeLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcompose, "$this$SubcomposeLayout");
         // maxW and maxH are read from cc. maxW becomes the layout width and the source of the
         // image width. maxH becomes the layout height and the base of the image height.
         int maxW = k4.c_2.i(cc.a);
@@ -61,7 +61,7 @@ public final class ImageMeasurePolicy implements tt.p_2 {
         if (iterator1.hasNext()) {
             headerPlaceable = (l3.c1_2) iterator1.next();
             int height = headerPlaceable.b;
-            int index1 = ft.p_2.f(headerPlaceables);
+            int index1 = kotlin.collections.CollectionsKt.getLastIndex(headerPlaceables);
             if (1 <= index1) {
                 int i = 1;
                 for (; ; ) {
@@ -85,7 +85,7 @@ public final class ImageMeasurePolicy implements tt.p_2 {
         if (iterator2.hasNext()) {
             actionPlaceable = (l3.c1_2) iterator2.next();
             int height = actionPlaceable.b;
-            int index2 = ft.p_2.f(actionPlaceables);
+            int index2 = kotlin.collections.CollectionsKt.getLastIndex(actionPlaceables);
             if (1 <= index2) {
                 int i = 1;
                 for (; ; ) {
@@ -149,7 +149,7 @@ public final class ImageMeasurePolicy implements tt.p_2 {
         if (iterator4.hasNext()) {
             imagePlaceable = (l3.c1_2) iterator4.next();
             int height = imagePlaceable.b;
-            int index4 = ft.p_2.f(imagePlaceables);
+            int index4 = kotlin.collections.CollectionsKt.getLastIndex(imagePlaceables);
             if (1 <= index4) {
                 int i = 1;
                 for (; ; ) {
@@ -178,6 +178,6 @@ public final class ImageMeasurePolicy implements tt.p_2 {
         FlowLayoutPlacer placer = new FlowLayoutPlacer(imagePlaceables, actionPlaceables, headerPlaceables, top, imageContentH, availableH);
         
         // The layout size is maxW by maxH, passed to subcompose.j1 along with placer.
-        return subcompose.j1(maxW, maxH, ft.y_2.a, placer);
+        return subcompose.j1(maxW, maxH, kotlin.collections.MapsKt.emptyMap(), placer);
     }
 }

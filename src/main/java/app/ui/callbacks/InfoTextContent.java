@@ -4,7 +4,7 @@
  */
 package app.ui.callbacks;
 
-public final class InfoTextContent implements tt.p_2 {
+public final class InfoTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public InfoTextContent(String str) {
@@ -12,7 +12,7 @@ public final class InfoTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composerVar = (c2.j_2) obj;
         int changed = (Integer) obj2;
         // Drawing is skipped, with H() called instead, when the low bit and the mask of 3 say
@@ -33,6 +33,6 @@ public final class InfoTextContent implements tt.p_2 {
         } else {
             composerVar.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,24 +3,24 @@
  */
 package app.ui.callbacks;
 
-public final class IntegerPairInvoker implements tt.p_2 {
+public final class IntegerPairInvoker implements kotlin.jvm.functions.Function2 {
     public final Integer selectedMode;
-    public final tt.l_2 onModeSelect;
+    public final kotlin.jvm.functions.Function1 onModeSelect;
 
     /**
      * selectedMode may be null and passes through as it is; flags is ignored, and the changed
      * value is always c2.u2_2.d(1).
      */
-    public IntegerPairInvoker(Integer selectedMode, tt.l_2 onModeSelect, int flags) {
+    public IntegerPairInvoker(Integer selectedMode, kotlin.jvm.functions.Function1 onModeSelect, int flags) {
         this.selectedMode = selectedMode;
         this.onModeSelect = onModeSelect;
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = c2.u2_2.d(1);
         ModeSelectorKt.ModeSelector(selectedMode, onModeSelect, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@
  */
 package app.ui.callbacks;
 
-public final class LabeledButtonInvoker implements tt.p_2 {
+public final class LabeledButtonInvoker implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final float ratio;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean selected;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.d_2 modifier;
 
     /**
      * flags is accepted but ignored; the changed value is always c2.u2_2.d(1), and the changed
      * argument of n is never read.
      */
-    public LabeledButtonInvoker(String title, String subtitle, float ratio, tt.l_2 onSelect, boolean selected,
-            tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int flags) {
+    public LabeledButtonInvoker(String title, String subtitle, float ratio, kotlin.jvm.functions.Function1 onSelect, boolean selected,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.d_2 modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.ratio = ratio;
@@ -28,11 +28,11 @@ public final class LabeledButtonInvoker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = c2.u2_2.d(1);
         // ratio, selected and both callbacks pass through exactly as they were captured.
         ModeSelectorKt.ModeOption(title, subtitle, this.ratio, onSelect, selected, onClick, modifier, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ package app.ui.callbacks;
 import androidx.compose.ui.d_2;
 import java.util.List;
 
-public final class ListComposable implements tt.p_2 {
+public final class ListComposable implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final boolean selectable;
-    public final tt.l_2 onSelect;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final d_2 modifier;
 
-    public ListComposable(List list, boolean selectable, tt.l_2 onSelect, tt.a_2 onDismiss, d_2 modifier, int changed) {
+    public ListComposable(List list, boolean selectable, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, d_2 modifier, int changed) {
         this.items = list;
         this.selectable = selectable;
         this.onSelect = onSelect;
@@ -23,12 +23,12 @@ public final class ListComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         c2.j_2 c = (c2.j_2) composer;
         ((Number) changed).getClass();
         // The flag word is always derived from the constant 28033. Neither the constructor's
         // changed argument nor the int passed into n affects it.
         AidDesignerComposablesKt.HistoryList(this.items, this.selectable, this.onSelect, this.onDismiss, this.modifier, c, c2.u2_2.d(28033));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

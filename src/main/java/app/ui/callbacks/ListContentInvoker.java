@@ -5,17 +5,17 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-public final class ListContentInvoker implements tt.p_2 {
+public final class ListContentInvoker implements kotlin.jvm.functions.Function2 {
     public final ResultState state;
-    public final tt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ListContentInvoker(ResultState state, tt.l_2 onItemClick) {
+    public ListContentInvoker(ResultState state, kotlin.jvm.functions.Function1 onItemClick) {
         this.state = state;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
         // The body runs only when composer.s passes; with changed 2 the second argument is false,
@@ -30,6 +30,6 @@ public final class ListContentInvoker implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

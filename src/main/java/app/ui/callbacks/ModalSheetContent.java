@@ -101,7 +101,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                 // The button is enabled only while not refining and with a non-blank prompt
                 String str4;
                 boolean enabled;
-                if (!state.isRefining && (str4 = aidRequestConfig.prompt) != null && !cu.v_2.C(str4)) {
+                if (!state.isRefining && (str4 = aidRequestConfig.prompt) != null && !kotlin.text.StringsKt.isBlank(str4)) {
                     enabled = true;
                 } else {
                     enabled = false;

@@ -6,7 +6,7 @@ package app.ui.callbacks;
 
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 
-public final class PreviewContentInvoker implements tt.p_2 {
+public final class PreviewContentInvoker implements kotlin.jvm.functions.Function2 {
     public final PreviewActivity activity;
 
     /**
@@ -17,10 +17,10 @@ public final class PreviewContentInvoker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = c2.u2_2.d(1);
         activity.renderContent(changed, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 import navigation.ActivityIntentsKt;
 
-public final class PreviewNavigator implements tt.l_2 {
+public final class PreviewNavigator implements kotlin.jvm.functions.Function1 {
     public final AidResultActivity this$0;
 
     public PreviewNavigator(AidResultActivity activity) {
@@ -20,22 +20,22 @@ public final class PreviewNavigator implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         String it = (String) p1;
         int stable = AidResultActivity.$stable;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AidResultActivity activity = this.this$0;
-        h.c_2<Intent> launcher = activity.cropLauncher;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cropLauncher;
         PreviewActivity.Companion companion = PreviewActivity.Companion;
         // The intent is built from the activity's selfActivity field rather than from the activity
         // itself.
         BaseComposeActivity selfActivity = activity.selfActivity;
-        ut.n_2.e(selfActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfActivity, "context");
         // The path travels under the extra_image_path key; the receiving screen must read that
         // same key.
         Intent intent = ActivityIntentsKt.newIntent(companion, selfActivity).putExtra("extra_image_path", it);
-        ut.n_2.d(intent, "putExtra(...)");
-        launcher.a(intent);
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        launcher.launch(intent);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ package app.ui.callbacks;
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
 
-public final class PromptUpdateCallback implements tt.l_2 {
+public final class PromptUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final boolean $isPromptMode;
     public final boolean $useTexture;
-    public final tt.l_2 $emitter;
+    public final kotlin.jvm.functions.Function1 $emitter;
     public final c2.v1_2 $promptState;
 
-    public PromptUpdateCallback(boolean isPromptMode, boolean useTexture, tt.l_2 emitter, c2.v1_2 promptState) {
+    public PromptUpdateCallback(boolean isPromptMode, boolean useTexture, kotlin.jvm.functions.Function1 emitter, c2.v1_2 promptState) {
         this.$isPromptMode = isPromptMode;
         this.$useTexture = useTexture;
         this.$emitter = emitter;
@@ -23,9 +23,9 @@ public final class PromptUpdateCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         String prompt = (String) p1;
-        ut.n_2.e(prompt, "prompt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prompt, "prompt");
         if (this.$isPromptMode) {
             c2.v1_2 state = this.$promptState;
             WallFloorRegenerateDraft value = (WallFloorRegenerateDraft) state.getValue();
@@ -47,17 +47,17 @@ public final class PromptUpdateCallback implements tt.l_2 {
             state.setValue(draft);
         } else {
             boolean useTexture = this.$useTexture;
-            tt.l_2 emitter = this.$emitter;
+            kotlin.jvm.functions.Function1 emitter = this.$emitter;
             if (useTexture) {
-                emitter.b(new SheetAction.UpdatePrompt(prompt));
+                emitter.invoke(new SheetAction.UpdatePrompt(prompt));
             } else {
                 // SetTextureParamMode is emitted first and UpdatePrompt after it, so the emitter
                 // receives them in that order.
                 TextureParamMode textureMode = TextureParamMode.TEXTURE;
-                emitter.b(new SheetAction.SetTextureParamMode());
-                emitter.b(new SheetAction.UpdatePrompt(prompt));
+                emitter.invoke(new SheetAction.SetTextureParamMode());
+                emitter.invoke(new SheetAction.UpdatePrompt(prompt));
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-public final class ResultListContent implements tt.l_2 {
+public final class ResultListContent implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final Integer selectedIndex;
-    public final tt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ResultListContent(List list, Integer num, tt.l_2 function1) {
+    public ResultListContent(List list, Integer num, kotlin.jvm.functions.Function1 function1) {
         this.items = list;
         this.selectedIndex = num;
         this.onItemClick = function1;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         k1.e0_2 listScope = (k1.e0_2) obj;
-        ut.n_2.e(listScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // A fresh ItemKeyProvider is made on each call and is used only by the ItemKey built
         // below.
         ItemKeyProvider keyProvider = new ItemKeyProvider();
@@ -34,6 +34,6 @@ public final class ResultListContent implements tt.l_2 {
                 EditPanelKt.ItemContentType(list);
         EditPanelKt.ItemContent itemContent = new EditPanelKt.ItemContent(list, this.selectedIndex, this.onItemClick);
         listScope.b(size, itemKey, itemContentType, new k2.f_2(-632812321, true, itemContent));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,18 +9,18 @@ package app.ui.callbacks;
 import app.ui.compose.GalleryState;
 import androidx.compose.ui.d_2;
 
-public final class ScreenComposable implements tt.p_2 {
+public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
     public final AidResultDraftState state;
     public final AidResultRegenerateConfigState config;
     public final OtherSheetState controller;
-    public final tt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final GalleryState colors;
-    public final tt.a_2 onBack;
-    public final tt.l_2 onSelect;
-    public final tt.a_2 onDismiss;
-    public final tt.p_2 content;
-    public final tt.a_2 onRetry;
-    public final tt.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final d_2 modifier;
     public final int changedBits;
     public final int defaultBits;
@@ -31,8 +31,8 @@ public final class ScreenComposable implements tt.p_2 {
      * rebuilds the call.
      */
     public ScreenComposable(AidResultDraftState stateVal, AidResultRegenerateConfigState configVal, OtherSheetState ctrlVal,
-                            tt.l_2 actionCb, GalleryState colorsVal, tt.a_2 backCb, tt.l_2 selectCb,
-                            tt.a_2 dismissCb, tt.p_2 contentCb, tt.a_2 retryCb, tt.a_2 clearCb,
+                            kotlin.jvm.functions.Function1 actionCb, GalleryState colorsVal, kotlin.jvm.functions.Function0 backCb, kotlin.jvm.functions.Function1 selectCb,
+                            kotlin.jvm.functions.Function0 dismissCb, kotlin.jvm.functions.Function2 contentCb, kotlin.jvm.functions.Function0 retryCb, kotlin.jvm.functions.Function0 clearCb,
                             d_2 modifierVal, int changedBitsVal, int defaultBitsVal, int extraBitsVal) {
         this.state = stateVal;
         this.config = configVal;
@@ -52,7 +52,7 @@ public final class ScreenComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         ((Number) obj2).intValue();
         // OR-ing with 1 always sets the lowest bit, whatever was captured. For example,
@@ -62,6 +62,6 @@ public final class ScreenComposable implements tt.p_2 {
         // The composer received in n goes between modifier and the flag words, which matches the
         // host's signature.
         AidResultRegenerateSheetKt.AidResultRegenerateSheetHost(this.state, this.config, this.controller, this.onAction, this.colors, this.onBack, this.onSelect, this.onDismiss, this.content, this.onRetry, this.onClear, this.modifier, composer, i, i2, this.extraBits);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

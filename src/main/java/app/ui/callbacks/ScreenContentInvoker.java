@@ -7,26 +7,26 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-public final class ScreenContentInvoker implements tt.p_2 {
+public final class ScreenContentInvoker implements kotlin.jvm.functions.Function2 {
     public final AidDesignerState state;
     public final String title;
     public final List items;
-    public final tt.a_2 onRetry;
-    public final tt.a_2 onCancel;
-    public final tt.a_2 onSave;
-    public final tt.a_2 onShare;
-    public final tt.a_2 onDelete;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
-    public final tt.a_2 onLeft;
-    public final tt.a_2 onRight;
+    public final kotlin.jvm.functions.Function0 onLeft;
+    public final kotlin.jvm.functions.Function0 onRight;
     public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentInvoker(AidDesignerState state, String title, List items, tt.a_2 onRetry, tt.a_2 onCancel,
-            tt.a_2 onSave, tt.a_2 onShare, tt.a_2 onDelete, tt.l_2 onSelect, boolean enabled, tt.a_2 onLeft,
-            tt.a_2 onRight, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public ScreenContentInvoker(AidDesignerState state, String title, List items, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onSelect, boolean enabled, kotlin.jvm.functions.Function0 onLeft,
+            kotlin.jvm.functions.Function0 onRight, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
         this.state = state;
         this.title = title;
         this.items = items;
@@ -45,7 +45,7 @@ public final class ScreenContentInvoker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         // changedFlags has its low bit forced on before c2.u2_2.d; for example, 6 becomes 7 and 7
         // stays 7. defaultFlags goes through c2.u2_2.d without that change.
@@ -54,6 +54,6 @@ public final class ScreenContentInvoker implements tt.p_2 {
         // Arguments keep the constructor's order, with the composer and the two flag values last.
         AidResultKt.ResultPanel(state, title, this.items, onRetry, onCancel, onSave, onShare, onDelete, onSelect, enabled,
                 onLeft, onRight, modifier, composer, changed, defaults);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

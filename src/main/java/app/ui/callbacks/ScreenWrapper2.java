@@ -10,18 +10,18 @@ package app.ui.callbacks;
 import app.ui.compose.GalleryState;
 import androidx.compose.ui.d_2;
 
-public final class ScreenWrapper2 implements tt.p_2 {
+public final class ScreenWrapper2 implements kotlin.jvm.functions.Function2 {
     public final AidResultDraftState state;
     public final AidResultRegenerateConfigState config;
     public final OtherSheetState controller;
-    public final tt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final GalleryState colors;
-    public final tt.a_2 onBack;
-    public final tt.l_2 onSelect;
-    public final tt.a_2 onDismiss;
-    public final tt.p_2 content;
-    public final tt.a_2 onRetry;
-    public final tt.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final d_2 modifier;
     public final int changedBits;
     public final int defaultBits;
@@ -32,9 +32,9 @@ public final class ScreenWrapper2 implements tt.p_2 {
      * reordering either side breaks the call.
      */
     public ScreenWrapper2(AidResultDraftState state, AidResultRegenerateConfigState config, OtherSheetState controller,
-                                      tt.l_2 onAction, GalleryState colors, tt.a_2 onBack,
-                                      tt.l_2 onSelect, tt.a_2 onDismiss, tt.p_2 content,
-                                      tt.a_2 onRetry, tt.a_2 onClear, d_2 modifier,
+                                      kotlin.jvm.functions.Function1 onAction, GalleryState colors, kotlin.jvm.functions.Function0 onBack,
+                                      kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content,
+                                      kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onClear, d_2 modifier,
                                       int changedBits, int defaultBits, int extraBits) {
         this.state = state;
         this.config = config;
@@ -54,7 +54,7 @@ public final class ScreenWrapper2 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         c2.j_2 c = (c2.j_2) composer;
         ((Number) changed).intValue();
         // OR-ing with 1 always sets the lowest bit. For example, changedBits 0 becomes 1 and
@@ -70,6 +70,6 @@ public final class ScreenWrapper2 implements tt.p_2 {
                 this.onRetry, this.onClear, this.modifier,
                 c, changedFlags, defaultFlags, this.extraBits
         );
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ package app.ui.callbacks;
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-public final class ScrollableContentInvoker implements tt.q_2 {
+public final class ScrollableContentInvoker implements kotlin.jvm.functions.Function3 {
     public final ResultState state;
     public final c2.v1_2 selectionState;
-    public final tt.a_2 primaryAction;
-    public final tt.a_2 secondaryAction;
-    public final tt.a_2 tertiaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
 
-    public ScrollableContentInvoker(ResultState state, c2.v1_2 selectionState, tt.a_2 primaryAction,
-            tt.a_2 secondaryAction, tt.a_2 tertiaryAction) {
+    public ScrollableContentInvoker(ResultState state, c2.v1_2 selectionState, kotlin.jvm.functions.Function0 primaryAction,
+            kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 tertiaryAction) {
         this.state = state;
         this.selectionState = selectionState;
         this.primaryAction = primaryAction;
@@ -26,7 +26,7 @@ public final class ScrollableContentInvoker implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         k4.k_2 constraintsScope = (k4.k_2) scopeObj;
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
@@ -61,7 +61,7 @@ public final class ScrollableContentInvoker implements tt.q_2 {
             c2.m4.a(composer, boxPolicy, n3.g_2.a_2.f);
             c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
             g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKey)) {
                 j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
             c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -75,7 +75,7 @@ public final class ScrollableContentInvoker implements tt.q_2 {
                 remembered = new ValueSetterAction(selection, 0);
                 composer.t(remembered);
             }
-            tt.l_2 onValueChange = (tt.l_2) remembered;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
             // Weight never drops below 1
             float weight = ratio < 1.0F ? 1.0F : ratio;
             androidx.compose.ui.d_2 weighted = androidx.compose.foundation.layout.a_2.a(androidx.compose.ui.d_2.a_2.a, weight,
@@ -86,6 +86,6 @@ public final class ScrollableContentInvoker implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ package app.ui.callbacks;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import functions.FiveArgAction;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import app.jaltaren.SelectorComponents;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 
-public final class SelectableItemContent implements FiveArgAction {
+public final class SelectableItemContent implements Function5 {
     public final Function1 onItemSelected;
 
     public SelectableItemContent(Function1 function1) {

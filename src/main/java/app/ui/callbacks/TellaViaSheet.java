@@ -32,16 +32,16 @@ import n3.g_2$a_2$d;
 import v2.h1_2$a;
 
 /**
- * Content lambda for the sheet. Every field is captured once at construction and read on each j()
+ * Content lambda for the sheet. Every field is captured once at construction and read on each invoke()
  * call, so changing any input means building a new instance.
  */
-public final class TellaViaSheet implements tt.q_2 {
-    public final tt.a_2 dismissAction;
+public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function0 dismissAction;
     public final app.theme.AppColors theme;
-    public final tt.p_2 onAddReference;
-    public final tt.l_2 onPromptChange;
+    public final kotlin.jvm.functions.Function2 onAddReference;
+    public final kotlin.jvm.functions.Function1 onPromptChange;
     /**
-     * Holds the mode string that j() compares with "prompt" and "references"; any other value
+     * Holds the mode string that invoke() compares with "prompt" and "references"; any other value
      * selects the overview layout.
      */
     public final c2.v1_2 modeState;
@@ -51,7 +51,7 @@ public final class TellaViaSheet implements tt.q_2 {
      */
     public final app.jaltaren.AidRequestConfig config;
     public final EditData fusionData;
-    public final tt.a_2 applyAction;
+    public final kotlin.jvm.functions.Function0 applyAction;
     /**
      * List of chosen references. Its size limits the grid (new items are allowed only below 10),
      * and an empty list disables the apply button.
@@ -62,15 +62,15 @@ public final class TellaViaSheet implements tt.q_2 {
      */
     public final c2.i4_2 inspirationState;
     /**
-     * Only handed to ClearListAction as the grid's clear callback; j() never reads its value
+     * Only handed to ClearListAction as the grid's clear callback; invoke() never reads its value
      * directly.
      */
     public final c2.v1_2 onRemoveReference;
 
-    public TellaViaSheet(tt.a_2 dismissAction, app.theme.AppColors theme,
-            tt.p_2 onAddReference, tt.l_2 onPromptChange,
+    public TellaViaSheet(kotlin.jvm.functions.Function0 dismissAction, app.theme.AppColors theme,
+            kotlin.jvm.functions.Function2 onAddReference, kotlin.jvm.functions.Function1 onPromptChange,
             c2.v1_2 modeState, app.jaltaren.AidRequestConfig config,
-            EditData fusionData, tt.a_2 applyAction,
+            EditData fusionData, kotlin.jvm.functions.Function0 applyAction,
             c2.v1_2 referencesState,
             c2.v1_2 inspirationState,
             c2.v1_2 onRemoveReference) {
@@ -89,10 +89,10 @@ public final class TellaViaSheet implements tt.q_2 {
 
     /**
      * Draws the sheet for the current mode from the changed bits the caller passes in, and always
-     * returns et.i0_2.a.
+     * returns kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object j(Object scope, Object composerObj,
+    public final Object invoke(Object scope, Object composerObj,
             Object changedObj) {
         app.theme.AppColors appColors = theme;
         long cardBackground = appColors.cardBackground;
@@ -100,7 +100,7 @@ public final class TellaViaSheet implements tt.q_2 {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
         // Rejects a null receiver scope before anything is drawn.
-        ut.n_2.e(bottomScope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomScope, "$this$ModalBottomSheet");
         // Skips the content when the composer reports nothing changed
         if (composer.s(changed & 1, (changed & 0x11) != 16)) {
             // dismissAction reaches f.j_2.a ahead of the title and the mode content, whatever the
@@ -111,10 +111,10 @@ public final class TellaViaSheet implements tt.q_2 {
             // The mode is read once per call, and every branch below works from this single value.
             c2.v1_2 mode = modeState;
             String modeValue = (String) mode.getValue();
-            boolean isPrompt = ut.n_2.a(modeValue, "prompt");
-            tt.l_2 promptChange = onPromptChange;
+            boolean isPrompt = kotlin.jvm.internal.Intrinsics.areEqual(modeValue, "prompt");
+            kotlin.jvm.functions.Function1 promptChange = onPromptChange;
             app.jaltaren.AidRequestConfig aidRequestConfig = config;
-            tt.a_2 regenerateAction = applyAction;
+            kotlin.jvm.functions.Function0 regenerateAction = applyAction;
             o2.d_2.a_2 horizontalAlignment = o2.b_2.a_2.m;
             androidx.compose.ui.d_2.a_2 companion =
                     androidx.compose.ui.d_2.a_2.a;
@@ -154,7 +154,7 @@ public final class TellaViaSheet implements tt.q_2 {
                 c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
                 c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
                 g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), compositeKey)) {
                     j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
@@ -173,16 +173,16 @@ public final class TellaViaSheet implements tt.q_2 {
                     promptCallback = new FilePickerHandler(promptChange, 1);
                     composer.t(promptCallback);
                 }
-                promptinput.PromptInputKt.PromptInput(promptText, (tt.l_2) promptCallback,
+                promptinput.PromptInputKt.PromptInput(promptText, (kotlin.jvm.functions.Function1) promptCallback,
                         inputModifier, true, suggestions, composer, 3456, 0);
                 fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(
                         companion, padding), composer);
-                // Regenerate is enabled only when the prompt is non-null, cu.v_2.C returns false
+                // Regenerate is enabled only when the prompt is non-null, kotlin.text.StringsKt.isBlank returns false
                 // for it, and config.images is non-empty. For example, a prompt of "sofa" with no
                 // images gives false.
                 String currentPrompt = aidRequestConfig.prompt;
                 TellaViaComponents.RegenerateButton(currentPrompt != null
-                        && !cu.v_2.C(currentPrompt)
+                        && !kotlin.text.StringsKt.isBlank(currentPrompt)
                         && !((Collection) aidRequestConfig.images).isEmpty(),
                         regenerateAction, composer, 0);
                 // This u() pairs with the F() above and I() pairs with O(1063433378). Each layout
@@ -191,7 +191,7 @@ public final class TellaViaSheet implements tt.q_2 {
                 composer.u();
                 composer.I();
             } else {
-                boolean isReferences = ut.n_2.a(modeValue, "references");
+                boolean isReferences = kotlin.jvm.internal.Intrinsics.areEqual(modeValue, "references");
                 c2.v1_2 references = referencesState;
                 // References layout: a horizontal reference row, a grid of inspiration items, and
                 // an apply button, with no layout node opened through F().
@@ -210,7 +210,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     // colours or to onAddReference. It also captures references, but a change to
                     // that state object alone does not cause a rebuild.
                     boolean colorsChanged = composer.N(appColors);
-                    tt.p_2 addReference = onAddReference;
+                    kotlin.jvm.functions.Function2 addReference = onAddReference;
                     boolean rowChanged = colorsChanged | composer.N(addReference);
                     Object rowContent = composer.A();
                     if (rowChanged || rowContent == composerValue) {
@@ -218,7 +218,7 @@ public final class TellaViaSheet implements tt.q_2 {
                         composer.t(rowContent);
                     }
                     k1.d_2.b(null, null, paddingValues, horizontalArrangement, null, null, false,
-                            (tt.l_2) rowContent, composer, 24576, 235);
+                            (kotlin.jvm.functions.Function1) rowContent, composer, 24576, 235);
                     fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(
                             companion, 12), composer);
                     List<model.ReferenceItem> items =
@@ -233,7 +233,7 @@ public final class TellaViaSheet implements tt.q_2 {
                         toggleCallback = new app.filter2.FilterEventHandler(references, 1);
                         composer.t(toggleCallback);
                     }
-                    tt.l_2 onToggle = (tt.l_2) toggleCallback;
+                    kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) toggleCallback;
                     // ClearListAction follows the same build-once rule, so it keeps the
                     // onRemoveReference it first captured.
                     Object clearCallback = composer.A();
@@ -242,7 +242,7 @@ public final class TellaViaSheet implements tt.q_2 {
                         composer.t(clearCallback);
                     }
                     TellaViaComponents.ReferenceGrid(items, canAddMore, onToggle,
-                            (tt.a_2) clearCallback,
+                            (kotlin.jvm.functions.Function0) clearCallback,
                             androidx.compose.foundation.layout.f_2.h(companion, startPadding, 0.0F, 2),
                             composer, 28032);
                     fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(
@@ -266,7 +266,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     widgets.ButtonKt.PrimaryTextButton(applyText, buttonModifier, hasReferences, false,
                             0L, 0L, null, null, fontSize, 0.0F,
-                            (tt.a_2) applyCallback, composer, 100663344, 0, 760);
+                            (kotlin.jvm.functions.Function0) applyCallback, composer, 100663344, 0, 760);
                     // Only I() is needed here, since this branch opened no node with F().
                     composer.I();
                 } else {
@@ -306,7 +306,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
                     c2.m4.a(composer, columnLocalMap, setLocalMap);
                     g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-                    if (composer.h() || !ut.n_2.a(composer.A(), columnKey)) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), columnKey)) {
                         j1.i1_2.b(columnKey, composer, columnKey, setCompositeKey);
                     }
                     g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
@@ -328,7 +328,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     androidx.compose.ui.d_2 referenceCard =
                             androidx.compose.foundation.layout.f_2.f(ModifierExtKt.clickable(backgroundModifier,
-                                    false, null, (tt.a_2) openReferences, 7), padding);
+                                    false, null, (kotlin.jvm.functions.Function0) openReferences, 7), padding);
                     // Both card columns use 8 as the spacing between their children.
                     float columnSpacing = 8;
                     j1.t_2 cardPolicy =
@@ -349,7 +349,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     c2.m4.a(composer, cardPolicy, setMeasurePolicy);
                     c2.m4.a(composer, cardLocalMap, setLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), cardKey)) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), cardKey)) {
                         j1.i1_2.b(cardKey, composer, cardKey, setCompositeKey);
                     }
                     c2.m4.a(composer, cardModifier, setModifier);
@@ -383,7 +383,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     c2.m4.a(composer, rowPolicy, setMeasurePolicy);
                     c2.m4.a(composer, rowLocalMap, setLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), rowKey)) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), rowKey)) {
                         j1.i1_2.b(rowKey, composer, rowKey, setCompositeKey);
                     }
                     c2.m4.a(composer, rowModifier, setModifier);
@@ -402,7 +402,7 @@ public final class TellaViaSheet implements tt.q_2 {
                         composer.t(imagesContent);
                     }
                     k1.d_2.b(weightedModifier, null, null, imageArrangement, null, null, false,
-                            (tt.l_2) imagesContent, composer, 24576, 238);
+                            (kotlin.jvm.functions.Function1) imagesContent, composer, 24576, 238);
                     TellaViaComponents.Chevron(0, composer);
                     // The first u() closes the thumbnail row and the second closes the reference
                     // card column.
@@ -422,7 +422,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     androidx.compose.ui.d_2 inspirationCard =
                             androidx.compose.foundation.layout.f_2.f(ModifierExtKt.clickable(inspirationBackground,
-                                    false, null, (tt.a_2) openPrompt, 7), padding);
+                                    false, null, (kotlin.jvm.functions.Function0) openPrompt, 7), padding);
                     j1.e1_2 inspirationRowPolicy =
                             j1.c1_2.a(j1.d_2.g(rowSpacing), centerVertically, composer, 54);
                     int inspirationRowKey = composer.J();
@@ -441,7 +441,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     c2.m4.a(composer, inspirationRowPolicy, setMeasurePolicy);
                     c2.m4.a(composer, inspirationRowLocalMap, setLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), inspirationRowKey)) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), inspirationRowKey)) {
                         j1.i1_2.b(inspirationRowKey, composer, inspirationRowKey, setCompositeKey);
                     }
                     c2.m4.a(composer, inspirationRowModifier, setModifier);
@@ -467,7 +467,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     }
                     c2.m4.a(composer, textColumnPolicy, setMeasurePolicy);
                     c2.m4.a(composer, textColumnLocalMap, setLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), textColumnKey)) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), textColumnKey)) {
                         j1.i1_2.b(textColumnKey, composer, textColumnKey, setCompositeKey);
                     }
                     c2.m4.a(composer, textColumnModifier, setModifier);
@@ -497,7 +497,7 @@ public final class TellaViaSheet implements tt.q_2 {
                     boolean canRegenerate;
                     if (!((Collection) aidRequestConfig.images).isEmpty()
                             && (currentPrompt = aidRequestConfig.prompt) != null
-                            && !cu.v_2.C(currentPrompt)) {
+                            && !kotlin.text.StringsKt.isBlank(currentPrompt)) {
                         canRegenerate = true;
                     } else {
                         canRegenerate = false;
@@ -512,6 +512,6 @@ public final class TellaViaSheet implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@
  */
 package app.ui.callbacks;
 
-public final class ToggleAndShowAction implements tt.a_2 {
-    public final tt.p_2 $content;
+public final class ToggleAndShowAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 $content;
     public final OtherSheetState $sheetState;
     /**
      * Captured as a plain boolean, so its value is fixed when this action is built.
      */
     public final boolean $isMenuExpanded$delegate;
-    public final tt.l_2 $toggleMenu;
+    public final kotlin.jvm.functions.Function1 $toggleMenu;
     public final c2.v1_2 $showMenu$delegate;
 
-    public ToggleAndShowAction(tt.p_2 content, OtherSheetState sheetState, boolean isMenuExpanded, tt.l_2 toggleMenu,
+    public ToggleAndShowAction(kotlin.jvm.functions.Function2 content, OtherSheetState sheetState, boolean isMenuExpanded, kotlin.jvm.functions.Function1 toggleMenu,
             c2.v1_2 showMenu) {
         this.$content = content;
         this.$sheetState = sheetState;
@@ -25,14 +25,14 @@ public final class ToggleAndShowAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ImageType type = ImageType.OBJECT;
         ImagePathCallback callback = new ImagePathCallback(this.$isMenuExpanded$delegate, this.$toggleMenu,
                 this.$showMenu$delegate);
         // The content call happens before the sheet is shown, so the visible flag turns true only
         // after the callback has been handed over.
-        this.$content.n(type, callback);
+        this.$content.invoke(type, callback);
         this.$sheetState.visible.setValue(Boolean.TRUE);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,27 +19,27 @@ final class CallbackAdapterLibraryPieces implements w2.j_2, t.a_2, androidx.medi
 
     @Override
     public Object apply_2(Object obj) {
-        x.d3_2 captureSession = (x.d3_2) this.value;
+        androidx.camera.camera2.internal.ProcessingCaptureSession captureSession = (androidx.camera.camera2.internal.ProcessingCaptureSession) this.value;
         Void ignored = (Void) obj;
-        x.h2_2 captureConfig = captureSession.d;
-        if (captureSession.i == x.d3_2.a_2.SESSION_INITIALIZED) {
-            List<h0.v0_2> deferrableSurfaces = captureSession.h.b();
+        androidx.camera.camera2.internal.CaptureSession captureConfig = captureSession.mCaptureSession;
+        if (captureSession.mProcessorState == androidx.camera.camera2.internal.ProcessingCaptureSession.ProcessorState.SESSION_INITIALIZED) {
+            List<androidx.camera.core.impl.DeferrableSurface> deferrableSurfaces = captureSession.mProcessorSessionConfig.getSurfaces();
             ArrayList arrayList = new ArrayList<>();
-            for (h0.v0_2 surface : deferrableSurfaces) {
-                j5.h_2.a("Surface must be SessionProcessorSurface", surface instanceof h0.i2_2);
-                arrayList.add((h0.i2_2) surface);
+            for (androidx.camera.core.impl.DeferrableSurface surface : deferrableSurfaces) {
+                androidx.core.util.Preconditions.checkArgument(surface instanceof androidx.camera.core.impl.SessionProcessorSurface, "Surface must be SessionProcessorSurface");
+                arrayList.add((androidx.camera.core.impl.SessionProcessorSurface) surface);
             }
-            captureSession.g = new x.p1_2(captureConfig, arrayList);
-            e0.r0_2.a("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + captureSession.m + ")");
-            captureSession.a.f();
-            captureSession.i = x.d3_2.a_2.ON_CAPTURE_SESSION_STARTED;
-            h0.f2_2 pendingRequest = captureSession.f;
+            captureSession.mRequestProcessor = new androidx.camera.camera2.internal.Camera2RequestProcessor(captureConfig, arrayList);
+            androidx.camera.core.Logger.d("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + captureSession.mInstanceId + ")");
+            captureSession.mSessionProcessor.onCaptureSessionStart(captureSession.mRequestProcessor);
+            captureSession.mProcessorState = androidx.camera.camera2.internal.ProcessingCaptureSession.ProcessorState.ON_CAPTURE_SESSION_STARTED;
+            androidx.camera.core.impl.SessionConfig pendingRequest = captureSession.mSessionConfig;
             if (pendingRequest != null) {
-                captureSession.d(pendingRequest);
+                captureSession.setSessionConfig(pendingRequest);
             }
-            if (captureSession.j != null) {
-                captureSession.b(captureSession.j);
-                captureSession.j = null;
+            if (captureSession.mPendingCaptureConfigs != null) {
+                captureSession.issueCaptureRequests(captureSession.mPendingCaptureConfigs);
+                captureSession.mPendingCaptureConfigs = null;
             }
         }
         return null;

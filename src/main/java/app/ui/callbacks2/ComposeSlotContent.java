@@ -1,20 +1,20 @@
 /*
- * Three-argument composable slot that passes the given callback to ut.n_2.e and otherwise ignores
+ * Three-argument composable slot that passes the given callback to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and otherwise ignores
  * it. It draws PopularCardsKt.ExploreCardImage for the held ChatPopularItem.
  */
 package app.ui.callbacks2;
 
 import app.adapter.ChatPopularItem;
 
-public final class ComposeSlotContent implements tt.q_2 {
+public final class ComposeSlotContent implements kotlin.jvm.functions.Function3 {
     public final ChatPopularItem chatPopularItem;
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        tt.a_2 callback = (tt.a_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
         c2.j_2 composer = (c2.j_2) obj2;
         int changed = (Integer) obj3;
-        ut.n_2.e(callback, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "it");
         // This body tests changed with 17 and 16 rather than the 3 and 2 of the two-argument
         // bodies; for example, changed = 16 makes the second argument false.
         if (composer.s(changed & 1, (changed & 17) != 16)) {
@@ -22,7 +22,7 @@ public final class ComposeSlotContent implements tt.q_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeSlotContent(ChatPopularItem chatPopularItem2) {

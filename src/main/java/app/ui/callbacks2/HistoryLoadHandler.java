@@ -1,14 +1,14 @@
 /*
- * Takes the value passed to b(), casts it to et.p_2, and hands it with the history activity to a
- * new HistoryAnswerContinuation, given to fu.h_2.b with the activity's lifecycle scope and
- * ku.q_2.a.
+ * Takes the value passed to invoke(), casts it to kotlin.Pair, and hands it with the history activity to a
+ * new HistoryAnswerContinuation, given to kotlinx.coroutines.BuildersKt.launch with the activity's lifecycle scope and
+ * kotlinx.coroutines.Dispatchers.getMain().
  */
 package app.ui.callbacks2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.lansalix.ai.chat.ui.activity.HistoryActivity;
 
-public final class HistoryLoadHandler implements tt.l_2 {
+public final class HistoryLoadHandler implements kotlin.jvm.functions.Function1 {
     public final HistoryActivity activity;
 
     public HistoryLoadHandler(HistoryActivity activity) {
@@ -16,15 +16,14 @@ public final class HistoryLoadHandler implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object baseInfo) {
-        // Any argument that is not an et.p_2 fails here with ClassCastException.
-        et.p_2 response = (et.p_2) baseInfo;
-        fu.h_2.b(
+    public Object invoke(Object baseInfo) {
+        // Any argument that is not a kotlin.Pair fails here with ClassCastException.
+        kotlin.Pair response = (kotlin.Pair) baseInfo;
+        kotlinx.coroutines.BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(activity),
-                ku.q_2.a,
-                new HistoryAnswerContinuation(response, activity, null),
-                2
+                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new HistoryAnswerContinuation(response, activity, null)
         );
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

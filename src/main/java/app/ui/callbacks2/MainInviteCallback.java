@@ -1,6 +1,6 @@
 /*
  * Takes a GetUserInfoResponse and, for premium-by-invite users only, compares its transaction id
- * with the one kept in default MMKV storage. When n_2.a rejects the pair, it stores the new id and
+ * with the one kept in default MMKV storage. When Intrinsics.areEqual rejects the pair, it stores the new id and
  * shows InviteSuccessDialog on the MainActivity.
  */
 package app.ui.callbacks2;
@@ -10,11 +10,11 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.chat.support.InviteSuccessDialog;
-import et.i0_2;
-import tt.l_2;
-import ut.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainInviteCallback implements l_2 {
+public final class MainInviteCallback implements Function1 {
     public final MainActivity activity;
 
     public MainInviteCallback(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class MainInviteCallback implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
 
         final GetUserInfoResponse getUserInfoResponse = (GetUserInfoResponse) obj;
         boolean z = MainActivity.initialized;
@@ -31,12 +31,12 @@ public final class MainInviteCallback implements l_2 {
             // A missing stored id reads as an empty string, and the new id is written before the
             // dialog is shown.
             String string = MMKV.defaultMMKV().getString("key_invite_transaction_id", "");
-            if (!n_2.a(getUserInfoResponse.getTransactionId(), string)) {
+            if (!Intrinsics.areEqual(getUserInfoResponse.getTransactionId(), string)) {
 
                 MMKV.defaultMMKV().putString("key_invite_transaction_id", getUserInfoResponse.getTransactionId());
                 InviteSuccessDialog.show(mainActivity, null);
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionPairComposable implements Function2 {
 

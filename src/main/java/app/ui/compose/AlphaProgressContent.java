@@ -34,7 +34,7 @@ public final class AlphaProgressContent implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function0 progressProvider;
             if (config.isAutoPlay()) {
                 composer.startReplaceGroup(-1724003463);
-                // With auto-play on, the progress is read from `wb.b_2.a`. Its iteration count is
+                // With auto-play on, the progress is read from `animateLottieCompositionAsState`. Its iteration count is
                 // `Integer.MAX_VALUE` when `config.isLoop()` is true and 1 otherwise.
                 alphaValue = ((Number) com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) progress.getValue(), false, false, false, null, 0.0f, config.isLoop() ? Integer.MAX_VALUE : 1, null, false, false, composer, 0, 958).getValue()).floatValue();
                 composer.endReplaceGroup();

@@ -1,8 +1,7 @@
 /*
  * The Java call forms of shared composables that Java screens call through ComposeExtKt. The
  * decompiled calls pass every argument, with 0 or 0L where the Kotlin default applies (their
- * default masks were dropped), and the no-argument composables are called as (flags, composer).
- * Each form hands over to the Kotlin composable it stands for.
+ * default masks were dropped). Each form hands over to the Kotlin composable it stands for.
  */
 @file:JvmName("ComposeExtKt")
 @file:JvmMultifileClass
@@ -12,7 +11,6 @@ package app.ui.compose
 
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -77,15 +75,3 @@ fun lottieAnimationJava(
         errorRes = if (errorRes != 0) errorRes else R.drawable.img_generate_failed_gray
     )
 }
-
-/** The loading cover laid over a screen (ImageLoadingPlaceholder), in the (flags, composer) form. */
-private val loadingCover: @Composable () -> Unit = { ImageLoadingPlaceholder() }
-
-@Suppress("UNCHECKED_CAST")
-@JvmName("LoadingIndicator")
-fun LoadingIndicatorJava(changed: Int, composer: Composer) {
-    (loadingCover as (Composer, Int) -> Unit).invoke(composer, changed)
-}
-
-@JvmName("loadingIndicator")
-fun loadingIndicatorJava(changed: Int, composer: Composer) = LoadingIndicatorJava(changed, composer)

@@ -28,7 +28,7 @@ public final class ContentWrapper2 implements Function2 {
         // The incoming flags are ignored; the stored flags with bit 1 set are passed on, so the
         // placeholder is recomposed from the captured duration and action.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        GenerationContentJavaForms.failedImagePlaceholder(this.durationMillis, this.action, composer, updateChangedFlags);
+        GenerationContentJavaForms.RetryContent(this.durationMillis, this.action, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DurationContent implements Function2 {
         // Ignores the incoming flags and passes changed flags derived from 1, so the indicator
         // recomposes from the stored duration alone.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        GenerationContentJavaForms.loadingIndicator(this.durationMillis, composer, updateChangedFlags);
+        LottieComponents.loadingIndicator(this.durationMillis, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@
  */
 package app.ui.compose;
 
-public final class EmptyStateContent implements tt.p_2 {
+public final class EmptyStateContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         c2.j_2 composer = (c2.j_2) object;
         int changed = (Integer) object2;
         if (composer.s(changed & 1, (changed & 3) != 2)) {
@@ -14,6 +14,6 @@ public final class EmptyStateContent implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

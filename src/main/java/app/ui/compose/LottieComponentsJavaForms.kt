@@ -1,8 +1,8 @@
 /*
  * The Java call form of GenerationContent's default loading slot, under the class name the
  * decompiled Java calls it by (LottieComponents.loadingIndicator(size, composer, flags), from
- * EmptyPreview, ComposableLambdaHolder's loading lambda). A 0L size is the Kotlin default (the
- * 20 dp spinner); any other value is a packed DpSize.
+ * EmptyPreview, ComposableLambdaHolder's loading lambda, DurationContent). A 0L size is the Kotlin
+ * default (the 20 dp spinner); any other value is a packed DpSize.
  */
 @file:JvmName("LottieComponents")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

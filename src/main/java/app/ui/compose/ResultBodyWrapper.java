@@ -9,7 +9,7 @@ package app.ui.compose;
 
 import app.theme.BackgroundStyle;
 
-public final class ResultBodyWrapper implements tt.p_2 {
+public final class ResultBodyWrapper implements kotlin.jvm.functions.Function2 {
     public final w3.g0_2 $textStyle;
     public final int $$changed;
     public final int $$changed1;
@@ -24,14 +24,14 @@ public final class ResultBodyWrapper implements tt.p_2 {
     public final boolean $singleLine;
     public final boolean $readOnly;
     public final s1.x1_2 $hint;
-    public final tt.a_2 $onClickTrailingIcon;
-    public final tt.p_2 $content;
-    public final tt.q_2 $trailingIconView;
+    public final kotlin.jvm.functions.Function0 $onClickTrailingIcon;
+    public final kotlin.jvm.functions.Function2 $content;
+    public final kotlin.jvm.functions.Function3 $trailingIconView;
     public final c4.y0_2 $focusRequester;
-    public final tt.q_2 $leadingIcon;
-    public final tt.l_2 $onValueChange;
+    public final kotlin.jvm.functions.Function3 $leadingIcon;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
 
-    public ResultBodyWrapper(androidx.compose.ui.d_2 modifier, String label, tt.l_2 onValueChange, w3.g0_2 textStyle, j1.s0_2 colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, s1.x1_2 hint, tt.a_2 onClickTrailingIcon, tt.p_2 content, tt.q_2 trailingIconView, c4.y0_2 focusRequester, tt.q_2 leadingIcon, int changed, int changed1, int defaultFlags) {
+    public ResultBodyWrapper(androidx.compose.ui.d_2 modifier, String label, kotlin.jvm.functions.Function1 onValueChange, w3.g0_2 textStyle, j1.s0_2 colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, s1.x1_2 hint, kotlin.jvm.functions.Function0 onClickTrailingIcon, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 trailingIconView, c4.y0_2 focusRequester, kotlin.jvm.functions.Function3 leadingIcon, int changed, int changed1, int defaultFlags) {
         this.$modifier = modifier;
         this.$label = label;
         this.$onValueChange = onValueChange;
@@ -55,7 +55,7 @@ public final class ResultBodyWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         c2.j_2 composer = (c2.j_2) composerObject;
         // Only the first changed mask has its lowest bit forced on before it reaches c2.u2_2.d;
         // for example a stored mask of 4 is passed as 5, while a mask of 5 stays 5.
@@ -64,6 +64,6 @@ public final class ResultBodyWrapper implements tt.p_2 {
         // textField unchanged.
         int updateChangedFlags2 = c2.u2_2.d(this.$$changed1);
         InputComposablesKt.textField(this.$modifier, this.$label, this.$onValueChange, this.$textStyle, this.$colors, this.$dimens, this.$enabled, this.$maxLines, this.$icon, this.$singleLine, this.$readOnly, this.$hint, this.$onClickTrailingIcon, this.$content, this.$trailingIconView, this.$focusRequester, this.$leadingIcon, composer, updateChangedFlags, updateChangedFlags2, this.$$default);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.ui.compose;
 
-public final class SizedContentLambda implements tt.p_2 {
+public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
     public final w3.g0_2 $style;
     public final int $$changed;
     public final int $$default;
@@ -25,10 +25,10 @@ public final class SizedContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         c2.j_2 composer = (c2.j_2) composerObject;
         int updateChangedFlags = c2.u2_2.d(this.$$changed | 1);
         InputComposablesKt.characterCount(this.$maxWidth, this.$maxLine, this.modifier, this.$style, this.$color, composer, updateChangedFlags, this.$$default);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import gu.j_2
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusRequester
@@ -15,9 +15,9 @@ class TextFieldShowEffect(
         if (!isTablet) {
             return
         }
-        j_2.c()
+        awaitFrame()
         keyboardController.requestFocus()
-        j_2.c()
+        awaitFrame()
         loadingIndicatorController?.show()
     }
 }

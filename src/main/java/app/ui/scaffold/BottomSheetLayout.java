@@ -15,22 +15,22 @@ import app.ui.compose.LayoutMathKt;
 import l3.c1_2;
 import l3.o1_2;
 
-public final class BottomSheetLayout implements tt.p_2 {
+public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
     public final float topInset;
     public final float bottomInset;
     public final float sheetMaxFraction;
     public final float peekHeight;
     public final float sheetTopGap;
     public final float sheetBottomGap;
-    public final tt.q_2 bottomBarContent;
-    public final tt.p_2 topBarContent;
+    public final kotlin.jvm.functions.Function3 bottomBarContent;
+    public final kotlin.jvm.functions.Function2 topBarContent;
     public final float sheetCorner;
-    public final tt.p_2 fabContent;
+    public final kotlin.jvm.functions.Function2 fabContent;
     public final k2.f_2 scaleSlideContent;
 
     public BottomSheetLayout(float topInset, float bottomInset, float sheetMaxFraction, float peekHeight,
-            float sheetTopGap, float sheetBottomGap, tt.q_2 bottomBarContent, tt.p_2 topBarContent,
-            float sheetCorner, tt.p_2 fabContent, k2.f_2 scaleSlideContent) {
+            float sheetTopGap, float sheetBottomGap, kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 topBarContent,
+            float sheetCorner, kotlin.jvm.functions.Function2 fabContent, k2.f_2 scaleSlideContent) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;
         this.sheetMaxFraction = sheetMaxFraction;
@@ -45,11 +45,11 @@ public final class BottomSheetLayout implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         o1_2 subcomposeLayout = (o1_2) p0;
         k4.c_2 constraintsValue = (k4.c_2) p1;
 
-        ut.n_2.e(subcomposeLayout, "$this$SubcomposeLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeLayout, "$this$SubcomposeLayout");
 
         // topInset drives the step from frame to target frame below; bottomInset is only passed on
         // to ScaffoldContentLayout. Both go through clampToUnitInterval first.
@@ -70,7 +70,7 @@ public final class BottomSheetLayout implements tt.p_2 {
         long c = constraintsValue.a;
         long unboundedWidth = k4.c_2.b(c, 0, 0, 0, 0, 10);
 
-        tt.q_2 bottomContent = this.bottomBarContent;
+        kotlin.jvm.functions.Function3 bottomContent = this.bottomBarContent;
         c1_2 firstBottomPlaceable;
 
         // With no bottomBarContent, both bottom measurements are skipped, both bottom placeables
@@ -80,7 +80,7 @@ public final class BottomSheetLayout implements tt.p_2 {
             // This first pass, keyed first_bottom_content, runs before any frame exists, so
             // PaddedSurface hands the slot zero padding; its b value is then subtracted from the
             // sheet's height.
-            l3.g0_2 bodyMeasurable = ft.v_2.z(
+            l3.g0_2 bodyMeasurable = kotlin.collections.CollectionsKt.firstOrNull(
                     subcomposeLayout.U(
                             "first_bottom_content",
                             new k2.f_2(
@@ -195,7 +195,7 @@ public final class BottomSheetLayout implements tt.p_2 {
             PhotoDeleteSlot bottomContentSlot =
                     new PhotoDeleteSlot(bottomContent, frame, 0);
 
-            l3.g0_2 bodyMeasurable2 = ft.v_2.z(
+            l3.g0_2 bodyMeasurable2 = kotlin.collections.CollectionsKt.firstOrNull(
                     subcomposeLayout.U(
                             "bottom_content",
                             new k2.f_2(
@@ -219,13 +219,13 @@ public final class BottomSheetLayout implements tt.p_2 {
         // The top slot is measured with the rounded frame width passed twice.
         int roundToInt = LayoutMathKt.roundToInt(frameWidth);
 
-        tt.p_2 topContent = this.topBarContent;
+        kotlin.jvm.functions.Function2 topContent = this.topBarContent;
         c1_2 topPlaceable;
         if (topContent != null) {
             LogoResultBody topBarSlot = new LogoResultBody(topContent);
 
-            topPlaceable = ft.v_2
-                    .x(
+            topPlaceable = kotlin.collections.CollectionsKt
+                    .first(
                             subcomposeLayout.U(
                                     "top_content",
                                     new k2.f_2(
@@ -283,11 +283,11 @@ public final class BottomSheetLayout implements tt.p_2 {
         float maskHeight = LayoutMathKt.coerceInBoundsOrDefault(1, animatedHeightPx, 0.0F, k4.c_2.h(c));
         int dimension = LayoutMathKt.roundToInt(maskHeight);
 
-        tt.p_2 maskContent = this.fabContent;
+        kotlin.jvm.functions.Function2 maskContent = this.fabContent;
         l3.g0_2 maskMeasurable;
         c1_2 clipPlaceable;
         if (maskContent != null
-                && (maskMeasurable = (l3.g0_2) ft.v_2.z(subcomposeLayout.U("scale_slide_content_mask", maskContent))) != null) {
+                && (maskMeasurable = (l3.g0_2) kotlin.collections.CollectionsKt.firstOrNull(subcomposeLayout.U("scale_slide_content_mask", maskContent))) != null) {
             clipPlaceable = maskMeasurable.R(
                     k4.c_2.a(LayoutMathKt.roundToInt(frameWidth), k4.c_2.i(c), dimension, dimension));
 
@@ -328,7 +328,7 @@ public final class BottomSheetLayout implements tt.p_2 {
         }
 
         l3.g0_2 contentMeasurable =
-                ft.v_2.z(
+                kotlin.collections.CollectionsKt.firstOrNull(
                         subcomposeLayout.U(
                                 "scale_slide_content",
                                 scaleSlideContent));
@@ -363,7 +363,7 @@ public final class BottomSheetLayout implements tt.p_2 {
 
         // The layout always takes the full maximum constraint size, regardless of the frame's
         // size.
-        return subcomposeLayout.j1(layoutWidth, layoutHeight, ft.y_2.a, content);
+        return subcomposeLayout.j1(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), content);
     }
 
 }

@@ -6,7 +6,7 @@
  */
 package app.ui.scaffold;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfigSnapshotSupplier implements Function0 {
     public final SheetAnimationAnchors config;

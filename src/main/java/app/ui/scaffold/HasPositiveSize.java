@@ -4,7 +4,7 @@
  */
 package app.ui.scaffold;
 
-public final class HasPositiveSize implements tt.a_2 {
+public final class HasPositiveSize implements kotlin.jvm.functions.Function0 {
     public final float topPadding;
     public final ScaleSlideState sizeState;
     public final float sheetPeekHeight;
@@ -16,7 +16,7 @@ public final class HasPositiveSize implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         // The && chain stops at the first value that is not above zero, and a NaN also fails.
         // Example: topPadding 8 with a peek value of 0 gives false without reading the two padding

@@ -6,16 +6,16 @@
  */
 package app.ui.scaffold;
 
-import et.Unit;
+import kotlin.Unit;
 
 import l3.c1_2;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsRowLayout implements Function1 {
     public final c1_2 centerItem;

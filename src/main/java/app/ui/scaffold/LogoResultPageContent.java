@@ -10,19 +10,19 @@ package app.ui.scaffold;
 import c2.k2_2;
 import c2.m4;
 
-import et.Unit;
+import kotlin.Unit;
 
 import j1.i1_2;
 
 import n3.f0_2$a;
 import n3.g_2$a_2$a;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import uikit.ComposeFunctions;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoResultPageContent implements Function2 {
     public final SheetAnimationState owner;

@@ -10,7 +10,7 @@ import app.ui.compose.LayoutMathKt;
 
 import v2.v0_2;
 
-public final class OffsetPlacer implements tt.l_2 {
+public final class OffsetPlacer implements kotlin.jvm.functions.Function1 {
     public final LayoutFrameSpec startOffset;
     public final LayoutFrameSpec endOffset;
     public final float alpha;
@@ -22,9 +22,9 @@ public final class OffsetPlacer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         v0_2 placeWithLayer = (v0_2) p0;
-        ut.n_2.e(placeWithLayer, "$this$placeWithLayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeWithLayer, "$this$placeWithLayer");
 
         placeWithLayer.p0(t2.i_2.a(0.0F, 0.0F));
 
@@ -41,7 +41,7 @@ public final class OffsetPlacer implements tt.l_2 {
         placeWithLayer.e(value);
         placeWithLayer.h(value);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

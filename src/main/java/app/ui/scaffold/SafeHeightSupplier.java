@@ -7,7 +7,7 @@ package app.ui.scaffold;
 
 import c2.t3_2;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeHeightSupplier implements Function0 {
     public final SheetAnimationState owner;
@@ -26,13 +26,13 @@ public final class SafeHeightSupplier implements Function0 {
         t3_2 containerHeight = this.owner.containerHeight;
         Object result;
         try {
-            // Any Throwable from the read is caught and passed to et.s_2.a, and the value from
-            // et.r_2.a then decides whether the derived height replaces the result.
+            // Any Throwable from the read is caught and passed to kotlin.ResultKt.createFailure, and the value from
+            // kotlin.Result.exceptionOrNull then decides whether the derived height replaces the result.
             result = scaffoldState.a.c.g();
         } catch (Throwable throwable) {
-            result = et.s_2.a(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
-        Throwable failure = et.r_2.a(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         float fallback = this.fallback;
         float zero = 0.0F;
         // when the offset can't be read, fall back to the container height minus the fallback, never below zero

@@ -7,7 +7,7 @@ package app.ui.scaffold;
 
 import c2.u2_2;
 
-public final class ScaffoldFrame implements tt.p_2 {
+public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.d_2 modifier;
     public final float topInset;
     public final float bottomInset;
@@ -16,14 +16,14 @@ public final class ScaffoldFrame implements tt.p_2 {
     public final float sheetCorner;
     public final float elevation;
     public final float scrimAlpha;
-    public final tt.p_2 topBarContent;
-    public final tt.q_2 bottomBarContent;
-    public final tt.p_2 fabContent;
+    public final kotlin.jvm.functions.Function2 topBarContent;
+    public final kotlin.jvm.functions.Function3 bottomBarContent;
+    public final kotlin.jvm.functions.Function2 fabContent;
     public final k2.f_2 snackbarContent;
 
     public ScaffoldFrame(androidx.compose.ui.d_2 modifier, float topInset, float bottomInset, float sheetPeek,
-            float sheetFraction, float sheetCorner, float elevation, float scrimAlpha, tt.p_2 topBarContent,
-            tt.q_2 bottomBarContent, tt.p_2 fabContent, k2.f_2 snackbarContent, int changed) {
+            float sheetFraction, float sheetCorner, float elevation, float scrimAlpha, kotlin.jvm.functions.Function2 topBarContent,
+            kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 fabContent, k2.f_2 snackbarContent, int changed) {
         this.modifier = modifier;
         this.topInset = topInset;
         this.bottomInset = bottomInset;
@@ -39,7 +39,7 @@ public final class ScaffoldFrame implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
         ((Integer) p1).getClass();
 
@@ -67,7 +67,7 @@ public final class ScaffoldFrame implements tt.p_2 {
                 composer,
                 changed);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

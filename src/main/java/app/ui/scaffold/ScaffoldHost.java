@@ -10,7 +10,7 @@ import c2.u2_2;
 
 import j1.u0_2;
 
-public final class ScaffoldHost implements tt.p_2 {
+public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
     /**
      * The fields match scaffold's parameters one for one. Several share a type (three floats, two
      * u0_2 values, six k2.f_2 slots), so a swapped pair in the constructor or in the call compiles
@@ -54,7 +54,7 @@ public final class ScaffoldHost implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
         ((Integer) p1).getClass();
 
@@ -81,7 +81,7 @@ public final class ScaffoldHost implements tt.p_2 {
                 composer,
                 changed);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

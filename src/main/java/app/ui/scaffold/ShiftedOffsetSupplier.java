@@ -4,7 +4,7 @@
  */
 package app.ui.scaffold;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.compose.LayoutMathKt;
 

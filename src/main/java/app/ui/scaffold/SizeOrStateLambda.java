@@ -7,11 +7,11 @@ package app.ui.scaffold;
 
 import c2.v1_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeOrStateLambda implements Function1 {
     public final int kind;
@@ -42,11 +42,11 @@ public final class SizeOrStateLambda implements Function1 {
             default:
                 {
                     v1_2 loaded = (v1_2) this.target;
-                    ia.f_2.b_2 painterState = (ia.f_2.b_2) input;
+                    coil.compose.AsyncImagePainter.State painterState = (coil.compose.AsyncImagePainter.State) input;
                     Intrinsics.checkNotNullParameter(painterState, "it");
-                    // The state becomes true only when the painter state is a d_2; every other
+                    // The state becomes true only when the painter state is a Success; every other
                     // variant sets it to false.
-                    loaded.setValue(painterState instanceof ia.f_2.b_2.d_2);
+                    loaded.setValue(painterState instanceof coil.compose.AsyncImagePainter.State.Success);
                     return Unit.INSTANCE;
                 }
         }

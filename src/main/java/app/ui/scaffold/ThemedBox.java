@@ -10,10 +10,10 @@ import app.theme.ProviderTheme;
 
 import v2.h1_2;
 
-public final class ThemedBox implements tt.p_2 {
+public final class ThemedBox implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c2.j_2 composer = (c2.j_2) p0;
         int changed = (Integer) p1;
 
@@ -30,7 +30,7 @@ public final class ThemedBox implements tt.p_2 {
             composer.H();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.adjust.sdk;
 
-import com.facebook.appevents.y_2;
+import com.facebook.appevents.FlushReason;
 
 import app.crash.CrashReporter;
 
@@ -26,16 +26,16 @@ public final class j0_2 implements Runnable {
                 ActivityHandler.u((ActivityHandler) this.b);
                 return;
             default:
-                y_2 reason = (y_2) this.b;
-                // Skipped once the crash reporter has recorded a failure for j_2; a throwable from
+                FlushReason reason = (FlushReason) this.b;
+                // Skipped once the crash reporter has recorded a failure for AppEventQueue; a throwable from
                 // the flush is reported instead of thrown.
-                if (!CrashReporter.isReported(com.facebook.appevents.j_2.class)) {
+                if (!CrashReporter.isReported(com.facebook.appevents.AppEventQueue.class)) {
                     try {
                         NullChecks.checkParameter(reason, "$reason");
-                        com.facebook.appevents.j_2.d(reason);
+                        com.facebook.appevents.AppEventQueue.flushAndWait(reason);
                         return;
                     } catch (Throwable th) {
-                        CrashReporter.reportException(com.facebook.appevents.j_2.class, th);
+                        CrashReporter.reportException(com.facebook.appevents.AppEventQueue.class, th);
                         return;
                     }
                 }

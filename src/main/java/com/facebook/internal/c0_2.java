@@ -10,9 +10,9 @@ public final class c0_2 implements Runnable {
 	@Override
 	public final void run() {
 		AtomicBoolean atomicBoolean = d0_2.d;
-		// When ve.a_2.b(d0_2.class) returns true, the callbacks are skipped and the flag is left
+		// When CrashShieldHandler.isObjectCrashing(d0_2.class) returns true, the callbacks are skipped and the flag is left
 		// unchanged.
-		if (ve.a_2.b(d0_2.class)) {
+		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(d0_2.class)) {
 			return;
 		}
 		try {
@@ -24,11 +24,11 @@ public final class c0_2 implements Runnable {
 				}
 			} finally {
 				// The finally block clears the flag even if a callback throws. That throwable is
-				// then passed to ve.a_2.a instead of escaping run.
+				// then passed to CrashShieldHandler.handleThrowable instead of escaping run.
 				atomicBoolean.set(false);
 			}
 		} catch (Throwable handledThrowable) {
-			ve.a_2.a(d0_2.class, handledThrowable);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(handledThrowable, d0_2.class);
 		}
 	}
 }

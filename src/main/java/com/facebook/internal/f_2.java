@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class f_2 implements q0_2.b_2, cj.f_2 {
 	public final Object a;
@@ -17,11 +17,11 @@ public final class f_2 implements q0_2.b_2, cj.f_2 {
 	public f_2(Object target) {
 		this.a = target;	}
 	@Override
-	public void b(Bundle bundle, de.n_2 error) {
+	public void b(Bundle bundle, com.facebook.FacebookException error) {
 		// Each method works only with its own target type; any other object makes this cast throw
 		// ClassCastException.
 		h_2 this$0 = (h_2) this.a;
-		Intrinsics.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.g(bundle, error);	}
 
   @Override

@@ -49,7 +49,7 @@ public final class g_2 implements q0_2.b_2, Continuation, androidx.activity.resu
 		}
 	}
 	@Override
-	public void b(Bundle bundle, de.n_2 error) {
+	public void b(Bundle bundle, com.facebook.FacebookException error) {
 		h_2 this$0 = (h_2) this.a;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Without an activity there is nothing to set a result on, so the call returns.

@@ -1,16 +1,16 @@
 /*
  * Implements two unrelated interfaces. Method a returns the AutofillManager class. Method apply
  * encodes a session event to JSON through rk.p0_2.b, logs it as SESSION_START and returns the
- * JSON's bytes. Method b only casts its value.
+ * JSON's bytes. Method invoke only casts its value.
  */
 package com.facebook.internal;
 
 import android.util.Log;
 import android.view.autofill.AutofillManager;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
+public final class i0_2 implements kg.f_2, androidx.media3.common.util.ListenerSet.Event {
   public static Class a() {
     return AutofillManager.class;
   }
@@ -21,20 +21,20 @@ public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
 
     rk.p0_2.a.getClass();
     String json = rk.p0_2.b.a(sessionEvent);
-    Intrinsics.d(json, "encode(...)");
+    Intrinsics.checkNotNullExpressionValue(json, "encode(...)");
 
     sessionEvent.getClass();
     rk.o_2 eventType = rk.o_2.SESSION_START;
     Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
 
-    // The bytes use the charset held in cu.b_2.b.
-    byte[] bytes = json.getBytes(cu.b_2.b);
-    Intrinsics.d(bytes, "getBytes(...)");
+    // The bytes use the charset held in kotlin.text.Charsets.UTF_8.
+    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     return bytes;
   }
 
   @Override
-  public void b(Object value) {
+  public void invoke(Object value) {
     ((z6.b_2) value).getClass();
   }
 }

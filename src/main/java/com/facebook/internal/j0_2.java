@@ -1,5 +1,5 @@
 /*
- * Handles a response for one access token. On error it passes the error's i field to the callback;
+ * Handles a response for one access token. On error it passes the error's getException() to the callback;
  * otherwise it caches the JSON under the token in f0_2.a and reports success.
  */
 package com.facebook.internal;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class j0_2 implements de.a0_2.b_2 {
+public final class j0_2 implements com.facebook.GraphRequest.Callback {
 	public final l0_2.a_2 a;
 	public final String b;
 
@@ -19,13 +19,13 @@ public final class j0_2 implements de.a0_2.b_2 {
 		this.b = accessToken;
 	}
 	@Override
-	public final void a(de.g0_2 response) {String accessToken = this.b;
+	public final void onCompleted(com.facebook.GraphResponse response) {String accessToken = this.b;
 		Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
-		final JSONObject json = response.d;
-		de.q_2 error = response.c;
+		final JSONObject json = response.getJSONObject();
+		com.facebook.FacebookRequestError error = response.getError();
 		final l0_2.a_2 callback = a;
 		if (error != null) {
-			callback.a(error.i);
+			callback.a(error.getException());
 			return;
 		}
 		// A response with neither an error nor JSON throws IllegalStateException and never reaches

@@ -1,6 +1,6 @@
 /*
  * A Runnable that dispatches on kind: 0 calls l_2.g on the target, and any other value runs the
- * pending runnable held in an e.q_2.f_2.
+ * pending runnable held in a ComponentActivity.ReportFullyDrawnExecutorImpl.
  */
 package com.facebook.internal;
 
@@ -20,13 +20,13 @@ public final class k_2 implements Runnable {
         break;
 
       default:
-        e.q_2.f_2 pending = (e.q_2.f_2) b;
+        androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl pending = (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl) b;
 
-        Runnable runnable = pending.b;
+        Runnable runnable = pending.getCurrentRunnable();
         if (runnable != null) {
           runnable.run();
-          // Clearing b after running makes any later run do nothing.
-          pending.b = null;
+          // Clearing currentRunnable after running makes any later run do nothing.
+          pending.setCurrentRunnable(null);
         }
         break;
     }

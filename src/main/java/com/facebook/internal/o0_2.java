@@ -5,7 +5,7 @@ package com.facebook.internal;
 
 import android.content.DialogInterface;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class o0_2 implements DialogInterface.OnCancelListener {
   public final q0_2 a;
@@ -16,7 +16,7 @@ public final class o0_2 implements DialogInterface.OnCancelListener {
 
   public final void onCancel(DialogInterface dialogInterface) {
     q0_2 this$0 = this.a;
-    Intrinsics.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.cancel();
   }
 }

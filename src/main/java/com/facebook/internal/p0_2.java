@@ -6,7 +6,7 @@ package com.facebook.internal;
 
 import android.view.View;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class p0_2 implements View.OnClickListener {
   public final q0_2 a;
@@ -18,7 +18,7 @@ public final class p0_2 implements View.OnClickListener {
   public final void onClick(View view) {
     q0_2 this$0 = this.a;
 
-    Intrinsics.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.cancel();
   }
 }

@@ -9,32 +9,32 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
-public final class r0_2 implements de.a0_2.b_2 {
+public final class r0_2 implements com.facebook.GraphRequest.Callback {
   public final String[] a;
   public final int b;
   public final q0_2.c_2 c;
   public final CountDownLatch d;
 
   @Override
-  public final void a(de.g0_2 response) {
+  public final void onCompleted(com.facebook.GraphResponse response) {
     try {
-      de.q_2 error = response.c;
+      com.facebook.FacebookRequestError error = response.getError();
 
       String string;
       if (error != null) {
-        String message = error.a();
+        String message = error.getErrorMessage();
         string = "Error staging photo.";
 
         // The error's own message is used when present; otherwise the default text is used.
         if (message != null) string = message;
-        throw new de.o_2(response, string);
+        throw new com.facebook.FacebookGraphResponseException(response, string);
       }
 
-      JSONObject jsonObject = response.b;
-      if (jsonObject == null) throw new de.n_2("Error staging photo.");
+      JSONObject jsonObject = response.getJSONObject();
+      if (jsonObject == null) throw new com.facebook.FacebookException("Error staging photo.");
 
       String uri = jsonObject.optString("uri");
-      if (uri == null) throw new de.n_2("Error staging photo.");
+      if (uri == null) throw new com.facebook.FacebookException("Error staging photo.");
 
       this.a[this.b] = uri;
     } catch (Exception exception) {

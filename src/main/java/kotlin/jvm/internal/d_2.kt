@@ -6,8 +6,8 @@ import errors.ErrorInfo
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
-import wf.o1_2
-import wf.z0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 
 class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
 
@@ -100,12 +100,12 @@ class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
 
         @JvmStatic
         suspend fun <T> d(
-            collector: zf.h<T>,
+            collector: kotlinx.coroutines.flow.FlowCollector<T>,
             value: T
             ) {
             collector.emit(value)
             // This always throws after the single emit, so it never returns normally.
-            throw ag.a_2(collector)
+            throw kotlinx.coroutines.flow.internal.AbortFlowException(collector)
         }
 
         // last element of the progression from start towards end with the given step
@@ -153,10 +153,10 @@ class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
         // write channel for the given file
         @JvmStatic
         fun h(file: File): io.ktor.utils.io.d_2 {
-            val coroutineContext = z0_2.c
-            val context = wf.j0_2("file-writer").plus(coroutineContext)
+            val coroutineContext = Dispatchers.IO
+            val context = kotlinx.coroutines.CoroutineName("file-writer").plus(coroutineContext)
             val block = yd.b_2(file, null)
-            return io.ktor.utils.io.z_2.a(o1_2.b, context, io.ktor.utils.io.a_2(true), true, block).c
+            return io.ktor.utils.io.z_2.a(GlobalScope, context, io.ktor.utils.io.a_2(true), true, block).c
         }
     }
 }

@@ -66,7 +66,7 @@ class DispatchTask(@JvmField val taskType: Int, @JvmField val target: Any?, @Jvm
             }
             6 -> {
                 val context = target as Context
-                val logger = argument as com.facebook.appevents.n_2
+                val logger = argument as com.facebook.appevents.AppEventsLoggerImpl
                 val bundle = Bundle()
                 // classNames, keys and bit positions are parallel by index. Reordering either
                 // array changes the stored bitmask and causes a fresh log on the next run.
@@ -105,7 +105,7 @@ class DispatchTask(@JvmField val taskType: Int, @JvmField val target: Any?, @Jvm
                     // apply() writes asynchronously, but later reads in this process already see
                     // the new value.
                     preferences.edit().putInt("kitsBitmask", bitmask).apply()
-                    logger.g("fb_sdk_initialize", bundle)
+                    logger.logEventImplicitly("fb_sdk_initialize", null, bundle)
                 }
             }
             7 -> ButtonClickHandler.handleQueriedEvent(target as String, argument as String, FloatArray(0))

@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import l5.s_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Implements several callback interfaces. Only invoke() reads kind; the other methods cast first
  * and second to the types they need.
  */
-public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, s5.o_2.a_2, ListenerSet.Event,
+public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function, ListenerSet.Event,
         DefaultTrackSelector.TrackInfo.Factory, LazyValue, io.bidmachine.media3.common.util.ListenerSet.Event {
     public final int kind;
     public final Object first;
@@ -86,21 +86,21 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, s
     @Override
     public final Object apply(Object obj) {
         // Loads events for the context's own priority first. It then fills the rest of the limit
-        // config.c() from other priorities and attaches metadata.
-        s5.o_2 eventStore = (s5.o_2) this.first;
-        s_2 transportContext = (s_2) this.second;
+        // config.getLoadBatchSize() from other priorities and attaches metadata.
+        com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore) this.first;
+        TransportContext transportContext = (TransportContext) this.second;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        s5.e_2 config = eventStore.f;
-        ArrayList events = eventStore.j(sQLiteDatabase, transportContext, config.c());
-        for (i5.e_2 transportPriority : i5.e_2.values()) {
-            if (transportPriority != transportContext.d()) {
+        com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig config = eventStore.config;
+        ArrayList events = eventStore.loadEvents(sQLiteDatabase, transportContext, config.getLoadBatchSize());
+        for (com.google.android.datatransport.Priority transportPriority : com.google.android.datatransport.Priority.values()) {
+            if (transportPriority != transportContext.getPriority()) {
                 // Room left: a limit of 200 with 150 loaded leaves 50. Once that reaches 0, the
                 // loop stops.
-                int size = config.c() - events.size();
+                int size = config.getLoadBatchSize() - events.size();
                 if (size <= 0) {
                     break;
                 }
-                events.addAll(eventStore.j(sQLiteDatabase, transportContext.e(transportPriority), size));
+                events.addAll(eventStore.loadEvents(sQLiteDatabase, transportContext.withPriority(transportPriority), size));
             }
         }
         HashMap hashMap = new HashMap();
@@ -115,7 +115,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, s
         }
         stringBuilder.append(')');
         String[] strArr = new String[]{"event_id", "name", "value"};
-        s5.o_2.p(sQLiteDatabase.query("event_metadata", strArr, stringBuilder.toString(), null, null, null, null),
+        com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("event_metadata", strArr, stringBuilder.toString(), null, null, null, null),
                 new androidx.core.view.inputmethod.c_2(hashMap, 2));
         // ListIterator.set replaces events in place. That keeps their order and avoids a
         // ConcurrentModificationException.
@@ -123,13 +123,13 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, s
         while (listIterator.hasNext()) {
             s5.i event = (s5.i) listIterator.next();
             if (hashMap.containsKey(Long.valueOf(event.b()))) {
-                l5.h.a_2 builder = event.a().m();
-                for (s5.o_2.b_2 metadata : (Set<s5.o_2.b_2>) hashMap.get(Long.valueOf(event.b()))) {
-                    builder.a(metadata.a, metadata.b);
+                com.google.android.datatransport.runtime.EventInternal.Builder builder = event.a().m();
+                for (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Metadata metadata : (Set<com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Metadata>) hashMap.get(Long.valueOf(event.b()))) {
+                    builder.addMetadata(metadata.key, metadata.value);
                 }
                 // The new event keeps its id and second value but carries the added metadata.
                 // Events without metadata stay as loaded.
-                listIterator.set(new s5.b_2(event.b(), event.c(), builder.b()));
+                listIterator.set(new com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent(event.b(), event.c(), builder.build()));
             }
         }
         return events;

@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import com.google.common.collect.v_2
+import com.google.common.collect.ImmutableMap
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.B6
@@ -108,7 +108,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 c as DrmSessionEventListener.EventDispatcher,
                 d as DrmSessionEventListener
             )
-            12 -> ServerSideAdInsertionMediaSource.a(c as ServerSideAdInsertionMediaSource, d as v_2<*, *>)
+            12 -> ServerSideAdInsertionMediaSource.a(c as ServerSideAdInsertionMediaSource, d as ImmutableMap<*, *>)
             13 -> VideoRendererEventListener.EventDispatcher.b(
                 c as VideoRendererEventListener.EventDispatcher,
                 d as String

@@ -60,7 +60,7 @@ class g_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
         } else if (kind == 9) {
             com.applovin.impl.sdk.k.a(target as com.applovin.impl.sdk.k)
         } else if (kind == 10) {
-            val c = target as com.facebook.internal.m.a_2
+            val c = target as com.facebook.internal.FetchedAppGateKeepersManager.Callback
             c.onCompleted()
         } else if (kind == 11) {
             val c = target as com.google.firebase.messaging.c_2.a_2

@@ -74,7 +74,7 @@ import tracking.Tracker;
 import tracking.TrackerEvent;
 
 // One shared implementation for many small callbacks; b selects which behaviour a method runs.
-public final class a_2 implements Function, o2_2.a_2, n8_2, k.a_2, Bundleable.Creator, Consumer,
+public final class a_2 implements Function, o2_2.a_2, n8_2, com.facebook.internal.FeatureManager.Callback, Bundleable.Creator, Consumer,
         DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Tracker.Listener,
         ReportJsonTransform.ObjectParser, Callback, LazyValue, io.bidmachine.media3.common.Bundleable.Creator,
         MediaCodecUtil.f_2, io.bidmachine.media3.extractor.ExtractorsFactory {
@@ -89,7 +89,7 @@ public final class a_2 implements Function, o2_2.a_2, n8_2, k.a_2, Bundleable.Cr
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onCompleted(boolean z) {
         // Only id 7 reaches the SdkState branch; with false, that branch only reads
         // SdkState.instance.
         switch (b) {
@@ -264,7 +264,7 @@ public final class a_2 implements Function, o2_2.a_2, n8_2, k.a_2, Bundleable.Cr
 
     @Override
     public final Extractor[] createExtractors_3(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Declares a node type that restates the Node operations with this package's own types. Many
- * operations may throw h_2, attributes come back as an s_2 and the owner document as an m_2.
+ * operations may throw DOMException, attributes come back as a NamedNodeMap and the owner document as a Document.
  * Beyond the tree, text, namespace, comparison and user-data methods, it adds getNodeIndex, an int
  * index for each node.
  */
@@ -9,9 +9,9 @@ package org.apache.xerces.dom;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.UserDataHandler;
-import org.w3c.dom.h_2;
-import org.w3c.dom.m_2;
-import org.w3c.dom.s_2;
+import org.w3c.dom.DOMException;
+import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
 
 public interface DeferredNode extends Node {
     /**
@@ -20,18 +20,18 @@ public interface DeferredNode extends Node {
     public static final short TYPE_NODE = 20;
 
     @Override
-    Node appendChild(Node newChild) throws h_2;
+    Node appendChild(Node newChild) throws DOMException;
 
     @Override
     Node cloneNode(boolean deep);
 
     /**
-     * Returns a short and may throw h_2 when the two nodes cannot be compared.
+     * Returns a short and may throw DOMException when the two nodes cannot be compared.
      */
-    short compareDocumentPosition(Node other) throws h_2;
+    short compareDocumentPosition(Node other) throws DOMException;
 
     @Override
-    s_2 getAttributes();
+    NamedNodeMap getAttributes();
 
     @Override
     String getBaseURI();
@@ -69,13 +69,13 @@ public interface DeferredNode extends Node {
     short getNodeType();
 
     /**
-     * h_2 is unchecked, so callers of value and text access are not forced to catch it.
+     * DOMException is unchecked, so callers of value and text access are not forced to catch it.
      */
     @Override
-    String getNodeValue() throws h_2;
+    String getNodeValue() throws DOMException;
 
     @Override
-    m_2 getOwnerDocument();
+    Document getOwnerDocument();
 
     @Override
     Node getParentNode();
@@ -87,7 +87,7 @@ public interface DeferredNode extends Node {
     Node getPreviousSibling();
 
     @Override
-    String getTextContent() throws h_2;
+    String getTextContent() throws DOMException;
 
     Object getUserData(String key);
 
@@ -98,7 +98,7 @@ public interface DeferredNode extends Node {
     boolean hasChildNodes();
 
     @Override
-    Node insertBefore(Node newChild, Node refChild) throws h_2;
+    Node insertBefore(Node newChild, Node refChild) throws DOMException;
 
     @Override
     boolean isDefaultNamespace(String namespaceURI);
@@ -121,19 +121,19 @@ public interface DeferredNode extends Node {
     void normalize();
 
     @Override
-    Node removeChild(Node oldChild) throws h_2;
+    Node removeChild(Node oldChild) throws DOMException;
 
     @Override
-    Node replaceChild(Node newChild, Node oldChild) throws h_2;
+    Node replaceChild(Node newChild, Node oldChild) throws DOMException;
 
     @Override
-    void setNodeValue(String nodeValue) throws h_2;
+    void setNodeValue(String nodeValue) throws DOMException;
 
     @Override
-    void setPrefix(String prefix) throws h_2;
+    void setPrefix(String prefix) throws DOMException;
 
     @Override
-    void setTextContent(String textContent) throws h_2;
+    void setTextContent(String textContent) throws DOMException;
 
     /**
      * Stores a value under a key together with a UserDataHandler and returns an Object.

@@ -23,8 +23,8 @@ import com.applovin.impl.sdk.NativeCrashReporter
 import com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.GraphRequest
-import com.facebook.appevents.a_2
-import com.facebook.appevents.w_2
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.UserDataStore
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -101,15 +101,15 @@ internal fun g_2.runLibraryKind() {
                 }
             }
             9 -> {
-                val accessTokenAppId = c as a_2
-                val appEvents = d as com.facebook.appevents.v_2
+                val accessTokenAppId = c as AccessTokenAppIdPair
+                val appEvents = d as com.facebook.appevents.SessionEventsState
                 // When reporting is disabled for this class, the branch does nothing. Otherwise
                 // any Throwable is reported instead of escaping run().
                 if (ErrorReporter.isDisabled(com.facebook.appevents.i::class.java)) {
                     return
                 }
                 try {
-                    com.facebook.appevents.j_2.a(accessTokenAppId, appEvents)
+                    com.facebook.appevents.AppEventStore.persistEvents(accessTokenAppId, appEvents)
                 } catch (th: Throwable) {
                     ErrorReporter.report(com.facebook.appevents.i::class.java, th)
                 }
@@ -119,16 +119,16 @@ internal fun g_2.runLibraryKind() {
                 val key = d as String
                 val value = c as String
                 val aClass2: Class<*> =
-                    w_2::class.java
+                    UserDataStore::class.java
                 if (ErrorReporter.isDisabled(aClass2)) {
                     return
                 }
                 try {
-                    // w_2.a.b() runs only while the w_2.d flag is false, before w_2.c is read.
-                    if (!w_2.d.get()) {
-                        w_2.a.b()
+                    // initAndWait() runs only while the initialized flag is false, before sharedPreferences is read.
+                    if (!UserDataStore.initialized.get()) {
+                        UserDataStore.INSTANCE.initAndWait()
                     }
-                    val sharedPreferences: SharedPreferences = w_2.c
+                    val sharedPreferences: SharedPreferences = UserDataStore.sharedPreferences
                     // apply() writes to disk asynchronously, so a read right after sees the value
                     // in memory even if the file is not yet written.
                     sharedPreferences.edit().putString(key, value).apply()

@@ -3,11 +3,11 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import cg.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import cg.launch
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import ef.Pair
+import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource

@@ -1,15 +1,22 @@
 package com.lansalix.ai.chat.ui.billing
 
 import android.app.Activity
+import android.view.View
 import app.chat.viewmodel.SubscriptionViewModel
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
+import com.lansalix.ai.chat.ui.billing.aid.BillingAidTrialActivity
 import com.lansalix.ai.chat.ui.billing.ape.BillingFixOldPhotoActivity
+import com.lansalix.ai.chat.ui.billing.avg.BillingAvgActivity
+import com.lansalix.ai.chat.ui.billing.avg.BillingOldFilterActivity
+import com.lansalix.ai.chat.ui.billing.avg.BillingWaterColorActivity
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingLogoTrialActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +44,19 @@ class PaywallsTest {
         }
         assertEquals(emptyList<Class<*>>(), closed)
         assertFalse(SubscriptionViewModel.readSubscribedFlag())
+    }
+
+    @Test
+    fun theBoundPaywallsShowTheirPlansAndBuyButton() {
+        // Their layouts hold every view the bindings look up, with the types they cast to.
+        listOf(
+            BillingAvgActivity::class.java, BillingOldFilterActivity::class.java,
+            BillingWaterColorActivity::class.java, BillingAidTrialActivity::class.java,
+        ).forEach { paywall: Class<out Activity> ->
+            val shown = Robolectric.buildActivity(paywall).setup().get()
+            assertFalse(shown.isFinishing)
+            assertNotNull(shown.findViewById<View>(R.id.sub_try_card))
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-public final class ActionDispatchLambda implements tt.l_2 {
+public final class ActionDispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int actionKind;
     public final Object target;
 
@@ -22,18 +22,18 @@ public final class ActionDispatchLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.actionKind) {
             case 0:
                 SignatureDetailsViewModel signatureDetailsViewModel = (SignatureDetailsViewModel) this.target;
                 String str = (String) obj;
-                ut.n_2.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 signatureDetailsViewModel.businessCard.fields.nameField.setText(str);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c2.v1_2 mutableState = (c2.v1_2) this.target;
                 Context context = (Context) obj;
-                ut.n_2.e(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 // Inflating with a null parent and attachToRoot false returns the new root view
                 // unattached. That same view is stored in the state and then returned.
                 View viewInflate = LayoutInflater.from(context).inflate(R.layout.item_chat_photo_add, null, false);

@@ -1,7 +1,7 @@
 /*
  * Builds one row whose border setup carries the click callback: a bordered horizontal container
  * holding a weighted column with a title and a subtitle string resource, followed by the
- * ic_aiimage_next icon. The constructor captures everything the row needs, and n reads
+ * ic_aiimage_next icon. The constructor captures everything the row needs, and invoke reads
  * primaryColor from ComposeProviderHost.LocalProvider on each call. The click callback, the colors
  * and primaryColor are bundled into a ClickableRowHandler, which BorderKt.borderWith receives
  * together with shape. Nested containers are opened with F and closed with u in reverse order, so
@@ -26,7 +26,7 @@ import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class AiSignatureRowContent implements tt.p_2 {
+public final class AiSignatureRowContent implements kotlin.jvm.functions.Function2 {
     /**
      * Passed as the last argument to ModifierProviders.stringModifier, after the fixed strings "AI
      * Signature" and "0".
@@ -36,15 +36,15 @@ public final class AiSignatureRowContent implements tt.p_2 {
     /**
      * Never called here directly; it is only handed to ClickableRowHandler.
      */
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     /**
-     * String resource ids, resolved through a1.c_2.d each time n runs.
+     * String resource ids, resolved through a1.c_2.d each time invoke runs.
      */
     public final int titleRes;
     public final int subtitleRes;
 
-    public AiSignatureRowContent(String tag, r1.e_2 shape, tt.a_2 onClick, AppColors colors, int titleRes, int subtitleRes) {
+    public AiSignatureRowContent(String tag, r1.e_2 shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, int titleRes, int subtitleRes) {
         this.tag = tag;
         this.shape = shape;
         this.onClick = onClick;
@@ -54,7 +54,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         c2.j_2 composer = (c2.j_2) composerObject;
         int changedFlags = (Integer) changedObject;
         // The second argument is false only when changedFlags & 3 equals 2. For example, flags 2
@@ -62,13 +62,13 @@ public final class AiSignatureRowContent implements tt.p_2 {
         // value is returned without building the row.
         if (!composer.s(changedFlags & 1, (changedFlags & 3) != 2)) {
             composer.H();
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         long primaryColor = ((ComposeProvider) composer.d(ComposeProviderHost.LocalProvider)).primaryColor;
         // The tag is built from the fill element, the fixed strings and tag, so rows with the same
         // tag get the same value.
         androidx.compose.ui.d_2 materialized = ModifierProviders.stringModifier(androidx.compose.foundation.layout.g_2.a, "AI Signature", "0", this.tag);
-        tt.a_2 clickAction = this.onClick;
+        kotlin.jvm.functions.Function0 clickAction = this.onClick;
         boolean changed = composer.N(clickAction);
         AppColors appColors = this.colors;
         boolean changed2 = changed | composer.N(appColors) | composer.g(primaryColor);
@@ -80,7 +80,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
             rememberedValue = new ClickableRowHandler(clickAction, appColors, primaryColor);
             composer.t(rememberedValue);
         }
-        tt.l_2 borderAction = (tt.l_2) rememberedValue;
+        kotlin.jvm.functions.Function1 borderAction = (kotlin.jvm.functions.Function1) rememberedValue;
         // f receives the already bordered modifier and 16.
         androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(materialized, this.shape, borderAction), 16);
         j1.e1_2 rowPolicy = j1.c1_2.a(j1.d_2.a, o2.b_2.a_2.k, composer, 48);
@@ -89,7 +89,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
         androidx.compose.ui.d_2 materialized2 = androidx.compose.ui.c_2.c(modifier, composer);
         n3.f0_2.a constructNode = n3.g_2.a_2.b_4;
         // If l returns null, control skips to the end, where c2.g_2.f is called and then a throw
-        // follows, so n never returns normally on that path.
+        // follows, so invoke never returns normally on that path.
         if (composer.l() != null) {
             composer.F();
             // h chooses between G with constructNode and r. After either one, the policy, the
@@ -107,7 +107,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
             n3.g_2.a_2.a reconcile = n3.g_2.a_2.g;
             // j1.i1_2.b runs when h is true or when the stored value from A differs from the
             // current key hash. For example, a stored 7 against a current 9 triggers it.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
                 j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, reconcile);
             }
             n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
@@ -136,7 +136,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
                 }
                 m4.a(composer, columnPolicy, setPolicy);
                 m4.a(composer, currentCompositionLocalMap2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash2))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(currentCompositeKeyHash2))) {
                     j1.i1_2.b(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, reconcile);
                 }
                 m4.a(composer, materialized3, setModifier);
@@ -149,7 +149,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
                 composer.u();
                 z1.b1_2.a(s3.e_2.a(R.drawable.ic_aiimage_next, composer, 0), null, null, s3.b_2.a(R.color.svg_solid, composer), composer, 48, 4);
                 composer.u();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             c2.g_2.f();
             throw null;

@@ -1,6 +1,6 @@
 /*
  * Draws brandName with b6_2.b, using a copy of textStyle that is given the theme's text color. The
- * color is read from ProviderTheme.LocalAppColors inside n, so each run picks up the current theme
+ * color is read from ProviderTheme.LocalAppColors inside invoke, so each run picks up the current theme
  * instead of a color fixed when the object was built.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
@@ -10,7 +10,7 @@ import app.theme.ProviderTheme;
 
 import z1.b6_2;
 
-public final class BrandNameTextLambda implements tt.p_2 {
+public final class BrandNameTextLambda implements kotlin.jvm.functions.Function2 {
     public final String brandName;
     public final w3.g0_2 textStyle;
 
@@ -20,7 +20,7 @@ public final class BrandNameTextLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c2.j_2 composer = (c2.j_2) obj;
         int iIntValue = ((Number) obj2).intValue();
         // When composer.s returns false, nothing is drawn and composer.H is called instead.
@@ -31,6 +31,6 @@ public final class BrandNameTextLambda implements tt.p_2 {
         } else {
             composer.H();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,26 +9,26 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import j1.s0_2;
 import l1.t0_2;
 
-public final class CreationScreenContent implements tt.p_2 {
+public final class CreationScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
     public final t0_2 listState;
     public final s0_2 scrollState;
     public final androidx.compose.ui.d_2 modifier;
-    public final tt.a_2 onCreate;
-    public final tt.a_2 onEdit;
-    public final tt.a_2 onPreview;
-    public final tt.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onCreate;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onPreview;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public CreationScreenContent(DorraTraViewModel viewModel,
                                  DorraTraStyleViewModel styleController,
                                  t0_2 listState,
                                  s0_2 scrollState,
                                  androidx.compose.ui.d_2 modifier,
-                                 tt.a_2 onCreate,
-                                 tt.a_2 onEdit,
-                                 tt.a_2 onPreview,
-                                 tt.a_2 onDone,
+                                 kotlin.jvm.functions.Function0 onCreate,
+                                 kotlin.jvm.functions.Function0 onEdit,
+                                 kotlin.jvm.functions.Function0 onPreview,
+                                 kotlin.jvm.functions.Function0 onDone,
                                  int flags) {
         this.viewModel = viewModel;
         this.styleController = styleController;
@@ -42,11 +42,11 @@ public final class CreationScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         ((Integer) changedObj).getClass();
         int changed = c2.u2_2.d(14180425);
         TattooScreenKt.TattooScreen(this.viewModel, this.styleController, this.listState, this.scrollState, this.modifier, this.onCreate, this.onEdit, this.onPreview, this.onDone, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

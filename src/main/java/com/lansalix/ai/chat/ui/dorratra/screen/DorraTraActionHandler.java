@@ -5,8 +5,8 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import runtime.MutableState;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;

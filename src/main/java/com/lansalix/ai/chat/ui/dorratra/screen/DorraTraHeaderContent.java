@@ -4,9 +4,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.logo.ui.ChatFile;
 import runtime.ComposeKeyUtils;
 import runtime.Composer;

@@ -4,8 +4,8 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.AidResultChatTask;
 import runtime.Composer;
 import text.TextStyle;

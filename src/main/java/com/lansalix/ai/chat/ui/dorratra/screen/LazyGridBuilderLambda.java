@@ -11,15 +11,15 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class LazyGridBuilderLambda implements tt.l_2 {
+public final class LazyGridBuilderLambda implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final String brandName;
     public final Context context;
-    public final tt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final c2.v1_2 selectedState;
-    public final tt.l_2 onMore;
+    public final kotlin.jvm.functions.Function1 onMore;
 
-    public LazyGridBuilderLambda(List list, String str, Context context, tt.l_2 function1, c2.v1_2 mutableState, tt.l_2 function12) {
+    public LazyGridBuilderLambda(List list, String str, Context context, kotlin.jvm.functions.Function1 function1, c2.v1_2 mutableState, kotlin.jvm.functions.Function1 function12) {
         this.items = list;
         this.brandName = str;
         this.context = context;
@@ -29,9 +29,9 @@ public final class LazyGridBuilderLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         l1.o0_2 lazyGridScope = (l1.o0_2) obj;
-        ut.n_2.e(lazyGridScope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         ValueMapLambda valueMapLambda = new ValueMapLambda(0);
         List list = this.items;
         int size = list.size();
@@ -41,6 +41,6 @@ public final class LazyGridBuilderLambda implements tt.l_2 {
         // The count is read from items.size() once, when this builder runs. StyleItemContent is
         // wrapped in k2.f_2 together with a fixed integer and true.
         lazyGridScope.d(size, listItemMapper, emptyItemContent, new k2.f_2(699646206, true, styleItemContent));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class LogoItemContent implements tt.p_2 {
+public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
     public final LogoStyle logoStyle;
-    public final tt.p_2 onStyleClick;
+    public final kotlin.jvm.functions.Function2 onStyleClick;
     public final r1.e_2 shape;
     public final AppColors colors;
     /**
@@ -43,7 +43,7 @@ public final class LogoItemContent implements tt.p_2 {
      */
     public final boolean selected;
 
-    public LogoItemContent(LogoStyle logoStyle, tt.p_2 onStyleClick, r1.e_2 shape, AppColors colors, long accentColor, boolean selected) {
+    public LogoItemContent(LogoStyle logoStyle, kotlin.jvm.functions.Function2 onStyleClick, r1.e_2 shape, AppColors colors, long accentColor, boolean selected) {
         this.logoStyle = logoStyle;
         this.onStyleClick = onStyleClick;
         this.shape = shape;
@@ -53,14 +53,14 @@ public final class LogoItemContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         c2.j_2 composer = (c2.j_2) composerObject;
         int changedFlags = (Integer) changedObject;
         // This is the same early exit as in the other content classes. Flags whose low two bits
-        // equal 2 give s a false second argument, and a false result makes n call H and return.
+        // equal 2 give s a false second argument, and a false result makes invoke call H and return.
         if (!composer.s(changedFlags & 1, (changedFlags & 3) != 2)) {
             composer.H();
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
         LogoStyle logoStyle = this.logoStyle;
@@ -86,7 +86,7 @@ public final class LogoItemContent implements tt.p_2 {
             n3.g_2.a_2.d setLocalMap = n3.g_2.a_2.e_4;
             m4.a(composer, currentCompositionLocalMap, setLocalMap);
             n3.g_2.a_2.a reconcile = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
                 j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, reconcile);
             }
             n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
@@ -100,7 +100,7 @@ public final class LogoItemContent implements tt.p_2 {
                 composer.t(rememberedValue);
             }
             c2.v1_2 mutableBooleanState = (c2.v1_2) rememberedValue;
-            tt.p_2 styleClick = this.onStyleClick;
+            kotlin.jvm.functions.Function2 styleClick = this.onStyleClick;
             // LogoStateAction is rebuilt only when N reports a change in onStyleClick or
             // logoStyle. Even when rebuilt, it receives the same mutableBooleanState.
             boolean changed = composer.N(styleClick) | composer.N(logoStyle);
@@ -109,7 +109,7 @@ public final class LogoItemContent implements tt.p_2 {
                 rememberedValue2 = new LogoStateAction(styleClick, logoStyle, mutableBooleanState);
                 composer.t(rememberedValue2);
             }
-            tt.a_2 clickAction = (tt.a_2) rememberedValue2;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue2;
             // a_2.a receives the fill element with 1.0 and false, before the border is applied on
             // top.
             androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.a_2.a(fillElement, 1.0F, false);
@@ -128,12 +128,12 @@ public final class LogoItemContent implements tt.p_2 {
             // The modifier is wrapped in order: borderWith on the base, then f with 4 when
             // selected or 2 otherwise, then s2.h_2.b with r1.f_2.a(12). Toggling selection changes
             // only the value passed to f.
-            androidx.compose.ui.d_2 padding = s2.h_2.b(androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(modifier, this.shape, (tt.l_2) rememberedValue3), this.selected ? 4 : 2), r1.f_2.a(12));
+            androidx.compose.ui.d_2 padding = s2.h_2.b(androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), r1.f_2.a(12));
             androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
             // For example, a style named "No Style" with id 3, or any style with id 44, falls to
             // the icon branch further down. A style named "Bold" with id 7 enters this image
             // branch.
-            if (!ut.n_2.a(logoStyle.getName(), "No Style") && logoStyle.getId() != 44) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(logoStyle.getName(), "No Style") && logoStyle.getId() != 44) {
                 // Every O in this method is paired with a later I, and every F with a later u.
                 // Keep those pairs intact when editing either branch.
                 composer.O(474079428);
@@ -150,7 +150,7 @@ public final class LogoItemContent implements tt.p_2 {
                     }
                     m4.a(composer, boxMeasure, setPolicy);
                     m4.a(composer, slot, setLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(hash))) {
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(hash))) {
                         j1.i1_2.b(hash, composer, hash, reconcile);
                     }
                     m4.a(composer, materialized3, setModifier);
@@ -166,7 +166,7 @@ public final class LogoItemContent implements tt.p_2 {
                         rememberedValue4 = new ListItemMapper(mutableBooleanState, 0);
                         composer.t(rememberedValue4);
                     }
-                    ComposeExtKt.SubcomposeImage(name, fillWidth, 0L, textSize, scale, 0, null, false, false, null, (tt.l_2) rememberedValue4, composer, 27696, 6, 996);
+                    ComposeExtKt.SubcomposeImage(name, fillWidth, 0L, textSize, scale, 0, null, false, false, null, (kotlin.jvm.functions.Function1) rememberedValue4, composer, 27696, 6, 996);
                     // Paid styles show the pro badge unless the user is subscribed
                     boolean showProBadge;
                     if (logoStyle.getType() == 1) {
@@ -195,7 +195,7 @@ public final class LogoItemContent implements tt.p_2 {
                     // same text in the same way.
                     b6_2.b(logoStyle.getName(), androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), this.colors.primaryText, k4.s_2.c(12), null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                     composer.u();
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 c2.g_2.f();
                 throw null;
@@ -218,7 +218,7 @@ public final class LogoItemContent implements tt.p_2 {
                 }
                 m4.a(composer, boxMeasure2, setPolicy);
                 m4.a(composer, slot2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(hash2))) {
+                if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(hash2))) {
                     j1.i1_2.b(hash2, composer, hash2, reconcile);
                 }
                 m4.a(composer, materialized4, setModifier);
@@ -230,7 +230,7 @@ public final class LogoItemContent implements tt.p_2 {
                 b6_2.b(logoStyle.getName(), androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), this.colors.primaryText, k4.s_2.c(12), null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                 // This u closes the outer column that holds the box and the name.
                 composer.u();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             c2.g_2.f();
             throw null;

@@ -4,9 +4,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeKeyUtils;
 import runtime.Composer;
 

@@ -7,10 +7,10 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStateBuilder;
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.theme.AppColors;
 
 public final class PressInteractionHandler implements Function1 {

@@ -3,7 +3,7 @@
  * kind 1 runs StartRemoveObjectActivity.RemoveObjectContent, and every other kind runs
  * ApeFunctionResultActivity.renderContent2. The target field holds whatever type that branch casts
  * it to, so actionKind and target must be set as a pair. A mismatch shows up as a
- * ClassCastException when n runs.
+ * ClassCastException when invoke runs.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
 import z1.b6_2;
 
-public final class ScreenActionLambda implements tt.p_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
     public final int actionKind;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class ScreenActionLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.actionKind) {
             case 0:
                 w3.g0_2 textStyle = (w3.g0_2) this.target;
@@ -52,21 +52,21 @@ public final class ScreenActionLambda implements tt.p_2 {
                 } else {
                     composer.H();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 StartRemoveObjectActivity startRemoveObjectActivity = (StartRemoveObjectActivity) this.target;
                 c2.j_2 composer2 = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 int signalId = StartRemoveObjectActivity.SIGNAL_ID;
                 startRemoveObjectActivity.RemoveObjectContent(c2.u2_2.d(9), composer2);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
                 c2.j_2 composer3 = (c2.j_2) obj;
                 ((Number) obj2).intValue();
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 apeFunctionResultActivity.renderContent2(c2.u2_2.d(7), composer3);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

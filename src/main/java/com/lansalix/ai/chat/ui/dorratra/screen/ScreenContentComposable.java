@@ -6,10 +6,10 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
 import dialog.BottomDialogContent;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeKeyUtils;
 import runtime.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentComposable implements Function2 {
     public final DorraTraStep $screenState;

@@ -5,10 +5,10 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchSubmitHandler implements Function1 {
     public final SignatureDetailsViewModel screen;

@@ -7,10 +7,10 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import content.catalog.MediaResource;
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import flow.ObservableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.logo.ui.ChatFile;
 import app.logo.ui.SelectedMode;
 

@@ -8,16 +8,16 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import functions.Content3;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import layout.ScrollState;
 import runtime.Composer;
 import runtime.MutableState;
 import app.chat.support.ExtensionsKt;
 
-public final class SignatureFlowContent implements Content3 {
+public final class SignatureFlowContent implements Function3 {
     public final SignatureDetailsViewModel $viewModel;
     public final ScrollState $scrollState;
     public final Function0 $onBack;

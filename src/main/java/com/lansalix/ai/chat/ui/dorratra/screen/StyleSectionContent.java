@@ -17,14 +17,14 @@ import l1.t0_2;
 import app.logo.ui.ChatFile;
 import style.LogoStyle;
 
-public final class StyleSectionContent implements tt.p_2 {
+public final class StyleSectionContent implements kotlin.jvm.functions.Function2 {
     public final t0_2 listState;
     public final List styles;
     public final s0_2 scrollState;
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
-    public final tt.a_2 onStyleChanged;
+    public final kotlin.jvm.functions.Function0 onStyleChanged;
     public final i4_2 stateHolder;
 
     public StyleSectionContent(t0_2 listState,
@@ -33,7 +33,7 @@ public final class StyleSectionContent implements tt.p_2 {
                                DorraTraStyleViewModel styleController,
                                DorraTraViewModel viewModel,
                                ChatFile flow,
-                               tt.a_2 onStyleChanged,
+                               kotlin.jvm.functions.Function0 onStyleChanged,
                                c2.v1_2 stateHolder) {
         this.listState = listState;
         this.styles = styles;
@@ -46,7 +46,7 @@ public final class StyleSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         int changed = (Integer) changedObj;
         // (changed & 3) != 2 is false only when the low two bits of changed are 1 and 0, as with 2
@@ -64,21 +64,21 @@ public final class StyleSectionContent implements tt.p_2 {
                 composer.t(reference);
                 rv = reference;
             }
-            tt.a_2 loadStyles = (tt.a_2) (au.c_2) rv;
+            kotlin.jvm.functions.Function0 loadStyles = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) rv;
             DorraTraViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.C(viewModel);
             ChatFile flow = this.flow;
             // The flow is compared by ordinal, and | keeps every check running even after one of
             // them returns true.
             boolean flowChanged = viewModelChanged | composer.f(flow.ordinal());
-            tt.a_2 onStyleChanged = this.onStyleChanged;
+            kotlin.jvm.functions.Function0 onStyleChanged = this.onStyleChanged;
             boolean selectChanged = flowChanged | composer.N(onStyleChanged);
             Object selectHandler = composer.A();
             if (selectChanged || selectHandler == empty) {
                 selectHandler = new StyleChangeHandler(viewModel, flow, onStyleChanged);
                 composer.t(selectHandler);
             }
-            tt.l_2 onStyleSelected = (tt.l_2) selectHandler;
+            kotlin.jvm.functions.Function1 onStyleSelected = (kotlin.jvm.functions.Function1) selectHandler;
             // The pending-style handler does not depend on onStyleChanged, so a new callback alone
             // never rebuilds it.
             boolean cacheChanged = composer.C(viewModel) | composer.f(flow.ordinal());
@@ -87,12 +87,12 @@ public final class StyleSectionContent implements tt.p_2 {
                 cacheHandler = new StyleMapPutHandler(viewModel, flow);
                 composer.t(cacheHandler);
             }
-            tt.l_2 onStylePending = (tt.l_2) cacheHandler;
+            kotlin.jvm.functions.Function1 onStylePending = (kotlin.jvm.functions.Function1) cacheHandler;
             DorraTraScreenKt2.StyleGrid(listState, selectedStyle, styles, this.scrollState, loadStyles, onStyleSelected, onStylePending, composer, 0);
         } else {
             composer.H();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

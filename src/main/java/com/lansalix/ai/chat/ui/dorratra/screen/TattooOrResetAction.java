@@ -5,8 +5,8 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.logo.ui.ChatFile;
 import runtime.MutableState;
 

@@ -10,7 +10,7 @@ import j1.s0_2;
 import l1.t0_2;
 import app.logo.ui.ChatFile;
 
-public final class TemplateScreenContent implements tt.p_2 {
+public final class TemplateScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
@@ -24,7 +24,7 @@ public final class TemplateScreenContent implements tt.p_2 {
     public final Integer titleRes;
     public final String label;
     public final Integer subtitleRes;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int flags2;
 
@@ -37,7 +37,7 @@ public final class TemplateScreenContent implements tt.p_2 {
                                  Integer titleRes,
                                  String label,
                                  Integer subtitleRes,
-                                 tt.a_2 onClick,
+                                 kotlin.jvm.functions.Function0 onClick,
                                  int flags,
                                  int flags2) {
         this.styleController = styleController;
@@ -55,7 +55,7 @@ public final class TemplateScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         c2.j_2 composer = (c2.j_2) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set before c2.u2_2.d is applied: flags 0 and flags 1 both give 1, and
@@ -74,6 +74,6 @@ public final class TemplateScreenContent implements tt.p_2 {
                 composer,
                 changed,
                 flags2);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

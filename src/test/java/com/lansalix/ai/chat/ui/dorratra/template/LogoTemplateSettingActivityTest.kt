@@ -40,18 +40,23 @@ class LogoTemplateSettingActivityTest {
         assertTrue(asked.lines().none { it.contains("ogo") })
     }
 
-    /** A template chosen as the template list hands it over (TemplateItemClickHandler), a prompt typed, Generate pressed. */
+    /**
+     * A template chosen as the template list hands it over (TemplateItemClickHandler), a prompt typed, Generate pressed:
+     * the template's preview is downloaded (Glide) from the local server and sent as pic_url with the request.
+     */
     @Test
     fun generateSendsTheTemplateRequest() {
+        val preview = "http://127.0.0.1:${server.address.port}/preview/mascot.png"
         val intent = Intent(RuntimeEnvironment.getApplication(), LogoTemplateSettingActivity::class.java)
-            .putExtra("key_data", TemplateStyle(7, 0, "Mascot", "")).putExtra("key_category_name", "Animals")
+            .putExtra("key_data", TemplateStyle(7, 0, "Mascot", preview)).putExtra("key_category_name", "Animals")
         val screen = Robolectric.buildActivity(LogoTemplateSettingActivity::class.java, intent).setup().get()
         ComposeScreen.type(screen, "Template prompt hint", "a red fox")
         // The prompt field applies its text after a second's pause (TextChangeDebouncer).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         ComposeScreen.click(screen, "Btn generate")
         val sent = ComposeScreen.waitFor("the logo request") { asked.toString().takeIf { it.contains("createJobLogo") } }
-        assertTrue(sent, sent.contains("a red fox") && sent.contains("tempImg2logo"))
+        assertTrue(sent, sent.contains("a red fox") && sent.contains("tempImg2logo") && sent.contains(preview))
+        assertTrue(sent, sent.contains("/preview/mascot.png \n"))
         assertTrue(screen.isGenerating)
     }
 }
