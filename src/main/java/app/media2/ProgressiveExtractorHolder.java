@@ -9,7 +9,6 @@ package app.media2;
 
 import android.net.Uri;
 
-import fu.l2_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -48,17 +47,15 @@ public final class ProgressiveExtractorHolder implements ProgressiveMediaExtract
     // The reader is replaced on every call, even once an extractor is chosen, so getPosition
     // follows the newest input.
     this.inputReader = reader;
-    // After the first successful sniff, later calls skip both selection and the f(output) call at
+    // After the first successful sniff, later calls skip both selection and the init(output) call at
     // the end.
     if (this.mediaExtractor != null) {
       return;
     }
     androidx.media3.extractor.Extractor[] extractors = extractorsFactory.createExtractors(uri, headers);
     int count = extractors.length;
-    pi.u_2.b_2 ignored = pi.u_2.b;
-    l2_2.e(count, "expectedSize");
     com.google.common.collect.ImmutableList.Builder sniffFailures = com.google.common.collect.ImmutableList.builderWithExpectedSize(count);
-    // A lone candidate is used without calling d, so a mismatch is not detected here.
+    // A lone candidate is used without calling sniff, so a mismatch is not detected here.
     if (extractors.length == 1) {
       this.mediaExtractor = extractors[0];
     } else {

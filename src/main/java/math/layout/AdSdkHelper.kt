@@ -14,9 +14,9 @@ import com.alvatra.keyboard.Util.ModeLookAhead
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.AdShowListener
 import kotlin.math.roundToInt
-import app.callbacks.ILoggerFactory
+import org.slf4j.ILoggerFactory
 
-open class AdSdkHelper() : o7.e_2, z9.c_2, ILoggerFactory {
+open class AdSdkHelper() : o7.e_2, com.google.zxing.datamatrix.encoder.Encoder, ILoggerFactory {
 
     constructor(ignored: Int) : this()
 
@@ -28,7 +28,7 @@ open class AdSdkHelper() : o7.e_2, z9.c_2, ILoggerFactory {
         val instance = AdSdkHelper()
 
         @JvmStatic
-        fun newEmptyHolder() = wf.u_2<Any?>(null)
+        fun newEmptyHolder() = kotlinx.coroutines.CompletableDeferred<Any?>(null)
 
         @JvmStatic
         fun createPublisherAd(
@@ -177,52 +177,52 @@ open class AdSdkHelper() : o7.e_2, z9.c_2, ILoggerFactory {
         }
 
         @JvmStatic
-        fun writeTriplet(d: z9.d_2, focus: StringBuilder) {
+        fun writeTriplet(d: com.google.zxing.datamatrix.encoder.EncoderContext, focus: StringBuilder) {
             // packs three values into two codewords
             val triplet = focus[1].code * 40 + focus[0].code * 1600 + focus[2].code + 1
-            d.e.append(String(charArrayOf((triplet / 256).toChar(), (triplet % 256).toChar())))
+            d.codewords.append(String(charArrayOf((triplet / 256).toChar(), (triplet % 256).toChar())))
             focus.delete(0, 3)
         }
     }
 
-    override fun a(s: String): lh.a_2 = nh.b_2.b
+    override fun getLogger(s: String): org.slf4j.Logger = org.slf4j.helpers.NOPLogger.NOP_LOGGER
 
     override fun c(w: o7.w_2): Any = j9.m(w.a(Context::class.java))
 
-    override fun e(d: z9.d_2) {
+    override fun encode(d: com.google.zxing.datamatrix.encoder.EncoderContext) {
         val focus = StringBuilder()
 
-        while (d.c()) {
-            val c = d.b()
-            d.f++
+        while (d.hasMoreCharacters()) {
+            val c = d.currentChar
+            d.pos++
             var chars = encodeChar(c, focus)
             val estimatedSize = focus.length / 3 shl 1 // integer division, rounding down * 2
 
-            val reserve = d.a() + estimatedSize
-            d.d(reserve)
-            var free = d.h.b - reserve
+            val reserve = d.codewordCount + estimatedSize
+            d.updateSymbolInfo(reserve)
+            var free = d.symbolInfo.dataCapacity - reserve
 
-            if (!d.c()) {
+            if (!d.hasMoreCharacters()) {
                 val spare = StringBuilder()
                 if (focus.length % 3 == 2 && (free < 2 || free > 2)) {
                     focus.delete(focus.length - chars, focus.length)
-                    d.f--
-                    chars = encodeChar(d.b(), spare)
-                    d.h = null
+                    d.pos--
+                    chars = encodeChar(d.currentChar, spare)
+                    d.resetSymbolInfo()
                 }
                 while (focus.length % 3 == 1 && (chars <= 3 && free != 1 || chars > 3)) {
                     focus.delete(focus.length - chars, focus.length)
-                    d.f--
-                    chars = encodeChar(d.b(), spare)
-                    d.h = null
+                    d.pos--
+                    chars = encodeChar(d.currentChar, spare)
+                    d.resetSymbolInfo()
                 }
                 break
             }
 
             if (focus.length % 3 == 0) {
-                if (ModeLookAhead.nextMode(d.f, base(), d.a) != base()) {
+                if (ModeLookAhead.nextMode(d.pos, base(), d.message) != base()) {
                     // look-ahead picks another mode; fall back to mode 0
-                    d.g = 0
+                    d.signalEncoderChange(0)
                     break
                 }
             }
@@ -279,11 +279,11 @@ open class AdSdkHelper() : o7.e_2, z9.c_2, ILoggerFactory {
 
     open fun base(): Int = 1
 
-    open fun flushEncoding(d: z9.d_2, focus: StringBuilder) {
+    open fun flushEncoding(d: com.google.zxing.datamatrix.encoder.EncoderContext, focus: StringBuilder) {
         val estimatedSize = focus.length / 3 shl 1 // integer division, rounding down * 2
-        val reserve = d.a() + estimatedSize
-        d.d(reserve)
-        var free = d.h.b - reserve
+        val reserve = d.codewordCount + estimatedSize
+        d.updateSymbolInfo(reserve)
+        var free = d.symbolInfo.dataCapacity - reserve
 
         // no more data in queue - let's flush
         when {
@@ -292,31 +292,31 @@ open class AdSdkHelper() : o7.e_2, z9.c_2, ILoggerFactory {
                 while (focus.length >= 3) {
                     writeTriplet(d, focus)
                 }
-                if (d.c()) {
-                    d.e(254.toChar())
+                if (d.hasMoreCharacters()) {
+                    d.writeCodeword(254.toChar())
                 }
             }
             free == 1 && focus.length % 3 == 1 -> {
                 while (focus.length >= 3) {
                     writeTriplet(d, focus)
                 }
-                if (d.c()) {
-                    d.e(254.toChar())
+                if (d.hasMoreCharacters()) {
+                    d.writeCodeword(254.toChar())
                 }
-                d.f-- // push one character back
+                d.pos-- // push one character back
             }
             focus.length % 3 == 0 -> {
                 while (focus.length >= 3) {
                     writeTriplet(d, focus)
                 }
-                if (free > 0 || d.c()) {
-                    d.e(254.toChar())
+                if (free > 0 || d.hasMoreCharacters()) {
+                    d.writeCodeword(254.toChar())
                 }
             }
             else -> { // bad case
                 throw IllegalStateException("Unexpected case. Please report!");
             }
         }
-        d.g = 0
+        d.signalEncoderChange(0)
     }
 }

@@ -8,6 +8,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
+import io.ktor.utils.io.reader
 
 class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
 
@@ -23,43 +24,43 @@ class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
 
         @JvmStatic
         fun a(
-            builderAction: mg.c_2.() -> Unit
-        ): mg.r_2 {
-            val jsonBuilder = mg.c_2(mg.a_2.d).apply(builderAction)
+            builderAction: kotlinx.serialization.json.JsonBuilder.() -> Unit
+        ): kotlinx.serialization.json.JsonImpl {
+            val jsonBuilder = kotlinx.serialization.json.JsonBuilder(kotlinx.serialization.json.Json.Default).apply(builderAction)
 
-            if (jsonBuilder.i)
+            if (jsonBuilder.useArrayPolymorphism)
                 // With array polymorphism on, the discriminator must remain "type".
-                require(jsonBuilder.j == "type") {
+                require(jsonBuilder.classDiscriminator == "type") {
                     "Class discriminator should not be specified when array polymorphism is specified"
                 }
-            if (!jsonBuilder.f) {
+            if (!jsonBuilder.prettyPrint) {
                 // Without pretty printing, the indent must remain four spaces.
-                require(jsonBuilder.g == "    ") {
+                require(jsonBuilder.prettyPrintIndent == "    ") {
                     "Indent should not be specified when default printing mode is used"
                 }
-            } else if (jsonBuilder.g != "    ") {
+            } else if (jsonBuilder.prettyPrintIndent != "    ") {
                 // A custom indent may contain only spaces, tabs, CR and LF.
-                require(jsonBuilder.g.all { it == ' ' || it == '\t' || it == '\r' || it == '\n' }) {
+                require(jsonBuilder.prettyPrintIndent.all { it == ' ' || it == '\t' || it == '\r' || it == '\n' }) {
                     "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. " +
-                            "Had ${jsonBuilder.g}"
+                            "Had ${jsonBuilder.prettyPrintIndent}"
                 }
             }
 
-            val configuration = mg.e_2(
-                jsonBuilder.a,
-                jsonBuilder.c,
-                jsonBuilder.d,
-                jsonBuilder.e,
-                jsonBuilder.f,
-                jsonBuilder.b,
-                jsonBuilder.g,
-                jsonBuilder.h,
-                jsonBuilder.i,
-                jsonBuilder.j,
-                jsonBuilder.k,
-                jsonBuilder.l
+            val configuration = kotlinx.serialization.json.JsonConfiguration(
+                jsonBuilder.encodeDefaults,
+                jsonBuilder.ignoreUnknownKeys,
+                jsonBuilder.isLenient,
+                jsonBuilder.allowStructuredMapKeys,
+                jsonBuilder.prettyPrint,
+                jsonBuilder.explicitNulls,
+                jsonBuilder.prettyPrintIndent,
+                jsonBuilder.coerceInputValues,
+                jsonBuilder.useArrayPolymorphism,
+                jsonBuilder.classDiscriminator,
+                jsonBuilder.allowSpecialFloatingPointValues,
+                jsonBuilder.useAlternativeNames
             )
-            return mg.r_2(configuration, jsonBuilder.m)
+            return kotlinx.serialization.json.JsonImpl(configuration, jsonBuilder.serializersModule)
         }
 
         // exception to pairs
@@ -152,11 +153,11 @@ class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
 
         // write channel for the given file
         @JvmStatic
-        fun h(file: File): io.ktor.utils.io.d_2 {
+        fun h(file: File): io.ktor.utils.io.ByteWriteChannel {
             val coroutineContext = Dispatchers.IO
             val context = kotlinx.coroutines.CoroutineName("file-writer").plus(coroutineContext)
             val block = yd.b_2(file, null)
-            return io.ktor.utils.io.z_2.a(GlobalScope, context, io.ktor.utils.io.a_2(true), true, block).c
+            return GlobalScope.reader(context, true, block).channel
         }
     }
 }

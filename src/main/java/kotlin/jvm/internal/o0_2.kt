@@ -238,33 +238,33 @@ class o0_2 : OnFailureListener {
         // Box at least minHeight tall: a larger variant of the symbol if one reaches it,
         // otherwise the symbol's extension parts stacked around a repeated part
         @JvmStatic
-        fun d(symbol: String, env: hh.z2_2, minHeight: Float): hh.i {
-            val style = env.c
-            val font = env.d as hh.t_2
-            var glyph = font.d(style, symbol)
-            var height = glyph.c.b
-            var depth = glyph.c.c
+        fun d(symbol: String, env: org.scilab.forge.jlatexmath.TeXEnvironment, minHeight: Float): org.scilab.forge.jlatexmath.Box {
+            val style = env.style
+            val font = env.teXFont as org.scilab.forge.jlatexmath.DefaultTeXFont
+            var glyph = font.getChar(symbol, style)
+            var height = glyph.metrics.height
+            var depth = glyph.metrics.depth
             var total: Float
             while (true) {
                 total = height + depth
                 // total is recomputed each pass, so after the loop it belongs to the last glyph
                 // tried.
-                if (!(total < minHeight) || !font.q(glyph)) {
+                if (!(total < minHeight) || !font.hasNextLarger(glyph)) {
                     break
                 }
-                glyph = font.k(glyph, style)
-                height = glyph.c.b
-                depth = glyph.c.c
+                glyph = font.getNextLarger(glyph, style)
+                height = glyph.metrics.height
+                depth = glyph.metrics.depth
             }
             // If a variant reached minHeight it is used; otherwise the last variant tried is kept.
             if (total >= minHeight) {
-                return hh.n_2(glyph)
+                return org.scilab.forge.jlatexmath.CharBox(glyph)
             }
-            val info = hh.t_2.k[glyph.d]
-            val charMap = info.j
-            val character = glyph.a
-            val extensionTable = info.i
-            // When info.j is set, the character is mapped through it before indexing; a missing
+            val info = org.scilab.forge.jlatexmath.DefaultTeXFont.fontInfo[glyph.fontCode]
+            val charMap = info.unicode
+            val character = glyph.char
+            val extensionTable = info.extensions
+            // When info.unicode is set, the character is mapped through it before indexing; a missing
             // entry throws.
             val hasExtension = (if (charMap == null) {
                 extensionTable[character.code]
@@ -272,17 +272,17 @@ class o0_2 : OnFailureListener {
                 extensionTable[charMap[character]!!.code]
             }) != null
             if (hasExtension) {
-                val box = hh.q3_2()
-                val scale = hh.t_2.m(style)
-                val fontId = glyph.d
-                val extensionInfo = hh.t_2.k[fontId]
-                val extensionMap = extensionInfo.j
+                val box = org.scilab.forge.jlatexmath.VerticalBox()
+                val scale = org.scilab.forge.jlatexmath.DefaultTeXFont.getSizeFactor(style)
+                val fontId = glyph.fontCode
+                val extensionInfo = org.scilab.forge.jlatexmath.DefaultTeXFont.fontInfo[fontId]
+                val extensionMap = extensionInfo.unicode
                 val extension = if (extensionMap == null) {
-                    extensionInfo.i[character.code]
+                    extensionInfo.extensions[character.code]
                 } else {
-                    extensionInfo.i[extensionMap[character]!!.code]
+                    extensionInfo.extensions[extensionMap[character]!!.code]
                 }
-                val parts = arrayOfNulls<hh.l>(extension.size)
+                val parts = arrayOfNulls<org.scilab.forge.jlatexmath.Char>(extension.size)
                 for (index in extension.indices) {
                     val code = extension[index]
                     // A code of -1 marks an absent part.
@@ -290,15 +290,15 @@ class o0_2 : OnFailureListener {
                         parts[index] = null
                     } else {
                         val partChar = code.toChar()
-                        val partInfo = hh.t_2.k[fontId]
-                        val partMap = partInfo.j
+                        val partInfo = org.scilab.forge.jlatexmath.DefaultTeXFont.fontInfo[fontId]
+                        val partMap = partInfo.unicode
                         val partValues = if (partMap == null) {
-                            partInfo.g[partChar.code]
+                            partInfo.metrics[partChar.code]
                         } else {
-                            partInfo.g[partMap[partChar]!!.code]
+                            partInfo.metrics[partMap[partChar]!!.code]
                         }
-                        hh.b3_2.e
-                        val partMetrics = hh.g1_2(
+                        org.scilab.forge.jlatexmath.TeXFormula.PIXELS_PER_POINT
+                        val partMetrics = org.scilab.forge.jlatexmath.Metrics(
                             partValues[0],
                             partValues[1],
                             partValues[2],
@@ -306,7 +306,7 @@ class o0_2 : OnFailureListener {
                             scale * 1.0f,
                             scale
                         )
-                        parts[index] = hh.l(partChar, glyph.b, fontId, partMetrics)
+                        parts[index] = org.scilab.forge.jlatexmath.Char(partChar, glyph.font, fontId, partMetrics)
                     }
                 }
 
@@ -318,44 +318,44 @@ class o0_2 : OnFailureListener {
                 val lastPart = parts[3]
 
                 if (firstPart != null) {
-                    box.b(hh.n_2(firstPart))
+                    box.add(org.scilab.forge.jlatexmath.CharBox(firstPart))
                 }
                 if (middlePart != null) {
-                    box.b(hh.n_2(middlePart))
+                    box.add(org.scilab.forge.jlatexmath.CharBox(middlePart))
                 }
                 if (lastPart != null) {
-                    box.b(hh.n_2(lastPart))
+                    box.add(org.scilab.forge.jlatexmath.CharBox(lastPart))
                 }
-                val repeatBox = hh.n_2(repeatPart)
+                val repeatBox = org.scilab.forge.jlatexmath.CharBox(repeatPart)
                 // insert the repeated part until the box is tall enough
-                while (box.e + box.f <= minHeight) {
+                while (box.height + box.depth <= minHeight) {
                     if (firstPart != null && lastPart != null) {
                         // With both end parts, repeats go right after the first part, and also
                         // just before the last part when a middle part exists.
-                        box.a(1, repeatBox)
+                        box.add(1, repeatBox)
                         if (middlePart != null) {
-                            box.a(box.i.size - 1, repeatBox)
+                            box.add(box.children.size - 1, repeatBox)
                         }
                         continue
                     }
                     if (lastPart != null) {
                         // With only a last part, repeats stack in front of it; with neither end
                         // part they are appended.
-                        box.a(0, repeatBox)
+                        box.add(0, repeatBox)
                         continue
                     }
-                    box.b(repeatBox)
+                    box.add(repeatBox)
                 }
                 return box
             }
             // Without an extension, the last variant tried is returned even though it is shorter
             // than minHeight.
-            return hh.n_2(glyph)
+            return org.scilab.forge.jlatexmath.CharBox(glyph)
         }
 
         @JvmStatic
         fun c(char: Char): Byte = if (char < '~') {
-            ng.f_2.b[char.toInt()]
+            kotlinx.serialization.json.internal.CharMappings.CHAR_TO_TOKEN[char.toInt()]
         } else {
             0
         }

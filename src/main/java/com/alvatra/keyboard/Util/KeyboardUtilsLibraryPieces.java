@@ -6,7 +6,7 @@
  */
 package com.alvatra.keyboard.Util;
 
-import io.ktor.utils.io.e0_2;
+import io.ktor.utils.io.ExceptionUtilsJvmKt;
 
 import j9.ProviderDependency;
 
@@ -25,14 +25,14 @@ final class KeyboardUtilsLibraryPieces implements ComponentInstaller, ComponentF
     }
 
     /**
-     * This method always throws. A non-null result of e0_2.b is thrown in place of error. Anything
+     * This method always throws. A non-null result of tryCopyException is thrown in place of error. Anything
      * thrown while computing that result is dropped, and error is thrown instead.
      */
     public static final void rethrowWithSuppressed(Throwable error) {
         try {
             Throwable recovered = null;
             try {
-                recovered = e0_2.b(error, error);
+                recovered = ExceptionUtilsJvmKt.tryCopyException(error, error);
             } catch (Throwable ignored) {
             }
             throw recovered != null ? recovered : error;

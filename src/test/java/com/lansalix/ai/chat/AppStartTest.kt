@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -17,6 +18,7 @@ import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.SplashActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,7 @@ class AppStartTest {
     class DeviceOrderApplication : AiChatApplication() {
         override fun onCreate() {
             clearWorkManager()
+            clearComposeDispatcher()
             val info = packageManager.getProviderInfo(
                 ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA)
             InitializationProvider().attachInfo(this, info)
@@ -62,6 +65,17 @@ class AppStartTest {
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }
+        }
+
+        /**
+         * Robolectric drops the main looper's queued messages between tests, but Compose's main
+         * dispatcher (one per JVM) keeps its mark that its dispatch message is already posted:
+         * cleared, the next test's screens run their effects (coroutines launched from a
+         * composition). Its frame mark stays, so endless animations do not run under idle().
+         */
+        fun clearComposeDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            dispatcher.javaClass.getDeclaredField("scheduledTrampolineDispatch").apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
     }
 

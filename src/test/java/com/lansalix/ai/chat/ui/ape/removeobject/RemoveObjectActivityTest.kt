@@ -54,8 +54,7 @@ class RemoveObjectActivityTest {
     @Test
     fun brushedAreaIsSentWithItsMaskAndTheRefusalOpensThePaywall() {
         val screen = open()
-        // A brushed stroke as the editor's onStroke records it, then the remove button's action (the
-        // drawing view is not recomposed in every test of a JVM under Robolectric).
+        // A brushed stroke as the editor's onStroke records it, then the remove button's action.
         screen.viewModel.canvas!!.history += RemoveObjectDocument.Edit.Stroke(Path().apply { moveTo(150f, 150f); lineTo(250f, 150f) }, 40f, BrushMode.ERASE)
         screen.viewModel.updateSelection()
         screen.viewModel.remove()
