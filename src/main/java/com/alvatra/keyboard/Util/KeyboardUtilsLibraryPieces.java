@@ -17,11 +17,11 @@ import o7.ComponentResolver;
 
 import app.vision.ChatViewModel;
 
-import wf.r2;
+import kotlinx.coroutines.CompletableJob;
 
 final class KeyboardUtilsLibraryPieces implements ComponentInstaller, ComponentFactory {
-    public static r2 newJob() {
-        return new r2(null);
+    public static CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
     }
 
     /**
