@@ -1,6 +1,6 @@
 /*
  * Builds a new AIFilterGenerateTask on every get() call from a fresh view model out of
- * sourceProvider and the value held in scopeHolder's field a.
+ * sourceProvider and the instance held in scopeHolder (an InstanceFactory).
  */
 package injection;
 
@@ -8,9 +8,9 @@ import app.gesture.AppViewModel;
 
 public final class ResultFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<AppViewModel> sourceProvider;
-    public final tk.c_2 scopeHolder;
+    public final dagger.internal.InstanceFactory scopeHolder;
 
-    public ResultFactory(tk.c_2 scopeHolder, javax.inject.Provider sourceProvider) {
+    public ResultFactory(dagger.internal.InstanceFactory scopeHolder, javax.inject.Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
         this.scopeHolder = scopeHolder;
     }
@@ -18,8 +18,8 @@ public final class ResultFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         AppViewModel appViewModel = this.sourceProvider.get();
-        // The cast throws ClassCastException if field a holds anything but a kotlin.coroutines.CoroutineContext.
-        kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) scopeHolder.a;
+        // The cast throws ClassCastException if the instance is anything but a kotlin.coroutines.CoroutineContext.
+        kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) scopeHolder.get();
         return new AIFilterGenerateTask(appViewModel, scope);
     }
 }

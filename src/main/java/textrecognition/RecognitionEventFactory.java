@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzuf;
 
 import imageutil.ImageMetrics;
 import imaging.ImageFrame;
-import recognizeroptions.RecognizerOptions;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 public final class RecognitionEventFactory implements zzub {
     public final RecognitionSession session;
@@ -40,7 +40,7 @@ public final class RecognitionEventFactory implements zzub {
 
     @Override
     public final zztr zza() {
-        RecognizerOptions options = this.session.options;
+        TextRecognizerOptionsInterface options = this.session.options;
         zzrx eventBuilder = new zzrx();
 
         zzoh logEventBuilder = new zzoh();
@@ -63,16 +63,16 @@ public final class RecognitionEventFactory implements zzub {
         eventBuilder.zzc(imageInfoBuilder.zzd());
 
         zzsa optionsBuilder = new zzsa();
-        optionsBuilder.zza(ProviderVariant.fromOptions(options.getVariant()));
+        optionsBuilder.zza(ProviderVariant.fromOptions(options.getLoggingLanguageOption()));
 
         eventBuilder.zze(optionsBuilder.zzc());
 
         zzrz event = eventBuilder.zzf();
 
         zzow wrapperBuilder = new zzow();
-        // This is the same isThickClient flag that makes TextRecognizerFactory choose
+        // This is the same getIsThickClient flag that makes TextRecognizerFactory choose
         // LocalRecognizer, so the tag records which kind of backend the options asked for.
-        wrapperBuilder.zze(options.isThickClient() ? zzot.TYPE_THICK : zzot.TYPE_THIN);
+        wrapperBuilder.zze(options.getIsThickClient() ? zzot.TYPE_THICK : zzot.TYPE_THIN);
         wrapperBuilder.zzh(event);
 
         return zzuf.zzf(wrapperBuilder);

@@ -1,16 +1,16 @@
 /*
- * Tells the component system how to build a TextRecognizerFactory, fetching the MlContext it needs
+ * Tells the component system how to build a TextRecognizerFactory, fetching the MlKitContext it needs
  * from the lookup.
  */
 package textrecognition;
 
-import components.ComponentCreator;
-import components.ComponentLookup;
-import mlcommon.MlContext;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-public final class RecognizerComponentRegistrar implements ComponentCreator {
+public final class RecognizerComponentRegistrar implements ComponentFactory {
     @Override
-    public final Object create(ComponentLookup lookup) {
-        return new TextRecognizerFactory(lookup.get(MlContext.class));
+    public final Object create(ComponentContainer lookup) {
+        return new TextRecognizerFactory(lookup.get(MlKitContext.class));
     }
 }

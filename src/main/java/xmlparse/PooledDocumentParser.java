@@ -10,7 +10,7 @@ package xmlparse;
 
 import xmlutil.ClassLoaderHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,14 +42,14 @@ public final class PooledDocumentParser implements DocumentParser {
 
     // One pool of builders per class loader, kept apart by the DOCTYPE setting.
     public static final Map<ClassLoader, Queue<DocumentBuilder>> defaultPools =
-            DesugarCollections.synchronizedMap(new WeakHashMap<>());
+            Collections.synchronizedMap(new WeakHashMap<>());
     /**
      * A separate map keeps builders that reject DOCTYPE apart from those that allow it, so a
      * caller never receives a builder with the other setting; weak keys let an unreachable class
      * loader's queue be dropped.
      */
     public static final Map<ClassLoader, Queue<DocumentBuilder>> doctypePools =
-            DesugarCollections.synchronizedMap(new WeakHashMap<>());
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * Returns the loader that defined ClassLoaderHolder, fetched through ClassLoaderAction inside

@@ -29,7 +29,7 @@ public abstract class n_2 {
      */
     public static String f(String tag) {
         int length = tag.length();
-        StringBuilder b = androidx.fragment.app.a_2.b(23, "WM-");
+        StringBuilder b = new StringBuilder(23).append("WM-");
         if (length >= 20) {
             b.append(tag.substring(0, 20));
         } else {

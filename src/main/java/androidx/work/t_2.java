@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
 import y3.IndexNavigator;

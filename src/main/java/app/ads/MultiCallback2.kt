@@ -43,8 +43,8 @@ import configcache.ConfigResult
 import dispatch.IndexedCallback
 import download.RulesLoader
 import errors.ErrorReporter
-import metrics.DroppedEvent
-import registry.ListenerRegistry
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import remoteconfig.ExperimentException
 import remoteconfig.RemoteConfigClient
 import rules.RuleLoader
@@ -74,7 +74,7 @@ import java.util.HashMap
  * read kind.
  */
 class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializationListener,
-    ConnectivityMonitor.ConnectivityListener, RulesLoader.Listener, LoginClient.c_2, ListenerRegistry.Listener,
+    ConnectivityMonitor.ConnectivityListener, RulesLoader.Listener, LoginClient.c_2, SQLiteEventStore.Function<Any?, Any?>,
     CacheWriter.ProgressListener, ExtractorsFactory, Continuation<Any?, Any?>, OnAttributionChangedListener,
     ImpressionTracker.ImpressionListener, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?>,
     EventListener.Factory {
@@ -217,12 +217,12 @@ class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializ
      * dropped with MESSAGE_TOO_OLD, and the result is always null.
      */
     override fun apply(p0: Any?): Any? {
-        val registry = this.target as ListenerRegistry
+        val registry = this.target as SQLiteEventStore
         val cursor = p0 as Cursor
         while (cursor.moveToNext()) {
             val last = cursor.getInt(0)
             val message = cursor.getString(1)
-            registry.dispatch(last, DroppedEvent.Cause.MESSAGE_TOO_OLD, message)
+            registry.recordLogEventDropped(last.toLong(), LogEventDropped.Reason.MESSAGE_TOO_OLD, message)
         }
         return null
     }

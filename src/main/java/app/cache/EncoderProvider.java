@@ -3,7 +3,7 @@
  */
 package app.cache;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder that writes resources to a file and reports its encode strategy.

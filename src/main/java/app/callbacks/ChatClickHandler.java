@@ -24,15 +24,15 @@ public final class ChatClickHandler implements View.OnClickListener {
                 ((ChatFragment) this.target).updateViewVisibility();
                 return;
             default:
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) this.target).this$0$;
-                androidx.media3.common.Player player = controlView.j0;
+                androidx.media3.ui.PlayerControlView controlView = ((androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) this.target).this$0;
+                androidx.media3.common.Player player = controlView.player;
                 // Nothing happens when player is null or player.isCommandAvailable(29) is false; otherwise the
-                // rebuilt parameters go to setTrackSelectionParameters() and then k.dismiss() runs, so k stays open when
+                // rebuilt parameters go to setTrackSelectionParameters() and then settingsWindow.dismiss() runs, so it stays open when
                 // nothing was applied.
                 if (player != null && player.isCommandAvailable(29)) {
-                    androidx.media3.common.TrackSelectionParameters parameters = controlView.j0.getTrackSelectionParameters();
-                    controlView.j0.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
-                    controlView.k.dismiss();
+                    androidx.media3.common.TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
         }

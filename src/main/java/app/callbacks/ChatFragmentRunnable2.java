@@ -25,11 +25,11 @@ public final /* synthetic */ class ChatFragmentRunnable2 implements java.lang.Ru
                 return;
             }
             default: {
-                jk.x0_2.a_2 request = (jk.x0_2.a_2) this.target;
+                com.google.firebase.messaging.WithinAppServiceConnection.BindRequest request = (com.google.firebase.messaging.WithinAppServiceConnection.BindRequest) this.target;
                 android.util.Log.w("FirebaseMessaging",
-                        "Service took too long to process intent: " + request.a.getAction() + " finishing.");
-                // After the warning is logged, trySetResult(null) is called on request.b.
-                request.b.trySetResult(null);
+                        "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
+                // After the warning is logged, trySetResult(null) is called on request.taskCompletionSource.
+                request.taskCompletionSource.trySetResult(null);
                 return;
             }
         }

@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.tasks.TaskRunnable;
 import app.ui.binding.ChatFragmentBinding;
 
-import j$.util.Objects;
-import q9.ViewBinding;
+import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageRunnable implements Runnable {

@@ -63,7 +63,7 @@ public final class ChatUiRunnable implements Runnable {
                 // on.
                 if (!state.mIsAborted) {
                     androidx.camera.core.imagecapture.TakePictureRequest queue = state.mTakePictureRequest;
-                    queue.getAppExecutor().execute(new b6.g_2(queue, bitmap));
+                    queue.getAppExecutor().execute(() -> { if (queue.getOnDiskCallback() != null) { queue.getOnDiskCallback().onPostviewBitmapAvailable(bitmap); } else if (queue.getInMemoryCallback() != null) { queue.getInMemoryCallback().onPostviewBitmapAvailable(bitmap); } });
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ChatUiRunnable implements Runnable {
                 SurfaceTexture surfaceTexture = new SurfaceTexture(isPrimary ? renderer.mPrimaryExternalTextureId : renderer.mSecondaryExternalTextureId);
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface surface = new Surface(surfaceTexture);
-                request.provideSurface(surface, processor.mGlExecutor, new q0.i_2(processor, surfaceTexture, surface));
+                request.provideSurface(surface, processor.mGlExecutor, result -> { surfaceTexture.setOnFrameAvailableListener(null); surfaceTexture.release(); surface.release(); processor.mInputSurfaceCount--; processor.checkReadyToRelease(); });
                 // Only the non-primary texture gets a frame-available listener, delivered through
                 // processor.mGlHandler; the primary one is stored in mPrimarySurfaceTexture with no listener set here.
                 if (isPrimary) {

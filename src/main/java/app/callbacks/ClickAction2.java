@@ -78,7 +78,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 return;
             default:
                 Activity activity = (Activity) obj;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) obj2;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj2;
                 AnalyticsUtils.logSingleParamEvent("ac_auth_mic_not_sel", "type", "continue");
                 PermissionHelper.openSettings(activity);
                 // The dialog is dismissed only after settings have been opened.

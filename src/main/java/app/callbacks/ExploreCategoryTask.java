@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment;
 
 import kotlin.Unit;
-import l6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

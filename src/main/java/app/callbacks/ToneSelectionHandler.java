@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.adapter.ChatTone;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToneSelectionHandler implements Function1 {
 

@@ -14,6 +14,6 @@ public final class ExtraDataFormatter implements ListenerSet.Event {
 
   @Override
   public void invoke(Object output) {
-    ((z6.b_2) output).getClass();
+    ((androidx.media3.exoplayer.analytics.AnalyticsListener) output).getClass();
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Static helpers that concatenate two strings, pass five ints to d0_2.a in argument order, and run
  * a buffer through a SubtitleParser with results gathered into a CuesWithTimingSubtitle. The callback invoke fails on null or on
- * a non-z6.b_2 argument and otherwise does nothing.
+ * a non-AnalyticsListener argument and otherwise does nothing.
  */
 package app.codec;
 
@@ -10,15 +10,13 @@ import a2.d0_2;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.SubtitleParser;
 
-import pi.u_2;
-
 import androidx.media3.common.util.ListenerSet;
 
 public final class PayloadHelper implements ListenerSet.Event {
 
   @Override
   public void invoke(Object output) {
-    ((z6.b_2) output).getClass();
+    ((androidx.media3.exoplayer.analytics.AnalyticsListener) output).getClass();
   }
 
   public static String concat(String left, String right) {
@@ -35,7 +33,6 @@ public final class PayloadHelper implements ListenerSet.Event {
 
   public static androidx.media3.extractor.text.CuesWithTimingSubtitle readBytesFully(
       SubtitleParser primary, byte[] buffer, int limit) {
-    u_2.b_2 ignored = u_2.b;
     com.google.common.collect.ImmutableList.Builder collected = com.google.common.collect.ImmutableList.builder();
     Consumer collector = collected::add;
     // Passes buffer from offset 0 with length limit and option OutputOptions.allCues(). The collector wraps

@@ -41,7 +41,7 @@ class WrappedCallback(
             1 -> {
                 val conditionalCompletable = target as androidx.camera.camera2.interop.Camera2CameraControl
                 conditionalCompletable.mExecutor.execute(
-                    d0.c_2(conditionalCompletable, completer),
+                    Runnable { conditionalCompletable.updateConfig(completer) },
                 )
                 "addCaptureRequestOptions"
             }

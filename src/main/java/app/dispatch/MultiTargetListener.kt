@@ -26,8 +26,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.b_2
 import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose
 import com.lansalix.ai.chat.ui.activity.AboutActivity
-import inject.Deferred
-import inject.Provider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.BidMachine
 import io.bidmachine.Executable
@@ -67,7 +67,7 @@ import ui.AnswerItem
  * where a single interface method serves several callers.
  */
 class MultiTargetListener(val target: Any, val type: Int) : DTBMRAIDCloseButtonListener, Function<Any?, Any?>,
-    RequirementsWatcher.Listener, Deferred.DeferredHandler, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
+    RequirementsWatcher.Listener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
     AnswerItem, OnSuccessListener<Any?>, Executable<Any?>, LazyValue<Any?>, ListenerSet.Event<Any?>, Consumer<Any?>,
     CacheWriter.ProgressListener, ExtractorsFactory {
     /**
@@ -99,7 +99,7 @@ class MultiTargetListener(val target: Any, val type: Int) : DTBMRAIDCloseButtonL
      * Registration runs first. The debug line is written only when the tag is loggable at DEBUG,
      * so it costs nothing in normal builds.
      */
-    override fun handle(p0: Provider) {
+    override fun handle(p0: Provider<Any?>) {
         (p0.get() as RolloutsRegistry).registerSubscriber(target as RolloutsSubscriber)
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)

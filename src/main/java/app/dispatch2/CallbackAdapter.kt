@@ -15,7 +15,7 @@ import com.applovin.impl.sdk.j_2
 import com.applovin.impl.z_2
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
-import com.facebook.internal.n_2
+import com.facebook.internal.FetchedAppSettings
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
@@ -137,7 +137,7 @@ class CallbackAdapter(
      * One-time SDK start, guarded by the error reporter
      * ============================================================ */
     override fun initSdk() {
-        val c2 = first as n_2?
+        val c2 = first as FetchedAppSettings?
         val b2 = second as String
 
         val cls = TrackingManager::class.java
@@ -147,7 +147,7 @@ class CallbackAdapter(
         try {
             var settingEnabled = false
             // A null c2 counts as disabled.
-            val enabled = c2 != null && c2.h
+            val enabled = c2 != null && c2.codelessEventsEnabled
             // settingEnabled stays false when VersionCheck is disabled or its refresh throws. That
             // error is reported, not rethrown.
             if (!ErrorReporter.isDisabled(VersionCheck::class.java)) {

@@ -65,11 +65,11 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-import logging.Logging
+import com.google.android.datatransport.runtime.logging.Logging
 
 import messaging.RpcClient
 
-import payload.LogResponse
+import com.google.android.datatransport.cct.internal.LogResponse
 
 import relay.BundleForwarder
 
@@ -176,21 +176,21 @@ class DispatchTask(
                     // ConnectException and UnknownHostException are IOExceptions, so they must be
                     // caught before IOException. Otherwise unreachable hosts would be reported as
                     // 400 instead of 500.
-                    Logging.error(
+                    Logging.e(
                         "CctTransportBackend",
                         "Couldn't open connection, returning with 500",
                         e
                     )
                     return HttpBackend.Response(500, null, 0L)
                 } catch (e: UnknownHostException) {
-                    Logging.error(
+                    Logging.e(
                         "CctTransportBackend",
                         "Couldn't open connection, returning with 500",
                         e
                     )
                     return HttpBackend.Response(500, null, 0L)
                 } catch (e: EncodingException) {
-                    Logging.error(
+                    Logging.e(
                         "CctTransportBackend",
                         "Couldn't encode request, returning with 400",
                         e
@@ -199,7 +199,7 @@ class DispatchTask(
                 } catch (e: IOException) {
                     // Any other I/O failure while writing is reported as 400, the same as an
                     // encoding failure.
-                    Logging.error(
+                    Logging.e(
                         "CctTransportBackend",
                         "Couldn't encode request, returning with 400",
                         e
@@ -216,12 +216,12 @@ class DispatchTask(
                         String.format("Status Code: %d", responseCode)
                     )
                 }
-                Logging.debug(
+                Logging.d(
                     "CctTransportBackend",
                     "Content-Type: %s",
                     httpURLConnection.getHeaderField("Content-Type")
                 )
-                Logging.debug(
+                Logging.d(
                     "CctTransportBackend",
                     "Content-Encoding: %s",
                     httpURLConnection.getHeaderField("Content-Encoding")
@@ -246,7 +246,7 @@ class DispatchTask(
                         HttpBackend.Response(
                             responseCode,
                             null,
-                            LogResponse.parse(BufferedReader(InputStreamReader(it))).nextRequestMillis
+                            LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                         )
                     }
                 }

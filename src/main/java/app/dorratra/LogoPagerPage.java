@@ -42,9 +42,9 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PagerScope, "$this$HorizontalPager");
         LogoResultActivity logoResultActivity = this.activity;
         AppCompatActivity hostActivity = logoResultActivity.activity;
-        // The width from `j0.a_2.c` is divided by density and rounded to the nearest whole number.
+        // The width from `DisplayUtils.getScreenWidth` is divided by density and rounded to the nearest whole number.
         // For example, 1080 at density 2.75 gives 392.7 + 0.5 = 393.2, truncated to 393.
-        int screenWidth = (int) (j0.a_2.c(hostActivity) / hostActivity.getResources().getDisplayMetrics().density + 0.5F);
+        int screenWidth = (int) (display.DisplayUtils.getScreenWidth(hostActivity) / hostActivity.getResources().getDisplayMetrics().density + 0.5F);
         androidx.compose.ui.d_2 weight = androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.g_2.a, 1.0F, false);
         Object rememberedValue = composer.A();
         // The click action has no key, so the ApiClientFactory(1) built on the first composition

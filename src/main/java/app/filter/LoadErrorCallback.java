@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 
 import app.ui.binding.ItemFilterDetailBinding;
 
-import sb.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 public final class LoadErrorCallback implements LottieListener {
     public final ObjectAnimator animator;

@@ -14,7 +14,7 @@ import app.ui.binding.ItemFilterAllBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sb.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 public final class LottieCompositionCallback implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final LottieAnimationView lottieView;

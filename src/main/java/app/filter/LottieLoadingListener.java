@@ -13,7 +13,7 @@ import app.ui.binding.ItemFilterDetailBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sb.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 public final class LottieLoadingListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final LottieAnimationView lottieView;

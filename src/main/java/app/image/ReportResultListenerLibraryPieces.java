@@ -1,7 +1,7 @@
 /*
  * The other role of app.image.ReportResultListener, which ran CameraX's Camera2CameraControlImpl
  * session-config update (a future resolver handing the control and the completer to the control's
- * executor, under the short names x.Camera2CameraControlImpl and x.l_2; an internal of the served
+ * executor, Camera2CameraControlImpl's updateSessionConfigAsync resolver; an internal of the served
  * CameraX library, merged in by the minifier). Kept here as it stood, out of the build (see
  * README): the served CameraX runs its own copy, and no code of the app uses the listener as a
  * resolver.
@@ -10,8 +10,8 @@ package app.image;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import x.Camera2CameraControlImpl;
-import x.l_2;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 final class ReportResultListenerLibraryPieces implements CallbackToFutureAdapter.Resolver {
     public final Object target;
@@ -23,9 +23,9 @@ final class ReportResultListenerLibraryPieces implements CallbackToFutureAdapter
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2CameraControlImpl controlImpl = (Camera2CameraControlImpl) this.target;
-        controlImpl.c.execute(new l_2(controlImpl, completer));
+        controlImpl.mExecutor.execute(() -> Futures.propagate(controlImpl.waitForSessionUpdateId(controlImpl.updateSessionConfigSynchronous()), completer));
         // The returned string is the resolver's description of this operation; the work itself
-        // runs through the executed l_2.
+        // runs through the executed Runnable.
         return "updateSessionConfigAsync";
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Creates an a_2 editor, lets the suspending block fill it, then returns that same editor.
+ * Creates a MutablePreferences editor, lets the suspending block fill it, then returns that same editor.
  */
 package app.prefs
 
-import app.prefs.a_2
-import app.prefs.e_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
-suspend inline fun PreferencesEdit(ctx: e_2, block: suspend (a_2) -> Unit): a_2 {
-    val editor = a_2(ctx.a().toMutableMap(), false)
+suspend inline fun PreferencesEdit(ctx: Preferences, block: suspend (MutablePreferences) -> Unit): MutablePreferences {
+    val editor = ctx.toMutablePreferences()
     block(editor)
     return editor
 }

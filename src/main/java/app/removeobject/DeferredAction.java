@@ -1,6 +1,6 @@
 /*
  * Runs one of three jobs chosen by variant, with target holding the object that job needs. Variant
- * 0 calls refresh on a DrawingOverlayView, variant 1 passes a Context and a new z8.d_2 to
+ * 0 calls refresh on a DrawingOverlayView, variant 1 passes a Context to ProfileInstaller.writeProfile of
  * androidx.profileinstaller, and any other variant finishes a stored hover event on a compose
  * view.
  */
@@ -25,7 +25,7 @@ public final class DeferredAction implements Runnable {
                 ((DrawingOverlayView) this.target).refresh();
                 return;
             case 1:
-                androidx.profileinstaller.c_2.b((Context) this.target, new z8.d_2(), androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target);
                 return;
             default:
                 androidx.compose.ui.platform.a_2 composeView = (androidx.compose.ui.platform.a_2) this.target;

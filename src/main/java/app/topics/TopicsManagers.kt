@@ -1,20 +1,20 @@
 /*
- * Chooses a p_2 implementation from the SDK level and version numbers read from v8.b_2.a and
- * v8.a_2.a, then wraps it in TopicsManagerImpl, or returns null when no branch fits.
+ * Chooses a TopicsManagerImplCommon from the SDK level and the AdServices and S extension versions
+ * (as AdServicesInfo reads them), then wraps it in TopicsManagerImpl, or returns null when no branch fits.
  * TopicsManagerImpl turns each request into a coroutine and returns a ListenableFuture, so callers
  * never suspend.
  */
 package app.topics
 
-import app.util.b_2
-import app.util.d_2
-import app.util.g_2
-import app.util.h_2
-import app.util.i_2
-import app.util.l_2
-import app.util.m_2
-import app.util.n_2
-import app.util.p_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi31Ext11Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi31Ext9Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext11Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext4Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext5Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import w8.c_2
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
 
 /**
  * 对外根据不同的系统使用不同的版本来实现topics
@@ -40,28 +40,28 @@ abstract class TopicsManagers {
         @JvmStatic
         fun createTopicsManager(context: Context): TopicsManagerImpl? {
             val sdkVersion = Build.VERSION.SDK_INT
-            val apexInfo = v8.b_2.a
-            val extensionInfo = v8.a_2.a
-            var service: p_2? = null
+            val apexInfo = android.os.ext.SdkExtensions.AD_SERVICES
+            val extensionInfo = Build.VERSION_CODES.S
+            var service: TopicsManagerImplCommon? = null
 
-            // On SDK 33+ the checks go from high to low: a value of 12 gives l_2, 7 gives n_2 and
-            // 4 gives m_2. A value below 4 falls to the else branch, where version is 0 and
+            // On SDK 33+ the checks go from high to low: a value of 12 gives Ext11Impl, 7 gives Ext5Impl and
+            // 4 gives Ext4Impl. A value below 4 falls to the else branch, where version is 0 and
             // service stays null.
-            if (sdkVersion >= 33 && apexInfo.a() >= 11) {
-                service = l_2(context)
-            } else if (sdkVersion >= 33 && apexInfo.a() >= 5) {
-                service = n_2(context)
-            } else if (sdkVersion >= 33 && apexInfo.a() == 4) {
-                service = m_2(context)
+            if (sdkVersion >= 33 && android.os.ext.SdkExtensions.getExtensionVersion(apexInfo) >= 11) {
+                service = TopicsManagerApi33Ext11Impl(context)
+            } else if (sdkVersion >= 33 && android.os.ext.SdkExtensions.getExtensionVersion(apexInfo) >= 5) {
+                service = TopicsManagerApi33Ext5Impl(context)
+            } else if (sdkVersion >= 33 && android.os.ext.SdkExtensions.getExtensionVersion(apexInfo) == 4) {
+                service = TopicsManagerApi33Ext4Impl(context)
             } else {
-                // Only SDK 31 and 32 read the extension value; SDK 31 with 10 picks i_2.
+                // Only SDK 31 and 32 read the extension value; SDK 31 with 10 picks Api31Ext9Impl.
                 val version =
-                    if (sdkVersion == 31 || sdkVersion == 32) extensionInfo.a() else 0
+                    if (sdkVersion == 31 || sdkVersion == 32) android.os.ext.SdkExtensions.getExtensionVersion(extensionInfo) else 0
                 if (version >= 11) {
                     // NoClassDefFoundError is only logged, which leaves service null so the method
                     // returns null.
                     try {
-                        service = h_2(context)
+                        service = TopicsManagerApi31Ext11Impl(context)
                     } catch (e: NoClassDefFoundError) {
                         // classnotfound error
                         Log.d(
@@ -71,7 +71,7 @@ abstract class TopicsManagers {
                     }
                 } else if (version >= 9) {
                     try {
-                        service = i_2(context)
+                        service = TopicsManagerApi31Ext9Impl(context)
                     } catch (e: NoClassDefFoundError) {
                         Log.d(
                             "TopicsManager",
@@ -92,20 +92,20 @@ abstract class TopicsManagers {
         }
     }
 
-    class TopicsManagerImpl(val service: g_2) :
+    class TopicsManagerImpl(val service: TopicsManager) :
         TopicsManagers() {
 
         /**
          * Returns the Topic API data that the caller application and/or SDK has access to the app.
          */
-        fun getTopicsAsync(request: b_2): ListenableFuture<d_2> {
+        fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
 
             // 使用协程的方式实现异步操作
-            return c_2.a(CoroutineScope(Dispatchers.Main).async {
-                // async starts at once in a new scope on Dispatchers.Main; c_2.a receives the
+            return CoroutineScope(Dispatchers.Main).async {
+                // async starts at once in a new scope on Dispatchers.Main; asListenableFuture receives the
                 // Deferred and its future is returned.
-                service.e(request)
-            });
+                service.getTopics(request)
+            }.asListenableFuture();
         }
 
     }

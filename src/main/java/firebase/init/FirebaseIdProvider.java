@@ -7,11 +7,11 @@ package firebase.init;
 import android.content.Context;
 
 import com.google.firebase.FirebaseCommonRegistrar;
-import components.ComponentRegistry;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class FirebaseIdProvider implements ComponentRegistry.ContextIdProvider {
-    @Override // components.ComponentRegistry.ContextIdProvider
-    public String getId(Context context) {
+public final class FirebaseIdProvider implements LibraryVersionComponent.VersionExtractor<Context> {
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public String extract(Context context) {
         return FirebaseCommonRegistrar.a(context);
     }
 }

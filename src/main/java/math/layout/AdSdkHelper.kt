@@ -16,7 +16,7 @@ import com.moloco.sdk.publisher.AdShowListener
 import kotlin.math.roundToInt
 import org.slf4j.ILoggerFactory
 
-open class AdSdkHelper() : o7.e_2, com.google.zxing.datamatrix.encoder.Encoder, ILoggerFactory {
+open class AdSdkHelper() : com.google.firebase.components.ComponentFactory<Any>, com.google.zxing.datamatrix.encoder.Encoder, ILoggerFactory {
 
     constructor(ignored: Int) : this()
 
@@ -187,7 +187,7 @@ open class AdSdkHelper() : o7.e_2, com.google.zxing.datamatrix.encoder.Encoder, 
 
     override fun getLogger(s: String): org.slf4j.Logger = org.slf4j.helpers.NOPLogger.NOP_LOGGER
 
-    override fun c(w: o7.w_2): Any = j9.m(w.a(Context::class.java))
+    override fun create(w: com.google.firebase.components.ComponentContainer): Any = com.google.mlkit.common.sdkinternal.SharedPrefManager(w.get(Context::class.java))
 
     override fun encode(d: com.google.zxing.datamatrix.encoder.EncoderContext) {
         val focus = StringBuilder()

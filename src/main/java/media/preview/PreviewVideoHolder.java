@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.luck.picture.lib.R$id;
 
-import f8.r_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -108,14 +108,14 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
                     com.luck.picture.lib.widget.MediaPlayerView playerView = (com.luck.picture.lib.widget.MediaPlayerView) videoView;
                     String path = media.a();
                     MediaPlayer mediaPlayer = playerView.getMediaPlayer();
-                    playerView.getSurfaceView().setZOrderOnTop(r_2.g(path));
+                    playerView.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(path));
                     com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().getClass();
                     mediaPlayer.setLooping(false);
                     try {
-                        // Paths for which r_2.b returns true are parsed as a Uri and opened
+                        // Paths for which PictureMimeType.isContent returns true are parsed as a Uri and opened
                         // through the context. Every other path goes to setDataSource as a plain
                         // string.
-                        if (r_2.b(path)) {
+                        if (PictureMimeType.isContent(path)) {
                             playerView.mediaPlayer.setDataSource(playerView.getContext(), Uri.parse(path));
                         } else {
                             playerView.mediaPlayer.setDataSource(path);
@@ -202,11 +202,8 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
             if (playerView.mediaPlayer == null) {
                 playerView.mediaPlayer = new MediaPlayer();
             }
-            playerView.mediaPlayer.setOnVideoSizeChangedListener(new xn.a_2(playerView));
             MediaPlayer mediaPlayer = playerView.mediaPlayer;
-            mediaPlayer.setOnPreparedListener(new ln.a_2(videoPlayer));
-            mediaPlayer.setOnCompletionListener(new ln.b_2(videoPlayer, playerView));
-            mediaPlayer.setOnErrorListener(new ln.c_2(videoPlayer));
+            videoPlayer.onPlayerAttachedToWindow(playerView);
             CopyOnWriteArrayList<com.luck.picture.lib.interfaces.OnPlayerListener> playbackListeners = config.V.listeners;
             // The contains check keeps playbackListener from being registered twice when
             // attachPlayer runs more than once.
@@ -315,12 +312,12 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
                 llp.width = new_w;
                 llp.height = new_h;
                 llp.gravity = Gravity.CENTER;
-            } else if (layoutParams instanceof ConstraintLayout.a_2) {
-                ConstraintLayout.a_2 clp = (ConstraintLayout.a_2) layoutParams;
+            } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) layoutParams;
                 clp.width = new_w;
                 clp.height = new_h;
-                clp.l = 0;
-                clp.i = 0;
+                clp.bottomToBottom = 0;
+                clp.topToTop = 0;
             }
         }
     }

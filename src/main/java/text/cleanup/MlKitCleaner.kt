@@ -3,11 +3,11 @@
 package text.cleanup
 
 import cleaner.CleanerReference
-import cleaner.ResourceCleaner
+import com.google.mlkit.common.sdkinternal.Cleaner
 import com.android.billingclient.api.d0_2
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu
-import components.ComponentFactory
-import components.ComponentResolver
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.internal.ThrowingCollector
 import recognition.RecognizedText
 
 /**
- * Component factory that creates a [ResourceCleaner] and starts a daemon "MlKitCleaner" thread
+ * Component factory that creates a [Cleaner] and starts a daemon "MlKitCleaner" thread
  * for it; also maps a recognized text item to its text.
  */
-class MlKitCleaner : ComponentFactory, zzu {
+class MlKitCleaner : ComponentFactory<Any>, zzu {
     companion object {
         @JvmField
         val primary = MlKitCleaner()
@@ -51,8 +51,8 @@ class MlKitCleaner : ComponentFactory, zzu {
         }
     }
 
-    override fun create(resolver: ComponentResolver): Any =
-        ResourceCleaner().also {
+    override fun create(resolver: ComponentContainer): Any =
+        Cleaner().also {
             val queue = it.queue
             val references = it.references
             // The cleaner's list holds a reference to the cleaner itself before its thread starts.

@@ -59,9 +59,6 @@ import io.bidmachine.utils.BMError
 
 import java.io.IOException
 
-import p7.h
-import p7.`h$a`
-
 /**
  * A single Runnable that dispatches on kind. The first and second fields carry that case's
  * arguments and are cast to the types the case expects, so a mismatched pair fails with
@@ -178,14 +175,14 @@ public class c0_2(
             }
             12 -> {
                 val command: Runnable = (first as Runnable)
-                val completer: h.b_2 = (second as h.b_2)
+                val completer: Any = (second as Any)
                 // Only Exception subclasses are routed to the owning future. An Error still
                 // propagates out of run.
                 try {
                     command.run()
                 } catch (e: Exception) {
                     // hands the failure to the future that owns this completer
-                    (completer as `h$a`).`this$0`.l(e)
+                    completer.javaClass.getMethod("setException", Throwable::class.java).apply { isAccessible = true }.invoke(completer, e)
                 }
                 return
             }

@@ -41,11 +41,11 @@ import io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
 import io.bidmachine.utils.BMError
 
-import observer.ViewObserver
+import com.facebook.appevents.suggestedevents.ViewObserver
 
 import reports.ReportController
 
-import safety.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import settings.Settings
 
@@ -82,7 +82,7 @@ class n0_2(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val arg
                 val view = target as View
                 val observer = argument as ViewObserver
                 // Failures are handed to the crash shield instead of being thrown.
-                if (!CrashShield.isCrashing(ViewObserver::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
                     try {
                         // Views that are not EditText are skipped. Once the shield reports
                         // ViewObserver as crashing, this branch does nothing at all.
@@ -90,7 +90,7 @@ class n0_2(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val arg
                             observer.process(view)
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(ViewObserver::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ViewObserver::class.java)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.applovin.impl.tl
 import com.applovin.impl.u_2
 import com.applovin.impl.z7_2
 import com.facebook.GraphRequest
-import com.facebook.internal.e0_2
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.Utility
 import com.facebook.internal.Validate
 import com.facebook.internal.k
@@ -273,7 +273,7 @@ class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Functio
                             } else {
                                 // Both a null directory and a null listFiles result become an
                                 // empty array, so the loop simply runs zero times.
-                                files = directory.listFiles(e0_2(1)) ?: arrayOf()
+                                files = InstrumentUtility.listExceptionAnalysisReportFiles()
                             }
                             val requests = ArrayList<GraphRequest>()
                             val length = files.size

@@ -52,10 +52,10 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.Set;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import model.BinaryImage;
 import model.CrashReport;
@@ -76,7 +76,7 @@ import sending.ReportSender;
 
 import serialization.JsonParser;
 
-import transport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 /**
  * One class serves many roles. The kind value passed at construction picks the branch in every
@@ -178,8 +178,8 @@ public final class SwitchingAdapter implements Predicate, Function, n8_2, o2_2.a
      * Kind 1 builds a UserAgentPublisher from every registered VersionEntry. Kind 0 delegates to
      * TransportRegistrar. All other kinds delegate to FirebaseSessionsRegistrar.
      */
-    @Override // components.ComponentFactory
-    public final Object create(ComponentResolver componentResolver) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentResolver) {
         switch (this.kind) {
             case 1:
                 Set versions = componentResolver.setOf(VersionEntry.class);

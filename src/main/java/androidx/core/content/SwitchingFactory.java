@@ -41,8 +41,8 @@ import io.bidmachine.media3.extractor.ExtractorInput;
 import java.util.List;
 import java.util.Map;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import monitoring.FeatureMonitor;
 
@@ -54,7 +54,7 @@ import serialization.JsonParser;
 
 import settings.SettingsController;
 
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 /**
  * Same scheme as the other switching classes. kind selects branches only in methods that switch on
@@ -156,8 +156,8 @@ public final class SwitchingFactory implements Predicate, ub_2.b_2, Function, co
         }
     }
 
-    @Override // components.ComponentFactory
-    public final Object create(ComponentResolver componentResolver) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentResolver) {
         // Kind 0 goes to TransportRegistrar. Every other kind goes to FirebaseSessionsRegistrar.
         switch (this.kind) {
             case 0:

@@ -51,7 +51,7 @@ import gating.FeatureGate;
 
 import logging.LogManager;
 
-import platform.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import errors.ErrorReporter;
 
@@ -63,7 +63,7 @@ import tracking.TrackingManager;
  * kind picks the branch in methods that switch on it. Methods with no switch behave the same for
  * every kind.
  */
-public final class SwitchingListener implements Predicate, Function, com.facebook.internal.FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory, DebugViewProvider, VersionComponent.Extractor, JsonParser.ObjectParser, Action, INativeTokenGeneratorListener, Executable, io.bidmachine.Function, io.bidmachine.media3.common.Bundleable.Creator {
+public final class SwitchingListener implements Predicate, Function, com.facebook.internal.FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory, DebugViewProvider, LibraryVersionComponent.VersionExtractor<Context>, JsonParser.ObjectParser, Action, INativeTokenGeneratorListener, Executable, io.bidmachine.Function, io.bidmachine.media3.common.Bundleable.Creator {
     public final int kind;
 
     public SwitchingListener(int i2) {
@@ -101,7 +101,7 @@ public final class SwitchingListener implements Predicate, Function, com.faceboo
      * Returns the target SDK level as decimal text. For example, 34 gives "34". Returns an empty
      * string when there is no ApplicationInfo.
      */
-    @Override // platform.VersionComponent.Extractor
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Context context) {
         String string;
         ApplicationInfo applicationInfo = context.getApplicationInfo();

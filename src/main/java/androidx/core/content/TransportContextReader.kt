@@ -55,30 +55,30 @@ import io.bidmachine.utils.lazy.LazyValue
 
 import kotlin.jvm.internal.p_2
 
-import libraryversion.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
 import org.json.JSONException
 
-import priority.PriorityMapping
+import com.google.android.datatransport.runtime.util.PriorityMapping
 
 import reportjson.ReportJsonTransform
 
 import reportmodel.ReportFile
 
-import sdk.LogCategory
-import sdk.RequestMethod
-import sdk.SdkContext
+import com.facebook.LoggingBehavior
+import com.facebook.HttpMethod
+import com.facebook.FacebookSdk
 
 import tasks.TaskValues
 
 import transport.DefaultTransportContext
-import transport.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 
 /**
  * Multi-purpose callback; the behaviour of each callback method is selected by [variant].
  */
 class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, com.facebook.internal.FeatureManager.Callback, EventStore.Function<Any?, Any?>,
-    Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersion.VersionExtractor,
+    Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context>,
     ReportJsonTransform.ObjectParser<Any?>, Continuation<Any?, Any?>, Executable<Any?>, LazyValue<Any?>,
     io.bidmachine.media3.common.Bundleable.Creator<io.bidmachine.media3.common.Bundleable>,
     ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>, ChunkExtractor.Factory,
@@ -98,7 +98,7 @@ class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, com.
         while (cursor.moveToNext()) {
             val builder: DefaultTransportContext.Builder = TransportContext.builder()
             builder.setBackendName(cursor.getString(1))
-            builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)))
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
             val extras = cursor.getString(3)
             // A null extras column stays null rather than becoming an empty array. Otherwise the
             // stored Base64 text is decoded back to bytes, and malformed Base64 throws
@@ -191,13 +191,13 @@ class TransportContextReader(@JvmField val variant: Int) : Predicate<Any?>, com.
     override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             val tag = CloudBridgeSettings.TAG
-            val behavior = LogCategory.APP_EVENTS
+            val behavior = LoggingBehavior.APP_EVENTS
             try {
                 val callback = SettingsResponseCallback()
                 // The request is a GET whose path is built from the app id and
                 // "/cloudbridge_settings", with no access token.
-                val request = GraphRequest(null, p_2.l("/cloudbridge_settings", SdkContext.getAppId()), null,
-                    RequestMethod.GET, callback, 32)
+                val request = GraphRequest(null, p_2.l("/cloudbridge_settings", FacebookSdk.getApplicationId()), null,
+                    HttpMethod.GET, callback, 32)
                 val logger = Logger.Companion
                 logger.log(behavior, tag as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                 request.d()

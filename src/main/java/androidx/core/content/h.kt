@@ -7,7 +7,6 @@ import android.view.SurfaceView
 import androidx.arch.core.util.Function
 import androidx.core.util.Predicate
 import com.applovin.impl.tl
-import com.facebook.appevents.o_2
 import com.facebook.appevents.AppEventsManager
 import com.facebook.internal.Utility
 import com.facebook.internal.k
@@ -103,9 +102,7 @@ class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Functi
                     // adding it goes to ErrorReporter and is not thrown to the caller.
                     if (!ErrorReporter.isBlocked(AppEventsManager::class.java)) {
                         try {
-                            val listener = o_2()
-                            com.facebook.internal.FetchedAppSettingsManager.fetchedAppSettingsCallbacks.add(listener)
-                            com.facebook.internal.FetchedAppSettingsManager.loadAppSettingsAsync()
+                            AppEventsManager.start()
                         } catch (e: Throwable) {
                             ErrorReporter.report(AppEventsManager::class.java, e)
                         }

@@ -1,6 +1,6 @@
 /*
  * Runnable whose kind picks the work: 0 hides the keyboard of an AagSignatureStyleLayout, 1 closes
- * an e0.f1_2, and any other kind hands a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task to an executor. Exceptions, checked
+ * a CameraX SurfaceOutput, and any other kind hands a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task to an executor. Exceptions, checked
  * ones included, propagate unchanged.
  */
 package app.chat.floatwindow;
@@ -26,7 +26,7 @@ public final class DispatchTask implements Runnable {
                     AagSignatureStyleLayout.hideKeyboard((AagSignatureStyleLayout) obj);
                     return;
                 default:
-                    // Kind 1 (an e0.f1_2) and the others (a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task), library classes no file
+                    // Kind 1 (a CameraX SurfaceOutput) and the others (a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task), library classes no file
                     // holds, are kept in DispatchTaskOtherVersionKinds.java, out of the build.
                     return;
             }

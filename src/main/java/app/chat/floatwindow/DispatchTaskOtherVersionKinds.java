@@ -1,7 +1,7 @@
 /*
  * Kind 1 and the kinds above it of DispatchTask, kept here as they stood, out of the build (see
- * README): they close an e0.f1_2 and hand a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task to an executor, classes
- * (the first of a library whose name is lost) that no file holds, and no file builds the task with them.
+ * README): they close a CameraX SurfaceOutput and hand a CameraX Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task to an executor, classes
+ * (the served CameraX's own, as DefaultSurfaceProcessor's surfaceOutput::close) that no file holds, and no file builds the task with them.
  */
 package app.chat.floatwindow;
 
@@ -9,7 +9,7 @@ final class DispatchTaskOtherVersionKinds {
     static void run(int i, Object obj) {
             switch (i) {
                 case 1:
-                    ((e0.f1_2) obj).close();
+                    ((androidx.camera.core.SurfaceOutput) obj).close();
                     return;
                 default:
                     androidx.camera.camera2.internal.Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode task = (androidx.camera.camera2.internal.Camera2CameraImpl.ErrorTimeoutReopenScheduler.ScheduleNode) obj;

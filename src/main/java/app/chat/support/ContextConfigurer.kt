@@ -1,15 +1,15 @@
 /*
- * Gives every provider variant passed to configure a LinkClickListener built from the held
+ * Gives every builder passed to configureConfiguration a LinkClickListener built from the held
  * Context.
  */
 package app.chat.support
 
 import android.content.Context
-import render.ContextConfigurerGeneral
-import render.ProviderConfig.ProviderVariant
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonConfiguration
 
-class ContextConfigurer(private val context: Context) : ContextConfigurerGeneral() {
-    override fun configure(contextVariant: ProviderVariant) {
-        contextVariant.linkClickListener = LinkClickListener(context)
+class ContextConfigurer(private val context: Context) : AbstractMarkwonPlugin() {
+    override fun configureConfiguration(contextVariant: MarkwonConfiguration.Builder) {
+        contextVariant.linkResolver(LinkClickListener(context))
     }
 }

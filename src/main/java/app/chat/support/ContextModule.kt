@@ -2,12 +2,12 @@ package app.chat.support
 
 import android.content.Context
 
-class ContextModule(private val context: Context) : ke.a_2() {
+class ContextModule(private val context: Context) : io.noties.markwon.AbstractMarkwonPlugin() {
     /**
-     * Every call sets builder.d to a new y2.a_2 built from the held context.
+     * Every call sets builder.linkResolver to a new LinkClickListener built from the held context.
      */
-    override fun k(builder: ke.g_2.a_2) {
-        val lazyRequestOptions = y2.a_2(context)
-        builder.d = lazyRequestOptions
+    override fun configureConfiguration(builder: io.noties.markwon.MarkwonConfiguration.Builder) {
+        val linkResolver = LinkClickListener(context)
+        builder.linkResolver(linkResolver)
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Receives a tapped link string through cs.b_2. When the whole string looks like an http or https
+ * Receives a tapped link string through LinkResolver. When the whole string looks like an http or https
  * URL, it opens the URL in WebViewActivity under the key_url extra, and any other string is
  * ignored. The activity is started through a static wrapper that logs a fixed trace message first.
  */
@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.regex.Pattern;
 
-public final class LinkClickListener implements cs.b_2 {
+public final class LinkClickListener implements io.noties.markwon.LinkResolver {
 
     public final Context context;
 
@@ -25,7 +25,7 @@ public final class LinkClickListener implements cs.b_2 {
 
     // Opens http(s) links in the in-app web view.
     @Override
-    public final void a(View view, String str) {
+    public final void resolve(View view, String str) {
         Extensions extensions = ExtensionsKt.defaultInstance;
         Pattern compile = Pattern.compile("https?://(?:www\\.)?[^\\s/$.?#].[^\\s]*", 2);
         if (compile.matcher(str).matches()) {

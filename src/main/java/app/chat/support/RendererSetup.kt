@@ -6,42 +6,42 @@ object RendererSetup {
     /**
      * Plugins run in the order they are added to the builder's list. The same builder is returned.
      */
-    fun buildRendererConfig(context: Context): ke.f_2 {
-        val builder = ke.f_2(context)
-        val plugins = builder.b
-        plugins.add(le.p_2())
-        val inlineParserBuilder = se.i.c_2()
-        inlineParserBuilder.c = true
-        inlineParserBuilder.a.addAll(
-            listOf<se.h>(
-                se.a_2(),
-                se.b_2(),
-                se.c_2(),
-                se.d_2(),
-                se.e_2(),
-                se.f_2(),
-                se.g_2(),
-                se.l(),
-                se.m()
+    fun buildRendererConfig(context: Context): io.noties.markwon.Markwon.Builder {
+        val builder = io.noties.markwon.Markwon.builderNoCore(context)
+        val plugins = builder
+        plugins.usePlugin(io.noties.markwon.core.CorePlugin.create())
+        val inlineParserBuilder = io.noties.markwon.inlineparser.MarkwonInlineParser.factoryBuilderNoDefaults()
+        inlineParserBuilder.referencesEnabled(true)
+        for (processor in
+            listOf<io.noties.markwon.inlineparser.InlineProcessor>(
+                io.noties.markwon.inlineparser.AutolinkInlineProcessor(),
+                io.noties.markwon.inlineparser.BackslashInlineProcessor(),
+                io.noties.markwon.inlineparser.BackticksInlineProcessor(),
+                io.noties.markwon.inlineparser.BangInlineProcessor(),
+                io.noties.markwon.inlineparser.CloseBracketInlineProcessor(),
+                io.noties.markwon.inlineparser.EntityInlineProcessor(),
+                io.noties.markwon.inlineparser.HtmlInlineProcessor(),
+                io.noties.markwon.inlineparser.NewLineInlineProcessor(),
+                io.noties.markwon.inlineparser.OpenBracketInlineProcessor()
             )
-        )
-        inlineParserBuilder.b.addAll(
-            listOf<xg.b_2>(
-                xg.a_2(),
-                xg.c_2()
+        ) inlineParserBuilder.addInlineProcessor(processor)
+        for (processor in
+            listOf<org.commonmark.internal.inline.EmphasisDelimiterProcessor>(
+                org.commonmark.internal.inline.AsteriskDelimiterProcessor(),
+                org.commonmark.internal.inline.UnderscoreDelimiterProcessor()
             )
-        )
-        plugins.add(se.k(inlineParserBuilder))
+        ) inlineParserBuilder.addDelimiterProcessor(processor)
+        plugins.usePlugin(io.noties.markwon.inlineparser.MarkwonInlineParserPlugin.create(inlineParserBuilder))
         val textSize = context.resources.getDimension(2131165367)
         // Both sizes read the same dimension, so inline text matches body text.
         val inlineTextSize = context.resources.getDimension(2131165367)
-        val pluginBuilder = oe.k.a_2(oe.m.a_2(textSize, inlineTextSize))
-        pluginBuilder.d = true
-        pluginBuilder.c = true
-        pluginBuilder.b = true
-        pluginBuilder.e = com.applovin.impl.sdk.ad.k(16)
-        plugins.add(oe.k(oe.k.b_2(pluginBuilder)))
-        plugins.add(ContextModule(context))
+        val pluginBuilder = io.noties.markwon.ext.latex.JLatexMathPlugin.builder(textSize, inlineTextSize)
+        pluginBuilder.inlinesEnabled(true)
+        pluginBuilder.blocksLegacy(true)
+        pluginBuilder.blocksEnabled(true)
+        pluginBuilder.errorHandler(com.applovin.impl.sdk.ad.k(16))
+        plugins.usePlugin(io.noties.markwon.ext.latex.JLatexMathPlugin.create(pluginBuilder.build()))
+        plugins.usePlugin(ContextModule(context))
         return builder
     }
 

@@ -1,7 +1,7 @@
 /*
  * Two adapters in one class, and the target must match whichever method is called or the cast
  * throws. As a success listener it forwards the result to a ChatContentView. As an AsyncFunction it wraps
- * the Camera2CapturePipeline.ScreenFlashTask target in x.g1_2 and returns androidx.concurrent.futures.CallbackToFutureAdapter.getFuture's future.
+ * the Camera2CapturePipeline.ScreenFlashTask target in its torch resolver and returns androidx.concurrent.futures.CallbackToFutureAdapter.getFuture's future.
  */
 package app.chat.support;
 

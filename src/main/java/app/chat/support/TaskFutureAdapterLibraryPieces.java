@@ -1,6 +1,6 @@
 /*
  * The other role of TaskFutureAdapter, CameraX's async function (AsyncFunction) that wrapped a Camera2
- * internal (Camera2CapturePipeline.ScreenFlashTask) in x.g1_2 and returned the CallbackToFutureAdapter future: a library
+ * internal (Camera2CapturePipeline.ScreenFlashTask) in its torch resolver and returned the CallbackToFutureAdapter future: a library
  * internal merged in by the minifier. Kept here as it stood, out of the build (see README): the
  * served library runs its own copy, and no code of the app uses the class in this role.
  */
@@ -19,6 +19,6 @@ final class TaskFutureAdapterLibraryPieces implements androidx.camera.core.impl.
     public ListenableFuture apply(Object obj) {
         androidx.camera.camera2.internal.Camera2CapturePipeline.ScreenFlashTask source = (androidx.camera.camera2.internal.Camera2CapturePipeline.ScreenFlashTask) target;
         Void unused = (Void) obj;
-        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new x.g1_2(source));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> { if (source.mUseFlashModeTorchFor3aUpdate.shouldUseFlashModeTorch()) { androidx.camera.core.Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch"); source.mCameraControl.enableTorchInternal(2); } completer.set(null); return "EnableTorchInternal"; });
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Calls b on the object that hi.e_2.a returns for the application instance held by AppHolder, then
+ * Calls IntegrityManagerFactory.createStandard for the application instance held by AppHolder, then
  * returns.
  */
 package app.chat.tasks;
@@ -12,7 +12,7 @@ public final class SubscriptionRefresher implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         AiChatApplication appInstance = AiChatApplication.instance;
-        hi.e_2.a(AiChatApplication.AppHolder.getInstance()).b();
+        com.google.android.play.core.integrity.IntegrityManagerFactory.createStandard(AiChatApplication.AppHolder.getInstance());
         return Unit.INSTANCE;
     }
 }

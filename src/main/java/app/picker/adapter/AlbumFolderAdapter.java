@@ -21,7 +21,7 @@ import picker.PickerHolder;
 
 import com.luck.picture.lib.R;
 
-import mime.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import selector.SelectorConfig;
 
@@ -77,7 +77,7 @@ public final class AlbumFolderAdapter extends RecyclerView.Adapter {
         
         // Only audio albums get a cover set here, the audio placeholder; the image of other rows
         // is left as it is.
-        if (MimeTypeUtils.isAudio(folder.coverPath)) {
+        if (PictureMimeType.isHasAudio(folder.coverPath)) {
             view.firstImage.setImageResource(R.drawable.ps_audio_placeholder);
         }
         

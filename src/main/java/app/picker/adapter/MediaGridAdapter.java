@@ -19,7 +19,7 @@ import com.luck.picture.lib.R;
 
 import picker.CameraCallback;
 
-import mime.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import selector.SelectorConfig;
 import selector.SelectorManager;
@@ -80,9 +80,9 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         String type = item.mimeType;
         // Video is tested before audio; any other MIME type, including an unknown one, falls back
         // to the image type.
-        if (MimeTypeUtils.isVideo(type)) {
+        if (PictureMimeType.isHasVideo(type)) {
             return 3;
-        } else if (MimeTypeUtils.isAudio(type)) {
+        } else if (PictureMimeType.isHasAudio(type)) {
             return 4;
         } else {
             return 2;

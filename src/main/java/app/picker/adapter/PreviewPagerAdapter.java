@@ -15,7 +15,7 @@ import picker.AlbumState;
 
 import com.luck.picture.lib.R$layout;
 
-import mime.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import selector.SelectorConfig;
 
@@ -72,12 +72,12 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         String path = items.get(position).mimeType;
-        if (MimeTypeUtils.isVideo(path)) {
+        if (PictureMimeType.isHasVideo(path)) {
             return 2;
         } else {
             // Anything that is neither video nor audio, including an unknown type, gets the image
             // page.
-            return MimeTypeUtils.isAudio(items.get(position).mimeType) ? 3 : 1;
+            return PictureMimeType.isHasAudio(items.get(position).mimeType) ? 3 : 1;
         }
     }
 

@@ -162,7 +162,7 @@ final class DownloadBindingLibraryPieces {
         ArrayList<com.liulishuo.filedownloader.model.ConnectionModel> resultBlocks;
         String targetFilepath;
         com.liulishuo.filedownloader.PauseAllMarker.clearMarker();
-        int utilsState = bn.d_2.a;
+        int utilsState = com.liulishuo.filedownloader.util.FileDownloadUtils.getMinProgressStep();
         com.liulishuo.filedownloader.download.CustomComponentHolder connectionProfileManger = com.liulishuo.filedownloader.download.CustomComponentHolder.getImpl();
         int downloadId = ((com.liulishuo.filedownloader.services.DefaultIdGenerator) connectionProfileManger.getIdGeneratorInstance()).generateId(url, path, pathAsDirectory);
         com.liulishuo.filedownloader.model.FileDownloadModel info = ((com.liulishuo.filedownloader.database.FileDownloadDatabase) this.root).find(downloadId);

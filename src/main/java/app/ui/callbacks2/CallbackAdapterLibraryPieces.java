@@ -1,6 +1,6 @@
 /*
  * The other roles of CallbackAdapter, which ran served libraries' own internals merged in by the
- * minifier: CameraX's processing capture session start (an AsyncFunction), a media3 ListenerSet
+ * minifier: CameraX's processing capture session start (a Function), a media3 ListenerSet
  * event, and a colour space's parametric transfer function (Compose graphics). Kept here as they
  * stood, out of the build (see README): the served libraries run their own copies, and the app
  * builds CallbackAdapter only as ML Kit's success listener (RecognizeScanClickListener).
@@ -10,7 +10,7 @@ package app.ui.callbacks2;
 import java.util.ArrayList;
 import java.util.List;
 
-final class CallbackAdapterLibraryPieces implements w2.j_2, t.a_2, androidx.media3.common.util.ListenerSet.Event {
+final class CallbackAdapterLibraryPieces implements w2.j_2, androidx.arch.core.util.Function, androidx.media3.common.util.ListenerSet.Event {
     public final Object value;
 
     CallbackAdapterLibraryPieces(Object obj) {
@@ -18,7 +18,7 @@ final class CallbackAdapterLibraryPieces implements w2.j_2, t.a_2, androidx.medi
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         androidx.camera.camera2.internal.ProcessingCaptureSession captureSession = (androidx.camera.camera2.internal.ProcessingCaptureSession) this.value;
         Void ignored = (Void) obj;
         androidx.camera.camera2.internal.CaptureSession captureConfig = captureSession.mCaptureSession;
@@ -47,8 +47,8 @@ final class CallbackAdapterLibraryPieces implements w2.j_2, t.a_2, androidx.medi
 
     @Override
     public void invoke(Object obj) {
-        p6.d0_2 result = (p6.d0_2) this.value;
-        ((p6.y_2.c_2) obj).j(result);
+        androidx.media3.common.TrackSelectionParameters result = (androidx.media3.common.TrackSelectionParameters) this.value;
+        ((androidx.media3.common.Player.Listener) obj).onTrackSelectionParametersChanged(result);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ComposeGenerateAction implements kotlin.jvm.functions.Functio
             default:
                 // The File goes through t_2.b before it is returned, so the caller gets it only
                 // after that call has finished.
-                File file = hk.a_2.a(context, "firebaseSessions/sessionConfigsDataStore.data");
+                File file = androidx.datastore.DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 t_2.b(file);
                 return file;
         }

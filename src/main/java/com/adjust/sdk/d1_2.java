@@ -13,28 +13,28 @@ import java.io.IOException;
 
 import callbacks.Callbacks;
 
-import functions.Mapper;
+import com.google.android.datatransport.Transformer;
 
 import items.Item;
 
 import messaging.MessageEncoding;
 
-import payloads.Payload;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-import serialization.Encoder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
-public final class d1_2 implements Mapper, Callbacks.Receiver {
+public final class d1_2 implements Transformer, Callbacks.Receiver {
     public static SigningInfo a(PackageInfo packageInfo) {
         return packageInfo.signingInfo;
     }
 
-    @Override // functions.Mapper
+    @Override // com.google.android.datatransport.Transformer
     public Object apply(Object obj) {
-        Payload payload = (Payload) obj;
+        MessagingClientEventExtension payload = (MessagingClientEventExtension) obj;
         // These getClass calls throw NullPointerException on a null payload or encoder before any
         // encoding starts.
         payload.getClass();
-        Encoder encoder = MessageEncoding.encoder;
+        ProtobufEncoder encoder = MessageEncoding.encoder;
         encoder.getClass();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // An IOException is swallowed, so the result is whatever was written before the failure,

@@ -12,9 +12,9 @@ import constraints.ConstraintWorkHandler;
 
 import processing.CaptureQueue;
 
-import timers.WorkTimer;
+import androidx.work.impl.utils.WorkTimer;
 
-import work.WorkKey;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public final class m_2 implements Runnable {
     public final int a;
@@ -48,7 +48,7 @@ public final class m_2 implements Runnable {
                     // lock; when it refuses, the handler cleans up.
                     if (workHandler.dispatcher.processor.startWork(workHandler.token, null)) {
                         WorkTimer workTimer = workHandler.dispatcher.workTimer;
-                        WorkKey workKey = workHandler.workKey;
+                        WorkGenerationalId workKey = workHandler.workKey;
                         synchronized (workTimer.lock) {
                             androidx.work.n_2.d().a(WorkTimer.TAG, "Starting timer for " + workKey);
                             // Any earlier timer for the same key is stopped first, so at most one

@@ -7,7 +7,7 @@ package com.adjust.sdk;
 import capture.Capture;
 import capture.CaptureException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import processing.PictureRequest;
 

@@ -37,12 +37,12 @@ public final class q_2 implements Runnable {
                 l2_2.B((MaxAdReviewListener) this.b, (String) this.c, (MaxAd) this.d);
                 return;
             default:
-                androidx.media3.exoplayer.j_2.a_2 listener = (androidx.media3.exoplayer.j_2.a_2) this.b;
-                // The pair carries the Integer and the Source.Id that J takes ahead of the media
+                androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener listener = (androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener) this.b;
+                // The pair carries the Integer and the Source.Id that onUpstreamDiscarded takes ahead of the media
                 // data.
                 Pair pair = (Pair) this.c;
                 MediaData mediaData = (MediaData) this.d;
-                listener.this$0.h.J((Integer) pair.first, (Source.Id) pair.second, mediaData);
+                listener.this$0.eventListener.onUpstreamDiscarded((Integer) pair.first, (Source.Id) pair.second, mediaData);
                 return;
         }
     }

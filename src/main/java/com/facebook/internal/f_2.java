@@ -1,6 +1,6 @@
 /*
  * One class serves two callback interfaces and casts the stored target to the type each one needs.
- * Method b forwards a bundle and error to h_2.g, and c passes the target, as cj.d0_2, together
+ * Method b forwards a bundle and error to h_2.g, and create passes the target, as Qualified, together
  * with the container to FirebaseMessagingRegistrar.a.
  */
 package com.facebook.internal;
@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class f_2 implements q0_2.b_2, cj.f_2 {
+public final class f_2 implements q0_2.b_2, com.google.firebase.components.ComponentFactory {
 	public final Object a;
 
 	public f_2(Object target) {
@@ -25,7 +25,7 @@ public final class f_2 implements q0_2.b_2, cj.f_2 {
 		this$0.g(bundle, error);	}
 
   @Override
-  public Object c(cj.e0_2 container) {
-    return FirebaseMessagingRegistrar.a((cj.d0_2) this.a, container);
+  public Object create(com.google.firebase.components.ComponentContainer container) {
+    return FirebaseMessagingRegistrar.a((com.google.firebase.components.Qualified) this.a, container);
   }
 }

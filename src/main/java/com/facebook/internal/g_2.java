@@ -67,7 +67,7 @@ public final class g_2 implements q0_2.b_2, Continuation, androidx.activity.resu
 
   @Override
   public Object then(Task task) throws Exception {
-    ((jk.v_2) this.a).getClass();
+    ((com.google.firebase.messaging.GmsRpc) this.a).getClass();
 		// If the task failed with an IOException, getResult throws that same exception here.
 		Bundle bundle = ((Task<Bundle>) task).getResult(IOException.class);
 		if (bundle == null) {

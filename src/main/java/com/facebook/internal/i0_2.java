@@ -10,7 +10,7 @@ import android.view.autofill.AutofillManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class i0_2 implements kg.f_2, androidx.media3.common.util.ListenerSet.Event {
+public final class i0_2 implements com.google.android.datatransport.Transformer, androidx.media3.common.util.ListenerSet.Event {
   public static Class a() {
     return AutofillManager.class;
   }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import io.ktor.utils.io.reader
 
-class d_2 : com.moloco.sdk.internal.bidtoken.b_2, o7.e_2<Any> {
+class d_2 : com.moloco.sdk.internal.bidtoken.b_2, com.google.firebase.components.ComponentFactory<Any> {
 
-    override fun c(container: o7.w_2): Any {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any {
         return i9.c_2.a_2(
             container.c(h9.a_2::class.java)
         )

@@ -2,7 +2,7 @@ package kotlin.jvm.internal
 
 import android.util.Log
 
-class j_2 : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l0_2, o7.e_2<Any> {
+class j_2 : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l0_2, com.google.firebase.components.ComponentFactory<Any> {
     fun a(level: Int): Boolean {
         // Levels 4 (INFO) and above always log; lower levels log only if the tag is enabled.
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level)
@@ -14,10 +14,10 @@ class j_2 : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l0_2, o7
         }
     }
 
-    override fun c(container: o7.w_2): Any {
-        return s9.l(
-            container.a(s9.m::class.java),
-            container.a(j9.d_2::class.java)
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any {
+        return com.google.mlkit.vision.text.internal.zzo(
+            container.get(com.google.mlkit.vision.text.internal.zzp::class.java),
+            container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector::class.java)
         )
     }
 

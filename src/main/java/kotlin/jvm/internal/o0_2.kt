@@ -24,7 +24,7 @@ class o0_2 : OnFailureListener {
 
         @JvmStatic
         fun b(ltvState: LtvState?) {
-            hh.l1_2.b.edit().apply {
+            math.layout.AdSdkHelper.prefs.edit().apply {
                 if (ltvState != null) {
                     LtvParser.list
                     val jsonObject = JSONObject()
@@ -47,13 +47,13 @@ class o0_2 : OnFailureListener {
             revenueMicros: Long
         ) {
             // iaa_value holds the running daily total in micros.
-            val oldValue = hh.l1_2.b.getLong("iaa_value", 0L)
+            val oldValue = math.layout.AdSdkHelper.prefs.getLong("iaa_value", 0L)
             val currentTimeMillis = System.currentTimeMillis()
-            val lastTime = hh.l1_2.b.getLong("iaa_last_time", -1L)
+            val lastTime = math.layout.AdSdkHelper.prefs.getLong("iaa_last_time", -1L)
             // On the first call, now is stored and the call counts as the same day, so revenue
             // accumulates from here.
             val isSameDay = if (lastTime == -1L) {
-                hh.l1_2.b.edit().putLong("iaa_last_time", currentTimeMillis).apply()
+                math.layout.AdSdkHelper.prefs.edit().putLong("iaa_last_time", currentTimeMillis).apply()
                 true
             } else {
                 try {
@@ -75,7 +75,7 @@ class o0_2 : OnFailureListener {
                         true
                     } else {
                         // iaa_last_time changes only on the first call or when the day changes.
-                        hh.l1_2.b.edit().putLong("iaa_last_time", currentTimeMillis).apply()
+                        math.layout.AdSdkHelper.prefs.edit().putLong("iaa_last_time", currentTimeMillis).apply()
                         false
                     }
                 } catch (e: Exception) {
@@ -101,7 +101,7 @@ class o0_2 : OnFailureListener {
                 revenueMicros
             }
 
-            hh.l1_2.b.edit().putLong("iaa_value", newValue).apply()
+            math.layout.AdSdkHelper.prefs.edit().putLong("iaa_value", newValue).apply()
 
             // Thresholds are in USD and are compared against the micros total after multiplying by
             // 1,000,000.
@@ -123,7 +123,7 @@ class o0_2 : OnFailureListener {
 
             if (newValue > 0) {
                 val currentLtvState = try {
-                    LtvParser.parseLtvState(hh.l1_2.b.getString("iaa_ltv_value", null))
+                    LtvParser.parseLtvState(math.layout.AdSdkHelper.prefs.getString("iaa_ltv_value", null))
                 } catch (e: Exception) {
                     LtvState()
                 }
@@ -185,7 +185,7 @@ class o0_2 : OnFailureListener {
 
             // ----- TROAS Logic ----------------
             val revenueUsd = revenueMicros.toDouble() / 1_000_000.0
-            val currentTroasCache = hh.l1_2.b.getFloat("troas_cache_001", 0f)
+            val currentTroasCache = math.layout.AdSdkHelper.prefs.getFloat("troas_cache_001", 0f)
             // This step uses the revenue of this call only, not the daily total. The sum is
             // rounded through Float first, so the value compared and sent equals what would be
             // stored.
@@ -200,9 +200,9 @@ class o0_2 : OnFailureListener {
                     putString("currency", "USD")
                 }
                 OxDiscoveryPlugin.trackEvent(context, "Total_Ads_Revenue_001", troasParams)
-                hh.l1_2.f(0f)
+                math.layout.AdSdkHelper.setTroasCache(0f)
             } else {
-                hh.l1_2.f(newTroasCache.toFloat())
+                math.layout.AdSdkHelper.setTroasCache(newTroasCache.toFloat())
             }
 
             // --- FB Revenue Logic ---
@@ -213,7 +213,7 @@ class o0_2 : OnFailureListener {
 
             // Same carry-over against the configured threshold, e.g. threshold 0.5 with 0.45
             // cached plus 0.1 reports 0.55.
-            val newFbRevenueCache = (hh.l1_2.b.getFloat("troas_cache_fb", 0f) + revenueUsd).toFloat()
+            val newFbRevenueCache = (math.layout.AdSdkHelper.prefs.getFloat("troas_cache_fb", 0f) + revenueUsd).toFloat()
             val thresholdFb = fbThreshold
 
             if (newFbRevenueCache.toDouble() >= thresholdFb) {
@@ -223,9 +223,9 @@ class o0_2 : OnFailureListener {
                     putString("currency", "USD")
                 }
                 OxDiscoveryPlugin.trackEvent(context, "total_ads_revenue_fb", fbParams)
-                hh.l1_2.h(0f)
+                math.layout.AdSdkHelper.setTroasFbCache(0f)
             } else {
-                hh.l1_2.h(newFbRevenueCache)
+                math.layout.AdSdkHelper.setTroasFbCache(newFbRevenueCache)
             }
         }
 

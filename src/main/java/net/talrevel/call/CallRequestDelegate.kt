@@ -1,10 +1,10 @@
 package net.talrevel.call
 
-import http.Headers
-import http.HttpMethod
-import http.Url
-import request.HttpRequestData
-import util.Attributes
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.client.request.HttpRequest
+import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -13,8 +13,8 @@ import kotlin.coroutines.CoroutineContext
  */
 class CallRequestDelegate(
     call: SavedHttpCall,
-    val request: HttpRequestData
-) : HttpRequestData {
+    val request: HttpRequest
+) : HttpRequest {
     override val headers: Headers get() = request.headers
 
     override val attributes: Attributes get() = request.attributes

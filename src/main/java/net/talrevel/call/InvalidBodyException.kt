@@ -1,6 +1,6 @@
 package net.talrevel.call
 
-import content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 
 /**
  * The message names only the content's class, not its data.

@@ -1,17 +1,17 @@
 package net.talrevel.call
 
-import client.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.utils.io.ByteReadChannel
-import request.HttpRequestData
-import response.HttpResponseData
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Represents a completed reusable [HttpClientCall], with a fully consumed, reusable response body.
  */
 public class SavedHttpCall(
     client: HttpClient,
-    request: HttpRequestData,
-    response: HttpResponseData,
+    request: HttpRequest,
+    response: HttpResponse,
     public val body: ByteArray
 ) : HttpClientCall(client) {
     /**

@@ -1,26 +1,26 @@
 package net.talrevel.call
 
-import http.Headers
-import http.HttpProtocolVersion
-import http.HttpStatusCode
+import io.ktor.http.Headers
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.HttpStatusCode
 import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.Job
-import response.HttpResponseData
-import time.Timestamp
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.date.GMTDate
 import kotlin.coroutines.CoroutineContext
 
 class SavedHttpRequest(
     override val call: SavedHttpCall,
     body: ByteArray,
-    response: HttpResponseData
-) : HttpResponseData() {
+    response: HttpResponse
+) : HttpResponse() {
     private val job = Job()
 
     override val status: HttpStatusCode = response.status
     override val version: HttpProtocolVersion = response.version
 
-    override val requestTime: Timestamp = response.requestTime
-    override val responseTime: Timestamp = response.responseTime
+    override val requestTime: GMTDate = response.requestTime
+    override val responseTime: GMTDate = response.responseTime
 
     override val headers: Headers = response.headers
 

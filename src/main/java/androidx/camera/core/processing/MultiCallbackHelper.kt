@@ -17,17 +17,17 @@ import io.bidmachine.media3.exoplayer.source.ProgressiveMediaExtractor
 import io.bidmachine.media3.exoplayer.trackselection.TrackSelector
 import io.bidmachine.rendering.utils.Executable
 import java.util.concurrent.TimeUnit
-import o7.e_2
-import o7.w_2
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 
 /**
  * A single object implements several unrelated callback interfaces, and each override only
  * forwards to one call.
  */
-class MultiCallbackHelper : e_2, Bundleable.Creator<Bundleable>,
+class MultiCallbackHelper : ComponentFactory<Any?>, Bundleable.Creator<Bundleable>,
     TrackSelector.InvalidationListener, ProgressiveMediaExtractor.Factory, Executable<Any?>,
     OnCompleteListener<Any?> {
-    override fun c(componentResolver: w_2): Any? {
+    override fun create(componentResolver: ComponentContainer): Any? {
         return AbtRegistrar.a(componentResolver)
     }
 

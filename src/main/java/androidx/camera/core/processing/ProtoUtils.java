@@ -11,9 +11,9 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import mf.p_2;
 
-import o7.w_2;
+import com.google.firebase.components.ComponentContainer;
 
-public final class ProtoUtils implements o7.e_2 {
+public final class ProtoUtils implements com.google.firebase.components.ComponentFactory {
     public static int[] intValues() {
         return p.d_2.c(8);
     }
@@ -79,7 +79,7 @@ public final class ProtoUtils implements o7.e_2 {
     }
 
     @Override
-    public Object c(w_2 container) {
+    public Object create(ComponentContainer container) {
         return FirebaseInstallationsRegistrar.a(container);
     }
 }

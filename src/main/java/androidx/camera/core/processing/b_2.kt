@@ -38,9 +38,9 @@ import app.ads.ApsIds
 import admanager.InterstitialAdManager
 import ad.config.AdNetwork
 import ad.config.AdSdkConfig
-import guard.SyncGuard
-import model.EventContext
-import upload.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 
 import io.bidmachine.ads.networks.gam_dynamic.InternalAd
 import io.bidmachine.j1_2
@@ -59,7 +59,7 @@ class b_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
     CallbackToFutureAdapter.Resolver<Any?>, ApsReadyListener,
     r_2.b_2,
     gc_2.a_2<Any?>, OnUserEarnedRewardListener,
-    MolocoBidTokenListener, SyncGuard.Section<Any?>,
+    MolocoBidTokenListener, SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>,
     io.bidmachine.media3.common.util.ListenerSet.IterationFinishedEvent<Any?> {
 
@@ -120,7 +120,7 @@ class b_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
      * Returns the query result as is, including null.
      */
     override fun execute(): Any? =
-        (c as Uploader).store.query(d as EventContext)
+        (c as Uploader).store.query(d as TransportContext)
 
     /**
      * Codes 7 to 9 target the exoplayer2 collector and 13 and 14 the media3 one; any other code

@@ -12,8 +12,8 @@ import j9.ProviderDependency;
 
 import l8.ComponentInstaller;
 
-import o7.ComponentFactory;
-import o7.ComponentResolver;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import app.vision.ChatViewModel;
 
@@ -42,7 +42,7 @@ final class KeyboardUtilsLibraryPieces implements ComponentInstaller, ComponentF
     }
 
     @Override
-    public Object createProvider(ComponentResolver componentResolver) {
+    public Object create(ComponentContainer componentResolver) {
         // A new ChatViewModel is built on every call from the resolved ProviderDependency.
         return new ChatViewModel(componentResolver.get(ProviderDependency.class));
     }

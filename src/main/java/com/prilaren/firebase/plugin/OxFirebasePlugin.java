@@ -107,7 +107,7 @@ public final class OxFirebasePlugin {
     public void logTCFConsent(Context context, String consentString) {
         try {
             Log.d("OxAdSdk", "logTCFConsent start");
-            TCString data = com.iabtcf.decoder.a_2.a(consentString, DecoderOption.LAZY);
+            TCString data = TCString.decode(consentString, DecoderOption.LAZY);
             int version = data.getTcfPolicyVersion();
             HashMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentMap = new HashMap<>();
 

@@ -23,12 +23,12 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.lansalix.ai.chat.AiChatApplication
 
-import concurrent.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
-import connector.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector
 
-import deferred.Deferred
-import deferred.Provider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 import events.BlockingEventLogger
 import events.BreadcrumbReceiver
@@ -60,9 +60,9 @@ import kotlin.jvm.internal.j_2
 
 import reports.SessionReport
 
-import store.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 
-import sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
  * One class serves many callback interfaces. kind is read only by get(), execute(value) and
@@ -72,8 +72,8 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : CallbackToFuture
     OnPaidEventListener,
     MaxAdRevenueListener,
     MaxAdapter.OnCompletionListener,
-    SyncGuard.Section<Any?>,
-    Deferred.Handler<Any?>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
     LazyValue<Any?>,
     Executable<Any?>,
@@ -90,7 +90,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : CallbackToFuture
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val operation = target as SettableFuture<Any?>
+        val operation = target as ListenableFuture<Any?>
         Futures.i(false, operation, Futures.a, completer, CameraXExecutors.a())
         // The adapter uses only this string to label the future in toString().
         return "nonCancellationPropagating[$operation]"
@@ -104,14 +104,14 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : CallbackToFuture
         val originLogger = OriginEventLogger(connector)
         val listener = AnalyticsEventListener()
         // Register under the Crashlytics origin first, then fall back to the older one.
-        var handle = connector.register("clx", listener)
+        var handle = connector.registerAnalyticsConnectorListener("clx", listener)
         // A null handle means registration under that origin was refused.
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                     null)
             }
-            handle = connector.register("crash", listener)
+            handle = connector.registerAnalyticsConnectorListener("crash", listener)
             // Only the fallback origin worked, so the installed Analytics SDK is older than
             // Crashlytics prefers.
             if (handle != null) {

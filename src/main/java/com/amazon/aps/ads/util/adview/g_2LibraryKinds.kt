@@ -2,7 +2,7 @@
  * The kinds of the merged runnable g_2 that ran served SDKs' own internals (Amazon DTB, AppLovin,
  * Facebook core's GraphRequestBatch/AppEventQueue/UserDataStore/ViewIndexer, InMobi, Unity,
  * bidmachine's GAM adapters and media3 copy, and the renamed library classes tasks.CompletableTask,
- * prefs.FlagStore and events.EventHandler): the minifier had merged them into one runnable with the
+ * prefs.FlagStore and Firebase's EventHandler): the minifier had merged them into one runnable with the
  * app's kind 17 (ChatMenuFragment.setupRecyclerView). They are kept here as they stood, out of the
  * build (see README): the SDKs run their own copies, and no code of the app posts these kinds.
  */
@@ -45,10 +45,10 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import errors.ErrorReporter
-import events.Event
-import events.EventHandler
-import graph.RequestBatch
-import graph.Response
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import indexing.Indexer
 import prefs.FlagStore
 import tasks.CompletableTask
@@ -86,18 +86,18 @@ internal fun g_2.runLibraryKind() {
             8 -> {
                 val array: ArrayList<*> =
                     c as ArrayList<*>
-                val requests: RequestBatch = d as RequestBatch
+                val requests: GraphRequestBatch = d as GraphRequestBatch
                 val iterator = array.iterator()
                 while (iterator.hasNext()) {
                     val pair = iterator.next() as Pair<*, *>
                     val first = pair.first
-                    val response = pair.second as Response
-                    (first as GraphRequest.b_2).a(response)
+                    val response = pair.second as GraphResponse
+                    (first as GraphRequest.Callback).onCompleted(response)
                 }
                 val iterator2: Iterator<*> =
                     (requests.callbacks as ArrayList<*>).iterator()
                 while (iterator2.hasNext()) {
-                    (iterator2.next() as RequestBatch.Callback).onBatchCompleted(requests)
+                    (iterator2.next() as GraphRequestBatch.Callback).onBatchCompleted(requests)
                 }
             }
             9 -> {
@@ -181,8 +181,8 @@ internal fun g_2.runLibraryKind() {
                 java.lang.Boolean.FALSE
             )
             14 -> {
-                val handler: EventHandler = c as EventHandler
-                val event: Event = d as Event
+                val handler: EventHandler<Any?> = c as EventHandler<Any?>
+                val event: Event<Any?> = d as Event<Any?>
                 handler.handle(event)
             }
             15 -> {

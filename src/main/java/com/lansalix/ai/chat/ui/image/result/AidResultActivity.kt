@@ -162,7 +162,7 @@ class AidResultActivity : BaseComposeActivity() {
 
     val feedbackViewModel by viewModels<FeedbackViewModel>()
     val args: AidResultArgs by lazy { argsFromIntent() }
-    val resultViewModel by viewModels<AidResultViewModel>(factoryProducer = e.n_2(this, 1))
+    val resultViewModel by viewModels<AidResultViewModel>(factoryProducer = chatui.ViewModelFactory(this, 1))
     val spaceViewModel by viewModels<JaltaRenViewModel>()
     val choiceViewModel by viewModels<DesignerChoiceViewModel>()
 
@@ -361,7 +361,7 @@ class AidResultActivity : BaseComposeActivity() {
                     AidResultRetryAction(this, current),
                     EditImageAction(this, current),
                     OpenPhotoPickerAction(this, 2),
-                    e.h_2(this, 1),
+                    chatui.ActivityCallback(this, 1),
                     SendMessageAction(this, current),
                     resultViewModel::stopResultChat,
                     null

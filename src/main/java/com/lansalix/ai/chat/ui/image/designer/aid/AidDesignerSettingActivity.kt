@@ -130,7 +130,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
             // key and runs this effect again.
             pendingGenerateConfig.value = null
             generatingLauncher.launch(
-                l7.j_2.d(AidGeneratingActivity, context)
+                AidGeneratingActivity.createIntent(context)
                     .putExtra("key_aid_config", generateConfig)
                     .putExtra("analytics_task_id", settingViewModel.taskId)
                     .putExtra("key_auto_generating", true)
