@@ -8,7 +8,7 @@
 package eventrules
 
 import android.util.Log
-import app.base.AppInfo
+import com.facebook.FacebookSdk
 import app.crash.CrashReporter
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
@@ -68,7 +68,7 @@ object EventRuleMatcher {
             return
         }
         try {
-            val appID = AppInfo.applicationId()
+            val appID = FacebookSdk.getApplicationId()
             val appSettings = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(appID, false)
             if (appSettings != null) {
                 val rawSettings: String? = appSettings.restrictiveDataSetting

@@ -32,10 +32,10 @@ import io.bidmachine.utils.lazy.LazyValue
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-import app.deferred.Deferred
-import app.deferred.ValueProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import errors.ErrorReporter
-import app.files.FileFetcher
+import com.facebook.appevents.internal.FileDownloadTask
 import app.model.TaskRequest
 import app.network.SdkState
 import app.network.VersionCheck
@@ -61,9 +61,9 @@ class CallbackAdapter(
     com.applovin.impl.gc_2.a_2,
     OnUserEarnedRewardListener,
     TrackingSettings.Callback,
-    FileFetcher.Listener,
+    FileDownloadTask.Callback,
     SyncGuard.Section,
-    Deferred.Handler,
+    Deferred.DeferredHandler<Any?>,
     LazyValue<Any?>,
     ListenerSet.Event<AnalyticsListener>,
     DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.TrackInfo> {
@@ -128,9 +128,9 @@ class CallbackAdapter(
     /* ============================================================
      * Forwards the provider to both handlers
      * ============================================================ */
-    override fun handle(provider: ValueProvider) {
-        (first as Deferred.Handler).handle(provider)
-        (second as Deferred.Handler).handle(provider)
+    override fun handle(provider: Provider<Any?>) {
+        (first as Deferred.DeferredHandler<Any?>).handle(provider)
+        (second as Deferred.DeferredHandler<Any?>).handle(provider)
     }
 
     /* ============================================================
@@ -226,7 +226,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun onFileReady(file: File) {
+    override fun onComplete(file: File) {
         val slave = first as TransferTask.Worker
         // item and file are set before onDone runs, so onDone sees both. A null item is stored as
         // is, and a null onDone is skipped.

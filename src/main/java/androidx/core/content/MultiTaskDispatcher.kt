@@ -66,7 +66,7 @@ import io.bidmachine.utils.lazy.LazyValue
 import java.io.File
 import java.lang.reflect.Constructor
 
-import libraryversion.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -87,7 +87,7 @@ import threadcheck.ThreadCheckState
  */
 class MultiTaskDispatcher(@JvmField val variant: Int) : Predicate<Any?>, Function<Any?, Any?>, o2_2.a_2, com.facebook.internal.FeatureManager.Callback,
     EventStore.Function<Any?, Any?>, Bundleable.Creator<Bundleable>, ExtractorsFactory,
-    LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser<Any?>, SuccessContinuation<Any?, Any?>,
+    LibraryVersionComponent.VersionExtractor<Context>, ReportJsonTransform.ObjectParser<Any?>, SuccessContinuation<Any?, Any?>,
     SimpleCallback, LazyValue<Any?>,
     io.bidmachine.media3.common.Bundleable.Creator<io.bidmachine.media3.common.Bundleable>, Consumer<Any?>,
     DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate,

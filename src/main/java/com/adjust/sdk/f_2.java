@@ -5,7 +5,7 @@
  */
 package com.adjust.sdk;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 
 import com.applovin.impl.ib_2;
 
@@ -13,7 +13,7 @@ import processing.CaptureTracker;
 import processing.PictureRequest;
 import processing.ProcessingRequest;
 
-import threading.Threads;
+import androidx.camera.core.impl.utils.Threads;
 
 public final class f_2 implements Runnable {
     public final int a;
@@ -37,16 +37,16 @@ public final class f_2 implements Runnable {
                     ProcessingRequest request = (ProcessingRequest) this.b;
                     AutoCloseable image = (androidx.camera.core.c_2) this.c;
                     CaptureTracker tracker = request.callback;
-                    Threads.check();
+                    Threads.checkMainThread();
                     // An aborted tracker has nobody to receive the image, so it is closed here to
                     // free it.
                     if (tracker.aborted) {
                         image.close();
                     } else {
                         // Requires the capture completer's future to be done before the final
-                        // result is delivered; otherwise Checks.check fails with the given
+                        // result is delivered; otherwise Preconditions.checkState fails with the given
                         // message.
-                        Checks.check("onImageCaptured() must be called before onFinalResult()", tracker.captureCompleter.future.isDone());
+                        Preconditions.checkState(tracker.captureCompleter.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                         tracker.markCompleted();
                         PictureRequest pictureRequest = tracker.request;
                         // The image goes to ib_2 kind 1 on the picture request's own executor,

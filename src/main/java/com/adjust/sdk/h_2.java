@@ -7,13 +7,13 @@ package com.adjust.sdk;
 
 import capture.CaptureException;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 
 import processing.CaptureTracker;
 import processing.PictureRequest;
 import processing.ProcessingRequest;
 
-import threading.Threads;
+import androidx.camera.core.impl.utils.Threads;
 
 public final class h_2 implements Runnable {
     public final int a;
@@ -36,14 +36,14 @@ public final class h_2 implements Runnable {
                 ProcessingRequest request = (ProcessingRequest) this.b;
                 CaptureException exception = (CaptureException) this.c;
                 CaptureTracker tracker = request.callback;
-                Threads.check();
+                Threads.checkMainThread();
                 // Errors for aborted trackers are dropped without notifying anyone.
                 if (!tracker.aborted) {
                     // Same ordering rule as image delivery: the capture completer must already be
                     // done.
-                    Checks.check("onImageCaptured() must be called before onFinalResult()", tracker.captureCompleter.future.isDone());
+                    Preconditions.checkState(tracker.captureCompleter.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     tracker.markCompleted();
-                    Threads.check();
+                    Threads.checkMainThread();
                     PictureRequest pictureRequest = tracker.request;
                     // n_2 kind 1 invokes the picture request's error callback on that request's
                     // executor.

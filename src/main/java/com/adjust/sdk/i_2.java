@@ -7,7 +7,7 @@ package com.adjust.sdk;
 
 import android.view.Surface;
 
-import capture.SurfaceOutput;
+import androidx.camera.core.SurfaceOutput;
 
 import com.applovin.impl.l2_2;
 import com.applovin.sdk.AppLovinAd;

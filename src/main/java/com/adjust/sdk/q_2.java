@@ -11,8 +11,8 @@ import com.applovin.impl.l2_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
 
-import mediasource.MediaData;
-import mediasource.Source;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public final class q_2 implements Runnable {
     public final int a;
@@ -38,11 +38,11 @@ public final class q_2 implements Runnable {
                 return;
             default:
                 androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener listener = (androidx.media3.exoplayer.MediaSourceList.ForwardingEventListener) this.b;
-                // The pair carries the Integer and the Source.Id that onUpstreamDiscarded takes ahead of the media
+                // The pair carries the Integer and the MediaPeriodId that onUpstreamDiscarded takes ahead of the media
                 // data.
                 Pair pair = (Pair) this.c;
-                MediaData mediaData = (MediaData) this.d;
-                listener.this$0.eventListener.onUpstreamDiscarded((Integer) pair.first, (Source.Id) pair.second, mediaData);
+                MediaLoadData mediaData = (MediaLoadData) this.d;
+                listener.this$0.eventListener.onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, mediaData);
                 return;
         }
     }

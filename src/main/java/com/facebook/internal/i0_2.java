@@ -35,6 +35,6 @@ public final class i0_2 implements com.google.android.datatransport.Transformer,
 
   @Override
   public void invoke(Object value) {
-    ((z6.b_2) value).getClass();
+    ((androidx.media3.exoplayer.analytics.AnalyticsListener) value).getClass();
   }
 }
