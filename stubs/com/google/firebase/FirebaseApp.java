@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Firebase core app (com.google.firebase:firebase-common), which no registry here
- * serves. One default app stands for the process: initializeApp keeps the application context and
+ * Stand-in for the Firebase core app (com.google.firebase:firebase-common). The library is served,
+ * but its initializeApp(context) reads the app's Firebase options (the google-services values), and
+ * those are not in the repo, so it would make no app. One default app stands for the process: initializeApp keeps the application context and
  * hands it back; no options, components or other apps exist. Only the members the app calls are
  * here, under the names it calls them (the short ones of the minified builds are commented with
  * the real call).

@@ -17,6 +17,6 @@ public final class CosineInterpolator implements androidx.compose.animation.core
         return (float)((Math.cos(3.141592653589793 * (f + 1.0f)) + 1.0) / 2.0);
     }
 
-    // apply_2, the AppLovin SDK's function interface t.a_2 merged into this class, is kept in
+    // apply, androidx.arch.core's Function over AppLovin internals merged into this class, is kept in
     // CosineInterpolatorLibraryPieces.java, out of the build.
 }
