@@ -7,7 +7,8 @@
  * Every answer is computed from the request: no AI model is rebuilt, so a chat answer restates the
  * question it got (quoted, with its word count and its words in reverse order), and an image result
  * is a PNG drawn from the prompt, or the uploaded picture with its colours inverted (video and audio
- * results point at that picture too: no video or audio is encoded). Replies use the
+ * results point at that picture too: no video is encoded, and the only audio is a voice chat answer's
+ * tone, made here from its words); a plant photo is read by its colours. Replies use the
  * shapes of the app's bean classes (ApiResponse with ret/msg/data, GetAnswerResponse, ...). A client
  * that asks for text/event-stream, and the agent paths, get the answer in server-sent events, one
  * word an event, with "data" holding a JSON document as a string, as the app's listeners read it.
@@ -34,6 +35,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +58,8 @@ public final class BackendServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** What each task was created with, by request id, so that its result can be made from it. */
     private final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
+    /** What each plant photo was found to be (postPlantIdentity), by request id, for the follow-up calls. */
+    private final Map<String, Map<String, Object>> plants = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -242,7 +246,7 @@ public final class BackendServer {
         switch (name) {
             case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini":
             case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":
-            case "math": case "voiceChat": {
+            case "math": {
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));
                 if (!uploads.isEmpty()) data.put("pic_desc", "an uploaded picture of " + uploads.get(0).length + " bytes");
                 return envelope(200, "success", data);
@@ -255,11 +259,19 @@ public final class BackendServer {
                     if (uri.isEmpty()) continue;
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("success", true);
-                    item.put("text", "words of " + uri.substring(uri.lastIndexOf('/') + 1) + " ");
+                    item.put("text", transcript(uri));
                     data.put(uri, item);
                 }
                 return envelope(200, "success", data);
             }
+            case "voiceChat":
+                return voiceAnswer(params);
+            case "postPlantIdentity":
+                return plantIdentity(params, uploads);
+            case "getPlantDiagnosisInfo":
+                return plantDiagnosis(params);
+            case "getPlantInfo":
+                return plantInfo(params);
             case "Associate": {
                 // GetFlowUpQuestionsResponse: follow-up questions made from the message id asked about.
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -325,6 +337,199 @@ public final class BackendServer {
             default:
                 return envelope(200, "success", task(params, uploads, question));
         }
+    }
+
+    /** What voice2text hears in a recording: no speech model is here, so the text names the recording. */
+    static String transcript(String uri) {
+        return "words of " + uri.substring(uri.lastIndexOf('/') + 1) + " ";
+    }
+
+    /**
+     * voiceChat: the request names the recording (voice_uri), as voice2text gets it; the answer is
+     * the one to its transcript, and its audio (audio_base64, as VoiceChatRequest reads it) a WAV
+     * made here from that answer: 16 kHz mono, one tone of 60 ms per word, pitched by the word.
+     */
+    private Map<String, Object> voiceAnswer(Map<String, Object> params) {
+        String heard = transcript(String.valueOf(params.get("voice_uri")));
+        String text = answer(heard);
+        Map<String, Object> data = answerData(params, text, id("m", heard));
+        String[] words = text.split("\\s+");
+        int rate = 16000, perWord = rate * 60 / 1000;
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        for (String word : words) {
+            double pitch = 200 + Math.floorMod(word.hashCode(), 600);
+            for (int i = 0; i < perWord; i++) {
+                int sample = (int) (8000 * Math.sin(2 * Math.PI * pitch * i / rate));
+                pcm.write(sample & 0xff);
+                pcm.write((sample >> 8) & 0xff);
+            }
+        }
+        byte[] body = pcm.toByteArray();
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        wav.writeBytes("RIFF".getBytes(StandardCharsets.US_ASCII));
+        le(wav, 36 + body.length, 4);
+        wav.writeBytes("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        le(wav, 16, 4);
+        le(wav, 1, 2); // PCM
+        le(wav, 1, 2); // mono
+        le(wav, rate, 4);
+        le(wav, rate * 2, 4);
+        le(wav, 2, 2);
+        le(wav, 16, 2);
+        wav.writeBytes("data".getBytes(StandardCharsets.US_ASCII));
+        le(wav, body.length, 4);
+        wav.writeBytes(body);
+        data.put("audio_base64", Base64.getEncoder().encodeToString(wav.toByteArray()));
+        return envelope(200, "success", data);
+    }
+
+    private static void le(ByteArrayOutputStream out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) out.write((value >> (8 * i)) & 0xff);
+    }
+
+    /**
+     * The share (in percent) of each colour in a picture, most first: black, white and grey by
+     * brightness and saturation, brown for dark orange, the rest by hue in eight parts.
+     */
+    static Map<String, Integer> colours(BufferedImage picture) {
+        String[] hues = {"red", "orange", "yellow", "green", "cyan", "blue", "purple", "pink"};
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        int step = Math.max(1, Math.max(picture.getWidth(), picture.getHeight()) / 100), total = 0;
+        for (int y = 0; y < picture.getHeight(); y += step) {
+            for (int x = 0; x < picture.getWidth(); x += step, total++) {
+                int rgb = picture.getRGB(x, y);
+                float[] hsb = Color.RGBtoHSB((rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff, null);
+                String name = hsb[2] < 0.15f ? "black" : hsb[1] < 0.15f ? (hsb[2] > 0.85f ? "white" : "grey")
+                        : hsb[0] * 360 >= 15 && hsb[0] * 360 < 50 && hsb[2] < 0.6f ? "brown"
+                        : hues[(int) ((hsb[0] * 360 + 22.5f) / 45) % 8];
+                counts.merge(name, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        Map<String, Integer> shares = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> entry : sorted) shares.put(entry.getKey(), Math.round(100f * entry.getValue() / total));
+        return shares;
+    }
+
+    /**
+     * postPlantIdentity (JalvoFen): the first call carries only the photo's md5, and is asked for
+     * the photo (40103, on which the app sends it). func 16 identifies: a PlantMatch for each of
+     * the photo's three main colours, its share as the score; func 17 diagnoses (DiagnosisData):
+     * the brown, yellow and black share of the photo is the damage, its size the severity.
+     */
+    private Map<String, Object> plantIdentity(Map<String, Object> params, List<byte[]> uploads) {
+        BufferedImage picture = null;
+        try {
+            if (!uploads.isEmpty()) picture = ImageIO.read(new ByteArrayInputStream(uploads.get(0)));
+        } catch (IOException ignored) {
+        }
+        if (picture == null) return envelope(40103, "the photo is needed", null);
+        Map<String, Integer> shares = colours(picture);
+        String size = picture.getWidth() + "x" + picture.getHeight();
+        String requestId = id("p", params.get("img_md5"));
+        String photo = id("f", requestId) + ".jpg";
+        files.put(photo, uploads.get(0));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("request_id", requestId);
+        int damage = shares.getOrDefault("brown", 0) + shares.getOrDefault("yellow", 0) + shares.getOrDefault("black", 0);
+        if ("17".equals(String.valueOf(params.get("func")))) {
+            String worst = "brown";
+            for (String colour : Arrays.asList("yellow", "black")) {
+                if (shares.getOrDefault(colour, 0) > shares.getOrDefault(worst, 0)) worst = colour;
+            }
+            Map<String, Object> diagnosis = new LinkedHashMap<>();
+            diagnosis.put("problems", damage < 10 ? "None seen" : damage + "% of the " + size + " photo is discoloured ("
+                    + shares.getOrDefault("brown", 0) + "% brown, " + shares.getOrDefault("yellow", 0) + "% yellow, "
+                    + shares.getOrDefault("black", 0) + "% black)");
+            diagnosis.put("cause", worst.equals("brown") ? "Dry or scorched tissue (mostly brown)"
+                    : worst.equals("yellow") ? "Yellowing leaves (mostly yellow)" : "Dark spots of rot (mostly black)");
+            diagnosis.put("severity", damage < 10 ? "Healthy" : damage < 30 ? "Mild" : damage < 60 ? "Moderate" : "Severe");
+            diagnosis.put("HealthState", shares.getOrDefault("green", 0) + "% green, " + damage + "% discoloured");
+            data.put("DiagnosisData", diagnosis);
+        } else {
+            List<Object> matches = new ArrayList<>();
+            for (Map.Entry<String, Integer> colour : shares.entrySet()) {
+                if (matches.size() == 3) break;
+                String name = Character.toUpperCase(colour.getKey().charAt(0)) + colour.getKey().substring(1);
+                Map<String, Object> match = new LinkedHashMap<>();
+                match.put("name", name + (colour.getKey().equals("green") ? "-leaved plant" : "-flowered plant"));
+                match.put("BotanicalName", "Planta " + colour.getKey() + " " + Integer.toHexString(colour.getKey().hashCode() & 0xfff));
+                match.put("image_url", baseUrl() + "files/" + photo);
+                match.put("feature", colour.getValue() + "% " + colour.getKey() + " in a " + size + " photo");
+                match.put("HealthState", damage < 10 ? "healthy" : "unhealthy");
+                match.put("url_source", 0);
+                match.put("source", 0);
+                match.put("match_time", colour.getValue() / 100.0);
+                matches.add(match);
+            }
+            data.put("nameData", matches);
+        }
+        plants.put(requestId, data);
+        return envelope(200, "success", data);
+    }
+
+    /** getPlantDiagnosisInfo (PlantDiagnosis): treatment, prevention and care tips for the problems found. */
+    private Map<String, Object> plantDiagnosis(Map<String, Object> params) {
+        Object found = plants.getOrDefault(String.valueOf(params.get("request_id")), Collections.emptyMap()).get("DiagnosisData");
+        String cause = found instanceof Map ? String.valueOf(((Map<?, ?>) found).get("cause")) : "the problems named";
+        String problems = String.valueOf(params.get("problems"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("treatment", "Against " + cause.toLowerCase() + ": cut off the discoloured parts (" + problems + ")");
+        result.put("prevention", "Check the plant weekly for " + cause.toLowerCase());
+        result.put("careTips", "Photograph it again in a week and compare: " + problems);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("DiagnosisData", result);
+        return envelope(200, "success", data);
+    }
+
+    /**
+     * getPlantInfo (PlantIdentifyResult): the chosen match (by its BotanicalName among the photo's
+     * matches, else as the request names it), each text field naming it and what it was found from.
+     */
+    private Map<String, Object> plantInfo(Map<String, Object> params) {
+        String requestId = String.valueOf(params.get("request_id"));
+        Object matches = plants.getOrDefault(requestId, Collections.emptyMap()).get("nameData");
+        Map<String, Object> match = new LinkedHashMap<>();
+        for (Object found : matches instanceof List ? (List<?>) matches : Collections.emptyList()) {
+            Map<?, ?> one = (Map<?, ?>) found;
+            if (!match.isEmpty() || !String.valueOf(one.get("BotanicalName")).equals(String.valueOf(params.get("BotanicalName")))) continue;
+            for (Map.Entry<?, ?> entry : one.entrySet()) match.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        if (match.isEmpty()) {
+            for (String key : new String[]{"name", "BotanicalName", "feature"}) match.put(key, String.valueOf(params.getOrDefault(key.equals("name") ? "plant_name" : key, "")));
+            match.put("image_url", "");
+            match.put("HealthState", "");
+            match.put("url_source", 0);
+            match.put("source", 0);
+            match.put("match_time", 0.0);
+        }
+        String about = match.get("name") + " (" + match.get("feature") + ")";
+        Map<String, Object> info = plantFields(about, "Lifespan", "Toxicity", "WeedOrNot", "Invasiveness", "PlantType", "PlantingTime");
+        info.put("Name", match.get("name"));
+        info.put("AlsoKnownAs", match.get("BotanicalName"));
+        info.put("Characteristics", plantFields(about, "Spread", "BloomTime", "LeafColor", "FlowerSize", "FruitColor", "FlowerColor", "HarvestTime", "PlantHeight"));
+        info.put("ScientificClassification", plantFields(about, "Class", "Genus", "Order", "Family", "Phylum"));
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("source", null);
+        image.put("imageUrl", match.get("image_url"));
+        image.put("thumbnailUrl", match.get("image_url"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("request_id", requestId);
+        data.put("nameData", match);
+        data.put("plantInfo", info);
+        data.put("plantHow", plantFields(about, "water", "pruning", "difficulty", "fertilizer", "maintenance", "propagation"));
+        data.put("plantCondition", plantFields(about, "soil", "sunlight", "Container", "repotting", "temperature", "QuiescentStage", "Hardiness_zones", "PestsAndDiseases"));
+        data.put("plantCulture", plantFields(about, "Poem", "Symbolism", "GardenUse", "NameStory", "description", "ArtisticValue", "EconomicValue", "InterestingFacts", "EnvironmentalProtectionValue"));
+        data.put("image_urls", Collections.singletonList(image));
+        return envelope(200, "success", data);
+    }
+
+    /** A text for each key: the key, of the plant it is asked about. */
+    private static Map<String, Object> plantFields(String about, String... keys) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (String key : keys) fields.put(key, key + " of " + about);
+        return fields;
     }
 
     /**

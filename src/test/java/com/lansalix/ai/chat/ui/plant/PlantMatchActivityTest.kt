@@ -2,6 +2,7 @@ package com.lansalix.ai.chat.ui.plant
 
 import android.content.Intent
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.network.bean.response.PlantIdentifyResult
 import com.lansalix.ai.chat.network.bean.response.PlantMatch
 import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
@@ -40,6 +41,7 @@ class PlantMatchActivityTest {
         screen.binding.layoutBestMatch.performClick()
         val next = ComposeScreen.waitFor("the details") { shadowOf(screen).nextStartedActivity }
         assertEquals(PlantIdentifyResultActivity::class.java.name, next.component!!.className)
+        assertEquals("Rosa", next.getParcelableExtra<PlantIdentifyResult>("key_result")!!.info.akaName)
     }
 
     @Test
