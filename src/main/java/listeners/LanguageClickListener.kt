@@ -11,6 +11,8 @@ import com.lansalix.ai.chat.ui.activity.SettingsActivity
 
 class LanguageClickListener(private val activity: SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.startActivity(Intent(activity, LanguageActivity::class.java))
+        // The tick (ClickDispatcher kind 2) restarts the app into the splash when this extra is set,
+        // so every screen open behind the settings takes the new language.
+        activity.startActivity(Intent(activity, LanguageActivity::class.java).putExtra("key_is_need_relaunch", true))
     }
 }

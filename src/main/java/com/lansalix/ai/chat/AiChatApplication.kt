@@ -689,14 +689,19 @@ open class AiChatApplication : Application(), LifecycleObserver {
         val configBuilder = BillingConfig.Builder()
         val subscriptionIds = arrayOf(
             "aichat_new_one_week_sub", "aichat_new_one_year_sub", "aichat_one_year_notrial_sub",
-            "aichat_one_week_notrial_sub", "aichat_one_week_sub_plus", "aichat.one.year.notrial.sub"
+            "aichat_one_week_notrial_sub", "aichat_one_week_sub_plus", "aichat.one.year.notrial.sub",
+            "aichat.one.year.notrial.sub3", "aichat.one.year.notrial.sub4", "aichat.one.year.notrial.sub8",
+            "aichat_one_week_notrial_sub6"
         )
         BillingConfig.Builder.checkIds(subscriptionIds)
         configBuilder.subscriptionIds = subscriptionIds.toList()
         val legacySubscriptionIds = arrayOf("aichat_one_week_sub", "aichat_one_year_sub")
         BillingConfig.Builder.checkIds(legacySubscriptionIds)
         configBuilder.legacySubscriptionIds = legacySubscriptionIds.toList()
-        val nonConsumableIds = arrayOf("aic_purchase_lifetime", "aic.purchase.lifetime")
+        val nonConsumableIds = arrayOf(
+            "aic_purchase_lifetime", "aic.purchase.lifetime",
+            "aic.purchase.lifetime3", "aic.purchase.lifetime7", "aic.purchase.lifetime8"
+        )
         BillingConfig.Builder.checkIds(nonConsumableIds)
         configBuilder.nonConsumableIds = nonConsumableIds.toList()
         // At least one product id across the three groups is required.

@@ -167,7 +167,7 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
             }
         }
 
-        binding.containerSubmit.setOnClickListener { submitFeedbackCoroutine() }
+        binding.containerSubmit.setOnClickListener(app.ads.ViewClickDispatcher(this, 4))
         // The 2000-character cap matches the "/2000" counter set in the detail watcher.
         binding.inputDetail.filters = arrayOf(InputFilter.LengthFilter(2000))
 

@@ -2,7 +2,7 @@
  * Shows the list of languages in a vertical RecyclerView backed by LanguageAdapter and logs a
  * page-show analytics event. createBinding requires the iv_right button and the recycler and wraps
  * them in LanguageBinding. initViews wires up the adapter, scrolls to its selected entry once the
- * list is laid out, and closes the screen from iv_right.
+ * list is laid out, and saves the picked language from iv_right (ClickDispatcher kind 2).
  */
 package com.lansalix.ai.chat.ui.activity
 
@@ -63,7 +63,7 @@ class LanguageActivity : BaseActivity<ViewBinding>() {
 
         (binding as LanguageBinding).ivRight.setOnClickListener {
             if (adapter != null) {
-                finish()
+                app.callbacks.ClickDispatcher(this, 2).onClick(it)
             }
         }
         AnalyticsUtils.logEventWithCommonParams(null, "ac_language_page_show")

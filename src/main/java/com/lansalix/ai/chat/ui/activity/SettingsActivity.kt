@@ -209,7 +209,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
             ) View.GONE else View.VISIBLE
         (binding as ChatDetailBinding).fifthItem.titleTv.setText(getString(R.string.invite_friends))
         (binding as ChatDetailBinding).fifthItem.itemLayout.setOnClickListener(
-            BillingClickListener(
+            MultiClickListener(
                 this, 2
             )
         )
@@ -313,7 +313,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
             )
         )
         (binding as ChatDetailBinding).secondText.setOnClickListener(
-            MultiClickListener(
+            BillingClickListener(
                 this, 2
             )
         )

@@ -56,7 +56,7 @@ class FeedbackActivityTest {
             topics.findViewHolderForAdapterPosition(topic)!!.itemView.performClick()
         }
         screen.findViewById<EditText>(R.id.et_detail)!!.setText("The answer stops halfway through")
-        screen.findViewById<EditText>(R.id.et_email)!!.setText("ann@mail.example")
+        screen.findViewById<EditText>(R.id.et_email)!!.setText("ann@mail.test")
         screen.findViewById<View>(R.id.fl_submit)!!.performClick()
         val body = JSONObject(received.poll(10, TimeUnit.SECONDS)!!)
         val deadline = System.currentTimeMillis() + 5_000
@@ -72,11 +72,23 @@ class FeedbackActivityTest {
     @Test
     fun sentFeedbackCarriesTopicTextAndEmailAndClosesTheScreen() {
         val (screen, body) = send(topic = 2)
-        assertEquals("ann@mail.example", body.getString("email"))
+        assertEquals("ann@mail.test", body.getString("email"))
         assertEquals(screen.getString(R.string.feedback_category_bug), body.getJSONArray("option").getJSONObject(0).getJSONArray("answer").getString(0))
         assertTrue(body.getJSONArray("content").toString(), body.getJSONArray("content").toString().contains("The answer stops halfway through"))
         assertEquals(screen.getString(R.string.send_successfully), toastText())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aTooShortTextIsNotSentAndItsErrorShowsOnlyThen() {
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val error = screen.findViewById<View>(R.id.tv_detail_error)!!
+        assertEquals(View.INVISIBLE, error.visibility)
+        screen.findViewById<EditText>(R.id.et_detail)!!.setText("Too short")
+        screen.findViewById<EditText>(R.id.et_email)!!.setText("ann@mail.test")
+        screen.findViewById<View>(R.id.fl_submit)!!.performClick()
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(null, received.poll(1, TimeUnit.SECONDS))
     }
 
     @Test

@@ -40,7 +40,7 @@ class KeyboardEnabledActivityTest {
         assertTrue(shadowOf(imm).isSoftInputVisible)
 
         edit.setText("hello")
-        assertEquals(activity.getString(R.string.prompt_limit_500, 5), activity.findViewById<TextView>(R.id.tv_limit)!!.text.toString())
+        assertEquals("5/500", activity.findViewById<TextView>(R.id.tv_limit)!!.text.toString())
     }
 
     @Test

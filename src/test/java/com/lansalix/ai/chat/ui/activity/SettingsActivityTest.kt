@@ -39,6 +39,20 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun inviteRowOpensInviteAndTheLightOptionSetsLight() {
+        val settings = open()
+        row(settings, R.id.invite_friends_item).performClick()
+        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertTrue(MMKV.defaultMMKV().getBoolean("key_is_invite_friends_clicked", false))
+
+        settings.findViewById<View>(R.id.tvLight)!!.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(settings.getString(R.string.light), settings.findViewById<TextView>(R.id.tvTheme)!!.text.toString())
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // a process-wide setting
+    }
+
+    @Test
     fun themeChoiceSetsTheNightModeAndItsLabel() {
         val settings = open()
         val label = settings.findViewById<TextView>(R.id.tvTheme)!!

@@ -2,7 +2,10 @@ package com.lansalix.ai.chat.ui.billing
 
 import android.app.Activity
 import android.view.View
+import app.billing.BillingFlow
+import app.billing.BillingManager
 import app.chat.viewmodel.SubscriptionViewModel
+import billingconfig.BillingState
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
@@ -14,6 +17,7 @@ import com.lansalix.ai.chat.ui.billing.avg.BillingWaterColorActivity
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingLogoTrialActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,6 +61,21 @@ class PaywallsTest {
             assertFalse(shown.isFinishing)
             assertNotNull(shown.findViewById<View>(R.id.sub_try_card))
         }
+    }
+
+    @Test
+    fun aBuyTapWithoutAStoreNeitherCrashesNorGrantsAnything() {
+        BillingManager.startConnection() // as the splash does before any paywall opens
+        // The trial paywall's yearly plan is one of the product ids the application registers.
+        val paywall = Robolectric.buildActivity(BillingAidTrialActivity::class.java).setup().get()
+        paywall.findViewById<View>(R.id.sub_try_card)!!.performClick()
+        val query = BillingFlow.purchaseJob!!
+        runBlocking { query.join() } // the product query that finds no store
+        assertFalse(query.isCancelled)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(paywall.isFinishing)
+        assertFalse(SubscriptionViewModel.readSubscribedFlag())
+        assertEquals(emptyList<String>(), BillingState.ownedProducts.value)
     }
 
     @Test
