@@ -320,6 +320,10 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     fun conversationId(): String? = getConversationId()
 
+    /** The conversation the chat keeps for a model: that of the newest row of the model that has one. */
+    fun getConversationId(modelType: ModelType): String? =
+        items.lastOrNull { it.modelType == modelType && !it.content?.conversationId.isNullOrEmpty() }?.content?.conversationId
+
     /** The analytics session of the chat: the one its latest row was sent in. */
     fun getSessionId(): String? = items.lastOrNull { it.analyticsSessionId != null }?.analyticsSessionId
 

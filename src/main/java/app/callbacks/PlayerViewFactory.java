@@ -1,6 +1,6 @@
 /*
- * Single-argument callback with three uses chosen by kind. Kind 0 switches the ChatFragment's chat
- * model to the given ModelType and returns the view model's result. Kind 1 builds a PlayerView for
+ * Single-argument callback with three uses chosen by kind. Kind 0 returns the conversation id the
+ * ChatFragment's chat list keeps for the given ModelType (or null). Kind 1 builds a PlayerView for
  * the given Context, bound to the captured ExoPlayer. Any other kind passes an Integer to g on a
  * captured c2.t1_2.
  */
@@ -34,7 +34,7 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 ChatFragment chatFragment = (ChatFragment) captured;
                 ModelType modelType = (ModelType) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelType, "it");
-                return chatFragment.getChatViewModel().switchModel(modelType);
+                return chatFragment.getChatAdapter().getConversationId(modelType);
             case 1:
                 ExoPlayer player = (ExoPlayer) captured;
                 Context context = (Context) arg;

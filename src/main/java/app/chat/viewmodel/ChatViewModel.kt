@@ -109,15 +109,6 @@ class ChatViewModel : ViewModel() {
         if (isAnswering.value != true) isAnswering.postValue(false)
     }
     /**
-     * The chat's model became modelType (PlayerViewFactory kind 0, the scene's model switch): it
-     * is posted to the observers of the answering model. The factory hands the result on, so it
-     * is a value (Unit) rather than void.
-     */
-    fun switchModel(modelType: ModelType): Any {
-        modelTypeEvent.postValue(modelType)
-        return Unit
-    }
-    /**
      * One-shot event streams for the UI; code already on Main sets them through value, and code on
      * IO uses postValue.
      */

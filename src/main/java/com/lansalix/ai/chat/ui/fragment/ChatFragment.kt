@@ -5117,6 +5117,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /** The math question held for later is sent now: the typed text goes out in the math model. */
     fun sendPendingMathQuestion() {
+        // A free user's question was held rather than typed in: it goes into the input now.
+        pendingMathQuestion?.let { binding!!.chatInput.setInputText(it, true) }
         if (binding!!.chatInput.getInputText().isNotEmpty()) {
             pendingMathQuestion = null
             sendWithMode(ModelType.TYPE_MATH_MASTER)
