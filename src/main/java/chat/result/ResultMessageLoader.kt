@@ -7,6 +7,8 @@ package chat.result
 
 import app.chat.support.GsonUtils
 import chat.ChatItem
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +19,14 @@ object ResultMessageLoader {
         entity: ChatMessageEntity,
         onLoaded: suspend (Pair<ChatMessageEntity, List<ChatItem>>) -> Unit
     ) {
-        val messages = withContext(Dispatchers.IO) { GsonUtils.mergeChatItemList(entity.messageContent) }
+        val messages = withContext(Dispatchers.IO) {
+            // The history lists read their rows without the content ('' AS message_content), so
+            // the stored row is read by its id.
+            val content = entity.messageContent.ifEmpty {
+                ChatDatabase.getInstance(AiChatApplication.getInstance()).chatMessageDao().getMessageById(entity.rowId)?.messageContent.orEmpty()
+            }
+            GsonUtils.mergeChatItemList(content)
+        }
         withContext(Dispatchers.Main) { onLoaded(entity to messages) }
     }
 }

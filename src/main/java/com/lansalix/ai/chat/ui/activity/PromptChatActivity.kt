@@ -33,7 +33,7 @@ class PromptChatActivity : ChatActivity() {
 
     override fun initViews() {
         super.initViews()
-        (binding as FragmentHostBinding).root.post(
+        binding.root.post(
             ld_2(
                 this,
                 2

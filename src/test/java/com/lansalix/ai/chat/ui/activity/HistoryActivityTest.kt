@@ -29,6 +29,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import aid.resources.ChatHistoryAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.feature.TimelineItem
+import com.lansalix.ai.chat.local.ChatDatabase
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
+import com.lansalix.ai.chat.ui.view.ChatInputLayout
+import stubs.backend.BackendServer
 
 /** A stored conversation opened from the history: its rows shown, and shared as a text transcript. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +111,50 @@ class HistoryActivityTest {
         assertEquals(
             "Q: how tall is the tower\n\nA: About 330 metres.\n\nQ: and wide?\n\n" + activity.getString(R.string.share_prefix),
             sent.getStringExtra(Intent.EXTRA_TEXT)!!.substringBefore(" https://"))
+    }
+
+    @Test
+    fun aHistoryChatWithAConversationReopensFromTheHistoryTabAndGoesOn() {
+        val backend = BackendServer.start(0).also { System.setProperty("aichat.backend.url", it.baseUrl()) }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().deleteAll() }
+            // A chat kept with its conversation: its first question can go on (isSupportHistoryChat).
+            val rows = listOf(
+                ChatItem(content = GetAnswerResponse(answer = "how tall is the tower", conversationId = "conv-7"), type = MessageType.TYPE_QUESTION, modelType = ModelType.TYPE_GPT_3, isSupportHistoryChat = true),
+                ChatItem(content = GetAnswerResponse(answer = "About 330 metres.", conversationId = "conv-7"), type = MessageType.TYPE_ANSWER, modelType = ModelType.TYPE_GPT_3))
+            runBlocking(Dispatchers.IO) { ChatMessageEntity.insertToDB(ChatMessageEntity("how tall is the tower", GsonUtils.gson.toJson(rows), "01/02/2025 10:00 AM")) }
+            // A device starts only the activities its manifest names.
+            shadowOf(app).checkActivities(true)
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val history = HistoryFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            val chats = history.childFragmentManager.fragments.filterIsInstance<HistoryTypeChatFragment>().single()
+            val adapter = chats.getAdapter()
+            val position = adapter.currentList.indexOfFirst { ((it as? TimelineItem.Data)?.data as? ChatHistoryAdapter.ChatHistoryData)?.entity?.messageTitle == "how tall is the tower" }
+            val list = chats.requireView().findViewById<RecyclerView>(R.id.rvHistory)!!
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            val opened = shadowOf(host).nextStartedActivity
+            assertEquals(HistoryChatActivity::class.java.name, opened.component!!.className)
+
+            val chat = Robolectric.buildActivity(HistoryChatActivity::class.java, opened).setup().get()
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            val shown = chat.chatFragment.getChatActions().items
+            assertEquals(listOf("how tall is the tower", "About 330 metres."), shown.take(2).map { it.content?.answer })
+            chat.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("and how wide?", true)
+            chat.findViewById<View>(R.id.iv_send)!!.performClick()
+            fun answer() = shown.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("Backwards") == true }?.content
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && answer() == null) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            // The question went with the kept chat (the stand-in answers what it was sent).
+            assertTrue(shown.map { it.content?.answer }.toString(), answer()?.answer?.contains("and how wide?") == true)
+            assertTrue(answer()?.answer, answer()?.answer?.contains("About 330 metres.") == true)
+        } finally {
+            System.clearProperty("aichat.backend.url")
+            backend.stop()
+        }
     }
 }

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import chat.MessageType
+import java.util.concurrent.TimeUnit
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
@@ -47,5 +50,31 @@ class PromptReplaceContentActivityTest {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
             .first { it is android.widget.ImageButton }.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aChatFromAFilledPromptIsAnswered() {
+        val backend = BackendServer.start(0).also { System.setProperty("aichat.backend.url", it.baseUrl()) }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            // A device starts only the activities its manifest names.
+            shadowOf(app).checkActivities(true)
+            val preset = ExploreSubCategory(7, "Essay", prompt = "Write about %s in %d words", type = PromptReplaceType.TEXT_AND_WORD_LIMIT.code)
+            val intent = Intent(app, PromptReplaceContentActivity::class.java).putExtra("key_explore_sub_category", preset)
+            val activity = Robolectric.buildActivity(PromptReplaceContentActivity::class.java, intent).setup().get()
+            activity.findViewById<EditText>(R.id.prompt_edit)!!.setText("volcanoes")
+            activity.findViewById<android.view.View>(R.id.btn_create)!!.performClick()
+            val chat = Robolectric.buildActivity(PromptChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val rows = chat.chatFragment.getChatActions().items
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && answer()?.contains("Backwards") != true) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            assertTrue(answer().toString(), answer()?.contains("Write about volcanoes in 500 words") == true)
+        } finally {
+            System.clearProperty("aichat.backend.url")
+            backend.stop()
+        }
     }
 }
