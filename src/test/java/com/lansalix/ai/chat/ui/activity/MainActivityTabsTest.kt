@@ -12,7 +12,11 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment
 import java.util.concurrent.TimeUnit
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +49,30 @@ class MainActivityTabsTest {
             home.findViewById<View>(tab)!!.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertEquals(listOf(page), shownPages())
+        }
+    }
+
+    @Test
+    fun everySeeAllAndPopularMoreShownTakesATap() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (tab in listOf(R.id.rl_discover, R.id.rl_chat)) {
+            home.findViewById<View>(tab)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            fun links(view: View): List<TextView> = when {
+                !view.isShown -> emptyList()
+                view is TextView -> listOf(view).filter { it.text.toString() in setOf("See all", "Popular more") }
+                view is ViewGroup -> (0 until view.childCount).flatMap { links(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val shown = links(home.window.decorView)
+            // Discover's five sections each end in one (the cards carry none).
+            if (tab == R.id.rl_discover) assertEquals(5, shown.size)
+            for (link in shown) {
+                link.performClick()
+                ShadowLooper.idleMainLooper()
+                // Each opens the list it names.
+                assertNotNull("${link.text} under ${(link.parent as View).javaClass.simpleName}", shadowOf(home).nextStartedActivity)
+            }
         }
     }
 }
