@@ -9,7 +9,6 @@ import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
-import com.android.inputmethod.latin.settings.LayoutSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -46,7 +44,7 @@ class AdvancedSettingsActivityTest {
     }
 
     @Test
-    fun theInputMethodsSettingsKeepTheArrowKeysChoiceAndOpenTheLayoutScreen() {
+    fun theInputMethodsSettingsShowAndKeepTheArrowKeysChoice() {
         // The system opens an input method's settings through the settingsActivity of its method.xml.
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val parser = context.resources.getXml(R.xml.method)
@@ -69,8 +67,6 @@ class AdvancedSettingsActivityTest {
         assertFalse((page.findPreference("show_bottom_arrows_row") as CheckBoxPreference).isChecked)
         tap("show_bottom_arrows_row")
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("show_bottom_arrows_row", false))
-        tap("keyboard_layout")
-        assertEquals(LayoutSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // The choice is kept on the next visit.
         assertTrue((open().second.findPreference("show_bottom_arrows_row") as CheckBoxPreference).isChecked)
     }

@@ -1,20 +1,49 @@
 package com.alvatra.keyboard.app.theme
 
+import android.app.Activity
 import android.app.Application
+import android.preference.Preference
+import android.preference.PreferenceFragment
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.ListView
+import com.alvatra.keyboard.app.setting.AdvancedSettingsActivity
 import emoji.keyboard.emoticonkeyboard.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 
-/** The keyboard's top emoji row editor: pick a slot, pick an emoji, and the row is saved. */
+/** The keyboard's top emoji row editor: reached from the keyboard settings' layout screen; pick a slot, pick an emoji, and the row is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TopEmojiSettingActivityTest {
+
+    @Test
+    fun theKeyboardSettingsLayoutScreenOpensTheEditor() {
+        val settings = Robolectric.buildActivity(AdvancedSettingsActivity::class.java).setup().get()
+        shadowOf(settings.application).checkActivities(true) // only screens the manifest names start
+        ShadowLooper.idleMainLooper()
+        @Suppress("DEPRECATION")
+        val list = (settings.fragmentManager.findFragmentById(R.id.contents) as PreferenceFragment).view!!.findViewById<ListView>(android.R.id.list)!!
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Preference).key == "keyboard_layout" }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        val opened = shadowOf(settings).nextStartedActivity
+        // The layout screen pulses its activate hint forever: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        @Suppress("UNCHECKED_CAST")
+        val layout = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) // a few frames lay the pages out
+        // The layout screen's first page is the top row's.
+        layout.findViewById<View>(R.id.show_emoji_indicator)!!.performClick()
+        layout.findViewById<View>(R.id.custom_top_emoji)!!.performClick()
+        assertEquals(TopEmojiSettingActivity::class.java.name, shadowOf(layout).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun pickedEmojiReplacesTheChosenSlotAndDefaultRestoresTheRow() {
