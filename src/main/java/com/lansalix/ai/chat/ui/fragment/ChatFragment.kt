@@ -2222,7 +2222,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * used.
      */
     var playerCurrentModel: ModelType? = null
-    var args: Assistant? = null
+    /** The chat's assistant from the arguments' key_assistant: the same field as [assistant], which the send path reads. */
+    var args: Assistant? get() = assistant; set(value) { assistant = value }
     lateinit var assistantViewModel: ViewModelLazy<*>
     var fileViewerEntryPicker: ModelPicker
         get() = modelProvider
