@@ -300,6 +300,11 @@ public final class BackendServer {
                 data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
                 return envelope(200, "success", data);
             }
+            case "getFilterStyles": case "configs": case "references": case "example": case "styles":
+            case "getStyleListLogo": case "getTempListLogo":
+                // Catalogs that the app bundles (src/main/assets/config): the stand-in has none newer,
+                // so it answers no data and the app keeps the list it has.
+                return envelope(200, "success", null);
             case "AgentLLM": {
                 // AgentV4CreatedTask: a text task is answered at once ("completed").
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));

@@ -221,7 +221,7 @@ class FilterAllAdapter(
 
         // The tap passes on the item captured at bind time.
         holder.binding.root.setOnClickListener {
-            callback?.invoke(item)
+            callback?.invoke(item.styleId)
         }
     }
 

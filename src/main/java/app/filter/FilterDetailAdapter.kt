@@ -162,7 +162,7 @@ class FilterDetailAdapter(
             // An item without a styleName ignores taps, since onItemSelected needs a non-null
             // style.
             val style = item.styleName ?: return@setOnClickListener
-            onItemSelected?.invoke(style, octItem, logTitle)
+            onItemSelected?.invoke(item.styleId, octItem, logTitle)
         }
     }
 
