@@ -300,6 +300,25 @@ public final class BackendServer {
                 data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
                 return envelope(200, "success", data);
             }
+            case "getApeStyle": {
+                // HairstyleServerData: the server's hairstyle catalogue, three styles a gender, each
+                // preview drawn from its title, under a hash of the request.
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (String sex : new String[]{"female", "male"}) {
+                    List<Object> styles = new ArrayList<>();
+                    for (int n = 1; n <= 3; n++) {
+                        Map<String, Object> style = new LinkedHashMap<>();
+                        style.put("id", (sex.equals("male") ? 10 : 0) + n);
+                        style.put("title", sex + " style " + n);
+                        style.put("preview", image(sex + " style " + n, null));
+                        style.put("sort", n);
+                        styles.add(style);
+                    }
+                    data.put(sex, styles);
+                }
+                data.put("hashCode", Integer.toHexString(params.toString().hashCode()));
+                return envelope(200, "success", data);
+            }
             case "AgentLLM": {
                 // AgentV4CreatedTask: a text task is answered at once ("completed").
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));
@@ -373,7 +392,7 @@ public final class BackendServer {
         data.put("is_sub", false);
         data.put("count_invite", 0);
         data.putIfAbsent("type", "");
-        // Catalogs (templates, hairstyles, ...): none beyond what the app has, under a hash of the request.
+        // Catalogs (templates, ...): none beyond what the app has, under a hash of the request.
         data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
         data.put("hashCode", data.get("hashcode"));
         data.put("tempList", new ArrayList<>());

@@ -1,5 +1,5 @@
 /*
- * Lets the user pick an image through the system picker and reports its content Uri with its pixel
+ * Lets the user pick an image through the system picker and reports a cache copy of it with its pixel
  * size as a SelectPhoto. handleResult only launches the picker; the registered result callback
  * then either resets on cancel or starts a background task. That task reads just the image bounds
  * through the content resolver. Content that does not decode as an image shows a toast, and the
@@ -17,6 +17,8 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment
 import kotlinx.coroutines.launch
 import app.chat.support.ToastUtils
+import documents.DocumentImporter
+import java.io.File
 
 class GalleryAction(
     val fragment: SelectPhotoDispatcherFragment,
@@ -51,7 +53,11 @@ class GalleryAction(
                 }
                 null
             } else {
-                SelectPhoto(selectedImageUri.toString(), options.outWidth, options.outHeight)
+                // The receivers read the photo as a file (the crop screens decode it by path), so the
+                // picked content is copied into the cache and its file handed on.
+                val file = File(fragment.requireContext().cacheDir, "gallery_pick_${System.currentTimeMillis()}.jpg")
+                DocumentImporter.copyUriToFile(fragment.requireContext().contentResolver, selectedImageUri, file)
+                SelectPhoto(file.absolutePath, options.outWidth, options.outHeight)
             }
         }
     }

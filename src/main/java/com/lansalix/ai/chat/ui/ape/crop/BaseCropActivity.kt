@@ -11,6 +11,7 @@ package com.lansalix.ai.chat.ui.ape.crop
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
@@ -110,7 +111,10 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                             cropImageView = view
                             // Covers a bitmap that finished loading before the view was created.
                             currentBitmap?.let { showBitmap(it) }
-                        }
+                        // The cropper sets its layout params in every onLayout: a plain parent takes
+                        // that request within the pass, where Compose's view holder would measure again
+                        // and lay out without end.
+                        }.let { view -> FrameLayout(context).apply { addView(view) } }
                     },
                     modifier = Modifier.weight(1f)
                 )

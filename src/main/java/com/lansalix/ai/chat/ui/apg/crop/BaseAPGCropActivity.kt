@@ -11,6 +11,7 @@ package com.lansalix.ai.chat.ui.apg.crop
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -82,7 +83,10 @@ abstract class BaseAPGCropActivity : BaseComposeActivity() {
                             // Covers the case where onLoaded ran before this view existed and so
                             // skipped showBitmap.
                             currentBitmap?.let { bitmap -> showBitmap(bitmap) }
-                        }
+                        // The cropper sets its layout params in every onLayout: a plain parent takes
+                        // that request within the pass, where Compose's view holder would measure again
+                        // and lay out without end.
+                        }.let { view -> FrameLayout(context).apply { addView(view) } }
                     },
                     modifier = Modifier.weight(1f).fillMaxWidth()
                 )

@@ -2,6 +2,13 @@ package com.lansalix.ai.chat.ui.ape.common
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import app.ape.result.ApeFeature
+import com.lansalix.ai.chat.ui.ape.ComposeScreen
+import com.lansalix.ai.chat.ui.ape.enhance.ImageEnhanceCropActivity
+import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity
+import java.io.FileInputStream
+import java.util.concurrent.TimeUnit
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import app.chat.support.openImageEnhancer
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -70,6 +78,38 @@ class ApeFunctionResultActivityTest {
         // The stand-in answers with the uploaded picture, its colours inverted.
         assertEquals(0xdfbf7f, result.getRGB(5, 5) and 0xffffff)
         assertEquals("func_image_enhance", screen.firstFunc)
+        assertNotEquals(screen.originalImagePath, screen.resultImagePath)
+    }
+
+    @Test
+    fun galleryPhotoIsCroppedAndItsCropEnhanced() {
+        val app = RuntimeEnvironment.getApplication()
+        // The system picker answers a content Uri, as on a device.
+        val picked = Uri.parse("content://media/external/images/media/7")
+        val source = photo(0x204080)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { FileInputStream(source) }
+        val picker = Robolectric.buildActivity(ApeGalleryPickerActivity::class.java,
+            ApeGalleryPickerActivity.createIntent(app, ApeFeature.EnhanceImage)).setup().get()
+        // A tap counts half a second after the last (the app's clickable).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(picker, "History type gallery")
+        val pick = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        // The picker's own start (the system gallery) is passed over.
+        val cropIntent = ComposeScreen.waitFor("the crop screen") {
+            shadowOf(picker).nextStartedActivity?.takeIf { it.component?.className == ImageEnhanceCropActivity::class.java.name }
+        }
+        val crop = Robolectric.buildActivity(ImageEnhanceCropActivity::class.java, cropIntent).setup().get()
+        ComposeScreen.waitFor("the photo in the cropper") { crop.currentBitmap }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeScreen.click(crop, "Done")
+        val resultIntent = ComposeScreen.waitFor("the result screen") { shadowOf(crop).nextStartedActivity }
+        assertTrue(crop.isFinishing)
+        val screen = Robolectric.buildActivity(ApeFunctionResultActivity::class.java, resultIntent).setup().get()
+        waitFor("the result") { screen.resultImagePath.isNotEmpty() && !screen.isLoading.value }
+        assertEquals("func_image_enhance", screen.firstFunc)
+        assertTrue(File(screen.resultImagePath).length() > 0)
         assertNotEquals(screen.originalImagePath, screen.resultImagePath)
     }
 
