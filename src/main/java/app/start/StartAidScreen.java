@@ -6,15 +6,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.collections.MapsKt;
-import com.lansalix.ai.chat.MessageType;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartAidActivity;
-import common.SpacerKt;
-import components.ActionLambda;
-import components.RawVideoPlayerKt;
+import app.ui.compose.StartActivityAction;
+import app.ui.RawAnimations;
 import androidx.compose.ui.draw.ClipKt;
-import font.FontFamily;
-import graphics.ColorPalette;
+import androidx.compose.ui.text.font.FontFamily;
+import app.theme.ColorPalette;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +119,6 @@ public final class StartAidScreen implements Function3 {
             }
 
             int videoId = ((Number) videoResId).intValue();
-            int defaultType = MessageType.DEFAULT_TYPE;
             String titleText = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleId, composer, 0);
             float padding16 = 16;
             long lineHeight = TextUnitKt.getSp(36);
@@ -182,12 +179,12 @@ public final class StartAidScreen implements Function3 {
             }
 
             app.ui.compose.JvmCompose.set(composer, alignedBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            RawVideoPlayerKt.RawVideoPlayer(videoId, 0, 2, null, composer);
+            RawAnimations.show(videoId, 0, 2, Modifier.Companion, composer);
             composer.endNode();
 
-            SpacerKt.Spacer(
+            androidx.compose.foundation.layout.SpacerKt.Spacer(
                     app.ui.compose.JvmCompose.height(Modifier.Companion, 30),
-                    composer);
+                    composer, 0);
 
             String tosText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
@@ -217,11 +214,11 @@ public final class StartAidScreen implements Function3 {
             Object nextHandler = composer.rememberedValue();
 
             if (changedSomething || nextHandler == empty) {
-                nextHandler = new ActionLambda(1, this.a, stateAtMe);
+                nextHandler = new StartActivityAction(1, this.a, stateAtMe);
                 composer.updateRememberedValue(nextHandler);
             }
 
-            this.a.showStartPageBottom(
+            this.a.Aid2StartPageBottom(
                     isFirstPage,
                     policyGuidelinesText,
                     linkMap,

@@ -10,9 +10,8 @@ import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.AvgLaunchTracker;
 
 import app.ui.compose.ComposeExtKt;
-import app.ui.compose.ImageWithFallbackHolder;
+import app.callbacks.ChatActionHandler;
 
-import fu.ResultBottomBar;
 
 import app.theme.Typography;
 
@@ -72,7 +71,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             app.ui.compose.JvmCompose.set(composer, materializedModifier, setModifier);
             DDL current = DDL.Companion.getCurrent();
             StartWaterColorActivity activity = this.activity;
-            androidx.compose.runtime.MutableIntState stateHolder = activity.stateHolder;
+            androidx.compose.runtime.MutableIntState stateHolder = activity.getStateHolder();
             Integer step = stateHolder.getIntValue();
             boolean keysChanged = composer.changed(activity) | composer.changed(current.ordinal());
             Object trackingEffect = composer.rememberedValue();
@@ -127,7 +126,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             Object layerBlock = composer.rememberedValue();
             if (layerBlock == emptyComposerValue) {
-                layerBlock = new ImageWithFallbackHolder(1);
+                layerBlock = new ChatActionHandler(1);
                 composer.updateRememberedValue(layerBlock);
             }
             androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
@@ -151,7 +150,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(compositionId3); composer.apply(compositionId3, setCompositionId);
             }
             app.ui.compose.JvmCompose.set(composer, layerNodeModifier, setModifier);
-            ComposeExtKt.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
+            app.ui.RawAnimations.show(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
             composer.endNode();
             androidx.compose.ui.Modifier gradientHeight = app.ui.compose.JvmCompose.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
@@ -166,7 +165,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
-            ResultBottomBar.Content(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer, 0);
             // Agreement footer
             String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);

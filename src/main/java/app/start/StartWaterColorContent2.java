@@ -3,7 +3,7 @@ package app.start;
 
 import app.callbacks.ChatActionHandler;
 import app.ui.compose.ComposeExtKt;
-import app.ui.theme.Fonts;
+import app.theme.Typography;
 
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -65,7 +65,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
             DDL current = DDL.Companion.getCurrent();
             StartWaterColorActivity startWaterColorActivity = this.activity;
-            androidx.compose.runtime.MutableIntState pageIndex = startWaterColorActivity.pageIndex;
+            androidx.compose.runtime.MutableIntState pageIndex = startWaterColorActivity.getStateHolder();
             Integer pageKey = pageIndex.getIntValue();
             boolean launchChanged = composer.changed(startWaterColorActivity) | composer.changed(current.ordinal());
             Object launchEffect = composer.rememberedValue();
@@ -145,7 +145,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                     composer.updateRememberedValue(animationHash); composer.apply(animationHash, setHash);
                 }
                 app.ui.compose.JvmCompose.set(composer, animationMaterialized, setModifier);
-                ComposeExtKt.RawAnimation(animationRes, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
+                app.ui.RawAnimations.show(animationRes, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -163,7 +163,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0);
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
-            androidx.compose.ui.text.font.FontFamily titleFont = Fonts.titleFont;
+            androidx.compose.ui.text.font.FontFamily titleFont = Typography.titleFont;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
@@ -179,7 +179,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             boolean linkClickChanged = composer.changed(startWaterColorActivity);
             Object linkClick = composer.rememberedValue();
             if (linkClickChanged || linkClick == empty) {
-                linkClick = new WaterColorLinkClickLambda(startWaterColorActivity);
+                linkClick = new StartWaterColorPathHandler(startWaterColorActivity);
                 composer.updateRememberedValue(linkClick);
             }
             kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) linkClick;
@@ -189,7 +189,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                 nextAction = new WaterColorNextAction(startWaterColorActivity);
                 composer.updateRememberedValue(nextAction);
             }
-            startWaterColorActivity.StartPrivacyBottom(firstPage, agreementText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
+            startWaterColorActivity.StartPageBottom(firstPage, agreementText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -2,12 +2,11 @@ package app.start;
 
 
 import app.theme.Typography;
-import app.widget.ResultBottomBar;
 
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
-import com.lansalix.ai.chat.ui.start.StartWaterColorActivity$OldFilterLaunchTracker;
+import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.OldFilterLaunchTracker;
 
 import java.util.Map;
 
@@ -62,13 +61,13 @@ public final class WaterColorScreenContent implements kotlin.jvm.functions.Funct
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             StartWaterColorActivity startWaterColorActivity = this.activity;
-            androidx.compose.runtime.MutableIntState stateHolder = startWaterColorActivity.stateHolder;
+            androidx.compose.runtime.MutableIntState stateHolder = startWaterColorActivity.getStateHolder();
             Integer selectedIndex = stateHolder.getIntValue();
             boolean activityChanged = composer.changed(startWaterColorActivity);
             Object launchEffect = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || launchEffect == empty) {
-                launchEffect = new StartWaterColorActivity$OldFilterLaunchTracker(startWaterColorActivity, null);
+                launchEffect = new OldFilterLaunchTracker(startWaterColorActivity, null);
                 composer.updateRememberedValue(launchEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedIndex, (kotlin.jvm.functions.Function2) launchEffect, composer, 0);
@@ -112,7 +111,7 @@ public final class WaterColorScreenContent implements kotlin.jvm.functions.Funct
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, fontFamily, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
-            ResultBottomBar.render(app.ui.compose.JvmCompose.height(emptyModifier, 33), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(emptyModifier, 33), composer, 0);
             // Agreement footer with the policy links
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);

@@ -3,7 +3,6 @@ package app.start;
 
 import app.ui.compose.ActivityActionLambda;
 import theme.AppFontWeights;
-import app.ui.widget.ResultBottomBar;
 
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -56,7 +55,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             }
             app.ui.compose.JvmCompose.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             StartWaterColorActivity startWaterColorActivity = activity;
-            androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
+            androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.getStateHolder();
             Integer page = mutableCounter.getIntValue();
             boolean activityChanged = composer.changed(startWaterColorActivity);
             Object launchEffect = composer.rememberedValue();
@@ -112,7 +111,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             androidx.compose.ui.text.font.FontFamily titleWeight = AppFontWeights.title;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
-            ResultBottomBar.Content(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer, 0);
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
             String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
@@ -134,7 +133,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
                 nextAction = new WaterColorStepAction(startWaterColorActivity, 0);
                 composer.updateRememberedValue(nextAction);
             }
-            startWaterColorActivity.PrivacyAndContinue(firstPage, agreementText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
+            startWaterColorActivity.StartPageBottom(firstPage, agreementText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

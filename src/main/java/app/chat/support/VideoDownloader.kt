@@ -28,6 +28,8 @@ class VideoDownloader(
                 name.split('/', '\\').none { segment -> segment == ".." }
             } ?: "${System.currentTimeMillis()}.mp4"
             val destinationFile: File = getOrCreateFile(context, filename, subfolder)
+            // The name keeps the url's path (host and folders), so its folders are made first.
+            destinationFile.parentFile?.mkdirs()
             // An existing file is returned without downloading. destinationPath is still empty at
             // this point, so that file is never deleted.
             if (destinationFile.exists()) {

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
@@ -34,7 +35,11 @@ fun rememberSlideState(painter: Painter): SlideController {
     val density = LocalDensity.current
     val image = remember(painter, density) {
         val size = painter.intrinsicSize
-        val bitmap = ImageBitmap(size.width.roundToInt().coerceAtLeast(1), size.height.roundToInt().coerceAtLeast(1))
+        // An ARGB_8888 Bitmap as ImageBitmap(w, h) makes, built through android.graphics.Bitmap
+        // (Robolectric's bitmaps give none for ImageBitmap's colour-space form).
+        val bitmap = android.graphics.Bitmap.createBitmap(
+            size.width.roundToInt().coerceAtLeast(1), size.height.roundToInt().coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888
+        ).asImageBitmap()
         CanvasDrawScope().draw(density, LayoutDirection.Ltr, Canvas(bitmap), size) {
             with(painter) { draw(size) }
         }

@@ -74,5 +74,7 @@ internal fun handleDeepLink(data: Uri?, application: AiChatApplication) {
 private fun startContextActivity(context: Context, intent: Intent?) {
     // A null intent is skipped without starting anything.
     if (intent == null) return
+    // The application is no activity: its start opens the screen in a new task.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }

@@ -18,6 +18,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,6 +46,9 @@ import app.ui.compose.withBreathEffect as pulseEffect
 import app.ui.compose.rememberBreathScale as rememberPulseState
 import app.ui.compose.rememberSlideState
 import app.ui.compose.slideOverlay as slideEffect
+import app.start.StartAidScreen
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 启动页的 Activity
@@ -82,9 +87,9 @@ class StartAidActivity : BaseComposeActivity() {
 
     @Composable
     fun StartAid2Screen() {
-        // The transparent container lets the activity background show through, and the content
-        // lambda ignores the scaffold padding.
-        Scaffold(containerColor = Color.Transparent) { _ ->
+        // The transparent container lets the activity background show through; the page body
+        // (StartAidScreen) is laid out inside the scaffold padding.
+        Scaffold(containerColor = Color.Transparent) { padding ->
             val pageIndex = remember { mutableIntStateOf(0) }
             // Reports which launch page is currently shown
             LaunchedEffect(pageIndex.intValue) {
@@ -104,6 +109,8 @@ class StartAidActivity : BaseComposeActivity() {
                     }
                 }
             }
+            // The page: its title, video and the bottom whose continue moves on (StartActivityAction)
+            StartAidScreen(this@StartAidActivity).invoke(padding, currentComposer, 0)
         }
     }
 
@@ -181,6 +188,20 @@ class StartAidActivity : BaseComposeActivity() {
                     5.sp
                 ) { openUrl(it) }
             }
+        }
+    }
+
+    /**
+     * StartAidScreen's LaunchedEffect block, keyed on its page state: logs the page now shown
+     * (#1, #2, and #3 for any later page), as StartAid2Screen's own effect does.
+     */
+    class LaunchPageLogEffect(
+        private val activity: StartAidActivity,
+        private val pageState: IntState,
+        completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            logEvent("title", "${activity.logPrefix}#${pageState.intValue.coerceIn(0, 2) + 1}", "ac_launch_page_show")
         }
     }
 

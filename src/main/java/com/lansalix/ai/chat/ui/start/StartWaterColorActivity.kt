@@ -20,6 +20,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,12 @@ import app.ui.compose.rememberBreathScale as rememberBreathController
 import app.ui.compose.rememberSlideState as rememberSlideController
 import app.ui.compose.slideOverlay as slideEffect
 import app.theme.AppFontFamily as buttonFontFamily
+import app.start.StartWaterColorContent
+import app.start.StartWaterColorContent2
+import app.start.WaterColorScreenContent
+import app.start.WaterColorStartScreen
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class StartWaterColorActivity : BaseComposeActivity() {
 
@@ -99,6 +106,8 @@ class StartWaterColorActivity : BaseComposeActivity() {
                 }
                 AnalyticsLogger.logEvent("title", str, "ac_launch_page_show")
             }
+            // The page itself: image or video, title, and the bottom with its next action
+            WaterColorStartScreen(this@StartWaterColorActivity).invoke(it, currentComposer, 0)
         }
     }
 
@@ -117,6 +126,8 @@ class StartWaterColorActivity : BaseComposeActivity() {
                 }
                 AnalyticsLogger.logEvent("title", str, "ac_launch_page_show")
             }
+            // The page itself: image or video, title, and the bottom with its next action
+            WaterColorScreenContent(this@StartWaterColorActivity).invoke(it, currentComposer, 0)
         }
     }
 
@@ -137,6 +148,8 @@ class StartWaterColorActivity : BaseComposeActivity() {
                 }
                 AnalyticsLogger.logEvent("title", str, "ac_launch_page_show")
             }
+            // The page itself: image or video, title, and the bottom with its next action
+            StartWaterColorContent(this@StartWaterColorActivity).invoke(it, currentComposer, 0)
         }
     }
 
@@ -154,6 +167,8 @@ class StartWaterColorActivity : BaseComposeActivity() {
                 }
                 AnalyticsLogger.logEvent("title", str, "ac_launch_page_show")
             }
+            // The page itself: image or video, title, and the bottom with its next action
+            StartWaterColorContent2(this@StartWaterColorActivity).invoke(it, currentComposer, 0)
         }
     }
 
@@ -244,7 +259,37 @@ class StartWaterColorActivity : BaseComposeActivity() {
         }
     }
 
+    /**
+     * The LaunchedEffect blocks of the page bodies (app.start's WaterColorStartScreen,
+     * WaterColorScreenContent, StartWaterColorContent and StartWaterColorContent2), keyed on
+     * stateHolder: each logs the start page now shown, as the content functions above do.
+     */
+    class WaterColorLaunchTracker(private val activity: StartWaterColorActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = logPageShown(DDL.WATER_COLOR, activity.stateHolder.intValue, 2)
+    }
+
+    class OldFilterLaunchTracker(private val activity: StartWaterColorActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = logPageShown(DDL.OLD_FILTER, activity.stateHolder.intValue, 2)
+    }
+
+    class AvgLaunchTracker(private val activity: StartWaterColorActivity, private val ddl: DDL, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = logPageShown(ddl, activity.stateHolder.intValue, 3)
+    }
+
+    class AvgNewXmasLaunchTracker(private val activity: StartWaterColorActivity, private val ddl: DDL, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = logPageShown(ddl, activity.stateHolder.intValue, 3)
+    }
+
     companion object {
+        /** Logs page index page of a start with pages labels: #1, #2, ..., the last label for any later index. */
+        private fun logPageShown(ddl: DDL, page: Int, pages: Int) {
+            AnalyticsLogger.logEvent("title", ddl.startPrefix + "#" + (page.coerceIn(0, pages - 1) + 1), "ac_launch_page_show")
+        }
+
         /** The style index the screen starts on, read by its Java Compose lambdas (a class-load marker there). */
         const val STYLE_DEFAULT = 0
     }

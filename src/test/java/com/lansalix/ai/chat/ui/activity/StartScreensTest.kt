@@ -1,12 +1,20 @@
 package com.lansalix.ai.chat.ui.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.telephony.TelephonyManager
 import android.view.View
 import app.binding.CardIndicatorBinding
 import app.binding.CardIndicatorPanelBinding
+import app.chat.tasks.DeferredDeeplinkListener
+import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
+import com.lansalix.ai.chat.ui.ape.ComposeScreen
+import com.lansalix.ai.chat.ui.start.StartAidActivity
+import com.lansalix.ai.chat.ui.start.StartWaterColorActivity
 import com.tencent.mmkv.MMKV
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -20,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The start screens after the splash: their pages lead an unpaid user to the paywall, flagged as the first start. */
@@ -52,6 +61,60 @@ class StartScreensTest {
         tap(binding.footerRow.cellOne)
         assertFirstStartPaywall(shadowOf(start).nextStartedActivity, Constants.getBillingIntent(app).component!!.className)
         assertTrue(start.isFinishing)
+    }
+
+    /** Runs the screen's frames for half a second (its continue button shines and breathes without end). */
+    private fun frames() = repeat(30) { ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS) }
+
+    /** The start screen that a deep link of this type opens (the deferred deep link handler starts it). */
+    private fun <T : Activity> startFromDeepLink(type: String, screen: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication() as AiChatApplication
+        // Frames come only as the clock is advanced, so the endless button animation lets the looper idle.
+        ShadowChoreographer.setPaused(true)
+        assertFalse(DeferredDeeplinkListener(app).launchReceivedDeeplink(Uri.parse("aichat://subscribe?type=$type")))
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { frames() }
+    }
+
+    /** Each page shows its title; Continue turns the page, and on the last page it opens the paywall from the deep link. */
+    private fun walkThePages(start: Activity, titles: List<Int>) {
+        val app = RuntimeEnvironment.getApplication()
+        for (title in titles) {
+            val shown = ComposeScreen.texts(start)
+            assertTrue(shown.toString(), shown.contains(app.getString(title)))
+            titles.filter { it != title }.forEach { assertFalse(shown.toString(), shown.contains(app.getString(it))) }
+            ComposeScreen.click(start, app.getString(R.string.sub_continue))
+            frames()
+        }
+        val next = shadowOf(start).nextStartedActivity
+        assertEquals(Constants.getBillingIntent(app).component!!.className, next.component!!.className)
+        assertEquals("FirstopenApp", next.getStringExtra("key_vip_type"))
+        assertTrue(next.getBooleanExtra("key_should_open_year_promotion", false))
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun theWaterColourLinkShowsItsTwoPagesThenThePaywall() {
+        val start = startFromDeepLink("waterColor", StartWaterColorActivity::class.java)
+        walkThePages(start, listOf(R.string.start_water_color_title1, R.string.start_water_color_title2))
+    }
+
+    @Test
+    fun theAidLinkShowsItsFirstPageAndContinueEndsOnThePaywallAfterThree() {
+        val start = startFromDeepLink("aidFree", StartAidActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val shown = ComposeScreen.texts(start)
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.start_align_aid2_title1)))
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.start_aid_agreement_policy_gudelines)))
+        repeat(2) {
+            ComposeScreen.click(start, app.getString(R.string.sub_continue))
+            frames()
+            assertEquals(null, shadowOf(start).peekNextStartedActivity())
+        }
+        ComposeScreen.click(start, app.getString(R.string.sub_continue))
+        walkThePages(start, emptyList())
     }
 
     @Test

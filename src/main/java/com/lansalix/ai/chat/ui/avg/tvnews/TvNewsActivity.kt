@@ -35,9 +35,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -64,6 +66,8 @@ import app.chat.support.LanguageUtils
 import app.chat.support.ToastUtils
 import widget.TextChangeDebouncer
 import app.ui.compose.clickableNoRipple
+import app.ui.compose.LoadingButton
+import app.discover.FunctionShowAction
 import widget.hideIf
 import widget.textField
 import kotlinx.coroutines.Dispatchers
@@ -249,6 +253,17 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
                 // The field reads promptState and writes it back through the debounced callback,
                 // so promptState is what onStartGeneration later checks.
                 PromptInputField(promptState.value, { promptState.value = it })
+                // Generate logs the arrange event (FunctionShowAction's TV news kind) and runs the
+                // job through onStartGeneration, as the field's Done does.
+                LoadingButton(
+                    text = stringResource(R.string.btn_generate),
+                    modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+                    loading = isGenerating(),
+                    onClick = {
+                        FunctionShowAction(this@TvNewsActivity, 2).invoke()
+                        onStartGeneration()
+                    },
+                )
             }
         }
     }
