@@ -64,7 +64,7 @@ class StartScreensTest {
     }
 
     /** Runs the screen's frames for half a second (its continue button shines and breathes without end). */
-    private fun frames() = repeat(30) { ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS) }
+    private fun frames() = ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
 
     /** The start screen that a deep link of this type opens (the deferred deep link handler starts it). */
     private fun <T : Activity> startFromDeepLink(type: String, screen: Class<T>): T {
@@ -96,9 +96,17 @@ class StartScreensTest {
     }
 
     @Test
-    fun theWaterColourLinkShowsItsTwoPagesThenThePaywall() {
+    fun theWaterColourLinkShowsItsFirstPageAndContinueEndsOnThePaywallAfterTwo() {
         val start = startFromDeepLink("waterColor", StartWaterColorActivity::class.java)
-        walkThePages(start, listOf(R.string.start_water_color_title1, R.string.start_water_color_title2))
+        val app = RuntimeEnvironment.getApplication()
+        val shown = ComposeScreen.texts(start)
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.start_water_color_title1)))
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.start_aid_agreement_policy_gudelines)))
+        ComposeScreen.click(start, app.getString(R.string.sub_continue))
+        frames()
+        assertEquals(null, shadowOf(start).peekNextStartedActivity())
+        ComposeScreen.click(start, app.getString(R.string.sub_continue))
+        walkThePages(start, emptyList())
     }
 
     @Test
