@@ -1,7 +1,7 @@
 /*
  * Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry here
  * serves. There is no face model here: process() fails, and the app treats a failed detection as
- * no faces found (a test may give the faces its photo shows). Only the members the app calls are here.
+ * no faces found. Only the members the app calls are here.
  */
 package com.google.mlkit.vision.face;
 
@@ -13,14 +13,7 @@ import java.io.Closeable;
 import java.util.List;
 
 public class FaceDetector implements Closeable {
-    /**
-     * The faces that a test's photo shows, as a device's model would find them (only test code
-     * sets it); null, as here, leaves detection failing.
-     */
-    public static volatile List<Face> foundInTests;
-
     public Task<List<Face>> process(InputImage image) {
-        if (foundInTests != null) return Tasks.forResult(foundInTests);
         return Tasks.forException(new IllegalStateException("No face detection model is available."));
     }
 
