@@ -46,8 +46,6 @@ class AppStartTest {
     class DeviceOrderApplication : AiChatApplication() {
         override fun onCreate() {
             clearWorkManager()
-            // Glide's singleton would keep the last test's caches, whose folders Robolectric has removed.
-            com.bumptech.glide.Glide.tearDown()
             clearComposeDispatcher()
             val info = packageManager.getProviderInfo(
                 ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA)
