@@ -313,29 +313,10 @@ public final class BackendServer {
                 return envelope(200, "success", data);
             }
             case "getFilterStyles": case "configs": case "references": case "example": case "styles":
-            case "getStyleListLogo": case "getTempListLogo":
+            case "getStyleListLogo": case "getTempListLogo": case "getApeStyle":
                 // Catalogs that the app bundles (src/main/assets/config): the stand-in has none newer,
                 // so it answers no data and the app keeps the list it has.
                 return envelope(200, "success", null);
-            case "getApeStyle": {
-                // HairstyleServerData: the server's hairstyle catalogue, three styles a gender, each
-                // preview drawn from its title, under a hash of the request.
-                Map<String, Object> data = new LinkedHashMap<>();
-                for (String sex : new String[]{"female", "male"}) {
-                    List<Object> styles = new ArrayList<>();
-                    for (int n = 1; n <= 3; n++) {
-                        Map<String, Object> style = new LinkedHashMap<>();
-                        style.put("id", (sex.equals("male") ? 10 : 0) + n);
-                        style.put("title", sex + " style " + n);
-                        style.put("preview", image(sex + " style " + n, null));
-                        style.put("sort", n);
-                        styles.add(style);
-                    }
-                    data.put(sex, styles);
-                }
-                data.put("hashCode", Integer.toHexString(params.toString().hashCode()));
-                return envelope(200, "success", data);
-            }
             case "AgentLLM": {
                 // AgentV4CreatedTask: a text task is answered at once ("completed").
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));
