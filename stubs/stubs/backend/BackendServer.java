@@ -648,7 +648,10 @@ public final class BackendServer {
         String msgId = id("m", question);
         String requestId = params.containsKey("request_id") ? String.valueOf(params.get("request_id")) : msgId;
         boolean agent = AGENT_PATHS.contains(path);
-        String[] words = answer(question).split("(?<= )");
+        String text = answer(question);
+        // The math route reads a scanned photo: its answer names the picture it got.
+        if (path.equals("/api/v1/math") && upload != null) text = "A picture of " + upload.length + " bytes. " + text;
+        String[] words = text.split("(?<= )");
         for (int i = 0; i < words.length; i++) {
             Map<String, Object> data = answerData(params, words[i], msgId);
             data.put("request_id", requestId);

@@ -3930,6 +3930,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // The argument is true only on first creation, not when the view is rebuilt from saved
         // state.
         onStartSetup(savedInstanceState == null)
+        // The launch's arguments (its scene or assistant) are read as a new intent's are; after the
+        // setup, which makes the chat list that an assistant's guide row goes into.
+        initFromArguments()
 
         val titleView = binding!!.titleView
         val titleBinding = titleView.binding

@@ -115,8 +115,9 @@ class MathMasterActivityTest {
     fun aScannedPhotoIsSentAndAnswered() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "math_scan.jpeg")
         photo.writeBytes(ByteArray(64) { it.toByte() })
-        // The scan goes with no typed text, so the stand-in's answer quotes an empty question.
+        // The scan goes with no typed text: the stand-in's math route answers with the size of the
+        // picture it got and quotes an empty question.
         val answer = answerIn(scan(Activity.RESULT_OK, photo.path)!!)
-        assertTrue(answer.toString(), answer?.startsWith("You asked: \"\"") == true)
+        assertTrue(answer.toString(), answer?.startsWith("A picture of 64 bytes. You asked: \"\"") == true)
     }
 }
