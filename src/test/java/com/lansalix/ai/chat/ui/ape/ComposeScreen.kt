@@ -53,6 +53,15 @@ object ComposeScreen {
         idle()
     }
 
+    /** Types [value] into the first text field after the text [title] (a field with its title above it and no hint). */
+    fun typeUnder(a: Activity, title: String, value: String) {
+        val all = nodes(a)
+        val at = all.indexOfFirst { label(it) == title }
+        assertTrue("no '$title' in ${texts(a)}", at >= 0)
+        all.drop(at).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        idle()
+    }
+
     /** Clicks the innermost clickable node that holds [text] (or whose descendants do). */
     fun click(a: Activity, text: String) {
         val all = nodes(a)
