@@ -124,7 +124,7 @@ object ImageUtils {
         val mutex = mutexes.getOrPut(url) { Mutex() }
         val file = mutex.withLock {
             withContext(Dispatchers.IO) {
-                if (url.startsWith("http")) {
+                if (url.startsWith("http") || url.startsWith("file:///android_asset/")) {
                     val rawPath =
                         try {
                             url.substring(url.indexOf("/", 6))

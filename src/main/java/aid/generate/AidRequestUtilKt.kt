@@ -54,7 +54,7 @@ internal fun AidRequestConfig.sanitizeConfig(): AidRequestConfig {
         }
 
         else -> copy(
-            model = aidFunction.normalizeModel(model),
+            model = aidFunction.resolveModel(model),
             referenceImages = emptyList(),
         )
     }

@@ -35,6 +35,12 @@ enum class AidFunction(val key: String) {
     /** The model a request of this function carries: only the space designer picks a model. */
     fun normalizeModel(model: Int?): Int? = if (this == SPACE_DESIGNER) model else null
 
+    /**
+     * The model a request is sent with (sanitizeConfig): the space designer's own pick, else model 1, the one its
+     * model step shows as chosen while none is picked (AidDesignerSettingScreen, SelectModel).
+     */
+    fun resolveModel(model: Int?): Int? = if (this == SPACE_DESIGNER) model ?: 1 else null
+
     companion object {
         /** The function with this key, or null for any other key. */
         @JvmStatic

@@ -30,6 +30,8 @@ class MediaResource(
                 // If remote is provided and is a URL use it
                 sanitizedRemote != null && (sanitizedRemote.startsWith("http://") || sanitizedRemote.startsWith("https://")) ->
                     sanitizedRemote
+                // A bundled catalog's picture (file:///android_asset/...) is fetched as a url is.
+                sanitizedRemote != null && sanitizedRemote.startsWith("file:///android_asset/") -> sanitizedRemote
                 // Otherwise, if local is a URL, use local as remote
                 sanitizedLocal != null && (sanitizedLocal.startsWith("http://") || sanitizedLocal.startsWith("https://")) ->
                     sanitizedLocal

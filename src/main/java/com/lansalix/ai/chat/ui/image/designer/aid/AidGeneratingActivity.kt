@@ -94,12 +94,13 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
     }
 
     override fun initState() {
-        super.initState()
         if (config == null) {
             config = intent.getParcelableExtra<AidRequestConfig>("key_aid_config")?.sanitizeConfig()
         }
         viewModel.setSessionId2(config?.aidFunction?.key ?: "")
         viewModel.taskId = intent.getStringExtra("analytics_task_id")
+        // Last: the base class's auto start (key_auto_generating) submits the config read above.
+        super.initState()
     }
 
     override fun initListeners() {
