@@ -234,14 +234,17 @@ class ApeGenerateTask(
     }
 
     /**
-     * Downloads the finished image and publishes it; when the download fails the remote url
-     * stands in for the local file and the Entry carries -99.
+     * Downloads the finished image and publishes it: the server's url as the result image and the
+     * downloaded file as the image path, as the hairstyle screen reads a result (its prepared
+     * results are made the same way); when the download fails the remote url stands in for the
+     * local file and the Entry carries -99.
      */
     private suspend fun deliverResult(requestId: String, imageUrl: String, notice: String?, handler: ChatStreamHandler) {
         val file = ImageUtils.downloadFile(app, resultTag, imageUrl)
         val result = GetAnswerResponse(
             requestId,
-            imagePath = imageUrl,
+            imagePath = file?.absolutePath ?: imageUrl,
+            resultImage = imageUrl,
             localImage = file?.absolutePath ?: imageUrl,
             generateStatus = "6",
             notice = notice

@@ -1,9 +1,19 @@
 /*
  * Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry here
- * serves. There is no face model here: process() fails, and the app treats a failed detection as
- * no faces found. Only the members the app calls are here.
+ * serves: a face that FaceDetector found, with the bounds of its skin tones in the picture.
  */
 package com.google.mlkit.vision.face;
 
+import android.graphics.Rect;
+
 public class Face {
+    private final Rect boundingBox;
+
+    Face(Rect boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
 }
