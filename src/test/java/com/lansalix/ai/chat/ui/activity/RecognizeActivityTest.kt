@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import java.io.File
@@ -35,7 +36,7 @@ class RecognizeActivityTest {
         // ML Kit's init provider (from the manifest) sets up its context before any screen, as a
         // device creates the providers before the application; Robolectric creates none itself.
         val info = app.packageManager.getProviderInfo(ComponentName(app, MlKitInitProvider::class.java), 0)
-        MlKitInitProvider().attachInfo(app, info)
+        if (runCatching { MlKitContext.getInstance() }.isFailure) MlKitInitProvider().attachInfo(app, info)
         val activity = Robolectric.buildActivity(RecognizeActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNotNull(activity.recognizer)

@@ -3,6 +3,7 @@ package com.lansalix.ai.chat.ui.ape.hairstyle
 import android.app.Activity
 import android.content.ComponentName
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import java.awt.image.BufferedImage
@@ -56,7 +57,9 @@ class HairStyleActivityTest {
         // ML Kit's init provider (from the manifest) sets up its context before any screen, as a
         // device creates the providers before the application; Robolectric creates none itself.
         val app = RuntimeEnvironment.getApplication()
-        MlKitInitProvider().attachInfo(app, app.packageManager.getProviderInfo(ComponentName(app, MlKitInitProvider::class.java), 0))
+        // Once per JVM, as on a device once per process: ML Kit's context outlives a test's application.
+        if (runCatching { MlKitContext.getInstance() }.isFailure)
+            MlKitInitProvider().attachInfo(app, app.packageManager.getProviderInfo(ComponentName(app, MlKitInitProvider::class.java), 0))
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         HairStyleCropActivity.Launcher.start(opener, portrait().path)
         val crop = Robolectric.buildActivity(HairStyleCropActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
