@@ -2524,8 +2524,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     /**
      * Open chat fragment whose fields carry setup results, such as flags, the adapters and pending
      * questions, over to the callbacks registered in onStartSetup.
+     * uploadLinkResponse, the upload handed on in the arguments, is the same field as [uploadResponse], which the send path reads.
      */
-    var uploadLinkResponse: UploadLinkResponse? = null
+    var uploadLinkResponse: UploadLinkResponse? get() = uploadResponse; set(value) { uploadResponse = value }
     var isTtsReady = false
     /**
      * isMindMap, isVoiceChat and supportModelChange are re-read from the arguments on each setup

@@ -1,8 +1,10 @@
 // Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
+// Job: a chat opened from an uploaded PDF (or link) asks about that link.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
 import chat.MessageType
+import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.fragment.getInputText
@@ -51,5 +53,27 @@ class ChatActivityTest {
         assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
             rows.single { it.type == MessageType.TYPE_QUESTION }.content?.answer == "name three rivers")
         assertTrue(answer().toString(), answer()?.contains("name three rivers") == true)
+    }
+
+    @Test
+    fun aQuestionInAChatOpenedFromAnUploadAsksAboutTheLink() {
+        // As the PDF upload dialog hands on (PdfUploadLinkHandler): the upload's answer and the PDF type.
+        val upload = UploadLinkResponse(conversationId = "conv-notes", linkUrl = backend.baseUrl() + "files/notes.pdf",
+            linkTitle = "notes.pdf", fileName = "notes.pdf", fileType = "pdf")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("what is on page two", true)
+        activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+        val rows = activity.chatFragment.getChatActions().items
+        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("page two") == true }?.content?.answer
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && answer() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        // The stand-in's link answer names the link and conversation that the request carried.
+        assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
+            answer()?.startsWith("About ${upload.linkUrl} (conv-notes): You asked: \"what is on page two\"") == true)
     }
 }
