@@ -249,8 +249,6 @@ public final class BackendServer {
             case "math": {
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));
                 if (!uploads.isEmpty()) data.put("pic_desc", "an uploaded picture of " + uploads.get(0).length + " bytes");
-                // A link chat's answer names the link and the conversation that the question came with.
-                if (name.startsWith("LinkChat")) data.put("answer", "About " + params.get("link_url") + " (" + params.get("conversation_id") + "): " + data.get("answer"));
                 return envelope(200, "success", data);
             }
             case "voice2text": {

@@ -20,18 +20,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.BackendServer
+import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class ChatActivityTest {
 
-    private val backend = BackendServer.start(0).also { System.setProperty("aichat.backend.url", it.baseUrl()) }
+    private val standIn = RecordedStandIn().also { System.setProperty("aichat.backend.url", it.url) }
 
     @After
     fun stop() {
         System.clearProperty("aichat.backend.url")
-        backend.stop()
+        standIn.stop()
     }
 
     @Test
@@ -58,7 +58,7 @@ class ChatActivityTest {
     @Test
     fun aQuestionInAChatOpenedFromAnUploadAsksAboutTheLink() {
         // As the PDF upload dialog hands on (PdfUploadLinkHandler): the upload's answer and the PDF type.
-        val upload = UploadLinkResponse(conversationId = "conv-notes", linkUrl = backend.baseUrl() + "files/notes.pdf",
+        val upload = UploadLinkResponse(conversationId = "conv-notes", linkUrl = standIn.backend.baseUrl() + "files/notes.pdf",
             linkTitle = "notes.pdf", fileName = "notes.pdf", fileType = "pdf")
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)
@@ -72,8 +72,9 @@ class ChatActivityTest {
         while (System.currentTimeMillis() < deadline && answer() == null) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
-        // The stand-in's link answer names the link and conversation that the request carried.
-        assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
-            answer()?.startsWith("About ${upload.linkUrl} (conv-notes): You asked: \"what is on page two\"") == true)
+        assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(), answer()?.contains("You asked: \"what is on page two\"") == true)
+        // The link route got the question with the upload's link and conversation.
+        val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+        assertTrue(asked.toString(), asked.any { it.contains(upload.linkUrl!!) && it.contains("conv-notes") })
     }
 }
