@@ -67,11 +67,12 @@ class ChatActivityTest {
         activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("what is on page two", true)
         activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
         val rows = activity.chatFragment.getChatActions().items
-        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("page two") == true }?.content?.answer
+        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("Backwards: two page on is what") == true }?.content?.answer
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && answer() == null) {
+        while (System.currentTimeMillis() < deadline && (answer() == null || activity.chatFragment.pendingActions.isNotEmpty())) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(), answer()?.contains("You asked: \"what is on page two\"") == true)
         // The link route got the question with the upload's link and conversation.
         val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }

@@ -146,9 +146,11 @@ class HistoryActivityTest {
             chat.findViewById<View>(R.id.iv_send)!!.performClick()
             fun answer() = shown.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("Backwards") == true }?.content
             val deadline = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < deadline && answer() == null) {
+            // Until the answer's last chunks are shown too, so that none reaches the next test's screen.
+            while (System.currentTimeMillis() < deadline && (answer() == null || chat.chatFragment.pendingActions.isNotEmpty())) {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
             }
+            repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
             // The question went with the kept chat (the stand-in answers what it was sent).
             assertTrue(shown.map { it.content?.answer }.toString(), answer()?.answer?.contains("and how wide?") == true)
             assertTrue(answer()?.answer, answer()?.answer?.contains("About 330 metres.") == true)
