@@ -2,13 +2,12 @@
  * Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry here
  * serves. There is no face model here: process() finds a face where the picture shows skin tones
  * (the plain RGB skin rule: red over 95, green over 40, blue over 20, red above blue and more than
- * 15 above green) over at least a fiftieth of it, one face bounding them all, and no face otherwise.
+ * 15 above green) over at least a fiftieth of it, and no face otherwise.
  * Only the members the app calls are here.
  */
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -24,21 +23,17 @@ public class FaceDetector implements Closeable {
         if (picture == null) return Tasks.forResult(Collections.emptyList());
         int width = picture.getWidth(), height = picture.getHeight();
         int step = Math.max(1, Math.max(width, height) / 100);
-        int left = width, top = height, right = 0, bottom = 0, skin = 0, total = 0;
+        int skin = 0, total = 0;
         for (int y = 0; y < height; y += step) {
             for (int x = 0; x < width; x += step, total++) {
                 int colour = picture.getPixel(x, y);
                 int r = (colour >> 16) & 0xff, g = (colour >> 8) & 0xff, b = colour & 0xff;
                 if (r <= 95 || g <= 40 || b <= 20 || r - g <= 15 || r <= b) continue;
                 skin++;
-                left = Math.min(left, x);
-                top = Math.min(top, y);
-                right = Math.max(right, x + 1);
-                bottom = Math.max(bottom, y + 1);
             }
         }
         if (skin == 0 || skin * 50 < total) return Tasks.forResult(Collections.emptyList());
-        return Tasks.forResult(Collections.singletonList(new Face(new Rect(left, top, right, bottom))));
+        return Tasks.forResult(Collections.singletonList(new Face()));
     }
 
     @Override
