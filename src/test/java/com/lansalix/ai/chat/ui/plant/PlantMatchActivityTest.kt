@@ -42,6 +42,12 @@ class PlantMatchActivityTest {
         val next = ComposeScreen.waitFor("the details") { shadowOf(screen).nextStartedActivity }
         assertEquals(PlantIdentifyResultActivity::class.java.name, next.component!!.className)
         assertEquals("Rosa", next.getParcelableExtra<PlantIdentifyResult>("key_result")!!.info.akaName)
+        // The details screen shows the plant's pictures in its banner (each page binds as the item layout's FrameLayout).
+        val details = Robolectric.buildActivity(PlantIdentifyResultActivity::class.java, next).setup().get()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val banner = (details.binding as databinding.PlantIdentifyResultBinding).rvResult.getChildAt(0)
+            .findViewById<com.zhpan.bannerview.BannerViewPager<*>>(com.lansalix.ai.chat.assistant.robot.R.id.plantBanner)
+        assertTrue(banner!!.findViewById<android.view.View>(com.lansalix.ai.chat.assistant.robot.R.id.ivImage) != null)
     }
 
     @Test
