@@ -41,13 +41,15 @@ enum class FilterType(@JvmField val title: Int) {
         @JvmField val TYPE_YOUTUBE = YOUTUBE
         @JvmField val TYPE_MIND_MAP = MIND_MAP
         @JvmField val TYPE_PHOTO_EDIT = PHOTO_ENHANCE
-        @JvmField val TYPE_AID = DESIGN
+        // The design tools' results (TYPE_AID) are the gallery's design filter; the chat tab's design
+        // filter holds the personalized design chats (TYPE_LOGO_MAKER_AIGC), which it opens.
+        @JvmField val TYPE_AID = AID_DESIGN
         @JvmField val TYPE_AI_FILTER = AI_FILTER
         @JvmField val TYPE_AV_TEXT_TO_VIDEO = AI_VIDEO_GENERATOR
         @JvmField val TYPE_AV_ANIMATE = ANIMATE_PHOTO
         @JvmField val TYPE_LOGO_MAKER = AI_LOGO_MAKER
         @JvmField val TYPE_LOGO_MAKER_TATTOO = AI_TATTOO
         @JvmField val TYPE_LOGO_MAKER_SIGNATURE = AI_SIGNATURE
-        @JvmField val TYPE_LOGO_MAKER_AIGC = AID_DESIGN
+        @JvmField val TYPE_LOGO_MAKER_AIGC = DESIGN
     }
 }
