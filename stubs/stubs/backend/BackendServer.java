@@ -328,7 +328,7 @@ public final class BackendServer {
             case "createAAGTaskLLM": case "GoogleCreateTextToImgJobLLM": {
                 // AgentV4CreatedTask of an image task: "pending", its picture comes from polling
                 // /api/v4/result/agent with its request_id.
-                Map<String, Object> data = task(params, uploads, question);
+                Map<String, Object> data = task(params, uploads, question, true);
                 data.put("status", "pending");
                 if (name.equals("createAAGTaskLLM")) return envelope(200, "success", data);
                 // BananaV4CreateResponse is not wrapped in ret/msg/data.
@@ -340,7 +340,8 @@ public final class BackendServer {
                 return reply;
             }
             default:
-                return envelope(200, "success", task(params, uploads, question));
+                // The create calls (createJobLogo, createApeJob, decoration/create, ...) each make a new task.
+                return envelope(200, "success", task(params, uploads, question, name.startsWith("create")));
         }
     }
 
@@ -543,10 +544,12 @@ public final class BackendServer {
      * CreateMindMapResponse, ImageEnhanceResponse, CreateAvgResponse, MsgAudioResponse,
      * UploadLinkResponse, GetUserInfoResponse, SubscribeResponse, AgentV4CreatedTask, ...).
      */
-    private Map<String, Object> task(Map<String, Object> params, List<byte[]> uploads, String question) {
+    private Map<String, Object> task(Map<String, Object> params, List<byte[]> uploads, String question, boolean create) {
         Map<String, Object> data = new LinkedHashMap<>(params);
-        // A result call names the task it asks about; its result is made from what created it.
-        Object asked = params.containsKey("request_id") ? params.get("request_id") : params.get("image_id");
+        // A result call names the task it asks about; its result is made from what created it. A
+        // create call's result is made from its own request, whatever request_id it carries (the
+        // logo template sends its category there, a retry its earlier task).
+        Object asked = create ? null : params.containsKey("request_id") ? params.get("request_id") : params.get("image_id");
         Map<String, Object> created = asked == null ? null : tasks.get(String.valueOf(asked));
         String requestId = asked != null ? String.valueOf(asked) : id("r", question);
         if (created == null) {

@@ -140,7 +140,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
 
             JvmCompose.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Tattoo takes its title from the tab's own label, while the other tabs use fixed
-            // strings (the decompiled switch ran on the ordinals of another tab order).
+            // strings.
             ChatFile selectedTab = activity.getSelectedTab();
             int titleResId;
             if (selectedTab == ChatFile.Template) {

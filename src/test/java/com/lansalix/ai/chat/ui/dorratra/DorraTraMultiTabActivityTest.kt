@@ -87,4 +87,19 @@ class DorraTraMultiTabActivityTest {
         assertEquals("Fox", next.getParcelableExtra<TemplateStyle>("key_data")!!.name)
         assertEquals("Animals", next.getStringExtra("key_category_name"))
     }
+
+    /**
+     * The tool tabs as the history gallery opens them (key_tab 3 signature, 2 tattoo): each titled screen (the title follows
+     * Cancel) shows its own flow.
+     */
+    @Test
+    fun eachToolTabShowsItsOwnScreen() {
+        val signature = open(3)
+        val signed = ComposeScreen.waitFor("the signature screen") { ComposeScreen.texts(signature).takeIf { "Choose signature style" in it } }
+        assertEquals(listOf("Cancel", "Ai signature maker"), signed.take(2))
+        val tattoo = open(2)
+        val inked = ComposeScreen.waitFor("the tattoo screen") { ComposeScreen.texts(tattoo).takeIf { "Tattoo mode portrait" in it } }
+        assertEquals(listOf("Cancel", "Tattoo"), inked.take(2))
+        assertTrue(inked.toString(), "Choose signature style" !in inked)
+    }
 }

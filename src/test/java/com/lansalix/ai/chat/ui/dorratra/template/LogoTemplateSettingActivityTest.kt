@@ -61,4 +61,22 @@ class LogoTemplateSettingActivityTest {
         val item = result.getParcelableExtra<ChatItem>("data")!!
         assertTrue(item.toString(), item.content!!.imagePath.startsWith(standIn.backend.baseUrl() + "files/"))
     }
+
+    /** Fox, then Owl, both of "Animals" (sent as request_id): each result is the picture made from its own request. */
+    @Test
+    fun aSecondTemplateOfTheCategoryGetsItsOwnLogo() {
+        fun generate(template: TemplateStyle, prompt: String): ByteArray {
+            val intent = Intent(RuntimeEnvironment.getApplication(), LogoTemplateSettingActivity::class.java)
+                .putExtra("key_data", template).putExtra("key_category_name", "Animals")
+            val screen = Robolectric.buildActivity(LogoTemplateSettingActivity::class.java, intent).setup().get()
+            ComposeScreen.type(screen, "Template prompt hint", prompt)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            ComposeScreen.click(screen, "Btn generate")
+            val result = ComposeScreen.waitFor("the logo result") { shadowOf(screen).nextStartedActivity }
+            return java.net.URL(result.getParcelableExtra<ChatItem>("data")!!.content!!.imagePath).readBytes()
+        }
+        val fox = generate(TemplateStyle(1, 0, "Fox", "file:///android_asset/config/images/amber.png"), "a red fox")
+        val owl = generate(TemplateStyle(2, 0, "Owl", "file:///android_asset/config/images/olive.png"), "a white owl")
+        assertTrue(!fox.contentEquals(owl))
+    }
 }
