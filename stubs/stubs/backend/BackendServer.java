@@ -312,6 +312,7 @@ public final class BackendServer {
                 data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
                 return envelope(200, "success", data);
             }
+            case "maps": // the video tools' home map (config/avg_home_map.json)
             case "getFilterStyles": case "configs": case "references": case "example": case "styles":
             case "getStyleListLogo": case "getTempListLogo": case "getApeStyle":
                 // Catalogs that the app bundles (src/main/assets/config): the stand-in has none newer,
