@@ -1,9 +1,11 @@
 package com.lansalix.ai.chat.ui.history.type
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.feature.TimelineItem
 import app.design.AidFunction
+import chat.result.AidMetadata
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.ChatDatabase
@@ -47,10 +49,14 @@ class RecentsGalleryTest {
         val adapter = gallery.chatListAdapter
         val rows = adapter.currentList.filterIsInstance<TimelineItem.Data>()
         assertEquals(listOf("Space designer"), rows.map { it.data.entity.messageTitle })
+        // The design keeps its room and style, and its card shows them: the style as its title, the room below.
+        assertEquals(AidMetadata(styleId = 2, roomId = 2), rows.single().data.entity.aidMetadata)
         // The row as the list binds it, tapped: the design's result screen opens on its picture.
         val position = adapter.currentList.indexOf(rows.single())
         val list = gallery.requireView().findViewById<RecyclerView>(R.id.rvHistory)!!
-        adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        assertEquals(listOf("Scandinavian", "Bedroom"), listOf(R.id.tvTitle, R.id.tvDesc).map { card.findViewById<TextView>(it)!!.text.toString() })
+        card.performClick()
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(AidResultActivity::class.java.name, opened.component!!.className)
