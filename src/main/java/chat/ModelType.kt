@@ -5,8 +5,9 @@
  * name sent to the server is the enum name without "TYPE_", lower-cased and without underscores
  * (TYPE_GPT_5_MINI gives "gpt5mini"); tool types send none.
  *
- * The order matters: the chat guide, link kinds, history budgets, logo business types and the
- * saved design's room and style read these ordinals as numbers, so a constant must not move.
+ * The order matters: code outside this file reads these ordinals as numbers (the chat guide, link
+ * kinds, the model name kept for the next chat, the model code sent, history budgets, logo business
+ * types and the saved design's room and style, among others), so a constant must not move.
  */
 package chat
 
