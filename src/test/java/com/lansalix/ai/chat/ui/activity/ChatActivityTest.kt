@@ -1,5 +1,6 @@
 // Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
+// Job: a new chat shows the guide of its model (or of its uploaded PDF).
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
@@ -9,6 +10,7 @@ import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.fragment.getInputText
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
+import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +79,27 @@ class ChatActivityTest {
         // The link route got the question with the upload's link and conversation.
         val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
         assertTrue(asked.toString(), asked.any { it.contains(upload.linkUrl!!) && it.contains("conv-notes") })
+    }
+
+    @Test
+    fun aNewChatShowsTheGuideOfItsModel() {
+        val app = RuntimeEnvironment.getApplication()
+        fun guide(intent: Intent): String? {
+            val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            return activity.chatFragment.getChatActions().items.singleOrNull { it.type == MessageType.TYPE_GUIDE }?.content?.answer
+        }
+        // A new chat from the chat screen hands its model on as an extra (ChatFragment's new chat).
+        assertEquals(app.getString(R.string.chat_ai_guide),
+            guide(Intent(app, ChatActivity::class.java).putExtra("key_chat_model", "GPT-5-mini")))
+        // The AI image entries store "aag" and open the chat (NewChatDialogListener).
+        MMKV.i().m("key_chat_model", "aag")
+        assertEquals(app.getString(R.string.ai_image_guide),
+            guide(Intent(app, ChatActivity::class.java).putExtra("key_new_chat_to_tab", false)))
+        // An uploaded PDF's chat, as PdfUploadLinkHandler opens it.
+        val upload = UploadLinkResponse(conversationId = "conv-notes", linkUrl = standIn.backend.baseUrl() + "files/notes.pdf",
+            linkTitle = "notes.pdf", fileName = "notes.pdf", fileType = "pdf")
+        assertEquals(app.getString(R.string.document_chat_guide), guide(Intent(app, ChatActivity::class.java)
+            .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)))
     }
 }
