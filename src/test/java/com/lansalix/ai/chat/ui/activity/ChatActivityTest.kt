@@ -79,6 +79,8 @@ class ChatActivityTest {
         // The link route got the question with the upload's link and conversation.
         val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
         assertTrue(asked.toString(), asked.any { it.contains(upload.linkUrl!!) && it.contains("conv-notes") })
+        // As a PDF question: link kind 1 with the file and its type.
+        assertTrue(asked.toString(), asked.any { it.contains("\"type\":1,") && it.contains("\"filename\":\"notes.pdf\",\"filetype\":\"pdf\"") })
     }
 
     @Test
