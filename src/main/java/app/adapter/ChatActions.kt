@@ -404,7 +404,7 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     /**
      * The chat as a history row: the first question is the title, the rows as JSON the content,
      * the date in the history's "MM/dd/yyyy hh:mm a" form; rowId is the saved history's id.
-     * Null when there is no question yet. mode is the assistant mode's ordinal (unused here).
+     * Null when there is no question yet. mode is the selected tool's ModelType ordinal (unused here).
      */
     fun getHistoryEntity(mode: Int?): ChatMessageEntity? {
         val first = items.firstOrNull { isQuestion(it.type) } ?: return null
