@@ -28,13 +28,9 @@ import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class ChatActivityTest {
 
-    private val standIn = RecordedStandIn().also { System.setProperty("aichat.backend.url", it.url) }
+    private val standIn = RecordedStandIn()
 
-    @After
-    fun stop() {
-        System.clearProperty("aichat.backend.url")
-        standIn.stop()
-    }
+    @After fun stop() = standIn.stop()
 
     @Test
     fun promptIsInTheInputAndASentQuestionIsAnswered() {

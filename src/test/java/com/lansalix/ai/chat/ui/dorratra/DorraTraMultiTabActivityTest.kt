@@ -26,15 +26,9 @@ class DorraTraMultiTabActivityTest {
     private lateinit var standIn: RecordedStandIn
     private val backend get() = standIn.backend
 
-    @Before fun start() {
-        standIn = RecordedStandIn()
-        System.setProperty("aichat.backend.url", standIn.url)
-    }
+    @Before fun start() { standIn = RecordedStandIn() }
 
-    @After fun stop() {
-        System.clearProperty("aichat.backend.url")
-        standIn.stop()
-    }
+    @After fun stop() = standIn.stop()
 
     private fun open(tab: Int) = Robolectric.buildActivity(DorraTraMultiTabActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), DorraTraMultiTabActivity::class.java).putExtra("key_tab", tab)).setup().get()

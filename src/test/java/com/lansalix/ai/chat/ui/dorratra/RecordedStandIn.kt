@@ -8,7 +8,7 @@ import stubs.backend.BackendServer
 
 /**
  * Test support: the backend stand-in behind a front that notes each call (its path, a space and its
- * body, as text) and hands it on unchanged; [url] is the value for "aichat.backend.url".
+ * body, as text) and hands it on unchanged; while it runs, "aichat.backend.url" points the app at it.
  */
 class RecordedStandIn {
     val backend: BackendServer = BackendServer.start(0)
@@ -28,7 +28,7 @@ class RecordedStandIn {
         }
         start()
     }
-    val url = "http://127.0.0.1:${front.address.port}/"
+    val url = "http://127.0.0.1:${front.address.port}/".also { System.setProperty("aichat.backend.url", it) }
 
-    fun stop() { front.stop(0); backend.stop() }
+    fun stop() { System.clearProperty("aichat.backend.url"); front.stop(0); backend.stop() }
 }

@@ -40,15 +40,9 @@ class Image2VideoActivityTest {
 
     private lateinit var standIn: RecordedStandIn
 
-    @Before fun start() {
-        standIn = RecordedStandIn()
-        System.setProperty("aichat.backend.url", standIn.url)
-    }
+    @Before fun start() { standIn = RecordedStandIn() }
 
-    @After fun stop() {
-        System.clearProperty("aichat.backend.url")
-        standIn.stop()
-    }
+    @After fun stop() = standIn.stop()
 
     @Test
     fun generateUploadsTheCroppedPhotoAndOpensTheVideoMadeFromIt() {

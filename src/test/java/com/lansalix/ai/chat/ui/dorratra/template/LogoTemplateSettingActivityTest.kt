@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class LogoTemplateSettingActivityTest {
     /** The backend stand-in, each call to it noted. */
-    private val standIn = RecordedStandIn().also { System.setProperty("aichat.backend.url", it.url) }
-    @After fun stop() { System.clearProperty("aichat.backend.url"); standIn.stop() }
+    private val standIn = RecordedStandIn()
+    @After fun stop() = standIn.stop()
 
     @Test
     fun missingTemplateClosesTheScreen() {
