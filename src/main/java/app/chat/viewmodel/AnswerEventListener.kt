@@ -58,6 +58,8 @@ class AnswerEventListener(
         requestHolder.markAnswering()
         val response = GetAnswerResponse(answer = "#!end--")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
+            // The end marker goes to the chat screen as well, which closes the shown answer.
+            ChatAnswerOnClosedContinuation(viewModel, messageId, response)()
             val message = GetMessageByIdCoroutine()(messageId)
             if (message != null) {
                 // A null result from mergeChatItemList becomes an empty list, so the end marker is
@@ -226,6 +228,9 @@ class AnswerEventListener(
             val isTransientThinkTag = response.answer == "<think>" || response.answer == "</think>"
             if (!isTransientThinkTag) {
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    // The chunk goes to the chat screen's answer stream (postAnswer), as the
+                    // api/v2 route's chunks do.
+                    ChatAnswerOnEventContinuation(viewModel, messageId, response)()
                     val existing = GetMessageByIdCoroutine()(messageId)
                     if (existing != null) {
                         val chatItems =
