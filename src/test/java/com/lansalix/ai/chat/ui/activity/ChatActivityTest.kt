@@ -1,6 +1,7 @@
 // Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
+// Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
@@ -99,5 +100,27 @@ class ChatActivityTest {
             linkTitle = "notes.pdf", fileName = "notes.pdf", fileType = "pdf")
         assertEquals(app.getString(R.string.document_chat_guide), guide(Intent(app, ChatActivity::class.java)
             .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)))
+    }
+
+    @Test
+    fun aChatWithAModelOnTheMultimodalRouteShowsItsAnswers() {
+        // As the model picker opens a new chat with GPT-5-mini.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("key_chat_model", "GPT-5-mini").putExtra("key_new_chat_to_tab", false)
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rows = activity.chatFragment.getChatActions().items
+        for (question in listOf("Name a blue flower", "Name a red fruit")) {
+            activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText(question, true)
+            activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (answer()?.contains("You asked: \"$question\"") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            assertTrue(rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}" }.toString(), answer()?.contains("You asked: \"$question\"") == true)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+        assertEquals(2, standIn.asked.count { it.startsWith("/api/v5/Chat ") && it.contains("model=gpt5mini") })
     }
 }
