@@ -2579,10 +2579,19 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     /** The scroll-to-bottom button: shows the newest message. */
     fun scrollToBottom() = getChatActions().scrollToEnd()
 
-    /** A whole answer (generate status "3", AnswerResultHandler) is kept as the last answer before it is listed. */
+    /**
+     * An agent task's answer row (its generate status "3" placeholder, AnswerResultHandler) is kept
+     * as the last answer before it is listed. It is listed in place of the loading row the send put
+     * up (an AAG row for AI image): the answer streams into the placeholder, so that row goes.
+     */
     fun onAnswerItem(item: ChatItem) {
         lastAnswerResponse = item.response
         lastAnswerTime = System.currentTimeMillis()
+        val rows = getChatActions().items
+        if (rows.lastOrNull()?.isLoading == true) {
+            rows.removeAt(rows.size - 1)
+            getChatActions().notifyItemRemoved(rows.size)
+        }
     }
 
     /** The back press leaves the chat (ChatBackPressHandler): the host screen closes, as the title's back arrow does. */

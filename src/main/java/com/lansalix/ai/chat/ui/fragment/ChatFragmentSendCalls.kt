@@ -15,7 +15,8 @@ import java.io.File
 /**
  * Shows the question of a send: the question row (its text, and its photos when the files are
  * sent or the question is shown as an image request; it continues the chat's history when
- * hasContext) and then the loading row the answer streams into (an AAG row for the image model). The input's send forms add both rows themselves
+ * hasContext) and then the loading row the answer streams into (an AAG row for the image model;
+ * an agent task's status "3" row takes its place, ChatFragment.onAnswerItem). The input's send forms add both rows themselves
  * before they hand the question on (see sendQuestion), so when the list already ends in a loading
  * row nothing is added twice. A link send shows the link's address as the question's text when
  * the question itself is empty.

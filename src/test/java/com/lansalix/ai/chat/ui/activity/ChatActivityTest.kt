@@ -1,6 +1,7 @@
 // Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
+// Job: an AI image chat's prompt gets one finished answer row with its picture.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
@@ -99,5 +100,26 @@ class ChatActivityTest {
             linkTitle = "notes.pdf", fileName = "notes.pdf", fileType = "pdf")
         assertEquals(app.getString(R.string.document_chat_guide), guide(Intent(app, ChatActivity::class.java)
             .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)))
+    }
+
+    @Test
+    fun anImageChatShowsOneFinishedAnswerRowWithItsPicture() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("key_chat_model", "aag").putExtra("key_new_chat_to_tab", false)
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("a red fox in the snow", true)
+        activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+        val rows = activity.chatFragment.getChatActions().items
+        fun answered() = rows.any { it.isEnd && it.content?.answer?.contains("![image](") == true }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline && (!answered() || activity.chatFragment.pendingActions.isNotEmpty())) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}" }.toString()
+        val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
+        assertEquals(shown, 1, afterQuestion.size)
+        assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
     }
 }
