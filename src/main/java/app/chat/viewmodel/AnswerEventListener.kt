@@ -1,6 +1,6 @@
 /*
- * Streams one chat answer over server-sent events and writes each chunk into the stored message
- * for messageId. Every callback first checks viewModel.requestIds.isActive(messageId), so a
+ * Streams one chat answer over server-sent events and writes each chunk into the chat's stored
+ * message (historyId), if it has one. Every callback first checks viewModel.requestIds.isActive(messageId), so a
  * request that is no longer active stops touching state. onEvent reads a JSON envelope with "ret",
  * "msg" and "data". Non-200 codes go to retry, wrong-IP or generic error handling. Successful
  * payloads are merged into the message's stored chat item list on the main dispatcher. stateFlag
@@ -48,6 +48,8 @@ class AnswerEventListener(
     private val sessionId: String,
     private val context: Context,
     private val retryable: Boolean,
+    // The stored row of the chat (ChatActions.historyId); messageId is the request number, no row id.
+    private val historyId: Long? = null,
 ) : EventSourceListener() {
     /**
      * On close, an answer item holding the "#!end--" marker is appended to the end of the stored
@@ -60,7 +62,7 @@ class AnswerEventListener(
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             // The end marker goes to the chat screen as well, which closes the shown answer.
             ChatAnswerOnClosedContinuation(viewModel, messageId, response)()
-            val message = GetMessageByIdCoroutine()(messageId)
+            val message = historyId?.let { GetMessageByIdCoroutine()(it) }
             if (message != null) {
                 // A null result from mergeChatItemList becomes an empty list, so the end marker is
                 // still stored when the content cannot be read.
@@ -231,7 +233,7 @@ class AnswerEventListener(
                     // The chunk goes to the chat screen's answer stream (postAnswer), as the
                     // api/v2 route's chunks do.
                     ChatAnswerOnEventContinuation(viewModel, messageId, response)()
-                    val existing = GetMessageByIdCoroutine()(messageId)
+                    val existing = historyId?.let { GetMessageByIdCoroutine()(it) }
                     if (existing != null) {
                         val chatItems =
                             GsonUtils.mergeChatItemList(existing.messageContent)?.toMutableList()
@@ -299,7 +301,7 @@ class AnswerEventListener(
         viewModel.errorMessage.postValue(t?.message ?: "null")
         val failureResponse = GetAnswerResponse(answer = "#!error--")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val current = GetMessageByIdCoroutine()(messageId)
+            val current = historyId?.let { GetMessageByIdCoroutine()(it) }
             if (current != null) {
                 val items =
                     GsonUtils.mergeChatItemList(current.messageContent).toMutableList()

@@ -5580,7 +5580,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     val answerRef = Ref.LongRef()
                     val listener = AnswerEventListener(
                         viewModel, requestId, isFirstChunk, answerRef, startSeconds, modelType, reasoning, isTextOnly,
-                        fromHistory, turn, conversationId.orEmpty(), context, isPro
+                        fromHistory, turn, conversationId.orEmpty(), context, isPro,
+                        historyId = fragment.getChatActions().historyId
                     )
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
