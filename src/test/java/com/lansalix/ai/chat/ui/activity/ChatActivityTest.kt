@@ -103,17 +103,23 @@ class ChatActivityTest {
             .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)))
     }
 
+    /** A new chat with the model, as the model picker opens it. */
+    private fun newChat(model: String): ChatActivity = Robolectric.buildActivity(ChatActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("key_chat_model", model).putExtra("key_new_chat_to_tab", false)).setup().get()
+
+    private fun send(activity: ChatActivity, text: String) {
+        activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText(text, true)
+        activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+    }
+
     @Test
     fun aChatWithAModelOnTheMultimodalRouteShowsItsAnswers() {
-        // As the model picker opens a new chat with GPT-5-mini.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("key_chat_model", "GPT-5-mini").putExtra("key_new_chat_to_tab", false)
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val activity = newChat("GPT-5-mini")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val rows = activity.chatFragment.getChatActions().items
         for (question in listOf("Name a blue flower", "Name a red fruit")) {
-            activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText(question, true)
-            activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+            send(activity, question)
             fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
             val deadline = System.currentTimeMillis() + 10_000
             while (System.currentTimeMillis() < deadline && (answer()?.contains("You asked: \"$question\"") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
@@ -127,12 +133,9 @@ class ChatActivityTest {
 
     @Test
     fun anImageChatShowsOneFinishedAnswerRowWithItsPicture() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("key_chat_model", "aag").putExtra("key_new_chat_to_tab", false)
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val activity = newChat("aag")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("a red fox in the snow", true)
-        activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
+        send(activity, "a red fox in the snow")
         val rows = activity.chatFragment.getChatActions().items
         fun answered() = rows.any { it.isEnd && it.content?.answer?.contains("![image](") == true }
         val deadline = System.currentTimeMillis() + 15_000
