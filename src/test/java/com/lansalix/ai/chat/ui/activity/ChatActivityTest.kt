@@ -3,13 +3,21 @@
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: a YouTube link given on home's Discover card opens the YouTube chat.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.DiscoverAdapter
 import chat.MessageType
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.lansalix.ai.chat.ui.fragment.getInputText
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 import com.tencent.mmkv.MMKV
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
@@ -147,5 +156,29 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+    }
+
+    @Test
+    fun aYouTubeLinkGivenOnTheDiscoverCardOpensTheYouTubeChat() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The YouTube card of the Discover page, tapped.
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        val title = home.getString(R.string.youtube_title)
+        val row = all(home.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter as? DiscoverAdapter)?.items?.any { card -> card.title == title } == true }
+        val position = (row.adapter as DiscoverAdapter).items.indexOfFirst { it.title == title }
+        row.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<YouTubeUrlBottomDialog>().single().requireView()
+        sheet.findViewById<EditText>(R.id.et_enter_url)!!.setText("https://www.youtube.com/watch?v=abc123XYZ")
+        sheet.findViewById<View>(R.id.fl_continue)!!.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && shadowOf(home).peekNextStartedActivity() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened?.component?.className)
+        assertEquals(8, opened.getIntExtra("upload_link_type", 0))
     }
 }

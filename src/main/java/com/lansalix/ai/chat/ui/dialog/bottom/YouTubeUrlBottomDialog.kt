@@ -55,9 +55,9 @@ class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
         (binding as DialogBottomYoutubeUrlBinding).etEnterUrl.addTextChangedListener(YouTubeUrlTextWatcher(this))
         (binding as DialogBottomYoutubeUrlBinding).ivInputDelete.visibility = View.GONE
         (binding as DialogBottomYoutubeUrlBinding).etEnterUrl.setText(arguments?.getString("key_url"))
-        (binding as DialogBottomYoutubeUrlBinding).ivInputDelete.setOnClickListener(InputClickListener(this, 3))
-        (binding as DialogBottomYoutubeUrlBinding).ivClose.setOnClickListener(MultiActionClickListener(this, 3))
-        (binding as DialogBottomYoutubeUrlBinding).flContinue.setOnClickListener(ClickActionHandler(this, 1))
+        (binding as DialogBottomYoutubeUrlBinding).ivInputDelete.setOnClickListener(MultiActionClickListener(this, 3))
+        (binding as DialogBottomYoutubeUrlBinding).ivClose.setOnClickListener(ClickActionHandler(this, 3))
+        (binding as DialogBottomYoutubeUrlBinding).flContinue.setOnClickListener(InputClickListener(this, 1))
 
         // The dialog is the lifecycle owner, so both observers stop receiving updates once it is
         // destroyed.
