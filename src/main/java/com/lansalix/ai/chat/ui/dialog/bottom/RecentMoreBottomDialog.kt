@@ -1,7 +1,7 @@
 /*
  * Shows a small menu for a recent item with rename and delete entries. inflate2 checks that every
  * required view is present and keeps only the two entry frames in the binding. release() then
- * wires them: the rename entry simply closes the sheet, and the delete entry gets a listener that
+ * wires them: the rename entry opens the rename dialog, and the delete entry gets a listener that
  * holds this dialog. deleteEnabled is read in release(), so it must be set before that runs for
  * the delete entry to reflect it.
  */
@@ -16,6 +16,7 @@ import app.ui.binding.RecentMoreBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.history.dispatch.MoreMenuArgs
+import app.adapter.SwitchClickListener
 import app.ui.listener.RecentDeleteClickListener
 import views.ViewFinder
 
@@ -32,6 +33,7 @@ class RecentMoreBottomDialog : BaseBottomDialog<RecentMoreBinding>() {
     override fun release() {
         binding.flRename.setOnClickListener {
             dismiss()
+            SwitchClickListener(this, 1).onClick(it)
         }
 
         binding.flDelete.apply {

@@ -17,6 +17,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.activity.HistoryActivity
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteHistoryEnsureDialog
 import com.lansalix.ai.chat.ui.dialog.bottom.RecentMoreBottomDialog
+import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The history tab: stored chats listed newest first, opened on a tap, deleted from the row's menu. */
+/** The history tab: stored chats listed newest first, opened on a tap, deleted or renamed from the row's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class HistoryFragmentTest {
@@ -84,5 +85,20 @@ class HistoryFragmentTest {
         assertEquals(listOf("how tall is the tower"), titles().filter { it != "NativeAd" })
         val stored = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(host).chatMessageDao().getAllMessages().map { it.messageTitle } }
         assertEquals(listOf("how tall is the tower"), stored)
+    }
+
+    @Test
+    fun renameFromTheRowMenuStoresTheNewTitle() {
+        idle()
+        row("name three rivers").findViewById<View>(R.id.iv_more)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        chats.childFragmentManager.fragments.filterIsInstance<RecentMoreBottomDialog>().single().requireView().findViewById<View>(R.id.fl_rename)!!.performClick()
+        idle()
+        val rename = chats.childFragmentManager.fragments.filterIsInstance<RecentRenameDialog>().single().requireView()
+        rename.findViewById<android.widget.EditText>(R.id.et_content)!!.setText("rivers of Europe")
+        rename.findViewById<View>(R.id.tv_done)!!.performClick()
+        idle()
+        val stored = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(host).chatMessageDao().getAllMessages().map { it.messageTitle } }
+        assertEquals(setOf("rivers of Europe", "how tall is the tower"), stored.toSet())
     }
 }
