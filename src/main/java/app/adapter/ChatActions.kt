@@ -13,6 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.AnswerViewHolder
+import app.chat.CopyClickListener
+import app.chat.ItemSaveClickListener
+import app.chat.MoreButtonClickListener
+import app.chat.MoreClickHandler
 import app.chat.ui.ModelType
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
@@ -461,7 +466,14 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 is ChatAnswerItemBinding -> {
                     AnswerRenderer(2, this, ChatActions::class.java, "renderAnswer", "renderAnswer(Landroid/widget/TextView;Lchat/ChatItem;)V", 0).invoke(b.contentText, item)
                     b.loadingContainer.visibility = if (item.isLoading) View.VISIBLE else View.GONE
-                    b.copyIcon.setOnClickListener { itemCallback?.onCopyClick(item) }
+                    // The row's copy, more and save buttons go through the row listeners of app.chat,
+                    // which reach the list's callback through an AnswerViewHolder of this row.
+                    val answerHolder = AnswerViewHolder(b, context, items, recyclerView) { itemCallback?.onCopy(it) }
+                    answerHolder.currentItem = item
+                    answerHolder.callback = itemCallback
+                    b.copyIcon.setOnClickListener(CopyClickListener(item, answerHolder))
+                    b.moreIcon.setOnClickListener(MoreButtonClickListener(MoreClickHandler(b, answerHolder), item))
+                    b.saveIcon.setOnClickListener(ItemSaveClickListener(item, answerHolder))
                     b.goodIcon.setOnClickListener { itemCallback?.onLikeClick(item) }
                     b.badIcon.setOnClickListener { itemCallback?.onDislikeClick(item) }
                     b.voiceIcon.isSelected = VoiceSelectionChecker(1, this, ChatActions::class.java, "isPlaying", "isPlaying(Lchat/ChatItem;)Z", 0).invoke(item) == true

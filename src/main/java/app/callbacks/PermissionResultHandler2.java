@@ -1,7 +1,7 @@
 /*
  * Handles a Boolean permission result for ChatFragment. When permission is granted and the
  * fragment still has a context, it builds chat info from the stored ChatItem. It then calls
- * ExtensionsKt.showWhenLocked with the stored path and a kind-0 ChatCallbacks. A false result only
+ * ExtensionsKt.saveImageToGallery with the stored path and a kind-0 ChatCallbacks. A false result only
  * returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
@@ -37,7 +37,7 @@ public final class PermissionResultHandler2 implements kotlin.jvm.functions.Func
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             ThinkingInteractionContext chatInfo = chatFragment.buildChatInfo(this.permissionRequest);
             ChatCallbacks listener = new ChatCallbacks(chatFragment, 0);
-            ExtensionsKt.showWhenLocked(chatFragment, context, this.path, chatInfo, listener);
+            ExtensionsKt.saveImageToGallery(chatFragment, context, this.path, chatInfo, listener);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // A null or empty path makes the click do nothing: no chooser and no tracking.
         if (path != null && path.length() != 0) {
             // URI conversion and the chooser launch are both inside the try. An exception from
-            // either is swallowed, and trackAnswer is then not reached.
+            // either is swallowed, and reportAnswerEvent is then not reached.
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -49,7 +49,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 safedkStartActivity(fragment, Intent.createChooser(intent, "Share to"));
                 // Tracking runs only after the chooser was started without throwing.
-                fragment.trackAnswer(message, "share");
+                fragment.reportAnswerEvent(message, "share");
             } catch (Exception e) {
             }
         }

@@ -193,36 +193,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             }
 
             override fun onCopyClick(temp: ChatItem) {
-                // Any failure from the system services, the clipboard or the tracker is swallowed,
-                // so a copy never crashes the screen.
-                runCatching {
-                    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val content = temp.content?.answer
-                    // A null answer text copies nothing, sends no event and gives no vibration.
-                    if (content != null) {
-                        val clip = ClipData.newPlainText(null, content)
-                        clipboard.setPrimaryClip(clip)
-                        EventTracker.reportEvent(
-                            InteractionContextFactory.messageContext(temp, null),
-                            "copy",
-                            "text",
-                        )
-                        //振动
-                        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                        // The toast appears only on API level 32 and below. From API 33 the system
-                        // shows its own confirmation when the clipboard changes.
-                        if (Build.VERSION.SDK_INT <= 32) {
-                            ToastUtils.showToastInternal(
-                                this@HistoryActivity,
-                                0,
-                                resources.getString(R.string.chat_copied)
-                            )
-                        }
-                        // Vibrates for 100 ms with the single-argument overload.
-                        vibrator.vibrate(100)
-
-                    }
-                }
+                copyAnswer(this@HistoryActivity, temp)
             }
 
             // Reports only when isGood is exactly true; false or null sends nothing. The content
@@ -592,5 +563,45 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
     companion object {
         /** Read by the decompiled callbacks before they act (a class-load marker, always 0). */
         const val DEFAULT_INT = 0
+
+        /**
+         * The copy of one answer (the row's copy): its text goes to the clipboard, with the copy
+         * event, the toast and the vibration; the chat screen's row copy (ChatFragment) calls it too.
+         */
+        @JvmStatic
+        fun copyAnswer(context: Context, temp: ChatItem) {
+            with(context) {
+                // Any failure from the system services, the clipboard or the tracker is swallowed,
+                // so a copy never crashes the screen.
+                runCatching {
+                    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val content = temp.content?.answer
+                    // A null answer text copies nothing, sends no event and gives no vibration.
+                    if (content != null) {
+                        val clip = ClipData.newPlainText(null, content)
+                        clipboard.setPrimaryClip(clip)
+                        EventTracker.reportEvent(
+                            InteractionContextFactory.messageContext(temp, null),
+                            "copy",
+                            "text",
+                        )
+                        //振动
+                        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                        // The toast appears only on API level 32 and below. From API 33 the system
+                        // shows its own confirmation when the clipboard changes.
+                        if (Build.VERSION.SDK_INT <= 32) {
+                            ToastUtils.showToastInternal(
+                                this,
+                                0,
+                                resources.getString(R.string.chat_copied)
+                            )
+                        }
+                        // Vibrates for 100 ms with the single-argument overload.
+                        vibrator.vibrate(100)
+
+                    }
+                }
+            }
+        }
     }
 }

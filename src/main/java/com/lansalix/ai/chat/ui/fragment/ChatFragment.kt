@@ -2926,6 +2926,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val chatActions = ChatActions(requireContext())
         chatActions.retryCallback = { handleRetry() }
         chatActions.messageActionCallback = { onMessageAction() }
+        chatActions.setOnItemListener(chatItemCallback)
         messageAdapter = chatActions
         requireMessageAdapter().registerAdapterDataObserver(adapterObserver)
         initAdapterState()
@@ -3827,6 +3828,57 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val imagePath = item.response?.imagePath
         val contentKind = if (!imagePath.isNullOrBlank()) "image" else "text"
         EventTracker.reportEvent(buildInteractionContext(item), action, contentKind)
+    }
+    /**
+     * The chat list's row callback (set on the list in initViews): each row action goes to the
+     * fragment's code for it. A report and a long click have no chat-side code and do nothing.
+     */
+    val chatItemCallback: ChatActions.ChatItemCallback = object : ChatActions.ChatItemCallback {
+        override fun onRegenerateClick(owner: View?, chatItem: ChatItem, isToolbarVisible: Boolean, isWebSearchChecked: Boolean, onReturn: (Boolean) -> Unit) {
+            app.callbacks.ChatRegenerateAction(this@ChatFragment, 0).invoke()
+        }
+        override fun onScrollStateChanged(isScrolling: Boolean, isAtBottom: Boolean) {}
+        override fun onItemLongClick(chatItem: ChatItem?) {}
+        override fun onSpeakClick(chatItem: ChatItem) = startReadAloud(chatItem)
+        override fun onImageClick(chatItem: ChatItem, position: Int) {}
+        override fun onSuggestionClick(chatItem: ChatItem, position: Int) {}
+        override fun onLoadMore() {}
+        override fun onCopyClick(temp: ChatItem) = com.lansalix.ai.chat.ui.activity.HistoryActivity.copyAnswer(requireContext(), temp)
+        override fun onLikeClick(chatItem: ChatItem) = reportAnswerEvent(chatItem, "like")
+        override fun onDislikeClick(chatItem: ChatItem) {
+            reportAnswerEvent(chatItem, "dislike")
+            // The feedback dialog's wrong-answer choice switches to GPT-4o and regenerates.
+            val dialog = FeedbackSwitchDialog()
+            dialog.switchListener = app.callbacks.ChatModelActions(this@ChatFragment, 0)
+            feedbackDialog = dialog
+            dialog.show(childFragmentManager, "")
+        }
+        override fun onTranslateClick(chatItem: ChatItem) {}
+        override fun onEditClick(chatItem: ChatItem) {}
+        override fun onContinueClick(chatItem: ChatItem) {}
+        override fun onSourceClick(chatItem: ChatItem) {}
+        override fun onDeleteClick(chatItem: ChatItem) {}
+        override fun onReportClick(chatItem: ChatItem) {}
+        override fun onExpandClick(chatItem: ChatItem, expanded: Boolean) {}
+        override fun onStopClick(temp: ChatItem) {}
+        // An image answer shares its picture; other answers open the chat's share sheet.
+        override fun onShareClick(chatItem: ChatItem) {
+            val path = chatItem.content?.imagePath
+            if (!path.isNullOrEmpty()) app.callbacks.ShareImageClickListener(this@ChatFragment, path, chatItem).onClick(null)
+            else this@ChatFragment.onShareClick()
+        }
+        override fun onSaveImageClick(temp: ChatItem, content: String?) {
+            app.chat.support.requestWriteStoragePermission(requireActivity()) {
+                app.callbacks.PermissionResultHandler2(this@ChatFragment, content, temp).invoke(it)
+            }
+        }
+        override fun onMakeShorter(chatItem: ChatItem) = adjustAnswerLength(false)
+        override fun onMakeLonger(chatItem: ChatItem) = adjustAnswerLength(true)
+        override fun onSelectText(chatItem: ChatItem) {
+            val dialog = com.lansalix.ai.chat.ui.dialog.bottom.SelectTextBottomDialog()
+            dialog.arguments = Bundle().apply { putString("key_content", chatItem.content?.answer) }
+            dialog.show(childFragmentManager, "")
+        }
     }
     /**
      * True only for TYPE_AGENT_AUTO or TYPE_AAG once messageCount reaches 4. For example, AAG with
