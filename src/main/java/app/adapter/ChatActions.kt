@@ -75,9 +75,13 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     var markwon = MarkdownRenderer()
     var recyclerView: RecyclerView? = null
 
-    /** A picture picked for the next question and the system prompt that goes with it. */
+    /**
+     * A picture picked for the next question and the text that goes with it; a regenerate
+     * (ChatFragment.regenerate) sends that text again, the last question's when none was picked.
+     */
     var imagePath: String? = null
     var systemPrompt: String? = null
+        get() = field ?: getPrompt()
     var attachment: Any? = null
 
     var isStopped = false

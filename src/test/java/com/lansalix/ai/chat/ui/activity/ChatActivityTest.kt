@@ -3,6 +3,7 @@
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: an answer row's copy, regenerate and more menu's longer act on that answer.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
@@ -147,5 +148,41 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+    }
+
+    @Test
+    fun theAnswerRowCopiesRegeneratesAndMakesTheAnswerLonger() {
+        val activity = newChat("GPT-3")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rows = activity.chatFragment.getChatActions().items
+        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (!done() || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        }
+        fun tap(id: Int) = activity.chatFragment.getChatActions().recyclerView!!
+            .findViewHolderForAdapterPosition(rows.indexOfLast { it.type == MessageType.TYPE_ANSWER })!!.itemView.findViewById<android.view.View>(id)!!.performClick()
+        send(activity, "Name a sweet fruit")
+        waitFor { answer()?.contains("You asked: \"Name a sweet fruit\"") == true }
+
+        tap(R.id.iv_copy)
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(answer(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+
+        val asked = standIn.asked.size
+        tap(R.id.iv_regenerate)
+        waitFor { standIn.asked.size > asked && answer() != null }
+        assertTrue(standIn.asked.drop(asked).toString(), standIn.asked.drop(asked).any { it.replace('+', ' ').contains("Name a sweet fruit") })
+
+        val shown = answer()
+        tap(R.id.iv_more)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog>().single()
+        menu.dialog!!.findViewById<android.view.View>(R.id.cl_longer)!!.performClick()
+        waitFor { answer() != null && answer() != shown }
+        assertTrue(standIn.asked.toString(), standIn.asked.any { it.replace('+', ' ').contains("make it Longer") })
     }
 }
