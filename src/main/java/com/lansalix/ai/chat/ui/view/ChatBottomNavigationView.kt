@@ -20,7 +20,11 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.LayoutMainBottomNavigationBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.MainActivity
+import app.chat.floatwindow.AssistantTabClickListener
 import app.chat.floatwindow.BottomTab
+import app.chat.floatwindow.ChatTabClickListener
+import app.chat.floatwindow.DiscoverTabClickListener
+import app.chat.floatwindow.RecentsTabClickListener
 import app.chat.support.ToastUtils
 import views.ViewFinder
 
@@ -102,6 +106,13 @@ class ChatBottomNavigationView @JvmOverloads constructor(
             rlRecents.setOnClickListener {
                 if (checkTabSwitch(BottomTab.TAB_RECENTS)) bottomTabClickListener?.invoke(BottomTab.TAB_RECENTS)
             }
+            // The first commit's tab listeners take the rows' clicks in place of the lambdas above:
+            // each also marks its tab (setSelectedTab) and clears dueToPerformClickLastTab; the
+            // chat row's asks no checkTabSwitch.
+            rlDiscover.setOnClickListener(DiscoverTabClickListener(this))
+            rlChat.setOnClickListener(ChatTabClickListener(this))
+            rlAssistant.setOnClickListener(AssistantTabClickListener(this, 0))
+            rlRecents.setOnClickListener(RecentsTabClickListener(this, 0))
             // Returning from the outer run makes this binding the property value, so the throw
             // below is reached only when a lookup failed.
             return@run viewBinding

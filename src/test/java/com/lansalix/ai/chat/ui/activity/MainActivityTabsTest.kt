@@ -1,6 +1,9 @@
 package com.lansalix.ai.chat.ui.activity
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.chat.support.PromptRepository
 import com.lansalix.ai.chat.bean.ExploreCategory
@@ -49,6 +52,24 @@ class MainActivityTabsTest {
             home.findViewById<View>(tab)!!.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertEquals(listOf(page), shownPages())
+        }
+    }
+
+    @Test
+    fun aTappedTabIsMarkedAndTheOthersNot() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The bar's own icons: the chat page's title holds another iv_assistant.
+        val bar = home.binding.bottomNavigation.binding
+        val icons = mapOf(R.id.rl_discover to bar.ivDiscover, R.id.rl_chat to bar.ivChat,
+            R.id.rl_assistant to bar.ivAssistant, R.id.rl_recents to bar.ivRecents)
+        fun tint(color: Int) = PorterDuffColorFilter(ContextCompat.getColor(home, color), PorterDuff.Mode.SRC_ATOP)
+        for (tab in listOf(R.id.rl_recents, R.id.rl_chat)) {
+            home.findViewById<View>(tab)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            for ((row, icon) in icons) {
+                assertEquals(tint(if (row == tab) R.color.main_tab_select else R.color.main_tab_unselect), icon.colorFilter)
+            }
         }
     }
 
