@@ -60,6 +60,8 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
     /** What each plant photo was found to be (postPlantIdentity), by request id, for the follow-up calls. */
     private final Map<String, Map<String, Object>> plants = new ConcurrentHashMap<>();
+    /** The question each answer was for, by its msg_id: a regenerate (api/v2 Result) names only the answer. */
+    private final Map<String, String> questions = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -221,6 +223,7 @@ public final class BackendServer {
     /** GetAnswerResponse fields for one piece of an answer. */
     private Map<String, Object> answerData(Map<String, Object> params, String text, String msgId) {
         Map<String, Object> data = new LinkedHashMap<>();
+        questions.putIfAbsent(msgId, question(params));
         data.put("conversation_id", conversationId(params));
         data.put("msg_id", msgId);
         data.put("answer", text);
@@ -243,6 +246,7 @@ public final class BackendServer {
     private Map<String, Object> reply(String path, Map<String, Object> params, List<byte[]> uploads) {
         String question = question(params);
         String name = path.substring(path.lastIndexOf('/') + 1);
+        if (name.equals("Result") && question.isEmpty()) question = questions.getOrDefault(String.valueOf(params.get("msg_id")), "");
         switch (name) {
             case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini":
             case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":

@@ -55,6 +55,9 @@ import app.chat.support.getFileUri
 import app.chat.support.getOrCreateFile
 import app.chat.support.requestWriteStoragePermission
 import app.chat.viewmodel.ChatViewModel
+import app.ui.callbacks2.HistoryDeleteCallback
+import app.ui.handlers.HistoryItemsCallback
+import app.ui.handlers.HistoryLoadingLambda
 
 /**
  * Screen for one stored conversation, opened with the message id in the "key_msg_id" string extra;
@@ -90,10 +93,13 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
 
         // An observer, even with an empty body, keeps this LiveData active while the activity is
         // at least started.
-        viewModel.answerCall.observe(this) {}
+        // The items of a request (limit and error rows) join the list.
+        viewModel.answerCall.observe(this, HistoryItemsCallback(this)::invoke)
         viewModel.historyTitlePair.observeForever {}
 
-        viewModel.loadingState.observe(this) {}
+        viewModel.loadingState.observe(this, HistoryLoadingLambda(this)::invoke)
+        // A regenerated answer (retryAnswer) streams its new text into the answer row.
+        viewModel.answerUpdate.observe(this) { adapter.appendStreamText(it.first.answer, false) }
 
         binding.ivBack.setOnClickListener { finish() }
         binding.ivShare.setOnClickListener { showShareDialog() }
@@ -352,7 +358,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 bundle.putString("res_title", "0")
 
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_ans_save_click")
-                requestWriteStoragePermission(this@HistoryActivity) { }
+                requestWriteStoragePermission(this@HistoryActivity) { HistoryDeleteCallback(this@HistoryActivity, content, temp).invoke(it) }
             }
 
             override fun onFeedbackClick(

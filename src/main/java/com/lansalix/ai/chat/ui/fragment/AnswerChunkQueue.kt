@@ -14,6 +14,7 @@
 package com.lansalix.ai.chat.ui.fragment
 
 import chat.ChatStreamChunk
+import chat.MessageType
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,12 @@ fun answerUpdateContinuation(
 ): suspend CoroutineScope.() -> Unit = {
     if (pending.second && fragment.getChatViewModel().requestVersion.isCurrent(requestId)) {
         fragment.lastResponse = pending.first
+    }
+    // The answer row keeps its answer's msg id and conversation, as a stored chat's regenerate
+    // (ChatViewModel.tryAgain) asks by them and sends nothing without a msg id.
+    val row = fragment.getChatActions().items.lastOrNull { it.type == MessageType.TYPE_ANSWER }
+    if (row != null && row.content?.msgId == null && pending.first.msgId != null && fragment.getChatViewModel().requestVersion.isCurrent(requestId)) {
+        row.content = (row.content ?: GetAnswerResponse()).copy(msgId = pending.first.msgId, conversationId = pending.first.conversationId)
     }
     queueAnswerChunk(fragment, requestId, pending.first)
 }

@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.feature.TimelineItem
 import com.lansalix.ai.chat.local.ChatDatabase
+import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
@@ -157,6 +158,49 @@ class HistoryActivityTest {
         } finally {
             System.clearProperty("aichat.backend.url")
             backend.stop()
+        }
+    }
+
+    @Test
+    fun regenerateInAChatReopenedFromRecentsShowsTheNewAnswer() {
+        val standIn = RecordedStandIn()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().deleteAll() }
+            // A chat answered and left with Back is stored.
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)).setup()
+            chat.get().findViewById<ChatInputLayout>(R.id.cl_chat)!!.setInputText("How tall is Mount Everest?", true)
+            chat.get().findViewById<View>(R.id.iv_send)!!.performClick()
+            val answer = "You asked: \"How tall is Mount Everest?\" (5 words). Backwards: Everest? Mount is tall How"
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (chat.get().chatFragment.getChatActions().items.none { it.content?.answer == answer } || chat.get().chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            chat.get().onBackPressedDispatcher.onBackPressed()
+            chat.pause().stop().destroy()
+            val rowId = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().getAllMessages().single().rowId }
+            // Reopened as a Recents row opens it; its answer row's regenerate, twice.
+            val history = Robolectric.buildActivity(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java).putExtra("key_msg_id", rowId.toString())).setup().get()
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            val row = history.adapter.items.single { it.type == MessageType.TYPE_ANSWER }
+            val list = history.findViewById<RecyclerView>(R.id.history_recycler)!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            for (round in 1..2) {
+                list.findViewHolderForAdapterPosition(history.adapter.items.indexOf(row))!!.itemView.findViewById<View>(R.id.iv_regenerate)!!.performClick()
+                val until = System.currentTimeMillis() + 8_000
+                while (System.currentTimeMillis() < until && standIn.asked.count { it.startsWith("/api/v2/Result?") } < round) {
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+                }
+                // The new answer's text, then its end a second later.
+                repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(40) }
+                // The stand-in answered the stored answer's question again, and the row shows that answer.
+                assertEquals(standIn.asked.toString(), round, standIn.asked.count { it.startsWith("/api/v2/Result?") && it.contains("msg_id=${row.content?.msgId}") })
+                assertEquals(answer, row.content?.answer)
+                assertTrue(row.isEnd && !row.isLoading)
+            }
+        } finally {
+            standIn.stop()
         }
     }
 }
