@@ -318,6 +318,30 @@ public final class BackendServer {
                 // Catalogs that the app bundles (src/main/assets/config): the stand-in has none newer,
                 // so it answers no data and the app keeps the list it has.
                 return envelope(200, "success", null);
+            case "getMsgImage": {
+                // CreateMindMapResponse: the map's image_id and time; its picture is drawn from the
+                // answer's text (msg) when getMsgImageResult asks for that image_id.
+                String imageId = id("mm", params.get("msgid"));
+                Map<String, Object> created = new LinkedHashMap<>();
+                created.put("answer", question(params));
+                tasks.put(imageId, created);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("image_id", imageId);
+                data.put("time", System.currentTimeMillis() / 1000);
+                return envelope(200, "success", data);
+            }
+            case "getMsgImageResult": {
+                // CreateImageResponse: the mind map of the answer asked about, done (status 1).
+                Map<String, Object> created = tasks.get(String.valueOf(params.get("image_id")));
+                if (created == null) return envelope(404, "no such image_id", null);
+                String url = mindMap(String.valueOf(created.get("answer")));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("image_url", url);
+                data.put("image_url_list", Collections.singletonList(url));
+                data.put("status", 1);
+                data.put("err_code", 0);
+                return envelope(200, "success", data);
+            }
             case "AgentLLM": {
                 // AgentV4CreatedTask: a text task is answered at once ("completed").
                 Map<String, Object> data = answerData(params, answer(question), id("m", question));
@@ -635,6 +659,44 @@ public final class BackendServer {
             throw new IllegalStateException(e);
         }
         String name = id("i", prompt) + ".png";
+        files.put(name, png.toByteArray());
+        return baseUrl() + "files/" + name;
+    }
+
+    /**
+     * A mind map of an answer as a PNG here, returned by URL: one box per non-blank line of the
+     * text, the first at the top and each other one below it, joined to it by a line.
+     */
+    private String mindMap(String answer) {
+        List<String> lines = new ArrayList<>();
+        for (String line : answer.split("\\R")) if (!line.isBlank()) lines.add(line.trim());
+        if (lines.isEmpty()) lines.add("");
+        int width = 640, box = 48, gap = 24;
+        BufferedImage picture = new BufferedImage(width, gap + lines.size() * (box + gap), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 16));
+        for (int i = 0; i < lines.size(); i++) {
+            int x = i == 0 ? gap : 3 * gap, y = gap + i * (box + gap);
+            if (i > 0) {
+                g.setColor(Color.GRAY);
+                g.drawLine(2 * gap, gap + box, 2 * gap, y + box / 2);
+                g.drawLine(2 * gap, y + box / 2, x, y + box / 2);
+            }
+            g.setColor(new Color(lines.get(i).hashCode() & 0xffffff));
+            g.fillRect(x, y, width - x - gap, box);
+            g.setColor(Color.WHITE);
+            g.drawString(lines.get(i).length() > 60 ? lines.get(i).substring(0, 60) : lines.get(i), x + 8, y + box / 2 + 6);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String name = id("mm", answer) + ".png";
         files.put(name, png.toByteArray());
         return baseUrl() + "files/" + name;
     }

@@ -11,15 +11,23 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.AnswerExportClickListener
+import app.chat.AnswerSaveClickListener
+import app.chat.AnswerShareClickListener
+import app.chat.ImageViewHolder
 import app.chat.ui.ModelType
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
 import app.ui.binding.ChatLimitsItemBinding
+import app.ui.binding.ItemChatImageBinding
 import chat.ChatItem
 import chat.MessageType
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
@@ -441,6 +449,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             MessageType.TYPE_ANSWER -> RowHolder(ChatAnswerItemBinding.inflate(inflater, parent))
             MessageType.TYPE_ERROR -> RowHolder(ChatErrorItemBinding.inflate(inflater, parent))
             MessageType.TYPE_LIMITS -> RowHolder(ChatLimitsItemBinding.inflate(inflater, parent))
+            // A mind map: its picture with save, share and export (item_chat_mind_map).
+            MessageType.TYPE_MIND_MAP -> ImageViewHolder(ItemChatImageBinding(inflater.inflate(R.layout.item_chat_mind_map, parent, false)),
+                parent.context, parent as RecyclerView, itemCallback)
             else -> TextRowHolder(TextView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
@@ -456,6 +467,16 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             is TextRowHolder -> {
                 holder.textView.text = text
                 holder.textView.setOnLongClickListener { itemCallback?.onItemLongClick(item); true }
+            }
+            is ImageViewHolder -> {
+                val root = holder.binding.root
+                // The map's picture is in content.imagePath; none while it is being drawn.
+                item.content?.imagePath?.takeIf { it.isNotEmpty() }?.let {
+                    Glide.with(root).load(it).into(root.findViewById<ImageView>(R.id.iv_image))
+                }
+                root.findViewById<View>(R.id.ivSave)?.setOnClickListener(AnswerSaveClickListener(holder, item))
+                root.findViewById<View>(R.id.iv_share)?.setOnClickListener(AnswerShareClickListener(holder, item))
+                root.findViewById<View>(R.id.export_icon)?.setOnClickListener(AnswerExportClickListener(holder, item))
             }
             is RowHolder -> when (val b = holder.binding) {
                 is ChatAnswerItemBinding -> {

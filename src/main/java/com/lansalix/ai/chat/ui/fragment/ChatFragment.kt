@@ -78,6 +78,7 @@ import com.lansalix.ai.chat.utils.CenterLinearLayoutManager
 import com.lansalix.ai.chat.utils.ThinkingAnalyticsTurn
 import delegate.HistoryGallerySelectPhotoDelegate
 import app.chat.viewmodel.ChatViewModel
+import app.chat.viewmodel.DoCreateMindMapCoroutine
 import app.chat.viewmodel.SubscriptionViewModel
 import app.chat.viewmodel.RecentHistoryViewModel
 import app.chat.viewmodel.UploadViewModel
@@ -418,6 +419,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var layoutManager: CenterLinearLayoutManager? = null
     var pendingMode: ModelType? = null
     var selectedModel: ModelType? = null
+        // The chat's current model, which switchModel stores on the attachment view model.
+        get() = getAttachmentViewModel().selectedModel.value
     @JvmField
     var assistant: Assistant? = null
 
@@ -2533,6 +2536,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * and are false when the key or the whole bundle is missing.
      */
     var isMindMap = false
+        // The flag every first-commit read names hasAnswer (ChatGuideRunnable, the new chat's restart,
+        // regenerate, ChatStreamWorker): one flag under both names.
+        get() = hasAnswer
+        set(value) { field = value; hasAnswer = value }
     var isVoiceChat = false
     var supportModelChange = false
     lateinit var voiceInputManager: VoiceInputManager
@@ -2629,6 +2636,18 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     fun onMindMapData(response: GetAnswerResponse) {
         MindMapResponseHandler(this, 0).invoke(response)
+    }
+
+    /**
+     * An answer row's create-mind-map action (CreateMindmapClickListener): a TYPE_MIND_MAP loading
+     * row goes up, and the map of that answer is asked for; onMindMapData fills the row.
+     */
+    fun onCreateMindmap(item: ChatItem) {
+        sendQuestion(forMindMap = true)
+        val viewModel = getChatViewModel()
+        val task = DoCreateMindMapCoroutine(item, ChatTurnHelper.outputFromTurn(viewModel.analyticsTurn), item.content?.conversationId ?: "",
+            activity is HistoryChatActivity, viewModel, requireContext(), System.currentTimeMillis() / 1000)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { task.invoke() }
     }
 
     fun onFollowUpQuestions(response: GetFlowUpQuestionsResponse) {
@@ -5026,9 +5045,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateMainBottomBar(visible)
     }
 
-    /** A new answer starts with no answer text, no error and an open stream. */
+    /** A new answer starts with no error and an open stream (hasAnswer, the mind-map flag, stays). */
     fun resetAnswerState() {
-        hasAnswer = false
         streamEnded = false
         errorShown = false
     }

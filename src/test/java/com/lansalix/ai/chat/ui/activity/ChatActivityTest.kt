@@ -3,17 +3,32 @@
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: the Discover card's mind-map chat draws a mind map of an answer on its create-mind-map control.
+// Job: a chat left with Back is stored with its model.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.adapter.ChatPopularType
+import app.discover.DiscoverCatalog
+import chat.ChatItem
 import chat.MessageType
+import chat.ModelType
+import com.google.gson.JsonParser
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.local.ChatDatabase
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.lansalix.ai.chat.ui.fragment.getInputText
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
@@ -147,5 +163,81 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+    }
+
+    /** The row the chat's list shows for the item, made and bound as the list makes and binds it. */
+    private fun row(activity: ChatActivity, item: ChatItem): View {
+        val adapter = activity.chatFragment.getChatActions()
+        val position = adapter.items.indexOf(item)
+        return adapter.createViewHolder(adapter.recyclerView!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    @Test
+    fun theMindMapCardsChatDrawsAMapOfEachAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        // Home, Discover, and a tap on the "Ai mind map creator" card.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.rl_discover)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The card is in the AI tools row, scrolled to.
+        val discover = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        val tools = discover.discoverController!!.sectionViews[DiscoverFragment.discoverSections.indexOf(R.string.discover_ai_tools)].recyclerView
+        tools.scrollToPosition(DiscoverCatalog.documentCards.indexOfFirst { it.type == ChatPopularType.MindMapCreatorType })
+        ShadowLooper.idleMainLooper()
+        fun titled(view: View): List<View> = when (view) {
+            is TextView -> listOf(view).filter { it.text.toString() == app.getString(R.string.ai_mind_map_creator) }
+            is ViewGroup -> (0 until view.childCount).flatMap { titled(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        generateSequence(titled(tools).first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val rows = activity.chatFragment.getChatActions().items
+        assertEquals(app.getString(R.string.chat_mind_map_guide), rows.single { it.type == MessageType.TYPE_GUIDE }.content?.answer)
+        for ((n, question) in listOf("Plan a weekend in Rome", "Learn to play the guitar").withIndex()) {
+            send(activity, question)
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading && it.content?.answer?.contains("You asked: \"$question\"") == true }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (answer() == null || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            val answered = answer()!!
+            // The answer row's create-mind-map control.
+            row(activity, answered).findViewById<View>(R.id.fl_generate)!!.performClick()
+            fun map() = rows.lastOrNull { it.type == MessageType.TYPE_MIND_MAP }
+            val mapDeadline = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < mapDeadline && (rows.count { it.type == MessageType.TYPE_MIND_MAP } <= n || map()?.isLoading != false)) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}:${it.content?.imagePath}" }.toString()
+            // The map was asked for with that answer and its ids, and polled for.
+            val asked = JsonParser.parseString(standIn.asked.last { it.startsWith("/api/v1/getMsgImage ") }.substringAfter(' ')).asJsonObject
+            assertEquals(shown, listOf(answered.content?.answer, answered.content?.msgId, answered.content?.conversationId),
+                listOf("msg", "msgid", "conversation_id").map { asked[it].asString })
+            assertEquals(n + 1, standIn.asked.count { it.startsWith("/api/v1/getMsgImageResult?") })
+            // A mind-map row after that answer shows the stand-in's picture.
+            assertEquals(shown, n + 1, rows.count { it.type == MessageType.TYPE_MIND_MAP })
+            assertTrue(shown, rows.indexOf(map()) > rows.indexOf(answered) && !map()!!.isLoading && map()!!.content?.imagePath?.contains(Regex("/files/mm.*\\.png$")) == true)
+        }
+    }
+
+    @Test
+    fun aChatLeftWithBackIsStoredWithItsModel() {
+        val activity = newChat("GPT-5-mini")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        send(activity, "Name a green vegetable")
+        val rows = activity.chatFragment.getChatActions().items
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && (rows.none { it.type == MessageType.TYPE_ANSWER && !it.isLoading } || activity.chatFragment.pendingActions.isNotEmpty())) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        fun stored() = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(activity).chatMessageDao().getAllMessagesWithMedia() }.lastOrNull { it.messageTitle == "Name a green vegetable" }
+        val storeDeadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < storeDeadline && stored() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertEquals(ModelType.TYPE_GPT_5_MINI, stored()?.modelType)
     }
 }
