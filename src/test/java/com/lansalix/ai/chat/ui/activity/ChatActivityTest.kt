@@ -210,9 +210,9 @@ class ChatActivityTest {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
             }
             val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}:${it.content?.imagePath}" }.toString()
-            // The map was asked for with that answer and its ids, and polled for.
+            // The map was asked for with that answer and its ids (DoCreateMindMapCoroutine sends "" for a missing one), and polled for.
             val asked = JsonParser.parseString(standIn.asked.last { it.startsWith("/api/v1/getMsgImage ") }.substringAfter(' ')).asJsonObject
-            assertEquals(shown, listOf(answered.content?.answer, answered.content?.msgId, answered.content?.conversationId),
+            assertEquals(shown, listOf(answered.content?.answer, answered.content?.msgId ?: "", answered.content?.conversationId ?: ""),
                 listOf("msg", "msgid", "conversation_id").map { asked[it].asString })
             assertEquals(n + 1, standIn.asked.count { it.startsWith("/api/v1/getMsgImageResult?") })
             // A mind-map row after that answer shows the stand-in's picture.
