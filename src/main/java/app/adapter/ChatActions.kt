@@ -478,7 +478,7 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 val root = holder.binding.root
                 // The map's picture is in content.imagePath; none while it is being drawn.
                 item.content?.imagePath?.takeIf { it.isNotEmpty() }?.let {
-                    Glide.with(root).load(it).into(root.findViewById<ImageView>(R.id.iv_image))
+                    Glide.with(root).load(it).into(root.findViewById<ImageView>(R.id.iv_image)!!)
                 }
                 root.findViewById<View>(R.id.ivSave)?.setOnClickListener(AnswerSaveClickListener(holder, item))
                 root.findViewById<View>(R.id.iv_share)?.setOnClickListener(AnswerShareClickListener(holder, item))
