@@ -11,10 +11,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.AnswerExportClickListener
+import app.chat.AnswerSaveClickListener
+import app.chat.AnswerShareClickListener
 import app.chat.AnswerViewHolder
 import app.chat.CopyClickListener
+import app.chat.CreateMindmapClickListener
+import app.chat.ImageViewHolder
 import app.chat.ItemSaveClickListener
 import app.chat.MoreButtonClickListener
 import app.chat.MoreClickHandler
@@ -22,9 +28,12 @@ import app.chat.ui.ModelType
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
 import app.ui.binding.ChatLimitsItemBinding
+import app.ui.binding.ItemChatImageBinding
 import chat.ChatItem
 import chat.MessageType
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
@@ -450,6 +459,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             MessageType.TYPE_ANSWER -> RowHolder(ChatAnswerItemBinding.inflate(inflater, parent))
             MessageType.TYPE_ERROR -> RowHolder(ChatErrorItemBinding.inflate(inflater, parent))
             MessageType.TYPE_LIMITS -> RowHolder(ChatLimitsItemBinding.inflate(inflater, parent))
+            // A mind map: its picture with save, share and export (item_chat_mind_map).
+            MessageType.TYPE_MIND_MAP -> ImageViewHolder(ItemChatImageBinding(inflater.inflate(R.layout.item_chat_mind_map, parent, false)),
+                parent.context, parent as RecyclerView, itemCallback)
             else -> TextRowHolder(TextView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
@@ -466,6 +478,16 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 holder.textView.text = text
                 holder.textView.setOnLongClickListener { itemCallback?.onItemLongClick(item); true }
             }
+            is ImageViewHolder -> {
+                val root = holder.binding.root
+                // The map's picture is in content.imagePath; none while it is being drawn.
+                item.content?.imagePath?.takeIf { it.isNotEmpty() }?.let {
+                    Glide.with(root).load(it).into(root.findViewById<ImageView>(R.id.iv_image)!!)
+                }
+                root.findViewById<View>(R.id.ivSave)?.setOnClickListener(AnswerSaveClickListener(holder, item))
+                root.findViewById<View>(R.id.iv_share)?.setOnClickListener(AnswerShareClickListener(holder, item))
+                root.findViewById<View>(R.id.export_icon)?.setOnClickListener(AnswerExportClickListener(holder, item))
+            }
             is RowHolder -> when (val b = holder.binding) {
                 is ChatAnswerItemBinding -> {
                     AnswerRenderer(2, this, ChatActions::class.java, "renderAnswer", "renderAnswer(Landroid/widget/TextView;Lchat/ChatItem;)V", 0).invoke(b.contentText, item)
@@ -478,6 +500,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                     b.copyIcon.setOnClickListener(CopyClickListener(item, answerHolder))
                     b.moreIcon.setOnClickListener(MoreButtonClickListener(MoreClickHandler(b, answerHolder), item))
                     b.saveIcon.setOnClickListener(ItemSaveClickListener(item, answerHolder))
+                    // A mind-map chat's answer can be made into a map from the row's fl_generate.
+                    b.generateContainer.visibility = if (item.modelType == chat.ModelType.TYPE_MIND_MAP && !item.isLoading) View.VISIBLE else View.GONE
+                    b.generateContainer.setOnClickListener(CreateMindmapClickListener(b, item, answerHolder))
                     b.goodIcon.setOnClickListener { itemCallback?.onLikeClick(item) }
                     b.badIcon.setOnClickListener { itemCallback?.onDislikeClick(item) }
                     b.voiceIcon.isSelected = VoiceSelectionChecker(1, this, ChatActions::class.java, "isPlaying", "isPlaying(Lchat/ChatItem;)Z", 0).invoke(item) == true
