@@ -13,7 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.avg.result.MultiActionLambda
+import app.chat.ImageMessageViewHolder
+import app.chat.support.RendererSetup
 import app.chat.ui.ModelType
+import app.ui.binding.ChatOptions
+import app.ui.compose.CounterIncrementer
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
 import app.ui.binding.ChatLimitsItemBinding
@@ -67,7 +72,8 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     /** The answer whose audio is playing, or null. */
     var playingItem: ChatItem? = null
     var voiceListener: VoiceListener? = null
-    var markwon = MarkdownRenderer()
+    /** Renders the answers' markdown (AnswerRenderer): the first commit's Markwon set-up (RendererSetup). */
+    var markwon = RendererSetup.buildRendererConfig(context).build()
     var recyclerView: RecyclerView? = null
 
     /** A picture picked for the next question and the system prompt that goes with it. */
@@ -154,15 +160,6 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         flags: Int
     ) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
-    }
-
-    /** Renders an answer's text into its row (the LaTeX rewriting is done by AnswerRenderer). */
-    class MarkdownRenderer {
-        fun toMarkdown(text: String): CharSequence = text
-
-        fun setParsedMarkdown(view: TextView, markdown: CharSequence) {
-            view.text = markdown
-        }
     }
 
     class TextRowHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
@@ -425,7 +422,18 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = items[position].type.ordinal
+    override fun getItemViewType(position: Int): Int =
+        if (isImageAnswer(items[position])) MessageType.TYPE_AAG.ordinal else items[position].type.ordinal
+
+    /** The images the image rows have logged the answer time of (ImageMessageViewHolder). */
+    private val imageLoggedList = ArrayList<String>()
+
+    /**
+     * The AI image row, and an answer that ended with a picture (an agent task's resultImage, put in
+     * its imagePath): shown as the image answer row (item_chat), which loads the picture.
+     */
+    private fun isImageAnswer(item: ChatItem): Boolean = item.type == MessageType.TYPE_AAG ||
+        (item.type == MessageType.TYPE_ANSWER && item.isEnd && !item.content?.imagePath.isNullOrEmpty())
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -441,6 +449,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             MessageType.TYPE_ANSWER -> RowHolder(ChatAnswerItemBinding.inflate(inflater, parent))
             MessageType.TYPE_ERROR -> RowHolder(ChatErrorItemBinding.inflate(inflater, parent))
             MessageType.TYPE_LIMITS -> RowHolder(ChatLimitsItemBinding.inflate(inflater, parent))
+            MessageType.TYPE_AAG -> ImageMessageViewHolder(ChatOptions.inflate(inflater, parent), recyclerView, ValueSupplier(this),
+                VoiceResultHandler(1, this, ChatActions::class.java, "onVoiceStateChanged", "onVoiceStateChanged(Lkotlin/Pair;)V", 0),
+                CounterIncrementer(this, 1), MultiActionLambda(this, 2), imageLoggedList)
             else -> TextRowHolder(TextView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
@@ -457,6 +468,8 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 holder.textView.text = text
                 holder.textView.setOnLongClickListener { itemCallback?.onItemLongClick(item); true }
             }
+            // The picture at content.imagePath: downloaded (LoadImageTask) from its URL, then shown.
+            is ImageMessageViewHolder -> holder.bind(item)
             is RowHolder -> when (val b = holder.binding) {
                 is ChatAnswerItemBinding -> {
                     AnswerRenderer(2, this, ChatActions::class.java, "renderAnswer", "renderAnswer(Landroid/widget/TextView;Lchat/ChatItem;)V", 0).invoke(b.contentText, item)

@@ -26,7 +26,7 @@ public final class LinkClickListener implements io.noties.markwon.LinkResolver {
     // Opens http(s) links in the in-app web view.
     @Override
     public final void resolve(View view, String str) {
-        Extensions extensions = ExtensionsKt.defaultInstance;
+        NoopFactory extensions = ExtensionsKt.defaultInstance;
         Pattern compile = Pattern.compile("https?://(?:www\\.)?[^\\s/$.?#].[^\\s]*", 2);
         if (compile.matcher(str).matches()) {
             Context ctx = this.context;

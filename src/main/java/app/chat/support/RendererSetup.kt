@@ -39,7 +39,9 @@ object RendererSetup {
         pluginBuilder.inlinesEnabled(true)
         pluginBuilder.blocksLegacy(true)
         pluginBuilder.blocksEnabled(true)
-        pluginBuilder.errorHandler(com.applovin.impl.sdk.ad.k(16))
+        // The first commit's handler is a merged class (com.applovin.impl.sdk.ad.k, kind 16) that no
+        // file holds: a formula that fails to draw shows no drawable.
+        pluginBuilder.errorHandler { _, _ -> null }
         plugins.usePlugin(io.noties.markwon.ext.latex.JLatexMathPlugin.create(pluginBuilder.build()))
         plugins.usePlugin(ContextModule(context))
         return builder

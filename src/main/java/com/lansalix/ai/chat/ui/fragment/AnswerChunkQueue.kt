@@ -14,6 +14,7 @@
 package com.lansalix.ai.chat.ui.fragment
 
 import chat.ChatStreamChunk
+import chat.MessageType
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,12 @@ fun answerUpdateContinuation(
 ): suspend CoroutineScope.() -> Unit = {
     if (pending.second && fragment.getChatViewModel().requestVersion.isCurrent(requestId)) {
         fragment.lastResponse = pending.first
+        // An agent task's finished picture (AgentV4Request's final answer, resultImage) goes to the
+        // answer row as its imagePath: once the answer has ended, ChatActions shows that row as the
+        // image answer row, which downloads the picture and shows it (ImageMessageViewHolder).
+        pending.first.resultImage?.takeIf { it.isNotEmpty() }?.let { picture ->
+            fragment.getChatActions().items.lastOrNull { it.type == MessageType.TYPE_ANSWER }?.content?.imagePath = picture
+        }
     }
     queueAnswerChunk(fragment, requestId, pending.first)
 }

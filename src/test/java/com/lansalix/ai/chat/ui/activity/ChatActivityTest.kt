@@ -3,9 +3,19 @@
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: an image chat's answer row shows its picture; an answer's markdown is shown rendered.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.adapter.ChatActions
+import app.ui.binding.ChatAnswerItemBinding
+import io.noties.markwon.core.spans.StrongEmphasisSpan
 import chat.MessageType
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.AppStartTest
@@ -147,5 +157,52 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+    }
+
+    /** The bitmaps that the image views of row [index] of the chat list show. */
+    private fun bitmapsInRow(activity: ChatActivity, index: Int): List<Bitmap> {
+        fun bitmaps(view: View): List<Bitmap> = listOfNotNull(((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bitmaps(group.getChildAt(it)) } } ?: emptyList())
+        val row = activity.chatFragment.getChatActions().recyclerView?.findViewHolderForAdapterPosition(index)?.itemView
+        return row?.let { bitmaps(it) } ?: emptyList()
+    }
+
+    @Test
+    fun anImageChatsAnswerRowShowsItsPicture() {
+        val activity = newChat("aag")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        send(activity, "a red fox in the snow")
+        val rows = activity.chatFragment.getChatActions().items
+        // The stand-in draws a 512 x 512 picture for the prompt.
+        fun picture() = bitmapsInRow(activity, rows.size - 1).firstOrNull { it.width == 512 && it.height == 512 }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && picture() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.imagePath}:${it.content?.answer}" }.toString()
+        assertTrue(shown, rows.last().isEnd && rows.last().content?.answer?.contains("![image](") == true)
+        assertTrue(shown + bitmapsInRow(activity, rows.size - 1).map { "${it.width}x${it.height}" }, picture() != null)
+    }
+
+    @Test
+    fun anAnswersMarkdownIsShownRendered() {
+        val activity = newChat("GPT-5-mini")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        send(activity, "a **bold** word")
+        val actions = activity.chatFragment.getChatActions()
+        fun text(): CharSequence? {
+            val index = actions.items.indexOfLast { it.type == MessageType.TYPE_ANSWER && !it.isLoading }
+            val holder = actions.recyclerView?.findViewHolderForAdapterPosition(index) as? ChatActions.RowHolder
+            return (holder?.binding as? ChatAnswerItemBinding)?.contentText?.text
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && (text()?.contains("Backwards") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val text = text()
+        // The stand-in's answer repeats the question: its bold is a span, without the ** marks.
+        assertTrue(text.toString(), text?.contains("You asked: \"a bold word\"") == true && !text.contains("**"))
+        assertTrue(text.toString(), (text as? Spanned)?.getSpans(0, text.length, StrongEmphasisSpan::class.java)?.isNotEmpty() == true)
     }
 }
