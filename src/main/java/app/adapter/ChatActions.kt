@@ -11,20 +11,34 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.avg.result.MultiActionLambda
 import app.chat.ImageMessageViewHolder
 import app.chat.support.RendererSetup
+import app.chat.AnswerExportClickListener
+import app.chat.AnswerSaveClickListener
+import app.chat.AnswerShareClickListener
+import app.chat.AnswerViewHolder
+import app.chat.CopyClickListener
+import app.chat.CreateMindmapClickListener
+import app.chat.ImageViewHolder
+import app.chat.ItemSaveClickListener
+import app.chat.MoreButtonClickListener
+import app.chat.MoreClickHandler
 import app.chat.ui.ModelType
 import app.ui.binding.ChatOptions
 import app.ui.compose.CounterIncrementer
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
 import app.ui.binding.ChatLimitsItemBinding
+import app.ui.binding.ItemChatImageBinding
 import chat.ChatItem
 import chat.MessageType
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
@@ -452,6 +466,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             MessageType.TYPE_AAG -> ImageMessageViewHolder(ChatOptions.inflate(inflater, parent), recyclerView, ValueSupplier(this),
                 VoiceResultHandler(1, this, ChatActions::class.java, "onVoiceStateChanged", "onVoiceStateChanged(Lkotlin/Pair;)V", 0),
                 CounterIncrementer(this, 1), MultiActionLambda(this, 2), imageLoggedList)
+            // A mind map: its picture with save, share and export (item_chat_mind_map).
+            MessageType.TYPE_MIND_MAP -> ImageViewHolder(ItemChatImageBinding(inflater.inflate(R.layout.item_chat_mind_map, parent, false)),
+                parent.context, parent as RecyclerView, itemCallback)
             else -> TextRowHolder(TextView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
@@ -470,11 +487,31 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             }
             // The picture at content.imagePath: downloaded (LoadImageTask) from its URL, then shown.
             is ImageMessageViewHolder -> holder.bind(item)
+            is ImageViewHolder -> {
+                val root = holder.binding.root
+                // The map's picture is in content.imagePath; none while it is being drawn.
+                item.content?.imagePath?.takeIf { it.isNotEmpty() }?.let {
+                    Glide.with(root).load(it).into(root.findViewById<ImageView>(R.id.iv_image))
+                }
+                root.findViewById<View>(R.id.ivSave)?.setOnClickListener(AnswerSaveClickListener(holder, item))
+                root.findViewById<View>(R.id.iv_share)?.setOnClickListener(AnswerShareClickListener(holder, item))
+                root.findViewById<View>(R.id.export_icon)?.setOnClickListener(AnswerExportClickListener(holder, item))
+            }
             is RowHolder -> when (val b = holder.binding) {
                 is ChatAnswerItemBinding -> {
                     AnswerRenderer(2, this, ChatActions::class.java, "renderAnswer", "renderAnswer(Landroid/widget/TextView;Lchat/ChatItem;)V", 0).invoke(b.contentText, item)
                     b.loadingContainer.visibility = if (item.isLoading) View.VISIBLE else View.GONE
-                    b.copyIcon.setOnClickListener { itemCallback?.onCopyClick(item) }
+                    // The row's copy, more and save buttons go through the row listeners of app.chat,
+                    // which reach the list's callback through an AnswerViewHolder of this row.
+                    val answerHolder = AnswerViewHolder(b, context, items, recyclerView) { itemCallback?.onCopy(it) }
+                    answerHolder.currentItem = item
+                    answerHolder.callback = itemCallback
+                    b.copyIcon.setOnClickListener(CopyClickListener(item, answerHolder))
+                    b.moreIcon.setOnClickListener(MoreButtonClickListener(MoreClickHandler(b, answerHolder), item))
+                    b.saveIcon.setOnClickListener(ItemSaveClickListener(item, answerHolder))
+                    // A mind-map chat's answer can be made into a map from the row's fl_generate.
+                    b.generateContainer.visibility = if (item.modelType == chat.ModelType.TYPE_MIND_MAP && !item.isLoading) View.VISIBLE else View.GONE
+                    b.generateContainer.setOnClickListener(CreateMindmapClickListener(b, item, answerHolder))
                     b.goodIcon.setOnClickListener { itemCallback?.onLikeClick(item) }
                     b.badIcon.setOnClickListener { itemCallback?.onDislikeClick(item) }
                     b.voiceIcon.isSelected = VoiceSelectionChecker(1, this, ChatActions::class.java, "isPlaying", "isPlaying(Lchat/ChatItem;)Z", 0).invoke(item) == true

@@ -78,6 +78,7 @@ import com.lansalix.ai.chat.utils.CenterLinearLayoutManager
 import com.lansalix.ai.chat.utils.ThinkingAnalyticsTurn
 import delegate.HistoryGallerySelectPhotoDelegate
 import app.chat.viewmodel.ChatViewModel
+import app.chat.viewmodel.DoCreateMindMapCoroutine
 import app.chat.viewmodel.SubscriptionViewModel
 import app.chat.viewmodel.RecentHistoryViewModel
 import app.chat.viewmodel.UploadViewModel
@@ -418,6 +419,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var layoutManager: CenterLinearLayoutManager? = null
     var pendingMode: ModelType? = null
     var selectedModel: ModelType? = null
+        // The chat's current model, which switchModel stores on the attachment view model.
+        get() = getAttachmentViewModel().selectedModel.value
     @JvmField
     var assistant: Assistant? = null
 
@@ -2533,6 +2536,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * and are false when the key or the whole bundle is missing.
      */
     var isMindMap = false
+        // The flag every first-commit read names hasAnswer (ChatGuideRunnable, the new chat's restart,
+        // regenerate, ChatStreamWorker): one flag under both names.
+        get() = hasAnswer
+        set(value) { field = value; hasAnswer = value }
     var isVoiceChat = false
     var supportModelChange = false
     lateinit var voiceInputManager: VoiceInputManager
@@ -2629,6 +2636,18 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     fun onMindMapData(response: GetAnswerResponse) {
         MindMapResponseHandler(this, 0).invoke(response)
+    }
+
+    /**
+     * An answer row's create-mind-map action (CreateMindmapClickListener): a TYPE_MIND_MAP loading
+     * row goes up, and the map of that answer is asked for; onMindMapData fills the row.
+     */
+    fun onCreateMindmap(item: ChatItem) {
+        sendQuestion(forMindMap = true)
+        val viewModel = getChatViewModel()
+        val task = DoCreateMindMapCoroutine(item, ChatTurnHelper.outputFromTurn(viewModel.analyticsTurn), item.content?.conversationId ?: "",
+            activity is HistoryChatActivity, viewModel, requireContext(), System.currentTimeMillis() / 1000)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { task.invoke() }
     }
 
     fun onFollowUpQuestions(response: GetFlowUpQuestionsResponse) {
@@ -2926,6 +2945,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val chatActions = ChatActions(requireContext())
         chatActions.retryCallback = { handleRetry() }
         chatActions.messageActionCallback = { onMessageAction() }
+        chatActions.setOnItemListener(chatItemCallback)
         messageAdapter = chatActions
         requireMessageAdapter().registerAdapterDataObserver(adapterObserver)
         initAdapterState()
@@ -3827,6 +3847,58 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val imagePath = item.response?.imagePath
         val contentKind = if (!imagePath.isNullOrBlank()) "image" else "text"
         EventTracker.reportEvent(buildInteractionContext(item), action, contentKind)
+    }
+    /**
+     * The chat list's row callback (set on the list in initViews): each row action goes to the
+     * fragment's code for it. A report and a long click have no chat-side code and do nothing.
+     */
+    val chatItemCallback: ChatActions.ChatItemCallback = object : ChatActions.ChatItemCallback {
+        override fun onRegenerateClick(owner: View?, chatItem: ChatItem, isToolbarVisible: Boolean, isWebSearchChecked: Boolean, onReturn: (Boolean) -> Unit) {
+            app.callbacks.ChatRegenerateAction(this@ChatFragment, 0).invoke()
+        }
+        override fun onScrollStateChanged(isScrolling: Boolean, isAtBottom: Boolean) {}
+        override fun onItemLongClick(chatItem: ChatItem?) {}
+        override fun onSpeakClick(chatItem: ChatItem) = startReadAloud(chatItem)
+        override fun onImageClick(chatItem: ChatItem, position: Int) {}
+        override fun onSuggestionClick(chatItem: ChatItem, position: Int) {}
+        override fun onLoadMore() {}
+        override fun onCopyClick(temp: ChatItem) = com.lansalix.ai.chat.ui.activity.HistoryActivity.copyAnswer(requireContext(), temp)
+        override fun onLikeClick(chatItem: ChatItem) = reportAnswerEvent(chatItem, "like")
+        override fun onDislikeClick(chatItem: ChatItem) {
+            reportAnswerEvent(chatItem, "dislike")
+            // The feedback dialog's wrong-answer choice switches to GPT-4o and regenerates.
+            val dialog = FeedbackSwitchDialog()
+            dialog.switchListener = app.callbacks.ChatModelActions(this@ChatFragment, 0)
+            feedbackDialog = dialog
+            dialog.show(childFragmentManager, "")
+        }
+        override fun onTranslateClick(chatItem: ChatItem) {}
+        override fun onEditClick(chatItem: ChatItem) {}
+        override fun onContinueClick(chatItem: ChatItem) {}
+        override fun onSourceClick(chatItem: ChatItem) {}
+        override fun onDeleteClick(chatItem: ChatItem) {}
+        override fun onReportClick(chatItem: ChatItem) {}
+        override fun onExpandClick(chatItem: ChatItem, expanded: Boolean) {}
+        override fun onStopClick(temp: ChatItem) {}
+        // An image answer shares its picture; other answers open the chat's share sheet.
+        override fun onShareClick(chatItem: ChatItem) {
+            val path = chatItem.content?.imagePath
+            if (!path.isNullOrEmpty()) app.callbacks.ShareImageClickListener(this@ChatFragment, path, chatItem).onClick(null)
+            else this@ChatFragment.onShareClick()
+        }
+        override fun onSaveImageClick(temp: ChatItem, content: String?) {
+            app.chat.support.requestWriteStoragePermission(requireActivity()) {
+                app.callbacks.PermissionResultHandler2(this@ChatFragment, content, temp).invoke(it)
+            }
+        }
+        override fun onMakeShorter(chatItem: ChatItem) = adjustAnswerLength(false)
+        override fun onMakeLonger(chatItem: ChatItem) = adjustAnswerLength(true)
+        override fun onCreateMindmap(chatItem: ChatItem) = this@ChatFragment.onCreateMindmap(chatItem)
+        override fun onSelectText(chatItem: ChatItem) {
+            val dialog = com.lansalix.ai.chat.ui.dialog.bottom.SelectTextBottomDialog()
+            dialog.arguments = Bundle().apply { putString("key_content", chatItem.content?.answer) }
+            dialog.show(childFragmentManager, "")
+        }
     }
     /**
      * True only for TYPE_AGENT_AUTO or TYPE_AAG once messageCount reaches 4. For example, AAG with
@@ -5026,9 +5098,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateMainBottomBar(visible)
     }
 
-    /** A new answer starts with no answer text, no error and an open stream. */
+    /** A new answer starts with no error and an open stream (hasAnswer, the mind-map flag, stays). */
     fun resetAnswerState() {
-        hasAnswer = false
         streamEnded = false
         errorShown = false
     }
