@@ -4,17 +4,26 @@
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
 // Job: a YouTube link given on home's Discover card opens the YouTube chat.
-// Job: an answer row's copy, regenerate and more menu's longer act on that answer.
+// Job: an image chat's answer row shows its picture; an answer's markdown is shown rendered.
 // Job: the Discover card's mind-map chat draws a mind map of an answer on its create-mind-map control.
 // Job: a chat left with Back is stored with its model.
+// Job: an answer row's copy, regenerate and more menu's longer act on that answer.
 package com.lansalix.ai.chat.ui.activity
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverAdapter
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.adapter.ChatActions
+import app.ui.binding.ChatAnswerItemBinding
+import io.noties.markwon.core.spans.StrongEmphasisSpan
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.adapter.ChatPopularType
@@ -26,7 +35,6 @@ import com.google.gson.JsonParser
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
-import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
 import com.lansalix.ai.chat.ui.fragment.getInputText
@@ -171,64 +179,51 @@ class ChatActivityTest {
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
     }
 
-    @Test
-    fun aYouTubeLinkGivenOnTheDiscoverCardOpensTheYouTubeChat() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        // The YouTube card of the Discover page, tapped.
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
-        val title = home.getString(R.string.youtube_title)
-        val row = all(home.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter as? DiscoverAdapter)?.items?.any { card -> card.title == title } == true }
-        val position = (row.adapter as DiscoverAdapter).items.indexOfFirst { it.title == title }
-        row.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<YouTubeUrlBottomDialog>().single().requireView()
-        sheet.findViewById<EditText>(R.id.et_enter_url)!!.setText("https://www.youtube.com/watch?v=abc123XYZ")
-        sheet.findViewById<View>(R.id.fl_continue)!!.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && shadowOf(home).peekNextStartedActivity() == null) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, opened?.component?.className)
-        assertEquals(8, opened.getIntExtra("upload_link_type", 0))
+    /** The bitmaps that the image views of row [index] of the chat list show. */
+    private fun bitmapsInRow(activity: ChatActivity, index: Int): List<Bitmap> {
+        fun bitmaps(view: View): List<Bitmap> = listOfNotNull(((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bitmaps(group.getChildAt(it)) } } ?: emptyList())
+        val row = activity.chatFragment.getChatActions().recyclerView?.findViewHolderForAdapterPosition(index)?.itemView
+        return row?.let { bitmaps(it) } ?: emptyList()
     }
 
     @Test
-    fun theAnswerRowCopiesRegeneratesAndMakesTheAnswerLonger() {
-        val activity = newChat("GPT-3")
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    fun anImageChatsAnswerRowShowsItsPicture() {
+        val activity = newChat("aag")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        send(activity, "a red fox in the snow")
         val rows = activity.chatFragment.getChatActions().items
-        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
-        fun waitFor(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < deadline && (!done() || activity.chatFragment.pendingActions.isNotEmpty())) {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
-            }
-            repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        // The stand-in draws a 512 x 512 picture for the prompt.
+        fun picture() = bitmapsInRow(activity, rows.size - 1).firstOrNull { it.width == 512 && it.height == 512 }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && picture() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
-        fun tap(id: Int) = activity.chatFragment.getChatActions().recyclerView!!
-            .findViewHolderForAdapterPosition(rows.indexOfLast { it.type == MessageType.TYPE_ANSWER })!!.itemView.findViewById<android.view.View>(id)!!.performClick()
-        send(activity, "Name a sweet fruit")
-        waitFor { answer()?.contains("You asked: \"Name a sweet fruit\"") == true }
+        val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.imagePath}:${it.content?.answer}" }.toString()
+        assertTrue(shown, rows.last().isEnd && rows.last().content?.answer?.contains("![image](") == true)
+        assertTrue(shown + bitmapsInRow(activity, rows.size - 1).map { "${it.width}x${it.height}" }, picture() != null)
+    }
 
-        tap(R.id.iv_copy)
-        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
-        assertEquals(answer(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
-
-        val asked = standIn.asked.size
-        tap(R.id.iv_regenerate)
-        waitFor { standIn.asked.size > asked && answer() != null }
-        assertTrue(standIn.asked.drop(asked).toString(), standIn.asked.drop(asked).any { it.replace('+', ' ').contains("Name a sweet fruit") })
-
-        val shown = answer()
-        tap(R.id.iv_more)
+    @Test
+    fun anAnswersMarkdownIsShownRendered() {
+        val activity = newChat("GPT-5-mini")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val menu = activity.supportFragmentManager.fragments.filterIsInstance<com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog>().single()
-        menu.dialog!!.findViewById<android.view.View>(R.id.cl_longer)!!.performClick()
-        waitFor { answer() != null && answer() != shown }
-        assertTrue(standIn.asked.toString(), standIn.asked.any { it.replace('+', ' ').contains("make it Longer") })
+        send(activity, "a **bold** word")
+        val actions = activity.chatFragment.getChatActions()
+        fun text(): CharSequence? {
+            val index = actions.items.indexOfLast { it.type == MessageType.TYPE_ANSWER && !it.isLoading }
+            val holder = actions.recyclerView?.findViewHolderForAdapterPosition(index) as? ChatActions.RowHolder
+            return (holder?.binding as? ChatAnswerItemBinding)?.contentText?.text
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && (text()?.contains("Backwards") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val text = text()
+        // The stand-in's answer repeats the question: its bold is a span, without the ** marks.
+        assertTrue(text.toString(), text?.contains("You asked: \"a bold word\"") == true && !text.contains("**"))
+        assertTrue(text.toString(), (text as? Spanned)?.getSpans(0, text.length, StrongEmphasisSpan::class.java)?.isNotEmpty() == true)
     }
 
     /** The row the chat's list shows for the item, made and bound as the list makes and binds it. */
@@ -305,5 +300,65 @@ class ChatActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
         assertEquals(ModelType.TYPE_GPT_5_MINI, stored()?.modelType)
+    }
+
+    @Test
+    fun theAnswerRowCopiesRegeneratesAndMakesTheAnswerLonger() {
+        val activity = newChat("GPT-3")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rows = activity.chatFragment.getChatActions().items
+        fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (!done() || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        }
+        fun tap(id: Int) = activity.chatFragment.getChatActions().recyclerView!!
+            .findViewHolderForAdapterPosition(rows.indexOfLast { it.type == MessageType.TYPE_ANSWER })!!.itemView.findViewById<android.view.View>(id)!!.performClick()
+        send(activity, "Name a sweet fruit")
+        waitFor { answer()?.contains("You asked: \"Name a sweet fruit\"") == true }
+
+        tap(R.id.iv_copy)
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(answer(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+
+        val asked = standIn.asked.size
+        tap(R.id.iv_regenerate)
+        waitFor { standIn.asked.size > asked && answer() != null }
+        assertTrue(standIn.asked.drop(asked).toString(), standIn.asked.drop(asked).any { it.replace('+', ' ').contains("Name a sweet fruit") })
+
+        val shown = answer()
+        tap(R.id.iv_more)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog>().single()
+        menu.dialog!!.findViewById<android.view.View>(R.id.cl_longer)!!.performClick()
+        waitFor { answer() != null && answer() != shown }
+        assertTrue(standIn.asked.toString(), standIn.asked.any { it.replace('+', ' ').contains("make it Longer") })
+    }
+
+    @Test
+    fun aYouTubeLinkGivenOnTheDiscoverCardOpensTheYouTubeChat() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The YouTube card of the Discover page, tapped.
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        val title = home.getString(R.string.youtube_title)
+        val row = all(home.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter as? DiscoverAdapter)?.items?.any { card -> card.title == title } == true }
+        val position = (row.adapter as DiscoverAdapter).items.indexOfFirst { it.title == title }
+        row.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<YouTubeUrlBottomDialog>().single().requireView()
+        sheet.findViewById<EditText>(R.id.et_enter_url)!!.setText("https://www.youtube.com/watch?v=abc123XYZ")
+        sheet.findViewById<View>(R.id.fl_continue)!!.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && shadowOf(home).peekNextStartedActivity() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened?.component?.className)
+        assertEquals(8, opened.getIntExtra("upload_link_type", 0))
     }
 }
