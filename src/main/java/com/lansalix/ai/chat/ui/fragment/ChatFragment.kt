@@ -1244,6 +1244,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             )
         }
 
+        // sendQuestion below clears the attachment, so the uploaded file's link is kept for the send.
+        val attachedLink = chatState
         // Only models other than TYPE_AAG hide the keyboard and go through sendQuestion here;
         // TYPE_AAG continues to the style handling below.
         if (resolveChatType() != ModelType.TYPE_AAG) {
@@ -1287,7 +1289,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // it was at this moment.
             val shouldScroll = requireAdapter().hasHistory()
             val shouldAutoSpeak = autoSpeak
-            val currentState = chatState
+            val currentState = attachedLink
             // Only TYPE_AAG sends the selected image paths; every other model sends an empty list.
             val files = if (resolveChatType() == ModelType.TYPE_AAG) {
                 getAttachmentViewModel().imageSelection.paths.value.map { File(it) }
@@ -4651,6 +4653,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         cameraLauncher = textResultLauncher
         activityResultLauncher = textResultLauncher
         scanLauncher = textResultLauncher
+        multiPermissionLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { app.callbacks.FilePickResultHandler(this).onActivityResult(it) }
         bufferedItems = ArrayList()
         actionHandler = ChatActionHandler(0)
         // Fields of another version's screen that nothing reads: each gets its plain holder.
@@ -5073,7 +5076,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         if (styleName != null) {
             selectedStyle = styleName
         }
-        sendWithDefaults(question, photoFiles.firstOrNull(), photoFiles)
+        sendWithDefaults(question, photoFiles.firstOrNull(), photoFiles, chatState as? ChatViewModel.TitledLink)
     }
 
     /** A question sent with a photo (shared or picked) and the photos of the selection. */
@@ -5091,13 +5094,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /**
      * The companion's send with its defaults for everything but the question and the files: the
-     * current model (0x4), no file link (0x10), the default token count (0x40) and system prompt
-     * (0x80), the chat's session id (0x400), no regenerate flag (0x10000), no link input
-     * (0x2000000) and the chat's text-only state (0x4000000).
+     * current model (0x4), the uploaded file's link when one is attached, the default token count
+     * (0x40) and system prompt (0x80), the chat's session id (0x400), no regenerate flag (0x10000),
+     * no link input (0x2000000) and the chat's text-only state (0x4000000).
      */
-    private fun sendWithDefaults(question: String, file: File?, files: List<File>) {
-        val mask = 0x4 or 0x10 or 0x40 or 0x80 or 0x400 or 0x10000 or 0x2000000 or 0x4000000
-        sendMessage(this, question, true, null, null, null, null, null, file, files, null, false, mask)
+    private fun sendWithDefaults(question: String, file: File?, files: List<File>, link: ChatViewModel.TitledLink? = null) {
+        val mask = 0x4 or 0x40 or 0x80 or 0x400 or 0x10000 or 0x2000000 or 0x4000000
+        sendMessage(this, question, true, link, null, null, null, null, file, files, null, false, mask)
     }
 
     /** Whether web search is on for the next question. */
@@ -5388,7 +5391,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             }
             // A valid answer here means a link or file conversation is active, so the question
             // goes to the link-answer route and never to the model routes below.
-            val isLinkChat = fragment.isAnswerValid
+            // A question sent with an attached file's uploaded link goes the same route, as a file (kind 1).
+            val isLinkChat = fragment.isAnswerValid || link != null
             var source = "chat"
             if (isLinkChat) {
                 fragment.getChatViewModel().sessionFlag = "0"
@@ -5411,13 +5415,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 }
                 // Prefers the upload response. Otherwise it uses the image path of the newest link
                 // item, and an empty string if there is none.
-                val linkUrl = fragment.uploadResponse?.linkUrl
+                val linkUrl = fragment.uploadResponse?.linkUrl ?: link?.linkUrl
                     ?: (fragment.getChatActions().items.lastOrNull { it.type == MessageType.TYPE_LINK }
                         ?.content?.imagePath ?: "")
                 val fromHistory = fragment.activity is HistoryChatActivity
                 // The file name falls back to the newest link item's file name, then to that
                 // item's answer text.
-                val fileName = fragment.uploadResponse?.fileName
+                val fileName = fragment.uploadResponse?.fileName ?: link?.title
                     ?: lastLinkAnswer?.fileName
                     ?: lastLinkAnswer?.answer
                 val fileType = fragment.uploadResponse?.fileType ?: lastLinkAnswer?.fileType
@@ -5428,7 +5432,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 viewModel.summaryJob?.cancel(null)
                 // Maps ordinal 7 to kind 1 (pdf), ordinal 8 to kind 2 (youtube), and every other
                 // model to kind 3 (web link). The analytics pair below follows the same split.
-                val linkKind = when (modelType.ordinal) {
+                val linkKind = if (link != null) 1 else when (modelType.ordinal) {
                     7 -> 1
                     8 -> 2
                     else -> 3

@@ -3,6 +3,7 @@
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
 // Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: a document picked from the chat input's file entry is uploaded and the questions about it are answered.
 package com.lansalix.ai.chat.ui.activity
 
 import android.content.Intent
@@ -147,5 +148,41 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+    }
+
+    @Test
+    fun aDocumentPickedFromTheFileEntryIsUploadedAndAskedAbout() {
+        val activity = newChat("GPT-3")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // As a document picker returns it: a content:// document (named by the app's FileProvider, its bytes from the shadow).
+        val uri = android.net.Uri.parse("content://${activity.packageName}.fileprovider/cache/notes.pdf")
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, "%PDF-1.4 notes on rivers".byteInputStream())
+        activity.findViewById<android.view.View>(R.id.cl_file)!!.performClick()
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(9, picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.size)
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        val fragment = activity.chatFragment
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && fragment.chatState == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertTrue(fragment.inputState.toString(), fragment.inputState.fileVisible && fragment.inputState.fileName == "notes.pdf")
+        val uploaded = fragment.chatState?.linkUrl
+        assertTrue(standIn.asked.toString(), uploaded != null && standIn.asked.any { it.contains("uploadFeedBackFile") && it.contains("%PDF-1.4 notes on rivers") })
+        val rows = fragment.getChatActions().items
+        for (question in listOf("What is in this file?", "Who wrote it?")) {
+            send(activity, question)
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end && (answer()?.contains("You asked: \"$question\"") != true || fragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            assertTrue(rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}" }.toString() + standIn.asked, answer()?.contains("You asked: \"$question\"") == true)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+        // The first question went out as a PDF link question (kind 1) with the uploaded file.
+        val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+        assertTrue(standIn.asked.toString(), asked.any { it.contains("What is in this file?") && it.contains("\"type\":1,") && it.contains(uploaded!!) })
     }
 }
