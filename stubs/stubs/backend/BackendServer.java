@@ -656,13 +656,17 @@ public final class BackendServer {
             for (String piece : prompt.split("(?<=\\G.{36})")) g.drawString(piece, 16, 40 + 30 * line++);
             g.dispose();
         }
+        return png(id("i", prompt) + ".png", picture);
+    }
+
+    /** Keeps the picture here as a PNG file under the name and returns its URL. */
+    private String png(String name, BufferedImage picture) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             ImageIO.write(picture, "png", png);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        String name = id("i", prompt) + ".png";
         files.put(name, png.toByteArray());
         return baseUrl() + "files/" + name;
     }
@@ -694,15 +698,7 @@ public final class BackendServer {
             g.drawString(lines.get(i).length() > 60 ? lines.get(i).substring(0, 60) : lines.get(i), x + 8, y + box / 2 + 6);
         }
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(picture, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        String name = id("mm", answer) + ".png";
-        files.put(name, png.toByteArray());
-        return baseUrl() + "files/" + name;
+        return png(id("mm", answer) + ".png", picture);
     }
 
     /** Sends the answer as server-sent events, one word an event, then closes the stream. */

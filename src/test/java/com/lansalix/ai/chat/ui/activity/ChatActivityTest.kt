@@ -2,9 +2,9 @@
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
-// Job: an AI image chat's prompt gets one finished answer row with its picture.
+// Job: an AI image chat's prompt gets one finished answer row that shows its picture.
 // Job: a YouTube link given on home's Discover card opens the YouTube chat.
-// Job: an image chat's answer row shows its picture; an answer's markdown is shown rendered.
+// Job: an answer's markdown is shown rendered.
 // Job: the Discover card's mind-map chat draws a mind map of an answer on its create-mind-map control.
 // Job: a chat left with Back is stored with its model.
 // Job: an answer row's copy, regenerate and more menu's longer act on that answer.
@@ -169,8 +169,10 @@ class ChatActivityTest {
         send(activity, "a red fox in the snow")
         val rows = activity.chatFragment.getChatActions().items
         fun answered() = rows.any { it.isEnd && it.content?.answer?.contains("![image](") == true }
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline && (!answered() || activity.chatFragment.pendingActions.isNotEmpty())) {
+        // The stand-in draws a 512 x 512 picture for the prompt.
+        fun picture() = bitmapsInRow(activity, rows.size - 1).firstOrNull { it.width == 512 && it.height == 512 }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && (!answered() || picture() == null || activity.chatFragment.pendingActions.isNotEmpty())) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
         repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
@@ -178,6 +180,8 @@ class ChatActivityTest {
         val afterQuestion = rows.drop(rows.indexOfFirst { it.type == MessageType.TYPE_QUESTION } + 1)
         assertEquals(shown, 1, afterQuestion.size)
         assertTrue(shown, !afterQuestion[0].isLoading && afterQuestion[0].content?.answer?.contains(Regex("!\\[image]\\(.*/files/.*\\.png\\)")) == true)
+        // The row shows the picture as a bitmap in an image view, not its link as text.
+        assertTrue(shown + bitmapsInRow(activity, rows.size - 1).map { "${it.width}x${it.height}" }, picture() != null)
     }
 
     /** The bitmaps that the image views of row [index] of the chat list show. */
@@ -186,23 +190,6 @@ class ChatActivityTest {
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bitmaps(group.getChildAt(it)) } } ?: emptyList())
         val row = activity.chatFragment.getChatActions().recyclerView?.findViewHolderForAdapterPosition(index)?.itemView
         return row?.let { bitmaps(it) } ?: emptyList()
-    }
-
-    @Test
-    fun anImageChatsAnswerRowShowsItsPicture() {
-        val activity = newChat("aag")
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        send(activity, "a red fox in the snow")
-        val rows = activity.chatFragment.getChatActions().items
-        // The stand-in draws a 512 x 512 picture for the prompt.
-        fun picture() = bitmapsInRow(activity, rows.size - 1).firstOrNull { it.width == 512 && it.height == 512 }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && picture() == null) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
-        val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.imagePath}:${it.content?.answer}" }.toString()
-        assertTrue(shown, rows.last().isEnd && rows.last().content?.answer?.contains("![image](") == true)
-        assertTrue(shown + bitmapsInRow(activity, rows.size - 1).map { "${it.width}x${it.height}" }, picture() != null)
     }
 
     @Test
