@@ -49,6 +49,8 @@ for d in "$libs"/*/; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The libraries' assets (unpack.sh puts them in android-libs/target/aar/<name>/assets) go in too.
+for d in "$libs"/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
