@@ -2638,6 +2638,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     fun onMindMapData(response: GetAnswerResponse) {
         MindMapResponseHandler(this, 0).invoke(response)
+        // The map's row is filled: the streaming its loading row started (sendQuestion) ends, as
+        // a streamed answer's first chunk ends it, so Back leaves the chat (ChatBackPressHandler).
+        setStreaming(false)
     }
 
     /**

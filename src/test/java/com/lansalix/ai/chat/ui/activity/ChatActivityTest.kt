@@ -272,15 +272,25 @@ class ChatActivityTest {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
             }
             val shown = rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}:${it.content?.imagePath}" }.toString()
-            // The map was asked for with that answer and its ids (DoCreateMindMapCoroutine sends "" for a missing one), and polled for.
+            // The map was asked for with that answer and its ids (the answer row keeps its chunk's ids), and polled for.
             val asked = JsonParser.parseString(standIn.asked.last { it.startsWith("/api/v1/getMsgImage ") }.substringAfter(' ')).asJsonObject
-            assertEquals(shown, listOf(answered.content?.answer, answered.content?.msgId ?: "", answered.content?.conversationId ?: ""),
+            assertEquals(shown, listOf(answered.content?.answer, answered.content?.msgId, answered.content?.conversationId),
                 listOf("msg", "msgid", "conversation_id").map { asked[it].asString })
             assertEquals(n + 1, standIn.asked.count { it.startsWith("/api/v1/getMsgImageResult?") })
             // A mind-map row after that answer shows the stand-in's picture.
             assertEquals(shown, n + 1, rows.count { it.type == MessageType.TYPE_MIND_MAP })
             assertTrue(shown, rows.indexOf(map()) > rows.indexOf(answered) && !map()!!.isLoading && map()!!.content?.imagePath?.contains(Regex("/files/mm.*\\.png$")) == true)
         }
+        // Left with Back, the chat is stored as a mind-map chat with its two maps.
+        activity.onBackPressedDispatcher.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        fun stored() = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(activity).chatMessageDao().getAllMessagesWithMedia() }.lastOrNull { it.messageTitle == "Plan a weekend in Rome" }
+        val storeDeadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < storeDeadline && stored() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertEquals(ModelType.TYPE_MIND_MAP, stored()?.modelType)
+        assertEquals(2, Regex("\"type\":\"TYPE_MIND_MAP\"").findAll(stored()!!.messageContent).count())
     }
 
     @Test
