@@ -3899,6 +3899,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         override fun onMakeShorter(chatItem: ChatItem) = adjustAnswerLength(false)
         override fun onMakeLonger(chatItem: ChatItem) = adjustAnswerLength(true)
         override fun onCreateMindmap(chatItem: ChatItem) = this@ChatFragment.onCreateMindmap(chatItem)
+        // regenerate() hands a mind-map chat's last map to this with the answer it was made from:
+        // the map is made again (going back to regenerate() would call this again without end).
+        override fun onRegenerate(chatItem: ChatItem) = if (isMindMap) onCreateMindmap(chatItem) else onRegenerateClick(null, chatItem, false, false) {}
         override fun onSelectText(chatItem: ChatItem) {
             val dialog = com.lansalix.ai.chat.ui.dialog.bottom.SelectTextBottomDialog()
             dialog.arguments = Bundle().apply { putString("key_content", chatItem.content?.answer) }
