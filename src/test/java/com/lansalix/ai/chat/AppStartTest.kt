@@ -11,9 +11,13 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.impl.WorkManagerImpl
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BillingActivity
+import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.SplashActivity
 import java.io.File
@@ -51,6 +55,21 @@ class AppStartTest {
                 ComponentName(this, InitializationProvider::class.java), PackageManager.GET_META_DATA)
             InitializationProvider().attachInfo(this, info)
             super.onCreate()
+        }
+
+        /**
+         * Robolectric ends each test by terminating the application but leaves the test's activities
+         * open: a chat screen's stream thread would go on posting its answer's last chunks into the
+         * next tests' main looper, onto this screen's list. The chat screens left open are destroyed,
+         * as a device closes them (ChatFragment.onDestroy stops the thread), before the next test.
+         */
+        override fun onTerminate() {
+            val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+            for (chat in Stage.values().flatMap { monitor.getActivitiesInStage(it) }.filterIsInstance<ChatActivity>().filter { !it.isDestroyed }) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat)
+                chat.chatFragment.chunkWorker.join(1_000)
+            }
+            super.onTerminate()
         }
     }
 

@@ -4724,6 +4724,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         sceneViewModelLazy = ViewModelLazy(UploadViewModel::class, storeOf, factoryOf, extrasOf)
         controllerLazy = lazy { modelSelector }
         propertyDelegate = speechWorker
+        // What onDestroy stops: the stream and speech threads, and the updates they posted.
+        worker1 = chunkWorker
+        worker2 = speechWorker
+        renderExecutor = mainHandler
         inputDrafts = InputDraftStore()
         draftStore = inputDrafts
         mediaPickerLauncher = photoPickerLauncher
