@@ -89,10 +89,12 @@ data class ChatItem(
 
     /**
      * The question row in the form the chat screen builds it: isNewChat is whether the chat goes
-     * to the chat tab (isToChatTab) and imagePaths are the row's photos. fromUser, isAnswering
-     * and isDialog describe the screen at the moment of sending; the item keeps no field for
-     * them. The assistant and chatType come third in these forms, so a positional call in the
-     * primary constructor's form never matches them.
+     * to the chat tab (isToChatTab) and imagePaths are the row's photos. fromUser is
+     * isSupportHistoryChat, in the place the voice chat's question rows set it: the stored chat
+     * can go on, so Recents reopens it in HistoryChatActivity. isAnswering and isDialog describe
+     * the screen at the moment of sending; the item keeps no field for them. The assistant and
+     * chatType come third in these forms, so a positional call in the primary constructor's form
+     * never matches them.
      */
     constructor(
         content: GetAnswerResponse?,
@@ -111,6 +113,7 @@ data class ChatItem(
         type = type,
         isLoading = isLoading,
         modelType = modelType,
+        isSupportHistoryChat = fromUser,
         assistant = assistant,
         isToChatTab = isNewChat,
         isWebSearch = isWebSearch,

@@ -14,6 +14,9 @@ package com.lansalix.ai.chat.ui.activity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverAdapter
+import aid.resources.ChatHistoryAdapter
+import app.chat.feature.TimelineItem
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -278,6 +281,21 @@ class ChatActivityTest {
         }
         assertEquals(ModelType.TYPE_MIND_MAP, stored()?.modelType)
         assertEquals(2, Regex("\"type\":\"TYPE_MIND_MAP\"").findAll(stored()!!.messageContent).count())
+        // A tap on it in home's Recents reopens it as a mind-map chat, with its maps.
+        home.findViewById<View>(R.id.rl_recents)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val chats = home.historyFragment!!.childFragmentManager.fragments.filterIsInstance<HistoryTypeChatFragment>().single()
+        val position = chats.getAdapter().currentList.indexOfFirst { ((it as? TimelineItem.Data)?.data as? ChatHistoryAdapter.ChatHistoryData)?.entity?.rowId == stored()!!.rowId }
+        val list = chats.requireView().findViewById<RecyclerView>(R.id.rvHistory)!!
+        chats.getAdapter().createViewHolder(list, chats.getAdapter().getItemViewType(position)).also { chats.getAdapter().bindViewHolder(it, position) }.itemView.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(HistoryChatActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("key_is_mind_map", false))
+        val reopened = Robolectric.buildActivity(HistoryChatActivity::class.java, opened).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertTrue(reopened.chatFragment.isMindMap)
+        assertEquals(2, reopened.chatFragment.getChatActions().items.count { it.type == MessageType.TYPE_MIND_MAP })
     }
 
     @Test
