@@ -179,7 +179,7 @@ class HistoryActivityTest {
             chat.get().onBackPressedDispatcher.onBackPressed()
             chat.pause().stop().destroy()
             val rowId = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().getAllMessages().single().rowId }
-            // Reopened as a Recents row opens it; its answer row's regenerate, twice.
+            // Opened in HistoryActivity, the stored-chat screen (Recents uses it for chats stored without isSupportHistoryChat); its answer row's regenerate, twice.
             val history = Robolectric.buildActivity(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java).putExtra("key_msg_id", rowId.toString())).setup().get()
             repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
             val row = history.adapter.items.single { it.type == MessageType.TYPE_ANSWER }

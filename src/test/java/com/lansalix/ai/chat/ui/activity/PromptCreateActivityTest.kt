@@ -33,7 +33,7 @@ class PromptCreateActivityTest {
     fun presetCategoryIsShownAndANewPromptIsSavedUnderIt() {
         val activity = Robolectric.buildActivity(PromptCreateActivity::class.java).setup().get()
         val category = activity.findViewById<TextView>(R.id.category_name_tv)!!
-        idleUntil { category.text.isNotEmpty() }
+        idleUntil { category.text.toString() == "Writing" }
         // The first preset category after the popular one (id 1, which the screen leaves out).
         assertEquals("Writing", category.text.toString())
 
