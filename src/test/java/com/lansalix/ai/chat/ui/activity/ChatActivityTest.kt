@@ -283,17 +283,28 @@ class ChatActivityTest {
         assertEquals(2, Regex("\"type\":\"TYPE_MIND_MAP\"").findAll(stored()!!.messageContent).count())
         // A tap on it in home's Recents reopens it as a mind-map chat, with its maps.
         home.findViewById<View>(R.id.rl_recents)!!.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val chats = home.historyFragment!!.childFragmentManager.fragments.filterIsInstance<HistoryTypeChatFragment>().single()
-        val position = chats.getAdapter().currentList.indexOfFirst { ((it as? TimelineItem.Data)?.data as? ChatHistoryAdapter.ChatHistoryData)?.entity?.rowId == stored()!!.rowId }
+        fun chats() = home.historyFragment?.takeIf { it.isAdded }?.childFragmentManager?.fragments?.filterIsInstance<HistoryTypeChatFragment>()?.singleOrNull()
+        fun position() = chats()?.getAdapter()?.currentList.orEmpty().indexOfFirst { ((it as? TimelineItem.Data)?.data as? ChatHistoryAdapter.ChatHistoryData)?.entity?.rowId == stored()!!.rowId }
+        val listed = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < listed && position() < 0) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        val chats = chats()!!
+        val position = position()
         val list = chats.requireView().findViewById<RecyclerView>(R.id.rvHistory)!!
         chats.getAdapter().createViewHolder(list, chats.getAdapter().getItemViewType(position)).also { chats.getAdapter().bindViewHolder(it, position) }.itemView.performClick()
-        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val started = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < started && shadowOf(home).peekNextStartedActivity() == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(HistoryChatActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("key_is_mind_map", false))
         val reopened = Robolectric.buildActivity(HistoryChatActivity::class.java, opened).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val shown = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < shown && reopened.chatFragment.getChatActions().items.count { it.type == MessageType.TYPE_MIND_MAP } < 2) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
         assertTrue(reopened.chatFragment.isMindMap)
         assertEquals(2, reopened.chatFragment.getChatActions().items.count { it.type == MessageType.TYPE_MIND_MAP })
     }
