@@ -27,6 +27,9 @@ fun answerUpdateContinuation(
     pending: Pair<GetAnswerResponse, Boolean>,
     completion: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
+    // A chunk ends the streaming the question's loading row started (sendQuestion's setStreaming),
+    // so the input and Back work again (ChatBackPressHandler leaves the chat only when not paused).
+    fragment.isPaused = false
     if (pending.second && fragment.getChatViewModel().requestVersion.isCurrent(requestId)) {
         fragment.lastResponse = pending.first
         // An agent task's finished picture (AgentV4Request's final answer, resultImage) goes to the

@@ -1253,7 +1253,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // TYPE_AAG continues to the style handling below.
         if (resolveChatType() != ModelType.TYPE_AAG) {
             binding.inputLayout.hideKeyboard(getInputMode())
-            sendQuestion(trimmedQuestion)
+            sendQuestion(question = trimmedQuestion)
         }
 
         if (context != null) {

@@ -14,10 +14,8 @@ import java.io.File
 
 /**
  * Shows the question of a send: the question row (its text, and its photos when the files are
- * sent or the question is shown as an image request; like the chat screen's own question form,
- * sendQuestion's fromUser, it supports history chat, so Recents reopens the stored chat in
- * HistoryChatActivity, whether or not the question had context yet) and then the loading row the
- * answer streams into (an AAG row for the image model;
+ * sent or the question is shown as an image request; it continues the chat's history when
+ * hasContext) and then the loading row the answer streams into (an AAG row for the image model;
  * an agent task's status "3" row takes its place, ChatFragment.onAnswerItem). The input's send forms add both rows themselves
  * before they hand the question on (see sendQuestion), so when the list already ends in a loading
  * row nothing is added twice. A link send shows the link's address as the question's text when
@@ -42,7 +40,7 @@ fun ChatFragment.showQuestion(
             type = MessageType.TYPE_QUESTION,
             isLoading = false,
             modelType = modelType,
-            isSupportHistoryChat = true,
+            isSupportHistoryChat = hasContext,
             photoPaths = photos.takeIf { it.isNotEmpty() },
         ),
         justUI = false, isScroll = true

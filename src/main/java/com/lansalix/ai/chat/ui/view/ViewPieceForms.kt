@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import databinding.EntryBinding
 
-fun ChatFragment.sendPrompt(content: String) = sendQuestion(content)
+fun ChatFragment.sendPrompt(content: String) = sendQuestion(question = content)
 
 val EntryBinding.tvContent: TextView
     get() = firstText
