@@ -293,11 +293,15 @@ class ChatActivityTest {
         val position = position()
         val list = chats.requireView().findViewById<RecyclerView>(R.id.rvHistory)!!
         chats.getAdapter().createViewHolder(list, chats.getAdapter().getItemViewType(position)).also { chats.getAdapter().bindViewHolder(it, position) }.itemView.performClick()
-        val started = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < started && shadowOf(home).peekNextStartedActivity() == null) {
+        // Home may show the paywall (StartActivity, unpaid) meanwhile; the chat's screen is the one asked for.
+        val started = mutableListOf<Intent>()
+        fun opened() = started.lastOrNull { it.component?.className?.contains("History") == true }
+        val startDeadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < startDeadline && opened() == null) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            generateSequence { shadowOf(home).nextStartedActivity }.toCollection(started)
         }
-        val opened = shadowOf(home).nextStartedActivity
+        val opened = opened()!!
         assertEquals(HistoryChatActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("key_is_mind_map", false))
         val reopened = Robolectric.buildActivity(HistoryChatActivity::class.java, opened).setup().get()

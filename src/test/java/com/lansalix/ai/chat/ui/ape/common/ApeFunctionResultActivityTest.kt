@@ -105,7 +105,7 @@ class ApeFunctionResultActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ComposeScreen.click(crop, "Done")
         val resultIntent = ComposeScreen.waitFor("the result screen") { shadowOf(crop).nextStartedActivity }
-        assertTrue(crop.isFinishing)
+        waitFor("the crop screen to close") { crop.isFinishing }
         val screen = Robolectric.buildActivity(ApeFunctionResultActivity::class.java, resultIntent).setup().get()
         waitFor("the result") { screen.resultImagePath.isNotEmpty() && !screen.isLoading.value }
         assertEquals("func_image_enhance", screen.firstFunc)
