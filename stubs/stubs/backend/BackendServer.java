@@ -195,9 +195,28 @@ public final class BackendServer {
     private static String question(Map<String, Object> params) {
         for (String key : new String[]{"msg", "message", "question", "prompt", "content", "text", "query", "pic_desc", "link_url", "product"}) {
             Object value = params.get(key);
-            if (value != null && !String.valueOf(value).isEmpty()) return String.valueOf(value);
+            if (value != null && !String.valueOf(value).isEmpty()) return key.equals("msg") ? lastUserText(String.valueOf(value)) : String.valueOf(value);
         }
         return "";
+    }
+
+    /** A chat msg sent as the chat's messages (a JSON list of role and content) asks its last user message's text. */
+    private static String lastUserText(String msg) {
+        String text = msg;
+        try {
+            for (Object message : msg.startsWith("[") ? (List<?>) Json.read(msg) : List.of()) {
+                if (!"user".equals(((Map<?, ?>) message).get("role"))) continue;
+                Object content = ((Map<?, ?>) message).get("content");
+                if (!(content instanceof List)) { text = String.valueOf(content); continue; }
+                // ChatHistoryBuilder.buildContentParts: image parts, then the text part.
+                List<String> parts = new ArrayList<>();
+                for (Object part : (List<?>) content) if ("text".equals(((Map<?, ?>) part).get("type"))) parts.add(String.valueOf(((Map<?, ?>) part).get("text")));
+                text = String.join(" ", parts);
+            }
+        } catch (RuntimeException e) {
+            return msg; // a plain question that only starts like a list
+        }
+        return text;
     }
 
     /** The plain answer to a question: the question quoted, its word count and its words reversed. */

@@ -38,7 +38,6 @@ import com.lansalix.ai.chat.ui.dorratra.RecordedStandIn
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
-import stubs.backend.BackendServer
 
 /** A stored conversation opened from the history: its rows shown, and shared as a text transcript. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +115,7 @@ class HistoryActivityTest {
 
     @Test
     fun aHistoryChatWithAConversationReopensFromTheHistoryTabAndGoesOn() {
-        val backend = BackendServer.start(0).also { System.setProperty("aichat.backend.url", it.baseUrl()) }
+        val standIn = RecordedStandIn()
         try {
             val app = RuntimeEnvironment.getApplication()
             runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().deleteAll() }
@@ -152,12 +151,12 @@ class HistoryActivityTest {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
             }
             repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-            // The question went with the kept chat (the stand-in answers what it was sent).
-            assertTrue(shown.map { it.content?.answer }.toString(), answer()?.answer?.contains("and how wide?") == true)
-            assertTrue(answer()?.answer, answer()?.answer?.contains("About 330 metres.") == true)
+            // The question went with the kept chat, and the answer is to that question, not to the list it went in.
+            val asked = standIn.asked.filter { it.startsWith("/api/v2/Chat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+            assertTrue(asked.toString(), asked.any { it.contains("About 330 metres.") && it.contains("and how wide?") })
+            assertEquals(shown.map { it.content?.answer }.toString(), "You asked: \"and how wide?\" (3 words). Backwards: wide? how and", answer()?.answer)
         } finally {
-            System.clearProperty("aichat.backend.url")
-            backend.stop()
+            standIn.stop()
         }
     }
 
