@@ -352,6 +352,8 @@ public final class BackendServer {
                 data.put("request_id", data.get("msg_id"));
                 data.put("status", "completed");
                 data.put("content", data.get("answer"));
+                // A question sent with a picture is answered about the picture too.
+                if (!uploads.isEmpty()) data.put("content", seen(uploads.get(0)) + data.get("answer"));
                 return envelope(200, "success", data);
             }
             case "createAAGTaskLLM": case "GoogleCreateTextToImgJobLLM": {
@@ -445,6 +447,19 @@ public final class BackendServer {
         Map<String, Integer> shares = new LinkedHashMap<>();
         for (Map.Entry<String, Integer> entry : sorted) shares.put(entry.getKey(), Math.round(100f * entry.getValue() / total));
         return shares;
+    }
+
+    /** What a picture shows: its size and the share of each of its colours. */
+    static String seen(byte[] upload) {
+        try {
+            BufferedImage picture = ImageIO.read(new ByteArrayInputStream(upload));
+            if (picture == null) return "";
+            StringBuilder text = new StringBuilder("A " + picture.getWidth() + "x" + picture.getHeight() + " picture:");
+            for (Map.Entry<String, Integer> colour : colours(picture).entrySet()) text.append(" ").append(colour.getValue()).append("% ").append(colour.getKey());
+            return text + ". ";
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /**

@@ -5157,7 +5157,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         if (styleName != null) {
             selectedStyle = styleName
         }
-        sendWithDefaults(question, photoFiles.firstOrNull(), photoFiles, chatState as? ChatViewModel.TitledLink)
+        // Without a list (models other than AAG) the photo the input keeps (addImage) goes alone.
+        val photos = photoFiles.ifEmpty { listOfNotNull(imagePath?.let(::File)) }
+        sendWithDefaults(question, photos.firstOrNull(), photos, chatState as? ChatViewModel.TitledLink)
     }
 
     /** A question sent with a photo (shared or picked) and the photos of the selection. */

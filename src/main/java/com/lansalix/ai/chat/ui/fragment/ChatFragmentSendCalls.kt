@@ -31,7 +31,12 @@ fun ChatFragment.showQuestion(
     isImageRequest: Boolean,
 ) {
     val last = actions().getLastItem()
-    if (last != null && last.isLoading && last.type != MessageType.TYPE_QUESTION) return
+    if (last != null && last.isLoading && last.type != MessageType.TYPE_QUESTION) {
+        // The input's question row, added before the send, shows the photos of an image request.
+        val at = actions().items.indexOfLast { it.type == MessageType.TYPE_QUESTION }
+        if (isImageRequest && !attachments.isNullOrEmpty() && at >= 0) actions().items[at] = actions().items[at].copy(photoPaths = attachments.map { it.absolutePath })
+        return
+    }
     val photos = if (sendFiles || isImageRequest) attachments.orEmpty().map { it.absolutePath } else emptyList()
     val text = if (question.isEmpty() && link != null) link.linkUrl else question
     actions().addItem(

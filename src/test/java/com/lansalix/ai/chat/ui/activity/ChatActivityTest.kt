@@ -9,6 +9,7 @@
 // Job: a chat left with Back is stored with its model.
 // Job: an answer row's copy, regenerate and more menu's longer act on that answer.
 // Job: a document picked from the chat input's file entry is uploaded and the questions about it are answered.
+// Job: a photo picked from the chat input's photos entry goes with the question, and the answer is about both.
 package com.lansalix.ai.chat.ui.activity
 
 import android.widget.EditText
@@ -427,5 +428,46 @@ class ChatActivityTest {
         // The first question went out as a PDF link question (kind 1) with the uploaded file.
         val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
         assertTrue(standIn.asked.toString(), asked.any { it.contains("What is in this file?") && it.contains("\"type\":1,") && it.contains(uploaded!!) })
+    }
+
+    @Test
+    fun aPhotoPickedInAChatIsSentWithTheQuestion() {
+        val activity = newChat("GPT-5-mini")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // As the gallery returns it: a 64 x 48 PNG at a content://media address, whose type the media provider gives.
+        val uri = android.net.Uri.parse("content://media/external/images/media/7")
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: android.net.Uri) = "image/png"
+            override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+            override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: android.net.Uri, values: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val rows = activity.chatFragment.getChatActions().items
+        for ((question, rgb, colour) in listOf(Triple("Describe the colours", 0x2050e0, "blue"), Triple("And this one?", 0x30c040, "green"))) {
+            val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                .apply { for (y in 0 until 48) for (x in 0 until 64) setRGB(x, y, rgb) }, "png", it) }.toByteArray()
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+            activity.findViewById<View>(R.id.cl_photos)!!.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_PICK, picker.action)
+            shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(uri))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val asked = standIn.asked.size
+            send(activity, question)
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (answer()?.contains("You asked: \"$question\"") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            val shown = rows.map { "${it.type}:${it.isLoading}:${it.photoPaths}:${it.content?.answer}" }.toString() + standIn.asked.drop(asked).map { it.take(300) }
+            assertTrue(shown, answer()?.contains("You asked: \"$question\"") == true)
+            // The picture went with the question, the question row shows it, and the answer is about both.
+            assertTrue(shown, standIn.asked.drop(asked).any { it.contains(question) && it.contains("PNG") && it.contains("IHDR") })
+            assertTrue(shown, rows.last { it.type == MessageType.TYPE_QUESTION }.photoPaths?.size == 1)
+            assertTrue(shown, answer()?.contains("A 64x48 picture: 100% $colour") == true)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
     }
 }
