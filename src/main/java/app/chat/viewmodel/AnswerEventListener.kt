@@ -301,6 +301,8 @@ class AnswerEventListener(
         viewModel.errorMessage.postValue(t?.message ?: "null")
         val failureResponse = GetAnswerResponse(answer = "#!error--")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
+            // The marker goes to the chat screen as well, as on api/v2, which closes the loading answer.
+            viewModel.FailureReportCoroutine(messageId, failureResponse)
             val current = historyId?.let { GetMessageByIdCoroutine()(it) }
             if (current != null) {
                 val items =

@@ -2,6 +2,7 @@
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
+// Job: a failed request on the api/v5/Chat route leaves no answer row loading.
 // Job: an AI image chat's prompt gets one finished answer row that shows its picture.
 // Job: a YouTube link given on home's Discover card opens the YouTube chat.
 // Job: an answer's markdown is shown rendered.
@@ -163,6 +164,23 @@ class ChatActivityTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         assertEquals(2, standIn.asked.count { it.startsWith("/api/v5/Chat ") && it.contains("model=gpt5mini") })
+    }
+
+    @Test
+    fun aFailedRequestOnTheMultimodalRouteLeavesNoLoadingRow() {
+        // No backend: the stand-in's port is closed.
+        standIn.stop(); System.setProperty("aichat.backend.url", standIn.url)
+        val activity = newChat("GPT-5-mini")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        send(activity, "Name a green vegetable")
+        val rows = activity.chatFragment.getChatActions().items
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && (rows.none { it.type == MessageType.TYPE_ERROR } || activity.chatFragment.pendingActions.isNotEmpty())) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(rows.map { "${it.type}:${it.isLoading}:${it.content?.answer}" }.toString(),
+            rows.any { it.type == MessageType.TYPE_ERROR } && rows.none { it.isLoading })
     }
 
     @Test
