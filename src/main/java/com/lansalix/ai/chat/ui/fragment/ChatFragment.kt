@@ -651,7 +651,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var suggestions: List<String> = emptyList()
     /** The feature bar's chosen tool and its picked items (ChatFragmentStartCalls.kt: getToolSelector). */
     val toolSelector = ChatToolSelector(this)
-    /** The direction of the last answer-length request, true meaning longer. */
+    /** The direction of the answer-length request being sent, true meaning longer; null otherwise. */
     var lastLengthRequest: Boolean? = null
     /** Whether the input takes focus when follow-up suggestions arrive for the request sent last. */
     @JvmField

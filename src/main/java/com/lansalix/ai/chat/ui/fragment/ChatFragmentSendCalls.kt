@@ -18,7 +18,8 @@ import java.io.File
  * hasContext) and then the loading row the answer streams into (an AAG row for the image model;
  * an agent task's status "3" row takes its place, ChatFragment.onAnswerItem). The input's send forms add both rows themselves
  * before they hand the question on (see sendQuestion), so when the list already ends in a loading
- * row nothing is added twice. A link send shows the link's address as the question's text when
+ * row nothing is added twice. Nothing is added for an answer-length request (lastLengthRequest)
+ * either: adjustAnswerLength adds its loading row. A link send shows the link's address as the question's text when
  * the question itself is empty.
  */
 fun ChatFragment.showQuestion(
@@ -30,6 +31,7 @@ fun ChatFragment.showQuestion(
     sendFiles: Boolean,
     isImageRequest: Boolean,
 ) {
+    if (lastLengthRequest != null) return
     val last = actions().getLastItem()
     if (last != null && last.isLoading && last.type != MessageType.TYPE_QUESTION) return
     val photos = if (sendFiles || isImageRequest) attachments.orEmpty().map { it.absolutePath } else emptyList()

@@ -216,11 +216,13 @@ fun LogRunnable(fragment: ChatFragment, show: Boolean): Runnable = Runnable {
 
 /**
  * The answer-length send: the length prompt is sent with the chat's defaults; longOrShort (true
- * meaning longer) is kept as the fragment's last length request.
+ * meaning longer) is kept as the fragment's length request while it is sent, so that showQuestion
+ * adds no rows: the answer fills the loading row that adjustAnswerLength adds.
  */
 fun ChatFragment.sendMessage(question: String, longOrShort: Boolean) {
     lastLengthRequest = longOrShort
     sendMessage(question, false, null, emptyList(), true)
+    lastLengthRequest = null
 }
 
 /**

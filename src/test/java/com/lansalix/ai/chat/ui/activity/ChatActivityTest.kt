@@ -364,9 +364,12 @@ class ChatActivityTest {
         tap(R.id.iv_more)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog>().single()
+        val before = rows.size
         menu.dialog!!.findViewById<android.view.View>(R.id.cl_longer)!!.performClick()
         waitFor { answer() != null && answer() != shown }
         assertTrue(standIn.asked.toString(), standIn.asked.any { it.replace('+', ' ').contains("make it Longer") })
+        // Longer adds one answer row, done loading, and no question row with the request's JSON.
+        assertEquals(listOf(MessageType.TYPE_ANSWER to false), rows.drop(before).map { it.type to it.isLoading })
     }
 
     @Test
