@@ -3061,7 +3061,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             chip.text = prompt
             (chip.layoutParams as LinearLayout.LayoutParams).marginStart = if (index == 0) 0 else 8.dpToPx()
             chip.setOnClickListener {
-                sendQuestion(prompt)
+                doSendQuestion(prompt)
             }
             promptContainer.addView(chip)
         }

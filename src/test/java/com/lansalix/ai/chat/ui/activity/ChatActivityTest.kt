@@ -1,4 +1,5 @@
 // Job: ChatActivity opens a chat with a prompt in its input, and a sent question gets the answer shown.
+// Job: a new chat's suggested prompt chip, tapped, sends its text and the answer is shown.
 // Job: a chat opened from an uploaded PDF (or link) asks about that link.
 // Job: a new chat shows the guide of its model (or of its uploaded PDF).
 // Job: a chat with a model on the api/v5/Chat route shows the answer to each question.
@@ -87,6 +88,26 @@ class ChatActivityTest {
         assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
             rows.single { it.type == MessageType.TYPE_QUESTION }.content?.answer == "name three rivers")
         assertTrue(answer().toString(), answer()?.contains("name three rivers") == true)
+    }
+
+    @Test
+    fun aTappedPromptChipIsSentAndAnswered() {
+        val activity = newChat("GPT-3")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val chips = activity.findViewById<ViewGroup>(R.id.llPrompts)!!
+        val rows = activity.chatFragment.getChatActions().items
+        for (index in 0..1) {
+            val prompt = (chips.getChildAt(index) as TextView).text.toString()
+            chips.getChildAt(index).performClick()
+            fun answer() = rows.lastOrNull { it.type == MessageType.TYPE_ANSWER && !it.isLoading }?.content?.answer
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && (answer()?.contains("You asked: \"$prompt\"") != true || activity.chatFragment.pendingActions.isNotEmpty())) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+            }
+            assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
+                rows.last { it.type == MessageType.TYPE_QUESTION }.content?.answer == prompt && answer()?.contains("You asked: \"$prompt\"") == true)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
     }
 
     @Test
