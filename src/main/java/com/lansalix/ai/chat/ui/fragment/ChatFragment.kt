@@ -957,6 +957,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             && isAnswerValid.not() && selectedModel != ModelType.TYPE_MATH_MASTER && navigateToRetrieval
         ) {
             postInputVisibility(false)
+            // This version shows no guide, tips or suggestions here, so the guide closes at once
+            // and gives the input back.
+            binding.chatInputLayout.post { hideGuideViews() }
         }
         if (context != null) {
             showCharLimitTip()

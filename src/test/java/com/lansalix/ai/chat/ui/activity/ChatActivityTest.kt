@@ -79,6 +79,7 @@ class ChatActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val input = activity.findViewById<ChatInputLayout>(R.id.cl_chat)!!
         assertEquals("name three rivers", input.getInputText())
+        assertTrue("the input is hidden", input.isShown)
 
         activity.findViewById<android.view.View>(R.id.iv_send)!!.performClick()
         val rows = activity.chatFragment.getChatActions().items
