@@ -2,6 +2,10 @@ package com.alvatra.keyboard.app.theme
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import android.preference.Preference
 import android.preference.PreferenceFragment
 import android.preference.PreferenceManager
@@ -10,13 +14,16 @@ import android.widget.ListView
 import com.alvatra.keyboard.app.setting.AdvancedSettingsActivity
 import emoji.keyboard.emoticonkeyboard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The keyboard's top emoji row editor: reached from the keyboard settings' layout screen; pick a slot, pick an emoji, and the row is saved. */
@@ -65,5 +72,28 @@ class TopEmojiSettingActivityTest {
         again.findViewById<View>(R.id.default_btn)!!.performClick()
         assertEquals(defaults, again.topEmojis)
         assertEquals(com.google.gson.Gson().toJson(defaults), prefs.getString("prefs_top_row_emojis", null))
+    }
+
+    @Test
+    fun previewWithTheKeyboardCurrentOpensTheDialogOnAFocusedFieldOnBothScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val ime = InputMethodInfo(app.packageName, "com.android.inputmethod.latin.LatinIME", "AI Chat", null)
+        shadowOf(imm).setEnabledInputMethodInfoList(listOf(ime))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.id)
+        val emoji = Robolectric.buildActivity(TopEmojiSettingActivity::class.java).setup().get()
+        emoji.findViewById<View>(R.id.preview_btn)!!.performClick()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(emoji.previewDialog.isShowing && emoji.previewDialog.editText.hasFocus())
+        // The layout screen's floating preview button does the same.
+        ShadowChoreographer.setPaused(true)
+        val layout = Robolectric.buildActivity(com.android.inputmethod.latin.settings.LayoutSettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val fab = layout.findViewById<View>(R.id.fab)!!
+        assertTrue(fab.isShown && fab.getGlobalVisibleRect(android.graphics.Rect()))
+        fab.performClick()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val dialog = ShadowDialog.getLatestDialog() as dialog.PreviewDialog
+        assertTrue(dialog !== emoji.previewDialog && dialog.isShowing && dialog.editText.hasFocus())
     }
 }
