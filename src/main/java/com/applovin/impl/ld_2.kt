@@ -14,5 +14,7 @@ class ld_2(private val activity: PromptChatActivity, private val kind: Int) : Ru
     override fun run() {
         activity.chatFragment.viewBinding?.tvRegenerate
             ?.setOnClickListener(PromptChatActivity.RegenerateClickListener(activity))
+        // The button starts gone in fragment_chat; only this screen, which wires it, shows it.
+        activity.chatFragment.viewBinding?.tvRegenerate?.visibility = android.view.View.VISIBLE
     }
 }

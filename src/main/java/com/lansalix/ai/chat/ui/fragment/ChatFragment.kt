@@ -4823,6 +4823,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             return
         }
         doSendQuestion(text)
+        // As after the other sends, the sent text leaves the input (the AI image input keeps its own).
+        if (resolveChatType() != ModelType.TYPE_AAG) clearInputText()
     }
 
     fun onInputFocusChanged(hasFocus: Boolean) {

@@ -91,6 +91,8 @@ class ChatActivityTest {
         assertTrue(rows.map { "${it.type}:${it.content?.answer}" }.toString(),
             rows.single { it.type == MessageType.TYPE_QUESTION }.content?.answer == "name three rivers")
         assertTrue(answer().toString(), answer()?.contains("name three rivers") == true)
+        assertEquals("the sent question stays in the input", "", input.getInputText())
+        assertTrue("Regenerate shows outside the prompt chat", !activity.findViewById<View>(R.id.tv_regenerate)!!.isShown)
     }
 
     @Test
