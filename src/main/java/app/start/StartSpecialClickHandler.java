@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.constants.ConstantsKt;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
-import com.lansalix.ai.chat.ui.activity.StartSpecialActivity;
+import com.lansalix.ai.chat.ui.start.StartSpecialActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;

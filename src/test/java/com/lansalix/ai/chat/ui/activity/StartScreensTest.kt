@@ -14,6 +14,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import com.lansalix.ai.chat.ui.start.StartAidActivity
+import com.lansalix.ai.chat.ui.start.StartSpecialActivity as StartCardActivity
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity
 import com.tencent.mmkv.MMKV
 import java.util.Locale
@@ -135,6 +136,16 @@ class StartScreensTest {
         assertTrue(binding.footerRow.root.isShown)
         tap(binding.footerRow.cellFour)
         assertFirstStartPaywall(shadowOf(start).nextStartedActivity, BillingSpecialActivity::class.java.name)
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun theStartCardsContinueOpensThePaywallAndClosesTheScreen() {
+        val start = Robolectric.buildActivity(StartCardActivity::class.java).setup().get()
+        tap(start.binding.cardView)
+        val next = shadowOf(start).nextStartedActivity
+        assertEquals(Constants.getBillingIntent(RuntimeEnvironment.getApplication()).component!!.className, next.component!!.className)
+        assertTrue(next.getBooleanExtra("is_first_start", false))
         assertTrue(start.isFinishing)
     }
 
