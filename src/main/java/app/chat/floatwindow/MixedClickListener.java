@@ -66,11 +66,11 @@ public final class MixedClickListener implements View.OnClickListener {
                 }
             case 1:
                 PlantCaptureActivity plantCaptureActivity = (PlantCaptureActivity) obj;
-                // The first tab goes back to the normal background and the second gets the
-                // selected one, so only the second tab is highlighted.
+                // The diagnose band goes back to the normal background and identify, the tapped
+                // band, gets the selected one, so only identify is highlighted.
                 plantCaptureActivity.plantType = "16";
-                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_normal);
-                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
                 return;
             default:
                 DeleteAccountHolder deleteAccountHolder = ((DeleteAccountDialog) obj).accountListener;

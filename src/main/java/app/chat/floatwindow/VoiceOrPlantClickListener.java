@@ -1,5 +1,5 @@
 /*
- * Routes clicks by type. Type 0 runs a logo entry action, and type 1 selects the identify feature
+ * Routes clicks by type. Type 0 runs a logo entry action, and type 1 selects the diagnose feature
  * on a plant capture screen. Other types treat the target as an exit dialog: they close the chat
  * fragment's current dialog and may schedule a follow-up runnable.
  */
@@ -32,11 +32,11 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
          }
          case 1: {
             PlantCaptureActivity activity = (PlantCaptureActivity) this.target;
-            // Sets plantType and swaps the two buttons' backgrounds so identify shows as
-            // selected and diagnose as normal.
+            // Sets plantType and swaps the two bands' backgrounds so diagnose, the tapped band,
+            // shows as selected and identify as normal.
             activity.plantType = "17";
-            ((AidResultImageClient) activity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
-            ((AidResultImageClient) activity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+            ((AidResultImageClient) activity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+            ((AidResultImageClient) activity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_normal);
             return;
          }
          // Other types (an exit dialog of another version: EnsureExitDialog.exitCallback and

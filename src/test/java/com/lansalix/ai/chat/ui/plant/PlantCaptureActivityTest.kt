@@ -7,9 +7,12 @@ import android.hardware.camera2.CameraManager
 import android.util.Size
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +65,22 @@ class PlantCaptureActivityTest {
         ComposeScreen.waitFor("the bound camera") { screen.cameraControl?.let { cameras.isBound(it) } }
         // The back camera has a flash, so its button shows.
         assertFalse(screen.previewStarted)
+    }
+
+    @Test
+    fun tappedModeBandIsMarkedSelected() {
+        val screen = Robolectric.buildActivity(PlantCaptureActivity::class.java).setup().get()
+        val diagnose = screen.binding.layoutPlantDiagnose
+        val identify = screen.binding.layoutPlantIdentify
+        val selected = screen.getDrawable(R.drawable.bg_plant_feature_selected)!!.constantState
+        val normal = screen.getDrawable(R.drawable.bg_plant_feature_normal)!!.constantState
+        diagnose.performClick()
+        assertEquals("17", screen.plantType)
+        assertSame(selected, diagnose.background.constantState)
+        assertSame(normal, identify.background.constantState)
+        identify.performClick()
+        assertEquals("16", screen.plantType)
+        assertSame(selected, identify.background.constantState)
+        assertSame(normal, diagnose.background.constantState)
     }
 }
