@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -76,6 +77,21 @@ class PaywallsTest {
         assertFalse(paywall.isFinishing)
         assertFalse(SubscriptionViewModel.readSubscribedFlag())
         assertEquals(emptyList<String>(), BillingState.ownedProducts.value)
+    }
+
+    @Test
+    fun theAlignedLogoPaywallBuysTheWeeklyPlanItShowsAndStylesEachTappedPlan() {
+        BillingManager.startConnection()
+        val paywall = Robolectric.buildActivity(BillingAlignDorraTra2Activity::class.java).setup().get()
+        BillingFlow.purchaseJob = null
+        paywall.findViewById<View>(R.id.sub_btn_try)!!.performClick() // before any plan tap
+        assertEquals("aichat_one_week_notrial_sub", paywall.selectedProductId)
+        runBlocking { BillingFlow.purchaseJob!!.join() } // the weekly product's query, no store
+        assertFalse(SubscriptionViewModel.readSubscribedFlag())
+        for (plan in listOf(R.id.subYearCategory, R.id.onePurchaseCategory)) {
+            val card = paywall.findViewById<View>(plan)!!.apply { performClick() }
+            assertEquals(R.drawable.img_sub_logo_big, shadowOf(card.background).createdFromResId)
+        }
     }
 
     @Test

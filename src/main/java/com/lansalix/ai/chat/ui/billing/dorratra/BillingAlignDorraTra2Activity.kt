@@ -3,7 +3,7 @@
  * yearly subscription), lets the user pick one, buy it or restore it, and then logs first-purchase
  * analytics before closing. initViews fills in prices, wires the click listeners and LiveData
  * observers on the shared billing view model, and sets up a single-video ViewPager2 banner. The
- * selectedPlan field drives applyPlanSelection, which restyles the three plan cards through
+ * selectedProductId field drives applyPlanSelection, which restyles the three plan cards through
  * selectPlanLayout. Restore either reuses lastPurchase and selectedProductId, or queries billing
  * for both subscription and in-app purchases in runPurchaseFlow. logSubscriptionEvents expects
  * purchasedProductId to be set first, and onCreate finishes at once when the view model already
@@ -121,7 +121,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * billing again.
      */
     @JvmField
-    var selectedProductId: String? = null
+    var selectedProductId: String? = "aichat_one_week_notrial_sub"
     @JvmField
     var lastPurchase: Purchase? = null
     var fbOrderId: String? = null
@@ -136,8 +136,6 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      */
     var language_started = false
 
-    // ========= selectedPlan 管理 =========
-    var selectedPlan: String = "aichat_one_week_notrial_sub"
     /**
      * Empty means no purchase has been recorded, and logSubscriptionEvents then only navigates and
      * finishes without logging.
@@ -647,7 +645,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
 
 
     /**
-     * An unknown selectedPlan matches no branch and leaves the cards untouched. In each branch,
+     * An unknown selectedProductId matches no branch and leaves the cards untouched. In each branch,
      * the black font goes on the selected card's feature text after selectPlanLayout, so if that
      * text is a direct child of the card, the black font overrides the bold font set there.
      */
@@ -669,7 +667,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
     fun applyPlanSelection() {
         val fontSetter = SubscriptionFontAction(this, 1)
 
-        when (selectedPlan) {
+        when (selectedProductId) {
             "aichat_one_year_notrial_sub" -> {
                 selectPlanLayout(
                     binding.subYearCategory,
