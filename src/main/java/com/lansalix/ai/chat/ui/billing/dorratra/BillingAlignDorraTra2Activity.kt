@@ -136,6 +136,8 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      */
     var language_started = false
 
+    // ========= selectedPlan 管理 =========
+    var selectedPlan: String = "aichat_one_week_notrial_sub"
     /**
      * Empty means no purchase has been recorded, and logSubscriptionEvents then only navigates and
      * finishes without logging.
