@@ -265,6 +265,8 @@ class ClickDispatcher(
                     categoryPopupRv.layoutManager = layoutManager
                     categoryPopupRv.adapter = it.categoryAdapter
                     it.categoryAdapter.callback = CategorySelectListener(it)
+                    // A row's tap (callbacks2/CategorySelectListener) acts on the screen through the holder.
+                    it.categoryAdapter.holder = com.lansalix.ai.chat.ui.activity.PromptCreateActivityHolder(it)
                     it.categoryAdapter.submitList(it.categories)
                     // The popup opens 5dp below the anchor. Every later reopen uses the same
                     // offset.

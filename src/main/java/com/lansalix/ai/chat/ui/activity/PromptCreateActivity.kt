@@ -443,7 +443,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
         var callback: CategorySelectCallback? = null
 
         /**
-         * The screen the rows act on, set when the popup is built (ActionClickListener5); a row's
+         * The screen the rows act on, set when the popup is built (ClickDispatcher kind 8); a row's
          * click (CategorySelectListener) updates its category ids and label and closes its popup.
          */
         @JvmField
