@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity
@@ -38,6 +39,9 @@ class AiFilterActivityTest {
         backend.stop()
     }
 
+    /** Cards' loading_view spinners that are shown (nothing in the cards stops them). */
+    private fun spinners(a: Activity) = ComposeScreen.all(a.window.decorView).filter { it.id == R.id.loading_view && it.isShown }
+
     private fun texts(a: Activity) = ComposeScreen.all(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /** Taps the clickable view nearest to the text, as a finger on that tile would. */
@@ -54,6 +58,7 @@ class AiFilterActivityTest {
         ComposeScreen.waitFor("the filter list") { texts(list).takeIf { "Pencil sketch" in it } }
         assertEquals(listOf("Art", "Watercolour", "Pencil sketch", "Portrait", "Anime", "Comic"),
             texts(list).filter { it in setOf("Art", "Watercolour", "Pencil sketch", "Portrait", "Anime", "Comic") }.distinct())
+        assertEquals(0, spinners(list).size)
         // A style of the list opens the picker on that style.
         tap(list, "Pencil sketch")
         assertEquals("art_sketch", shadowOf(list).nextStartedActivity.getStringExtra("selected_style_id"))
@@ -61,6 +66,7 @@ class AiFilterActivityTest {
         tap(list, "See all")
         val all = Robolectric.buildActivity(AiFilterAllActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         ComposeScreen.waitFor("the category's styles") { texts(all).takeIf { "Pencil sketch" in it } }
+        assertEquals(0, spinners(all).size)
         tap(all, "Pencil sketch")
         val pick = shadowOf(all).nextStartedActivity
         assertEquals("art_sketch", pick.getStringExtra("selected_style_id"))
