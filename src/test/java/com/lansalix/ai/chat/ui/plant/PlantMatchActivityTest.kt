@@ -48,6 +48,12 @@ class PlantMatchActivityTest {
         val banner = (details.binding as databinding.PlantIdentifyResultBinding).rvResult.getChildAt(0)
             .findViewById<com.zhpan.bannerview.BannerViewPager<*>>(com.lansalix.ai.chat.assistant.robot.R.id.plantBanner)
         assertTrue(banner!!.findViewById<android.view.View>(com.lansalix.ai.chat.assistant.robot.R.id.ivImage) != null)
+        // Under the summary the category and content rows show their words, each as tall as its content, down to the poem.
+        val list = (details.binding as databinding.PlantIdentifyResultBinding).rvResult
+        fun row(at: Int): android.view.View { list.scrollToPosition(at); org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            return list.findViewHolderForAdapterPosition(at)!!.itemView.also { assertTrue(it.height in 1 until list.height && it.bottom <= list.height) } }
+        assertEquals("Plant info", (row(1) as android.widget.TextView).text.toString())
+        assertEquals("Poem of Rose ()", row(22).findViewById<android.widget.TextView>(com.lansalix.ai.chat.assistant.robot.R.id.tvContent)?.text.toString())
     }
 
     @Test
