@@ -162,6 +162,7 @@ class NativeAdViewHolder(
     }
 
     fun startFlashAnimation() {
+        flashAnimator?.cancel()
         // A missing drawable gives width 0, and the sweep then runs from 0 to the row width.
         val flashWidth = androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_flash)?.intrinsicWidth ?: 0
         val containerWidth = binding.root.width
