@@ -295,21 +295,24 @@ public final class AdRegistry {
                                 Intrinsics.checkNotNullExpressionValue(jSONObject5, "getJSONObject(...)");
                                 // Both arrays are appended to the shared lists whatever the unit's
                                 // mediation is.
+                                int maxStart = maxIds.size();
+                                int admobStart = admobIds.size();
                                 parseIds(jSONObject5, adMediation, maxIds, "max");
                                 CopyOnWriteArrayList<String> copyOnWriteArrayList = admobIds;
                                 parseIds(jSONObject5, adMediation, copyOnWriteArrayList, "admob");
+                                // Each id is the last one this unit added to its list, or null if it added none.
+                                String maxId = list.size() > maxStart ? list.get(list.size() - 1) : null;
+                                String admobId = copyOnWriteArrayList.size() > admobStart ? copyOnWriteArrayList.get(copyOnWriteArrayList.size() - 1) : null;
                                 // A MAX unit needs at least one max id collected so far, and an
                                 // ADMOB unit needs at least one admob id; an earlier unit's ids
-                                // satisfy this. Both lists must be non-empty for the get below,
-                                // otherwise it throws IndexOutOfBoundsException.
+                                // satisfy this.
                                 if (adMediation != AdMediation.MAX || (!list.isEmpty())) {
                                     // For example, unit A with max [m1] and admob [a1] gets m1 and
                                     // a1. A following unit B with max [m2, m3] and an empty admob
                                     // array leaves the lists at [m1, m2, m3] and [a1], so B gets
-                                    // m3 and a1.
+                                    // m3 and no admob id.
                                     if (adMediation != AdMediation.ADMOB || (!copyOnWriteArrayList.isEmpty())) {
-                                        // Each unit takes the most recently added id of both networks
-                                        adUnits.put(optString4, new AdUnit(optString4, adFormat, adMediation, list.get(list.size() - 1), copyOnWriteArrayList.get(copyOnWriteArrayList.size() - 1)));
+                                        adUnits.put(optString4, new AdUnit(optString4, adFormat, adMediation, maxId, admobId));
                                     } else {
                                         throw new IllegalStateException(("mediation of " + optString4 + " is set to " + AdMediation.ADMOB + " but admob is empty").toString());
                                     }

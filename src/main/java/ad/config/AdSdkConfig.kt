@@ -207,6 +207,8 @@ object AdSdkConfig {
                     with(getJSONObject("ids")) {
                         // Ids from every unit are appended to the shared lists, so later units see
                         // the ids added by earlier ones.
+                        val maxStart = maxIds.size
+                        val admobStart = admobIds.size
                         parseIdList(this, mediation, maxIds, "max")
                         parseIdList(this, mediation, admobIds, "admob")
                         // These checks cover the whole shared list, so ids added earlier also
@@ -214,9 +216,9 @@ object AdSdkConfig {
                         check(mediation != MAX || maxIds.isNotEmpty()) { "mediation of $name is set to ${MAX} but max is empty" }
                         check(mediation != ADMOB || admobIds.isNotEmpty()) { "mediation of $name is set to ${ADMOB} but admob is empty" }
 
-                        // both ids are taken at the last index of maxIds
-                        val maxId = maxIds[maxIds.lastIndex]
-                        val admobId = admobIds[maxIds.lastIndex]
+                        // each id is the last one this unit added to its list, or null if it added none
+                        val maxId = if (maxIds.size > maxStart) maxIds[maxIds.lastIndex] else null
+                        val admobId = if (admobIds.size > admobStart) admobIds[admobIds.lastIndex] else null
 
                         // A repeated name replaces the earlier unit.
                         adUnits.put(
