@@ -47,7 +47,7 @@ public final class ConsentDialog extends Dialog {
         SharedPreferences prefsActivity = CommonPrefs.prefs;
         // The box starts checked when this value is 1 (also the default when unset) or -1; any
         // other stored value, e.g. 0, starts it unchecked.
-        int gdprStatus = prefsActivity.getInt("pref_custom_consent_string", 1);
+        int gdprStatus = prefsActivity.getInt("gdpr_status", 1);
 
         boolean gdpr;
         if (gdprStatus == 1) {

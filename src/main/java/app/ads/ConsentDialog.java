@@ -35,7 +35,7 @@ public final class ConsentDialog extends Dialog {
         setCancelable(false);
         // Stored values 1 and -1 both pre-check the box. A missing key defaults to 1, so it also
         // starts checked.
-        int consentStatus = AdPrefs.preferences.getInt("pref_custom_consent_string", 1);
+        int consentStatus = AdPrefs.preferences.getInt("gdpr_status", 1);
         boolean isConsentAccepted = consentStatus == 1 || consentStatus == -1;
 
         consentCheckBox = (CheckBox) findViewById(R.id.prilaren_consent_cb);
