@@ -36,6 +36,8 @@ public final class MaxNativeAdController extends AdDisplayBase {
         AdEventLogger.logAdRequest(AdFormat.NATIVE, this.adUnitId);
         this.ready = false;
 
+        destroyLoaded();
+        loadedAd = null;
         nativeLoader = new MaxNativeAdLoader(adUnitId, context);
         for (Object o : extras.entrySet()) {
             Map.Entry e = (Map.Entry) o;
@@ -97,10 +99,20 @@ public final class MaxNativeAdController extends AdDisplayBase {
 
     @Override
     public void reset() {
+        destroyLoaded();
         nativeLoader = null;
         loadedAd = null;
         adView = null;
         ready = false;
         super.reset();
+    }
+
+    private void destroyLoaded() {
+        if (nativeLoader != null) {
+            if (loadedAd != null) {
+                nativeLoader.destroy(loadedAd);
+            }
+            nativeLoader.destroy();
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
 public class MaxNativeAdLoader {
@@ -23,6 +24,14 @@ public class MaxNativeAdLoader {
     }
 
     public void setExtraParameter(String key, String value) {
+    }
+
+    /** Releases a loaded native ad. */
+    public void destroy(MaxAd nativeAd) {
+    }
+
+    /** Releases the loader. */
+    public void destroy() {
     }
 
     /** Reports no fill on the main thread. */
