@@ -80,11 +80,13 @@ public final class MaxSdkProvider extends MediationAdapter {
         this.state = InitStatus.INITIALIZING;
         Log.i("OxAdSdk", " (MAX) start initializing...");
         AppLovinSdkSettings configBuilder = new AppLovinSdkSettings(context);
+        ArrayList initAdUnitIds = null;
         try {
             // The ID collection is copied; an exception here is logged as ox_sdk_error with its
             // message cut to 99 characters, and initialization continues without those IDs.
             if (AdRegistry.maxIds.size() > 0) {
-                configBuilder.setInitializationAdUnitIds(new ArrayList(AdRegistry.maxIds));
+                initAdUnitIds = new ArrayList(AdRegistry.maxIds);
+                configBuilder.setInitializationAdUnitIds(initAdUnitIds);
             }
         } catch (Exception e) {
             Bundle param = new Bundle();
@@ -99,9 +101,13 @@ public final class MaxSdkProvider extends MediationAdapter {
         String sdkKey = AdRegistry.applovinSdkKey;
         // A null or empty key throws before any SDK configuration is built.
         if (TextUtils.isEmpty(sdkKey)) {
+            this.state = currentStatus;
             throw new IllegalStateException("Max's Appkey is empty, please configure it in the AndroidManifest.xml");
         }
         AppLovinSdkInitializationConfiguration.Builder initConfigBuilder = AppLovinSdkInitializationConfiguration.builder(sdkKey, context).setMediationProvider("max");
+        if (initAdUnitIds != null) {
+            initConfigBuilder.setAdUnitIds(initAdUnitIds);
+        }
         Map<Integer, List<Integer>> globalConfig = SdkInitializer.globalConfig;
         ArrayList mediationSdks = RemoteConfig.getInstance().getIds(AdMediation.MAX);
         final MaxSegmentCollection.Builder segmentBuilder = com.applovin.mediation.a_2.a();

@@ -7,12 +7,18 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
+import java.util.List;
+
 import com.applovin.mediation.MaxSegmentCollection;
 
 public class AppLovinSdkInitializationConfiguration {
 
     public static class Builder {
         public Builder setMediationProvider(String mediationProvider) {
+            return this;
+        }
+
+        public Builder setAdUnitIds(List<String> adUnitIds) {
             return this;
         }
 
