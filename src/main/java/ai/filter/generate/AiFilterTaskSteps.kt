@@ -156,11 +156,13 @@ internal suspend fun pollGenerateResult(
                 return
             } else if (isTaskFailed(data)) {
                 task.saveImageResult(GetAnswerResponse(msgId = requestId, generateStatus = "4"), task.taskIdFor(requestId))
+                task.callCounts[requestId] = 0L
                 task.dispatchAction(ErrorCode.ERROR_FAILED.code, handler)
                 return
             } else if (isTaskRejected(data)) {
                 task.reportEventDetail(task.trackModel, startTime, "40109", task.sessionId)
                 task.saveImageResult(GetAnswerResponse(msgId = requestId, generateStatus = "7"), task.taskIdFor(requestId))
+                task.callCounts[requestId] = 0L
                 task.dispatchAction(if (task.mediaType == "type_video") 101011 else 101010, handler)
                 return
             }

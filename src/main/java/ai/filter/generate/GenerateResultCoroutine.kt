@@ -127,11 +127,12 @@ internal suspend fun generateResultCoroutine(
                 return
             } else if (ApiResponseChecks.isRejected(resp.data)) {
                 // Rejected results are saved with status "4" and reported as ERROR_FAILED, and the
-                // call count is left unchanged.
+                // call count is reset to 0.
                 val getAnswerResponse = GetAnswerResponse(
                     request_id = requestId, task_status = "4"
                 )
                 task.saveImageResult(getAnswerResponse, task.getCachedId(requestId))
+                AIFilterGenerateTask.getCallCounts(task)[requestId] = 0L
                 task.emitErrorCode(ErrorCode.ERROR_FAILED.code, reporter)
                 return
             } else if (ApiResponseChecks.isUnauthorized(resp.data)) {
@@ -142,6 +143,7 @@ internal suspend fun generateResultCoroutine(
                     request_id = requestId, task_status = "7"
                 )
                 task.saveImageResult(getAnswerResponse, task.getCachedId(requestId))
+                AIFilterGenerateTask.getCallCounts(task)[requestId] = 0L
                 if (task.mediaType == "type_video") {
                     task.emitErrorCode(101011, reporter)
                 } else {
