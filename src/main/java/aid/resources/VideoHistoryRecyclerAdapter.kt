@@ -115,7 +115,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
                 Glide.with(root.context).load(picPath).into(ivImage)
 
                 root.setThrottledClickListener {
-                    selectionListener?.invoke(data.entity, 1)
+                    if (isEditMode) checkbox.toggle() else selectionListener?.invoke(data.entity, 1)
                 }
 
                 bindCheckBox(checkbox, ivDelteCover, data)
@@ -130,7 +130,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
             holder.binding.run {
                 tvTime.text = data.entity.date
                 root.setThrottledClickListener {
-                    selectionListener?.invoke(data.entity, resolveViewType(item))
+                    if (isEditMode) checkbox.toggle() else selectionListener?.invoke(data.entity, resolveViewType(item))
                 }
                 bindCheckBox(checkbox, ivDelteCover, data)
             }
@@ -138,7 +138,7 @@ class VideoHistoryRecyclerAdapter(private val lifecycleScope: LifecycleCoroutine
             holder.binding.run {
                 tvTime.text = data.entity.date
                 root.setThrottledClickListener {
-                    selectionListener?.invoke(data.entity, 5)
+                    if (isEditMode) checkbox.toggle() else selectionListener?.invoke(data.entity, 5)
                 }
                 bindCheckBox(checkbox, ivDelteCover, data)
             }
