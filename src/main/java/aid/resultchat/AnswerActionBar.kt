@@ -4,6 +4,7 @@
  */
 package aid.resultchat
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feedback.FeedbackType
@@ -20,12 +21,14 @@ fun AnswerActionBar(
     modifier: Modifier = Modifier,
 ) {
     ProviderTheme.ThemedContent(true) {
-        FeedbackActionsContent(
-            enabled = showActions,
-            feedbackState = answer,
-            onFeedback = onFeedback,
-            onSave = onSave,
-            onShare = onShare,
-        )
+        Box(modifier = modifier) {
+            FeedbackActionsContent(
+                enabled = showActions,
+                feedbackState = answer,
+                onFeedback = onFeedback,
+                onSave = onSave,
+                onShare = onShare,
+            )
+        }
     }
 }
