@@ -69,7 +69,7 @@ suspend fun ChatRepository.applyAnswer(
     val updatedEntity = currentEntity.copy(
         originImagePath = targetImagePath,
         currentImageUrl = targetAnswer.imageReference.remoteUrl,
-        messageContent = targetRequestId,
+        messageContent = currentEntity.messageContent,
         appliedMsgId = targetRequestId,
         createdAt = System.currentTimeMillis(),
     )
