@@ -1,6 +1,7 @@
 /*
  * On a click, collects the path or URL of every MediaResource in items and hands that list, with
- * the stored position, to the holder's onSelectImages callback.
+ * the stored position lowered by the entries dropped before it, to the holder's onSelectImages
+ * callback.
  */
 package aid.resultchat;
 
@@ -35,18 +36,24 @@ public final class ItemIdsClickListener implements View.OnClickListener {
         Iterable source = (Iterable) this.items;
         Collection paths = (Collection) (new ArrayList());
         Iterator sourceIterator = source.iterator();
+        int index = 0;
+        int selected = this.position;
 
         while (sourceIterator.hasNext()) {
             Object element = sourceIterator.next();
             MediaResource resource = (MediaResource) element;
             String path = resource.getPathOrUrl();
             // Resources with a null path are dropped, so the list can be shorter than items. For
-            // example, [a, no-path, c] yields two paths, while position is passed on unchanged.
+            // example, [a, no-path, c] yields two paths, and position is lowered by each dropped
+            // resource before it.
             if (path != null) {
                 paths.add(path);
+            } else if (index < this.position) {
+                selected--;
             }
+            index++;
         }
 
-        onSelectImages.invoke(paths, this.position);
+        onSelectImages.invoke(paths, selected);
     }
 }
