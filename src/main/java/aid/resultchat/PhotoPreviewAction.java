@@ -37,7 +37,7 @@ public final class PhotoPreviewAction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        invoke((List) p1, (Integer) p2);
+        invoke((List) p1, ((Integer) p2).intValue());
         return Unit.INSTANCE;
     }
 }
