@@ -43,7 +43,7 @@ fun PulsingPressButton(
                 }
             }
         },
-        modifier = app.ui.compose.height(androidx.compose.ui.Modifier.fillMaxWidth(), sizeDp),
+        modifier = app.ui.compose.height(modifier.fillMaxWidth(), sizeDp),
         onRelease = { scale.cancel() },
         update = { view ->
             if (isListening) {
@@ -52,6 +52,8 @@ fun PulsingPressButton(
                 if (!scale.isStarted) scale.start()
             } else {
                 scale.cancel()
+                view.scaleX = 1f
+                view.scaleY = 1f
             }
             view.setOnTouchListener { _, event ->
                 when (event.actionMasked) {
