@@ -162,7 +162,7 @@ class f_2(
                     loadingView.cancelAnimation()
                 }
                 val data: String? = (constants.safeGetString(jSONObject, "data"))
-                val jSONObject2 = JSONObject(data ?: "")
+                val jSONObject2 = if (data.isNullOrEmpty()) JSONObject() else JSONObject(data)
                 val conversationId: String? = (constants.safeGetString(jSONObject2, "conversation_id"))
                 val msgId: String? = (constants.safeGetString(jSONObject2, "msg_id"))
                 val time: Int? = (constants.safeGetInt(jSONObject2, "time"))
@@ -172,7 +172,7 @@ class f_2(
                 // scroll view follows the text height.
                 if (ret != null && ret == 200) {
                     val answer: String? = (constants.safeGetString(jSONObject2, "answer"))
-                    aiResultTextView.setText(aiResultTextView.getText().toString() + answer)
+                    aiResultTextView.setText(aiResultTextView.getText().toString() + (answer ?: ""))
                     chatAnswerBinding.scrollView.scrollTo(0, aiResultTextView.getHeight())
                     floatingView.sending = true
                     if (isFirstResponse.element) {

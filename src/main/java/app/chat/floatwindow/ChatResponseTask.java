@@ -60,7 +60,7 @@ public final class ChatResponseTask implements Runnable {
                 lottieAnimationView.cancelAnimation();
             }
             String data = constants.safeGetString(response, "data");
-            JSONObject dataObject = new JSONObject(data == null ? "" : data);
+            JSONObject dataObject = data == null || data.isEmpty() ? new JSONObject() : new JSONObject(data);
             String conversationId = constants.safeGetString(dataObject, "conversation_id");
             String msgId = constants.safeGetString(dataObject, "msg_id");
             Integer time = constants.safeGetInt(dataObject, "time");
@@ -99,7 +99,7 @@ public final class ChatResponseTask implements Runnable {
                 String answer = constants.safeGetString(dataObject, "answer");
                 // Chunks are concatenated onto the existing text, then the scroll view moves to
                 // the text view's height so the newest text is in view.
-                textView.setText(textView.getText() + answer);
+                textView.setText(textView.getText() + (answer == null ? "" : answer));
                 binding.svAnswer.scrollTo(0, textView.getHeight());
                 presenter.hasAnswer = true;
                 if (flagHolder.element) {

@@ -24,7 +24,7 @@ class ChatResponseTask(
     override fun run() {
         val root = JSONObject(data)
         val ret = Constants.safeGetInt(root, "ret")
-        val payload = JSONObject(Constants.safeGetString(root, "data") ?: "")
+        val payload = Constants.safeGetString(root, "data").let { if (it.isNullOrEmpty()) JSONObject() else JSONObject(it) }
         val answer = Constants.safeGetString(payload, "answer")
         val conversationId = Constants.safeGetString(payload, "conversation_id")
         val messageId = Constants.safeGetString(payload, "msg_id")
@@ -73,7 +73,7 @@ class ChatResponseTask(
                         view.sending = true
                         // Each event carries one fragment, so it is appended. The view is then
                         // scrolled to the text's bottom.
-                        text.text = text.text.toString() + answer
+                        text.text = text.text.toString() + (answer ?: "")
                         scroll.scrollTo(0, text.height)
                     }
                 }

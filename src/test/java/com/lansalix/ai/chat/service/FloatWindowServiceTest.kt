@@ -1,7 +1,10 @@
 package com.lansalix.ai.chat.service
 
 import android.app.Notification
+import android.view.LayoutInflater
+import app.chat.floatwindow.ChatResponseTask
 import app.chat.support.FloatIconManager
+import app.ui.binding.LayoutFloatWindowBlockAnswerBinding
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.SplashActivity
@@ -40,5 +43,15 @@ class FloatWindowServiceTest {
         controller.destroy()
         assertFalse(FloatWindowService.isRunning)
         assertFalse(windows.views.contains(FloatIconManager.floatView))
+    }
+
+    @Test
+    fun anErrorReplyWithoutDataShowsItsMessageInTheChatBlock() {
+        val block = FloatIconManager.menuView
+        val answer = LayoutFloatWindowBlockAnswerBinding.inflate(LayoutInflater.from(block.context), block)
+        answer.tvAnswer.text = ""
+        // A refusal as the chat service sends it: a code and a message, no data.
+        ChatResponseTask(kotlin.jvm.internal.Ref.BooleanRef(), block, """{"ret":40302,"msg":"busy"}""", answer, 0, 0L).run()
+        assertEquals(block.context.getString(R.string.ai_image_service_busy), answer.tvAnswer.text.toString())
     }
 }
