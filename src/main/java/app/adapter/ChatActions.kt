@@ -528,7 +528,7 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 }
                 is ChatErrorItemBinding -> {
                     b.contentText.text = text
-                    b.regenerateText.setOnClickListener { retryCallback?.invoke() }
+                    b.regenerateText.setOnClickListener { onItemActionClick(item) }
                 }
                 is ChatLimitsItemBinding -> b.root.setOnClickListener { messageActionCallback?.invoke() }
                 else -> {}
