@@ -4,8 +4,8 @@
  * than there are categories and reads categories shifted down by one, with position 0 reporting
  * view type -1. Each bind gives the nested RecyclerView a new GridLayoutManager and adapter. The
  * row at absolute position 1 gets a PopularCategoryAdapter with a header span lookup, and every
- * other row gets an ExploreSubCategoryAdapter with single-span cells. One GridSpacingDecoration
- * instance is shared by all rows, and every bind rewrites its position field before attaching it
+ * other row gets an ExploreSubCategoryAdapter with single-span cells. Each nested list keeps its own
+ * GridSpacingDecoration instance, and every bind rewrites its position field before attaching it
  * again.
  */
 package app.adapter
@@ -53,7 +53,7 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is CategoryViewHolder) {
+        if (holder !is CategoryViewHolder || position == 0) {
             return
         }
         // Adapter position 2 reads categories[1], because position 0 is not a category slot.
@@ -73,9 +73,12 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val spanCount = 2
         recyclerView.layoutManager =
             GridLayoutManager(holder.itemView.context, spanCount, RecyclerView.HORIZONTAL, false)
-        val spacingDecoration = spacingDecoration
+        val spacingDecoration = (0 until recyclerView.itemDecorationCount)
+            .map { recyclerView.getItemDecorationAt(it) }
+            .filterIsInstance<GridSpacingDecoration>()
+            .firstOrNull() ?: GridSpacingDecoration()
         spacingDecoration.position = holder.absoluteAdapterPosition
-        // Removing before adding keeps the shared decoration attached at most once to a nested
+        // Removing before adding keeps the row's decoration attached at most once to a nested
         // list whose row is bound again.
         recyclerView.removeItemDecoration(spacingDecoration)
         recyclerView.addItemDecoration(spacingDecoration)
