@@ -87,7 +87,7 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             background.background = ExploreUtils.createItemBackground(exploreItem)
             // These defaults are applied before the branches, so a recycled holder never keeps the
             // previous item's emoji, icon or visibility.
-            background.visibility = View.INVISIBLE
+            background.visibility = View.VISIBLE
             icon.setImageResource(R.drawable.ic_explore_custom_prompt)
             icon.visibility = View.VISIBLE
             emoji.visibility = View.GONE
@@ -109,7 +109,7 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // the assistant icon (AssistantBindFunction), as does an item without one.
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
                     Glide.with(root.context)
-                        .load(category.emoji)
+                        .load(imageUrl)
                         .centerCrop()
                         .listener(
                             PlantMatchActivity.ImageLoadCallback(
