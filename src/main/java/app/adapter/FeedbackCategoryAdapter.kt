@@ -44,6 +44,7 @@ class FeedbackCategoryAdapter : RecyclerView.Adapter<FeedbackCategoryAdapter.Fee
         holder.binding.apply {
             val category = categories[position]
             titleView.text = category
+            titleView.isSelected = selectedQuestions.contains(category)
             root.setOnClickListener {
                 // The selected flag on the title view is the only per-row selection state kept
                 // here.
