@@ -84,11 +84,12 @@ class PopularCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCategory
                     categoryTitle.text = extra.getName()
                     // Prefers the helper's display title. An empty result falls back to the
                     // assistant's description resource, and when that is null the title text is
-                    // left as it was.
+                    // cleared.
                     var desc = AssistantUtils.getDisplayTitle(extra, root.resources)
                     if (desc.isNotEmpty()) {
                         title.text = desc
                     } else {
+                        title.text = ""
                         extra.getDescriptionRes()?.let {
                             title.setText(it)
                         }
