@@ -1,7 +1,7 @@
 /*
  * Shows assistant modes as a row of scene chips, each with an icon and a title. Only the first
- * chip shows the tip icon, and the last one drops its end margin. A tap reports the bound position
- * through onItemSelected. List equality comes from the ItemCallback passed in, such as
+ * chip shows the tip icon, and the last one drops its end margin. A tap reports the chip's current
+ * position through onItemSelected. List equality comes from the ItemCallback passed in, such as
  * SceneDiffCallback.
  */
 package app.adapter
@@ -31,7 +31,7 @@ class SceneAdapter(callback: DiffUtil.ItemCallback<AssistantMode>) :
 
 
     /**
-     * Receives the adapter position a chip was bound at; while it is null, taps are ignored.
+     * Receives the adapter position of the tapped chip; while it is null, taps are ignored.
      */
     var onItemSelected: ((Int) -> Unit)? = null
 
@@ -92,7 +92,10 @@ class SceneAdapter(callback: DiffUtil.ItemCallback<AssistantMode>) :
         holder.binding.tvScene.setText(data.title)
 
         holder.binding.llScene.setOnClickListener {
-            onItemSelected?.invoke(position)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onItemSelected?.invoke(current)
+            }
         }
 
     }
