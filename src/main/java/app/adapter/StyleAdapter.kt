@@ -89,9 +89,12 @@ class StyleAdapter : ListAdapter<StyleItem, RecyclerView.ViewHolder>(StyleDiffCa
                             )
                         )
                     }
-                    // Reports the position captured at bind time along with the item's style.
+                    // Reports the row's current position at click time along with the item's style.
                     setOnClickListener {
-                        listener?.onClickStyle(position, currentItem.style)
+                        val clickedPosition = holder.adapterPosition
+                        if (clickedPosition != RecyclerView.NO_POSITION) {
+                            listener?.onClickStyle(clickedPosition, currentItem.style)
+                        }
                     }
                 }
             }
