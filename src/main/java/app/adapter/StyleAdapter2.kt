@@ -60,9 +60,14 @@ class StyleAdapter2 : ListAdapter<StyleItem, RecyclerView.ViewHolder>(StyleDiffC
                 textView.setBackgroundResource(R.drawable.shape_bg_style2_unselect)
                 textView.setTextColor(textView.context.resources.getColor(R.color.aag_style_item_text_unselect))
             }
-            // The position captured here is the one at bind time, and it is what styleListener
-            // receives.
-            textView.setOnClickListener(ItemIndexClickListener(this, position))
+            // The holder's current adapter position is read at click time, and it is what
+            // styleListener receives.
+            textView.setOnClickListener { v ->
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    ItemIndexClickListener(this, currentPosition).onClick(v)
+                }
+            }
         }
     }
 
