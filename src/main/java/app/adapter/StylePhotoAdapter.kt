@@ -1,7 +1,7 @@
 /*
  * Shows style entries as preview images with captions, highlighting the selected one. Items come
  * through ListAdapter with StyleDiffCallback, captions use the locale tag read when the adapter is
- * built, and clicks go to an optional listener with the bound position and style.
+ * built, and clicks go to an optional listener with the current position and style.
  */
 package app.adapter
 
@@ -71,9 +71,12 @@ class StylePhotoAdapter : ListAdapter<StyleItem, StylePhotoAdapter.StylePhotoVie
             } else {
                 tvStyle.setTextColor(android.graphics.Color.parseColor("#FFF1F2F5")) // #F1F2F5
             }
-            // The position is captured at bind time and passed to the listener with the item's
-            // style.
-            root.setOnClickListener { listener?.onClickStyle(position, style) }
+            // The current adapter position is read at click time and passed to the listener with
+            // the item's style.
+            root.setOnClickListener {
+                val current = holder.bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) listener?.onClickStyle(current, style)
+            }
             tvStyle.text = style.getLans(language)
             // Glide is tied to the root view and loads the style's preview into the style image.
             val requestBuilder = Glide.with(root).load(style.preview)
