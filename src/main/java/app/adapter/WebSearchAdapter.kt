@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.network.bean.response.WebOrganic
 
 class WebSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class WebSearchViewHolder(val binding: CacheHolder) :
-        RecyclerView.ViewHolder(binding.holderA as ConstraintLayout)
+        RecyclerView.ViewHolder(binding.primary as ConstraintLayout)
 
     /**
      * Must be assigned before the RecyclerView asks for a count, or getItemCount fails on the
