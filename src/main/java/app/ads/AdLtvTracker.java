@@ -40,7 +40,7 @@ public abstract class AdLtvTracker {
         if (amount < 20.0d) {
             // Truncates rather than rounds: 3.99 gives "3.9" and 25.8 gives "25".
             int decimal = ((int) (amount * 10.0d)) % 10;
-            return String.format(Locale.getDefault(), "%d.%d", Integer.valueOf((int) amount), Integer.valueOf(decimal));
+            return String.format(Locale.US, "%d.%d", Integer.valueOf((int) amount), Integer.valueOf(decimal));
         }
         return String.valueOf((int) amount);
     }
