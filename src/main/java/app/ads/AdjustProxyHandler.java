@@ -29,7 +29,8 @@ public final class AdjustProxyHandler implements InvocationHandler {
 
         Object result = null;
 
-        // Object methods go to the bridge so the proxy acts like a normal object. Any other
+        // hashCode and toString go to the bridge and equals compares the proxy itself, so the
+        // proxy acts like a normal object. Any other
         // callback returns null.
         switch (name) {
 
@@ -38,7 +39,7 @@ public final class AdjustProxyHandler implements InvocationHandler {
                 break;
             }
             case "equals": {
-                result = plugin.equals(args[0]);
+                result = proxy == args[0];
                 break;
             }
             case "toString": {
