@@ -82,11 +82,11 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
                 if (listener != null && !retryScheduled) listener.onLoadFailed();
                 AdFormat adFormat = AdFormat.INTERSTITIAL;
                 String adUnitId = InterstitialAdAdapter.this.adUnitId;
-                Bundle bundle = AdEvents.buildBundle(adFormat, adUnitId, placement);
+                Bundle bundle = AdEvents.buildBundle(adFormat, adUnitId, requestedPlacement);
                 if (errorMsg != null) bundle.putString("Error", AdEvents.truncateError(errorMsg));
                 bundle.putLong("FailedDuration", duration);
                 AdEvents.logEvent("Ad_Failed", bundle);
-                scheduleRetry(placement);
+                scheduleRetry(requestedPlacement);
             }
 
             @Override
@@ -185,10 +185,10 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
                             .postDelayed(() -> apsRequest.accept(true), 100);
                 }
             } catch (NoClassDefFoundError e) {
-                e.getMessage();
+                interstitialAd.loadAd();
             }
         } catch (NoClassDefFoundError e) {
-            e.getMessage();
+            interstitialAd.loadAd();
         }
     }
 
