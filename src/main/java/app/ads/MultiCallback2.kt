@@ -176,7 +176,7 @@ class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializ
                 var key = originalKey
                 // Keys missing from keyMap keep their name. A key that is present but maps to null
                 // drops the whole renamed set.
-                if (keyMap!!.containsKey(originalKey)) {
+                if (keyMap != null && keyMap.containsKey(originalKey)) {
                     val mappedKey = keyMap[originalKey]
                     if (mappedKey == null) {
                         complete = false
