@@ -53,7 +53,8 @@ public final class NativeAdAdapter extends BaseNativeAd {
         AdEvents.logAdRequest(AdFormat.NATIVE, adUnitId, null);
         ready = false;
 
-        // A new loader is created on every load.
+        // A new loader is created on every load; the previous one is destroyed first.
+        if (nativeLoader != null) nativeLoader.destroy();
         nativeLoader = new MaxNativeAdLoader(adUnitId, context);
 
         if (!extraParams.isEmpty()) {
@@ -149,6 +150,7 @@ public final class NativeAdAdapter extends BaseNativeAd {
             for (MaxAd ad : (ArrayList<MaxAd>) pendingAds) {
                 nativeLoader.destroy(ad);
             }
+            nativeLoader.destroy();
         }
         pendingAds.clear();
         nativeLoader = null;
