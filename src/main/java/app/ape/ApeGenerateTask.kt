@@ -29,6 +29,7 @@ import imageutil.ImageUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,7 +60,7 @@ class ApeGenerateTask(
     val pollStartTimes = HashMap<String, Long>()
 
     /** Poll count per request id; it goes back to 0 once a request ends. */
-    private val retryCounts = HashMap<String, Long>()
+    private val retryCounts = ConcurrentHashMap<String, Long>()
 
     /** The task's state, as the edit screens collect it. */
     val taskState: StateFlow<FavoriteState>

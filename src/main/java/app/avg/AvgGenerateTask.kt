@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +67,7 @@ class AvgGenerateTask(
 
     private var pendingJob: Job? = null
     private val requestTimes = HashMap<String, Long>()
-    private val retryCounts = HashMap<String, Long>()
+    private val retryCounts = ConcurrentHashMap<String, Long>()
 
     /**
      * 按 style 在首页配置中查找对应的分组和模板，更新埋点信息。
