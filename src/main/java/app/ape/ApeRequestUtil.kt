@@ -46,7 +46,7 @@ object ApeRequestUtil {
         // well.
         if (taskId != null) {
             params["request_id"] = taskId
-            params["last_time"] = generateTask.pollStartTimes.toString()
+            params["last_time"] = (generateTask.pollStartTimes[taskId] ?: 0L).toString()
         }
         if (trackId != null) {
             params["track_res_title"] = trackId
