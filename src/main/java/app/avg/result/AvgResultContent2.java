@@ -25,7 +25,7 @@ public final class AvgResultContent2 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object i) {
         c2.j_2 composer = (c2.j_2)composerArg;
         int i2 = (int)i;
-        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+        AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
         // ResultContent always gets c2.u2_2.d(49) as its flags, whatever int invoke() receives.
         int n = c2.u2_2.d(49);
         activity.ResultContent(modifier, expanded, composer, n);
