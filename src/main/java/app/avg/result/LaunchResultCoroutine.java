@@ -24,7 +24,7 @@ public final class LaunchResultCoroutine implements Function0 {
 
     @Override
     public final Object invoke() {
-        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
         AvgVideoResultActivity.MoreStyleSheetJob moreStyleSheetJob = new AvgVideoResultActivity.MoreStyleSheetJob(this.state,
                 null);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, moreStyleSheetJob);
