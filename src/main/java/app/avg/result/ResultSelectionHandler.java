@@ -66,10 +66,11 @@ public final class ResultSelectionHandler implements kotlin.jvm.functions.Functi
                     // TYPE_GUIDE, so nothing is removed.
                     MessageType messageType = chatItem != null ? chatItem.getType() : null;
                     if (messageType == MessageType.TYPE_GUIDE) {
-                        // notifyItemChanged runs first, while the item is still in the list, and
-                        // then the item is removed.
-                        chatActions.notifyItemChanged(kotlin.collections.CollectionsKt.getLastIndex(items));
-                        items.remove(kotlin.collections.CollectionsKt.getLastIndex(items));
+                        // The item is removed first, and then its removal is notified at the
+                        // index it held.
+                        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
+                        items.remove(lastIndex);
+                        chatActions.notifyItemRemoved(lastIndex);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

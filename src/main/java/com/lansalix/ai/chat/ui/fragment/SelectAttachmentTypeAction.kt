@@ -24,8 +24,9 @@ class SelectAttachmentTypeAction(
             val items = adapter.items
             // Only the last item is checked, so a guide item earlier in the list stays.
             if (items.lastOrNull()?.type == MessageType.TYPE_GUIDE) {
-                adapter.notifyItemChanged(items.lastIndex)
+                val lastIndex = items.lastIndex
                 items.removeLast()
+                adapter.notifyItemRemoved(lastIndex)
             }
         }
     }
