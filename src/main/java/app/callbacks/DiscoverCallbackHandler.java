@@ -11,7 +11,9 @@ package app.callbacks;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -54,8 +56,8 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                 Context requireContext = discoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 File doc = DocumentImporter.getOrCopyDocument(requireContext, uri);
-                // Any throw while getting or opening the file is caught by the outer try and
-                // dropped. A file that does not exist also ends here without any message.
+                // Any throw while getting or opening the file is caught by the outer try,
+                // logged and reported. A file that does not exist also ends here without any message.
                 if (doc.exists()) {
                     String selectedModel = DiscoverFragment.getSelectedModel();
                     int length = selectedModel.length();
@@ -93,6 +95,11 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
+                Log.e("DiscoverCallbackHandler", "Could not open the picked document", th);
+                Context context = discoverFragment.getContext();
+                if (context != null) {
+                    Toast.makeText(context, "Could not open the document", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -16,8 +16,8 @@ import documents.DocumentImporter;
 /**
  * Handles the result of a document pick. It takes a local copy of the picked URI, rejects files
  * over the size limit with a toast and an analytics report, and otherwise reports the upload and
- * attaches the file to the chat. Any failure along the way is caught and passed to
- * kotlin.ResultKt.createFailure.
+ * attaches the file to the chat. Any failure along the way is caught, passed to
+ * kotlin.ResultKt.createFailure, logged and reported.
  */
 public final class FilePickResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment chatFragment;
@@ -66,6 +66,11 @@ public final class FilePickResultHandler implements androidx.activity.result.Act
                 }
             } catch (Throwable th) {
                 kotlin.ResultKt.createFailure(th);
+                android.util.Log.e("FilePickResultHandler", "Could not open the picked document", th);
+                Context context = chatFragment.getContext();
+                if (context != null) {
+                    ToastUtils.showToastInternal(context, 0, "Could not open the document");
+                }
             }
         }
 

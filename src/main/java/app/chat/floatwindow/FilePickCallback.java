@@ -1,8 +1,8 @@
 /*
  * Receives the Uri chosen by a document picker. If it resolves to an existing file with a
  * supported extension, that file is attached to the scene input layout's file input view. An
- * unsupported type produces a toast. A null Uri, a missing file, or any exception during import
- * ends quietly with no feedback.
+ * unsupported type produces a toast. A null Uri or a missing file ends quietly with no feedback;
+ * an exception during import is logged and reported with a toast.
  */
 package app.chat.floatwindow;
 
@@ -66,7 +66,9 @@ implements ActivityResultCallback<Uri> {
             return;
         }
         catch (Exception exception) {
-            // a file that cannot be read is ignored
+            // a file that cannot be read is logged and reported
+            android.util.Log.e("FilePickCallback", "Could not open the picked document", exception);
+            ToastUtils.showToastInternal(chatSceneInputLayout.getContext(), 0, "Could not open the document");
         }
     }
 }
