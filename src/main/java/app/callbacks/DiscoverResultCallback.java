@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -33,6 +34,8 @@ public final class DiscoverResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         List<Integer> resIds = DiscoverFragment.resIds;
         Intrinsics.checkNotNullParameter(result, "it");
+        if (result.getResultCode() == Activity.RESULT_CANCELED)
+            return;
         Bundle bundle = new Bundle();
         bundle.putString("type", "scan");
         AnalyticsUtils.logEvent(bundle, "ac_chat_add_suc");
