@@ -7,6 +7,7 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // A null or empty path makes the click do nothing: no chooser and no tracking.
         if (path != null && path.length() != 0) {
             // URI conversion and the chooser launch are both inside the try. An exception from
-            // either is swallowed, and reportAnswerEvent is then not reached.
+            // either is logged, and reportAnswerEvent is then not reached.
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -51,6 +52,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 // Tracking runs only after the chooser was started without throwing.
                 fragment.reportAnswerEvent(message, "share");
             } catch (Exception e) {
+                Log.e("ShareImageClickListener", "Could not share image", e);
             }
         }
     }
