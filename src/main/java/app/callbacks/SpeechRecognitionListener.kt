@@ -37,6 +37,10 @@ class SpeechRecognitionListener(
     override fun onSuccess(
         result: String
     ) {
+        // The session is over: its last partial stays in the input, and the next session's
+        // partials are appended after it instead of replacing it.
+        lastText.element = ""
+
         AnalyticsLogger.logEvent(
             "type",
             "success",
@@ -169,6 +173,8 @@ class SpeechRecognitionListener(
 
         fragment.lastMessageId = null
         fragment.endTime2 = null
+        // As in onSuccess, the next session does not replace this one's text.
+        lastText.element = ""
 
         // Logged under the same event name as success, with type failed, so both outcomes fall
         // under one event.
@@ -308,7 +314,7 @@ class SpeechRecognitionListener(
                 // leaves it whole and the partial is appended.
                 inputText.removeSuffix(lastText.element)
             } else {
-                inputText
+                inputText.removeSuffix(lastText.element)
             }) + partial
 
         when {
