@@ -92,7 +92,7 @@ class ImageBitmapTarget(
                                         // base directory already existing.
                                         directory.mkdir()
                                     }
-                                    val fileName = System.currentTimeMillis().toString() + ".png"
+                                    val fileName = System.currentTimeMillis().toString() + ".jpg"
                                     val outputFile = File(directory, fileName)
                                     outputFile.createNewFile()
                                     val outputStream = FileOutputStream(outputFile)
