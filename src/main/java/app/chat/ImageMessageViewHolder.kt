@@ -321,7 +321,7 @@ class ImageMessageViewHolder(
         binding.loadingView.visibility = View.GONE
         runCatching { loadingAnimation?.stop() }
 
-        binding.placeholderView.visibility = View.INVISIBLE
+        binding.placeholderView.visibility = View.VISIBLE
         binding.regenerateButton.visibility = View.VISIBLE
         binding.statusView.visibility = View.VISIBLE
         binding.saveButton.visibility = View.VISIBLE
@@ -352,8 +352,12 @@ class ImageMessageViewHolder(
                 .downloadOnly()
                 .load(imageUrl)
                 .submit()
-            val file1 = futureTarget.get()
-            file1.copyTo(file, overwrite = true)
+            try {
+                val file1 = futureTarget.get()
+                file1.copyTo(file, overwrite = true)
+            } finally {
+                Glide.with(context).clear(futureTarget)
+            }
             return file
         }
     }

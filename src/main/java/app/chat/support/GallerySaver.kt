@@ -14,6 +14,7 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,15 +31,19 @@ object GallerySaver {
         callback: (Uri?) -> Unit
     ) {
         owner.lifecycleScope.launch(Dispatchers.IO) {
+            // The download's target, cleared once the copy is done.
+            var target: FutureTarget<File>? = null
             val uri = try {
                 val file = when {
                     url.isNullOrEmpty() -> null
-                    url.startsWith("http") -> Glide.with(context).downloadOnly().load(url).submit().get()
+                    url.startsWith("http") -> Glide.with(context).downloadOnly().load(url).submit().also { target = it }.get()
                     else -> File(url).takeIf { it.exists() }
                 }
                 file?.let { ImageFileUtils.saveStreamToGallery(context, FileInputStream(it)) }
             } catch (e: Exception) {
                 null
+            } finally {
+                target?.let { Glide.with(context).clear(it) }
             }
             if (uri != null && interaction != null) {
                 EventTracker.reportEvent(interaction, "save", "image")
