@@ -58,9 +58,9 @@ public final class PromptRenameClickListener implements View.OnClickListener {
             default:
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog) obj;
                 CharSequence text = ((RecentRenameBinding) recentRenameDialog.getBinding()).etContent.getText();
-                // Only an empty field is rejected here, and the dialog stays open; trimming
+                // An empty or blank field is rejected here, and the dialog stays open; trimming
                 // happens after this check.
-                if (text != null && text.length() != 0) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     RenameRequest renameRequest = recentRenameDialog.renameHelper;
                     // Without a renameHelper, the click does nothing and the dialog stays open.
                     if (renameRequest != null) {
