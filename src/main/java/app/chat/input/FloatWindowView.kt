@@ -69,6 +69,7 @@ class FloatWindowView(
                 if (moveCount <= 7) {
                     if (this.dragging) {
                         AnalyticsTracker.onFloatIconClick()
+                        handler.postDelayed({ hideAction() }, hideDelayMillis)
                         return super.onTouchEvent(event)
                     } else {
                         showAction()
