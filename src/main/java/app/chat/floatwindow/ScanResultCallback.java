@@ -35,6 +35,10 @@ public final class ScanResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(activityResult, "it");
+        // A cancelled scan (any code but -1, RESULT_OK) leaves the input untouched.
+        if (activityResult.getResultCode() != -1) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", "scan");
         // The event is logged before the result data is checked, so it fires even when the scan

@@ -1,5 +1,6 @@
 package app.chat.input
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
@@ -19,7 +20,8 @@ class ScanResultCallback(
     private val aagInputLayout: AagInputLayout
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // Logged before the result is read, so a cancelled scan is counted too.
+        if (result.resultCode != Activity.RESULT_OK) return
+        // Logged before the result data is read.
         logAnalyticsEvent(Bundle().apply {
             putString("type", "scan")
         }, "ac_chatai_add_suc")
