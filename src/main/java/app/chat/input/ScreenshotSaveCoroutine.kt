@@ -19,7 +19,7 @@ suspend fun FloatWindowBlockView.saveScreenshot(bitmap: Bitmap) {
     // Every screenshot uses the same path, pic/float_screen.jpeg.
     val screenshotFile = File(picDir, "float_screen.jpeg")
     if (!picDir.exists()) picDir.mkdirs()
-    if (!screenshotFile.exists() && picDir.isFile) screenshotFile.createNewFile()
+    if (!screenshotFile.exists() && picDir.isDirectory) screenshotFile.createNewFile()
 
     BitmapUtils.saveJpeg(bitmap, screenshotFile)
 

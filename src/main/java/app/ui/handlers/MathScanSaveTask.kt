@@ -26,7 +26,7 @@ class MathScanSaveTask(private val activity: MathScanActivity, private val bitma
         val picDir = File(cacheDir, "pic")
         val file = File(picDir, "math_scan.jpeg")
         if (!picDir.exists()) picDir.mkdirs()
-        if (!file.exists() && picDir.isFile) file.createNewFile()
+        if (!file.exists() && picDir.isDirectory) file.createNewFile()
         BitmapUtils.saveJpeg(bitmap, file)
         // FileProvider throws IllegalArgumentException if the file is outside the provider's
         // configured paths, which would stop before setResult.
