@@ -390,7 +390,11 @@ fun handleImagePickWithFunc(
     val uri = result.data?.data ?: return
     scope.launch(Dispatchers.IO) {
         val file = getOrCreateFile(activity, "pick_${System.currentTimeMillis()}.jpg", "image")
-        val copied = activity.contentResolver.openInputStream(uri)?.use { input ->
+        val copied = try {
+            activity.contentResolver.openInputStream(uri)
+        } catch (e: java.io.FileNotFoundException) {
+            null
+        }?.use { input ->
             file.outputStream().use { output -> input.copyTo(output) }
         }
         if (copied == null) return@launch
