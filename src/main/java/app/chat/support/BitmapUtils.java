@@ -38,8 +38,7 @@ public final class BitmapUtils {
      * Writes JPEG at quality 100. Any failure is printed and swallowed.
      */
     public static void saveJpeg(Bitmap source, File target) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(target));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(target))) {
             source.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -145,10 +144,11 @@ public final class BitmapUtils {
             // 將 bitmap 存放到 stream 中
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,14 +162,16 @@ public final class BitmapUtils {
             if (!appDirFile.exists()) {
                 appDirFile.mkdir();
             }
-            String fileName = System.currentTimeMillis() + ".png";
+            String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDirFile, fileName);
             try {
                 file.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                boolean result;
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
                 // Lets the gallery index the new file.
                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
                 return result;
@@ -195,8 +197,10 @@ public final class BitmapUtils {
             ContentResolver resolver = context.getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try {
-                OutputStream out = resolver.openOutputStream(uri);
-                boolean result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                boolean result;
+                try (OutputStream out = resolver.openOutputStream(uri)) {
+                    result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
                 if (!result) {
                     // The pending row stays hidden until its expiry.
                     return false;

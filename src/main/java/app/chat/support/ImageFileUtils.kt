@@ -224,7 +224,7 @@ object ImageFileUtils {
                 // and viewers will not rotate it a second time.
                 rotated.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(out.toByteArray())
+                fileOutputStream.use { it.write(out.toByteArray()) }
                 fileOutputStream.flush()
                 fileOutputStream.close()
             }
@@ -331,7 +331,7 @@ object ImageFileUtils {
                 mFile.createNewFile()
                 // 写入文件
                 val fileout = FileOutputStream(mFile)
-                val compressImg = image.compress(imageFormat, 100, fileout)
+                val compressImg = fileout.use { image.compress(imageFormat, 100, it) }
 
                 fileout.flush()
                 fileout.close()
@@ -478,7 +478,7 @@ object ImageFileUtils {
 
         try {
             val bos = BufferedOutputStream(FileOutputStream(saveFile)) // 创建图像写入流
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos) // 写入文件
+            bos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // 写入文件
             bos?.flush() // 输出
             bos?.close() // 关闭
         } catch (e: Exception) {
