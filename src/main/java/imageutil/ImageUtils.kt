@@ -38,6 +38,8 @@ object ImageUtils {
      * One lock per URL, added on demand by downloadFile and removed when free.
      */
     private val mutexes = ConcurrentHashMap<String, Mutex>()
+    // Callers per url that are using its mutex; read and written under its own lock.
+    private val mutexUsers = HashMap<String, Int>()
 
 
 
@@ -121,7 +123,10 @@ object ImageUtils {
 
         // The per-URL lock serializes calls for one URL, so a second caller finds the finished
         // file at the exists check instead of downloading again.
-        val mutex = mutexes.getOrPut(url) { Mutex() }
+        val mutex = synchronized(mutexUsers) {
+            mutexUsers[url] = (mutexUsers[url] ?: 0) + 1
+            mutexes.getOrPut(url) { Mutex() }
+        }
         val file = mutex.withLock {
             withContext(Dispatchers.IO) {
                 if (url.startsWith("http") || url.startsWith("file:///android_asset/")) {
@@ -181,8 +186,12 @@ object ImageUtils {
 
             }
         }
-        // Drop the per-url mutex once nobody holds it
-        if (!mutex.isLocked) mutexes.remove(url, mutex)
+        // Drop the per-url mutex once no caller is using it
+        synchronized(mutexUsers) {
+            val left = (mutexUsers[url] ?: 1) - 1
+            if (left > 0) mutexUsers[url] = left
+            else { mutexUsers.remove(url); mutexes.remove(url, mutex) }
+        }
         file?.absolutePath.log()
         return file
     }

@@ -17,6 +17,8 @@ object CachedFileLoader { // 公开单例
     // http开头的，按 url 加锁后在 IO 线程处理
     // 不是http开头的，直接在 IO 线程处理
     val fileCache = ConcurrentHashMap<String, Mutex>()
+    // 每个 url 当前的调用者数量，读写时锁住自身
+    private val fileUsers = HashMap<String, Int>()
     // 加载文件
     suspend fun getCachedFile(
         context: Context,
@@ -31,7 +33,10 @@ object CachedFileLoader { // 公开单例
             }
         } else {
             // getOrPut gives every caller for the same url the same mutex.
-            val mutex = fileCache.getOrPut(url) { Mutex() }
+            val mutex = synchronized(fileUsers) {
+                fileUsers[url] = (fileUsers[url] ?: 0) + 1
+                fileCache.getOrPut(url) { Mutex() }
+            }
             try {
                 mutex.withLock {
                     withContext(Dispatchers.IO) {
@@ -44,8 +49,12 @@ object CachedFileLoader { // 公开单例
                 throw e
             } finally {
                 // This runs even after the early return null; the entry is dropped once no caller
-                // holds the mutex.
-                if (!mutex.isLocked) fileCache.remove(url, mutex)
+                // is using the mutex.
+                synchronized(fileUsers) {
+                    val left = (fileUsers[url] ?: 1) - 1
+                    if (left > 0) fileUsers[url] = left
+                    else { fileUsers.remove(url); fileCache.remove(url, mutex) }
+                }
             }
         }
     }
