@@ -221,7 +221,7 @@ class ChatStreamHandler(@JvmField val chatId: String?) {
         runCatching {
             val json = toJsonObject(payload) ?: return@runCatching
             reportErrorResponse(json)
-            emitContent(json)
+            emitContent(unwrapData(json))
         }.onFailure { e ->
             runCatching {
                 ChatDefaults.DEFAULT_VALUE
