@@ -154,6 +154,13 @@ object DeviceInfo {
             return wvDrmId
         } catch (e: Exception) {
             return null
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                wvDrm?.close()
+            } else {
+                @Suppress("DEPRECATION")
+                wvDrm?.release()
+            }
         }
     }
 
