@@ -29,10 +29,14 @@ fun getDrmDeviceId(): String? =
         @Suppress("DEPRECATION")
         val wVUUID = UUID(-1301668207276963122L, -6645017420763422227L)
         val drm = MediaDrm(wVUUID)
-        @Suppress("DEPRECATION")
-        // 在API 扩展属性中查看，属性：PROPERTY_DEVICE_UNIQUE_ID
-        val drmBytes = drm.getPropertyByteArray("deviceUniqueId")
-        Base64.encodeToString(drmBytes, Base64.NO_WRAP)
+        try {
+            @Suppress("DEPRECATION")
+            // 在API 扩展属性中查看，属性：PROPERTY_DEVICE_UNIQUE_ID
+            val drmBytes = drm.getPropertyByteArray("deviceUniqueId")
+            Base64.encodeToString(drmBytes, Base64.NO_WRAP)
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) drm.close() else @Suppress("DEPRECATION") drm.release()
+        }
     } catch (ex: Exception) {
         null
     }
