@@ -40,8 +40,8 @@ class ExploreCategoryItem(
             return true
         }
         // Two items whose non-null extras match count as equal even when their categories differ.
-        if (extra != null && extra == (other as? ExploreCategoryItem)?.extra) {
-            return true
+        if (extra != null || (other as? ExploreCategoryItem)?.extra != null) {
+            return extra == (other as? ExploreCategoryItem)?.extra
         }
         return category == (other as? ExploreCategoryItem)?.category
     }
