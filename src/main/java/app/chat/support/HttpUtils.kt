@@ -31,7 +31,7 @@ object HttpUtils {
             val redirectLocation = headerFields["Location"]?.firstOrNull()
 
             if (!redirectLocation.isNullOrEmpty()) {
-                return fetchFollowingRedirects(redirectLocation)
+                return fetchFollowingRedirects(URL(url, redirectLocation).toString())
             }
 
             return Pair(urlString, text)

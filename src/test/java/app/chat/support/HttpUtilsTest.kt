@@ -20,6 +20,10 @@ class HttpUtilsTest {
             val body = "<html><head><title>Rivers</title></head><body><p>Nile</p></body></html>".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
+        createContext("/moved") { ex ->
+            ex.responseHeaders.add("Location", "/page")
+            ex.sendResponseHeaders(301, -1); ex.close()
+        }
         createContext("/gone") { ex -> ex.sendResponseHeaders(404, -1); ex.close() }
         start()
     }
@@ -37,5 +41,13 @@ class HttpUtilsTest {
 
         assertEquals("$base/gone" to null, HttpUtils.fetchHtml("$base/gone"))
         assertNull(HttpUtils.fetchHtml("not a url").second)
+    }
+
+    @Test
+    fun aRelativeRedirectIsFollowed() {
+        val base = "http://127.0.0.1:${server.address.port}"
+        val (finalUrl, html) = HttpUtils.fetchHtml("$base/moved")
+        assertEquals("$base/page", finalUrl)
+        assertTrue(html.toString(), html!!.contains("<p>Nile</p>"))
     }
 }
