@@ -281,7 +281,7 @@ object ImageFileUtils {
                     // 打开 OutputStream，失败时返回 null
                     val outputStream = resolver.openOutputStream(uri) ?: return null
                     // 将 bitmap 压缩到 OutputStream
-                    val success = image.compress(imageFormat, 100, outputStream)
+                    val success = outputStream.use { image.compress(imageFormat, 100, it) }
                     if (!success) {
                         // 如果保存失败，返回 null
                         return null
@@ -400,7 +400,7 @@ object ImageFileUtils {
 
                     // 写入完成后关闭输入流
                     inStream.use {
-                        inStream.copyTo(out, bufferSize = 8 * 1024)
+                        out.use { inStream.copyTo(it, bufferSize = 8 * 1024) }
 
                         // 成功后更新 IS_PENDING 标志
                         mediaValues.clear()
@@ -440,12 +440,14 @@ object ImageFileUtils {
                 mFile.createNewFile()
                 val fileOutputStream = FileOutputStream(mFile)
                 // 复制完成后关闭输入流
-                inStream.use {
-                    inStream.copyTo(fileOutputStream, bufferSize = 8 * 1024)
-                    success = true
+                fileOutputStream.use {
+                    inStream.use {
+                        inStream.copyTo(fileOutputStream, bufferSize = 8 * 1024)
+                        success = true
+                    }
+                    fileOutputStream.flush()
+                    fileOutputStream.close()
                 }
-                fileOutputStream.flush()
-                fileOutputStream.close()
 
                 // 更新相册
                 val pathFile = mFile.absolutePath
