@@ -16,12 +16,12 @@ fun cropToSquare(bitmap: Bitmap): Bitmap {
     return Bitmap.createBitmap(bitmap, x, y, size, size)
 }
 
-fun formatFileSize(bytes: Int) {
-    if (bytes <= 0) return
+fun formatFileSize(bytes: Int): String {
+    if (bytes <= 0) return "0 B"
     val units = arrayOf("B", "KB", "MB", "GB")
     // digitGroup is the floor of log base 1024 of bytes, so 1536 gives group 1 and "1.5 KB".
     // Int.MAX_VALUE is below 1024^4, so the unit index never passes GB.
     val digitGroup = (ln(bytes.toDouble()) / ln(1024.0)).toInt()
     val size = bytes / 1024.0.pow(digitGroup.toDouble())
-    String.format("%.1f %s", size, units[digitGroup])
+    return String.format("%.1f %s", size, units[digitGroup])
 }
