@@ -157,14 +157,14 @@ fun parseBlocks(
                     // not end in them. The text is then flushed first, which keeps blocks in
                     // source order.
                     trimTrailingWhitespace(text)
-                    flushText(text, blocks, finalRender)
+                    flushText(text, blocks, true)
                     blocks.add(button.block)
                     index = button.endExclusive
                     // Consume trailing spaces after block
                     while (index < markdown.length && (markdown[index] == ' ' || markdown[index] == '\t')) {
                         index++
                     }
-                    atLineStart = false
+                    atLineStart = button.block.raw.trimEnd(' ', '\t').endsWith('\n')
                     continue@outer
                 }
 
@@ -184,7 +184,7 @@ fun parseBlocks(
 
                 if (image != null) {
                     trimTrailingWhitespace(text)
-                    flushText(text, blocks, finalRender)
+                    flushText(text, blocks, true)
                     blocks.add(image.block)
                     index = image.endExclusive
                     // Consume trailing spaces after block
@@ -298,8 +298,8 @@ private fun flushText(
         currentRegularText.setLength(0)
     }
 
-    // This is set when the buffered text contains any line break anywhere.
-    val hasTrailingNewline = content.contains('\n') || content.contains('\r')
+    // This is set when the buffered text ends in a line break.
+    val hasTrailingNewline = content.endsWith('\n') || content.endsWith('\r')
     var lineIndex = 0
     var inCodeBlock = false
 

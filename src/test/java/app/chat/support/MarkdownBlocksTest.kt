@@ -32,4 +32,18 @@ class MarkdownBlocksTest {
         assertEquals(1, countStableBlocks(streaming, finished))
         assertTrue(finished.last() is Block.Image)
     }
+
+    @Test
+    fun codeRightAfterAButtonStaysTextAndStreamingHoldsOnlyWhatCanStillGrow() {
+        val answer = "![button#2]\n```\n![x](https://img/x.png)\n```\n"
+        assertEquals(listOf(Block.Button::class, Block.RichText::class), parseBlocks(answer, true).map { it::class })
+        assertFalse(containsImage(answer, "https://img/x.png"))
+
+        // The last row may still grow into "| 1 | 2 | 3 |", so it waits.
+        assertEquals(listOf(Block.Table("| a | b | c |\n|---|---|---|")),
+            parseBlocks("| a | b | c |\n|---|---|---|\n| 1 | 2 |", false))
+        // A pipe line before an image can no longer grow, so it is shown.
+        assertEquals(listOf(Block.RichText("| note |"), Block.Image("cat", "https://img/cat.png", "![cat](https://img/cat.png)")),
+            parseBlocks("| note |\n![cat](https://img/cat.png)", false))
+    }
 }
