@@ -88,6 +88,7 @@ object ScreenCapture{
                     acquireImage()
                     return
                 } else {
+                    retryCount = 0
                     if (frameCallback != null) {
                         frameCallback?.invoke(
                             null, false
@@ -97,6 +98,7 @@ object ScreenCapture{
             } else {
                 // A non-null frame goes straight to ImageProcessingTask, and nothing is reported
                 // to frameCallback from this method.
+                retryCount = 0
                 ImageProcessingTask().execute(image)
             }
         } catch (e: Exception) {
