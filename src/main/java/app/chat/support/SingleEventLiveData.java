@@ -4,6 +4,8 @@
  */
 package app.chat.support;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each set value only once, to the first observer that receives it.
@@ -12,6 +14,8 @@ public final class SingleEventLiveData<T> extends androidx.lifecycle.MutableLive
      * Starts false, so nothing reaches an observer until j has been called at least once.
      */
     public final AtomicBoolean pending;
+
+    private final Map<androidx.lifecycle.Observer<? super T>, androidx.lifecycle.Observer<T>> wrappers = new HashMap<>();
 
     public SingleEventLiveData() {
         super();
@@ -34,14 +38,25 @@ public final class SingleEventLiveData<T> extends androidx.lifecycle.MutableLive
 
     @Override
     public final void observeForever(androidx.lifecycle.Observer<? super T> observer) {
-        super.observeForever(new androidx.lifecycle.Observer<T>() {
+        androidx.lifecycle.Observer<T> wrapper = wrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = new androidx.lifecycle.Observer<T>() {
             @Override
             public final void onChanged(T value) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(value);
                 }
             }
-        });
+            };
+            wrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(androidx.lifecycle.Observer<? super T> observer) {
+        androidx.lifecycle.Observer<T> wrapper = wrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override

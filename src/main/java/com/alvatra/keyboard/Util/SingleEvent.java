@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -16,6 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SingleEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    // Each forever-observer's wrapper, so that removeObserver can find it.
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     @Override
     @MainThread
@@ -33,14 +38,26 @@ public final class SingleEvent<T> extends MutableLiveData<T> {
     @Override
     @MainThread
     public final void observeForever(@NonNull final Observer<? super T> observer) {
-        super.observeForever(new Observer<T>() {
+        Observer<T> wrapper = wrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = new Observer<T>() {
             @Override
             public final void onChanged(@Nullable T value) {
                 if (SingleEvent.this.pending.compareAndSet(true, false)) {
                     observer.onChanged(value);
                 }
             }
-        });
+            };
+            wrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    @MainThread
+    public void removeObserver(@NonNull final Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override

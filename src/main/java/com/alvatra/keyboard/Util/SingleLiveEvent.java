@@ -8,6 +8,8 @@ package com.alvatra.keyboard.Util;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -22,17 +24,31 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
+    // Each forever-observer's wrapper, so that removeObserver can find it.
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+
     @Override
     public final void observeForever(Observer<? super T> observer) {
 
-        super.observeForever(new Observer<T>() {
+        Observer<T> wrapper = wrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = new Observer<T>() {
             @Override
             public void onChanged(T t) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);
                 }
             }
-        });
+            };
+            wrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override
