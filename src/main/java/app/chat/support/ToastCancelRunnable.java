@@ -36,6 +36,9 @@ public final class ToastCancelRunnable implements Runnable {
                 final androidx.media3.exoplayer.PlayerMessage mediaSessionImpl = (androidx.media3.exoplayer.PlayerMessage) target;
                 try {
                     synchronized (mediaSessionImpl) {
+                        if (mediaSessionImpl.isCanceled()) {
+                            return;
+                        }
                     }
                     try {
                         mediaSessionImpl.getTarget().handleMessage(mediaSessionImpl.getType(), mediaSessionImpl.getPayload());
