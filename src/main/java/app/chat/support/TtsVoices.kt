@@ -92,6 +92,7 @@ object TtsVoices {
         // features or the fixed name lists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return false
         val genderWord = if (isMale) "male" else "female"
+        if (isMale && (voice.name.contains("female") || voice.name.contains("FEMALE"))) return false
         return voice.name.contains(genderWord.lowercase(Locale.getDefault())) ||
                 voice.name.contains(genderWord.uppercase(Locale.getDefault()))
     }
