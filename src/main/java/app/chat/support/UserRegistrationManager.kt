@@ -2,7 +2,7 @@
  * Drives a device integrity token request and reports registration failures and invites.
  * requestVerdict needs the application's integrityConfig; when it is missing, the call only starts
  * initialization and returns, so it must be called again. The sent flag is set before the request
- * and never cleared here. retryIfOnline adds up to three further requestVerdict calls while
+ * and cleared here only when the request fails. retryIfOnline adds up to three further requestVerdict calls while
  * online.
  */
 package app.chat.support
@@ -63,13 +63,16 @@ object UserRegistrationManager {
                 token.element = DeviceInfo.getDeviceId()
                 val tokenProvider = AiChatApplication.getInstance().integrityConfig!!
                 // The device id is the request hash. Success goes to ChatResultListener, and
-                // failures are ignored.
+                // failures are logged and clear the sent flag.
                 val request = StandardIntegrityManager.StandardIntegrityTokenRequest.builder()
                         .setRequestHash(token.element)
                         .build()
                 tokenProvider.request(request)
                         .addOnSuccessListener(ChatResultListener(token)::invoke)
-                        .addOnFailureListener { }
+                        .addOnFailureListener { e ->
+                                hasSentFirebaseBridge = false
+                                logFailure(e.message)
+                        }
         }
 
         /**
