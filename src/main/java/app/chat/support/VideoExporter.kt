@@ -47,12 +47,15 @@ object VideoExporter {
             try {
                 dirMovie.createNewFile()
                 val fileOutputStream = FileOutputStream(dirMovie)
-                inputStream.use {
-                    it.copyTo(fileOutputStream, DEFAULT_BUFFER_SIZE)
-                    done = true
+                try {
+                    inputStream.use {
+                        it.copyTo(fileOutputStream, DEFAULT_BUFFER_SIZE)
+                        done = true
+                    }
+                    fileOutputStream.flush()
+                } finally {
+                    fileOutputStream.close()
                 }
-                fileOutputStream.flush()
-                fileOutputStream.close()
                 // Scanning adds the new file to the media index so gallery apps can list it.
                 MediaScannerConnection.scanFile(context, arrayOf(dirMovie.absolutePath), null, null)
             } catch (je: IOException) {
@@ -78,12 +81,12 @@ object VideoExporter {
             }
             val resolver = context.contentResolver ?: return null
             val item = resolver.insert(collection, values) ?: return null
-            // The flag starts true, and only an Exception clears it.
+            // The flag starts true, and only an Exception or an OutOfMemoryError clears it.
             var done = true
             try {
                 val ops = resolver.openOutputStream(item) ?: return null
                 inputStream.use {
-                    it.copyTo(ops, DEFAULT_BUFFER_SIZE)
+                    ops.use { o -> it.copyTo(o, DEFAULT_BUFFER_SIZE) }
                     // The same values object is reused, so clearing it first sends only the
                     // pending and expiry changes that publish the item.
                     values.clear()
@@ -94,6 +97,7 @@ object VideoExporter {
             } catch (e: Exception) {
                 done = false
             } catch (oe: OutOfMemoryError) {
+                done = false
                 System.gc()
             }
             if (!done) {
