@@ -3,6 +3,8 @@
  */
 package app.chat.support
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +57,16 @@ object ViewUtils {
      */
     @JvmStatic
     fun viewScope(view: View): CoroutineScope {
-        val owner = view.findViewTreeLifecycleOwner() ?: view.context as? LifecycleOwner
+        val owner = view.findViewTreeLifecycleOwner() ?: findLifecycleOwner(view.context)
         return owner?.lifecycleScope ?: MainScope()
+    }
+
+    private fun findLifecycleOwner(context: Context): LifecycleOwner? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 }
