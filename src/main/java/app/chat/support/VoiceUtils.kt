@@ -111,13 +111,14 @@ object VoiceUtils {
             // contains is case-sensitive here, so only all-lowercase or all-uppercase keywords
             // match, and "Male" in a name does not. Example: with requireMale false, the name
             // "en-us-female" returns true on Android 10.
-            return voiceName.contains(
+            return (voiceName.contains(
                 genderKeyword.lowercase(Locale.getDefault()),
                 false
             ) || voiceName.contains(
                 genderKeyword.uppercase(Locale.getDefault()),
                 false
-            )
+            )) && !(requireMale && (voiceName.contains("female", false) ||
+                voiceName.contains("FEMALE", false)))
         }
         return false
     }
