@@ -77,6 +77,7 @@ class AssistantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 b.centerIcon.isVisible = true
                 b.footerText.isVisible = false
             } else {
+                b.rightIcon.isInvisible = false
                 val assistant = item.assistant
                 if (assistant == null) {
                     b.footerText.text = subCat.emoji
