@@ -18,8 +18,8 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.adapter.StyleItem
 
 /**
- * Shows style items with a preview image. Items whose style is null get nothing bound, because
- * onBindViewHolder returns before touching the views.
+ * Shows style items with a preview image. Items whose style is null get an empty row with no
+ * click listener.
  */
 class ImageStyleAdapter :
     ListAdapter<StyleItem, RecyclerView.ViewHolder>(StyleDiffCallback()) {
@@ -57,7 +57,13 @@ class ImageStyleAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ImageStyleViewHolder
         val item = getItem(position)
-        val style = item.style ?: return
+        val style = item.style ?: run {
+            holder.binding.ivBg.isVisible = false
+            holder.binding.tvStyle.text = null
+            holder.binding.root.setOnClickListener(null)
+            Glide.with(holder.binding.root).clear(holder.binding.ivPreview)
+            return
+        }
         // Selection is shown twice: by the background's visibility and by the text color. Both
         // branches set the color, so a recycled view does not keep the old one.
         holder.binding.ivBg.isVisible = item.isSelected
@@ -66,9 +72,12 @@ class ImageStyleAdapter :
         } else {
             holder.binding.tvStyle.setTextColor("#FFF1F2F5".toColorInt())
         }
-        // Reports the position this holder was bound at.
+        // Reports the holder's current position at the time of the click.
         holder.binding.root.setOnClickListener {
-            onItemClick?.invoke(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick?.invoke(currentPosition)
+            }
         }
 
         val context = holder.binding.root.context
