@@ -41,6 +41,13 @@ class ItemSelectAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         with(holder as ItemViewHolder) {
             with(binding) {
                 tvItem.text = item
+                if (this@ItemSelectAdapter.selectedItems.contains(item)) {
+                    tvItem.setTextColor(root.context.resources.getColor(R.color.color_8CB2FF))
+                    tvItem.setBackgroundResource(R.drawable.shape_report_bg)
+                } else {
+                    tvItem.setTextColor(root.context.resources.getColor(R.color.color_E5E5EA))
+                    tvItem.setBackgroundResource(R.drawable.shape_dash_bg)
+                }
                 // Mode 0 passes the adapter, the string and the binding, and the listener casts
                 // them back.
                 root.setOnClickListener(ItemSelectClickListener(this@ItemSelectAdapter, item, this, 0))
