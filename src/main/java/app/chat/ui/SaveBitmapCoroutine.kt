@@ -21,16 +21,17 @@ class SaveBitmapCoroutine(private val chatView: ChatAnswerAdapter, private val b
             val fileName = "${System.currentTimeMillis()}.png"
             val file = File(dir, fileName)
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            // imagePath switches to the local file before the message entity is rebuilt, so the
-            // JSON stored under key_temp_message_entity carries the local path.
-            chatItem.response?.imagePath = file.absolutePath
-            chatView.buildMessageEntity(null)?.let {
-                MMKV.i().m("key_temp_message_entity", Gson().toJson(it))
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                // imagePath switches to the local file before the message entity is rebuilt, so the
+                // JSON stored under key_temp_message_entity carries the local path.
+                chatItem.response?.imagePath = file.absolutePath
+                chatView.buildMessageEntity(null)?.let {
+                    MMKV.i().m("key_temp_message_entity", Gson().toJson(it))
+                }
+                fos.flush()
+                fos.close()
             }
-            fos.flush()
-            fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
