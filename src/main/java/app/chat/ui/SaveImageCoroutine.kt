@@ -36,15 +36,15 @@ class SaveImageCoroutine(
             val fileName = System.currentTimeMillis().toString() + ".png"
             val outputFile = File(rootDir, fileName)
             outputFile.createNewFile()
-            val outputStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            // Set before building the entity so the stored JSON carries the new path.
-            answer.imagePath = outputFile.absolutePath
-            adapter.buildMessageEntity(null)?.let {
-                MMKV.defaultMMKV().m("key_temp_message_entity", Gson().toJson(it))
+            FileOutputStream(outputFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                // Set before building the entity so the stored JSON carries the new path.
+                answer.imagePath = outputFile.absolutePath
+                adapter.buildMessageEntity(null)?.let {
+                    MMKV.defaultMMKV().m("key_temp_message_entity", Gson().toJson(it))
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
-            outputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
