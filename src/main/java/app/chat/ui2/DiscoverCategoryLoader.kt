@@ -30,7 +30,7 @@ class DiscoverCategoryLoader(
             if (!AdLoader2.isSubscribed) {
                 // Non-subscribers get the native ad as the second entry
                 val list = newItems.toMutableList()
-                list.add(1, AdLoader2.nativeAdConfig)
+                if (list.isNotEmpty()) list.add(1, AdLoader2.nativeAdConfig)
                 adapter.items.apply {
                     addAll(list)
                 }
