@@ -25,6 +25,7 @@ import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
 import com.tencent.mmkv.MMKV
+import java.lang.ref.WeakReference
 
 class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelectedListener {
     /**
@@ -157,7 +158,10 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
                 binding.tabLayout.selectTab(firstTab, true)
                 scrollTabIntoView(firstTab)
             }
-            // Append an empty placeholder sub category to every category except the built-in one with id 1
+            // Append an empty placeholder sub category to every category except the built-in one with id 1,
+            // once per delivered list, since the shared list may be delivered again to a new view.
+            if (paddedCategories?.get() === items) return@observe
+            paddedCategories = WeakReference(items)
             categories.forEach {
                 if (it.isCustom || it.id != 1L) {
                     (it.subCategories as? ArrayList<ExploreSubCategory>)?.add(
@@ -306,5 +310,6 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
 
     companion object {
         private const val FIRST_TAB_INDEX = 0
+        private var paddedCategories: WeakReference<Any>? = null
     }
 }
