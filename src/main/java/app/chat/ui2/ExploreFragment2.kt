@@ -186,19 +186,21 @@ class ExploreFragment2 : BindingFragment<ViewBinding>() {
         val recyclerRect = Rect()
         recyclerView.getGlobalVisibleRect(recyclerRect)
         val adapter = recyclerView.adapter as? ExploreAdapter ?: return
-        adapter.headerCount()
+        val headerCount = adapter.headerCount()
+        // The ad row, if the list holds one, has no sub-category; rows after it shift by one.
+        val adPosition = adapter.currentList.indexOf(AdLoader2.nativeAdConfig)
         for (i in 0 until layoutManager.childCount) {
             val view = layoutManager.getChildAt(i) ?: continue
             val adapterPosition = layoutManager.getPosition(view)
-            adapter.headerCount()
-            val subCategoryPosition = adapterPosition
+            val listPosition = adapterPosition - headerCount
+            val subCategoryPosition = if (adPosition in 0 until listPosition) listPosition - 1 else listPosition
             // -1 is RecyclerView.NO_POSITION, for a child that is no longer bound to an item.
-            if (subCategoryPosition == -1) continue
+            if (adapterPosition == -1 || listPosition == adPosition) continue
             val itemRect = Rect()
             view.getGlobalVisibleRect(itemRect)
             // The limit is taken from the unclipped height. A 300px row needs 200px left after
             // clipping to the list's rect to count as seen.
-            val visibleLimit = itemRect.height() * 2 / 3
+            val visibleLimit = view.height * 2 / 3
             if (!itemRect.intersect(recyclerRect) || itemRect.height() < visibleLimit) {
                 continue
             }
