@@ -444,7 +444,8 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
                             }
                         }
                     } catch (exception: Exception) {
-                        // A failed copy is ignored; the chat is still opened with the file path.
+                        // A failed copy opens no chat.
+                        return
                     } finally {
                         // The output file is closed by use; the input stream is closed here
                         // whether or not the copy succeeded.

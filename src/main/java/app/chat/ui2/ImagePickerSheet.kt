@@ -218,11 +218,12 @@ class ImagePickerSheet : BottomSheetDialogFragment() {
                                 }
                             }
                         } catch (e: Exception) {
+                            return
                         } finally {
                             inputStream.close()
                         }
 
-                        // Runs whether or not the copy completed, because copy errors are caught
+                        // Runs only when the copy completed, because copy errors return
                         // above.
                         listener?.onImageSelected(file.absolutePath, "from_gallery")
 

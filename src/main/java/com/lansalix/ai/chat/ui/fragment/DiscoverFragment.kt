@@ -1067,7 +1067,8 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                             }
                         }
                     } catch (e: Exception) {
-                        // A failed copy is ignored; the picked file is still handed on.
+                        // A failed copy hands nothing on.
+                        return
                     }
                     val model = getSupportedModel()
                     if (model.isNotEmpty()) {

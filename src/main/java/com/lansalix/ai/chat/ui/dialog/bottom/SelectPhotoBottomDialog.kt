@@ -160,7 +160,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
                             val outputFile =
                                 requireContext().getOrCreateFile(UUID.randomUUID().toString() + "_selectTemp.jpeg", "pic")
 
-                            // A failed copy is tolerated; the target file is still handed on.
+                            // A failed copy returns without calling the listener.
                             try {
                                 // use closes both streams even if the copy throws; 1024 is the
                                 // buffer size in bytes.
@@ -173,6 +173,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
                                 ChatDefaults.DEFAULT_VALUE
                                 outputFile.absolutePath
                                 e.message
+                                return
                             }
                             listener?.onPhotoSelected(outputFile.absolutePath, "from_gallery")
                         } catch (e: Throwable) {
