@@ -68,7 +68,10 @@ class ItemListBottomSheet : BottomSheetDialogFragment() {
         // at peek height.
         dialog.setOnShowListener {
             dialog.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (resources.displayMetrics.heightPixels * 0.8).toInt())
+                layoutParams = layoutParams.apply {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = (resources.displayMetrics.heightPixels * 0.8).toInt()
+                }
                 BottomSheetBehavior.from(this).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
