@@ -2,11 +2,14 @@ package app.chat.ui2
 
 import android.app.Activity
 import android.net.Uri
+import android.util.Log
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import app.binding.ChatScreenBinding
 import app.documents.DocumentFiles
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 /**
@@ -47,7 +50,11 @@ class ResultDispatcher(private val target: Fragment, private val kind: Int) : Ac
                     if (selectedFile.exists()) {
                         self.showFile(selectedFile)
                     }
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    Log.w("ResultDispatcher", "Could not open the selected document", e)
+                    self.context?.let {
+                        Toast.makeText(it, R.string.failed, Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
