@@ -108,9 +108,9 @@ class SubCategoryFragment : BindingFragment<ConstraintListBinding>() {
                     if (index == -1) continue
                     val itemRect = Rect()
                     view.getGlobalVisibleRect(itemRect)
-                    // Measured before intersect(), which shrinks itemRect to the overlap. For
+                    // Taken from the full view height, since itemRect is already clipped. For
                     // example, a 300 px item needs 200 px.
-                    val minVisibleHeight = itemRect.height() * 2 / 3
+                    val minVisibleHeight = view.height * 2 / 3
                     if (itemRect.intersect(visibleRect) && itemRect.height() >= minVisibleHeight) {
                         val category: ExploreSubCategory = subCategories.getOrNull(index) ?: continue
                         val categoryId: Long = category.id

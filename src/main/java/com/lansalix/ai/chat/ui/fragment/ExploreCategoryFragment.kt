@@ -99,9 +99,9 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
             if (position == -1) continue
 
             val viewRect = Rect().apply { child.getGlobalVisibleRect(this) }
-            // The threshold comes from the child's own visible height before clipping: a child
-            // showing 300 px needs 200 px, so if only 150 px remain inside the list it is skipped.
-            val requiredHeight = viewRect.height() * 2 / 3
+            // The threshold comes from the child's full height, since viewRect is already clipped:
+            // a 300 px child needs 200 px, so if only 150 px remain inside the list it is skipped.
+            val requiredHeight = child.height * 2 / 3
 
             // intersect clips viewRect to the list's area in place and returns false when the two
             // do not overlap at all.

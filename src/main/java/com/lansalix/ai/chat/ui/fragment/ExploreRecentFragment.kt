@@ -88,9 +88,9 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
             if (position == RecyclerView.NO_POSITION) continue
             val visibleViewRect = Rect()
             view.getGlobalVisibleRect(visibleViewRect)
-            // The threshold is two thirds of the child's visible height before clipping. For
-            // example, a 300px child must keep at least 200px inside the recycler.
-            val minimumHeight = visibleViewRect.height() * 2 / 3
+            // The threshold is two thirds of the child's full height, since visibleViewRect is
+            // already clipped. For example, a 300px child must keep at least 200px inside the recycler.
+            val minimumHeight = view.height * 2 / 3
             // intersect runs first and shrinks visibleViewRect to the part inside the recycler, so
             // the height check sees the clipped size. A child lying wholly outside makes intersect
             // return false and is skipped.
