@@ -27,7 +27,14 @@ class VoiceInputCallback(
      */
     override fun onResult(text: String) {
         val editText = fragment.binding.etChat
-        var baseText = editText.text.toString()
+        var baseText = when {
+            fragment.chatType == ModelType.TYPE_AAG ->
+                fragment.binding.inputLayout.binding.inputField.text.toString()
+            !fragment.inputState.isIdle() ->
+                fragment.inputState.binding.sceneInputLayout.binding.defaultInputLayout
+                    .binding.editText.text.toString()
+            else -> editText.text.toString()
+        }
         val lastTranscript = previousText.element
 
         // Handle continuous speech recognition by removing overlapping text
