@@ -13,6 +13,7 @@ import app.network.AgentServices
 import com.lansalix.ai.chat.AiChatApplication
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AccessRegionCoroutine(private val viewModel: SubscriptionViewModel) {
     suspend fun run() {
@@ -25,6 +26,8 @@ internal class AccessRegionCoroutine(private val viewModel: SubscriptionViewMode
             AgentServices.getAgentStore().checkBlackCountry(
                 hashMapOf("uid" to DeviceInfo.getDeviceId())
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
