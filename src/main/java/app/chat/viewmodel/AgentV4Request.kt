@@ -108,7 +108,7 @@ internal suspend fun requestAgentV4(
     // With isGeminiImage and one or more files this gives image2image, and with no files it gives
     // text2image. An AAG task always gives text2image, even when files are passed.
     val method = when {
-        isGeminiImage && filePartsV4.isNotEmpty() -> {
+        isGeminiImage && !isAagTask && filePartsV4.isNotEmpty() -> {
             "image2image"
         }
         !isAagTask && !isGeminiImage -> {
@@ -189,7 +189,7 @@ internal suspend fun requestAgentV4(
                 }
                 // isGeminiImage branch. It allows at most four attachments, and every one must be
                 // an image. It sends JSON when there are none and multipart otherwise.
-                if (isGeminiImage) {
+                if (isGeminiImage && !isAagTask) {
                     val uid = DeviceInfo.getUid()
                     require(!(uid.isBlank() || systemPrompt.isBlank())) { "uid and msg are required" }
                     require(attachments.size <= 4) { "Too many reference images" }
@@ -323,7 +323,7 @@ internal suspend fun requestAgentV4(
             val task: AgentV4CreatedTask
             // isGeminiImage responses go through recordResponse and requireTask. AAG and agent
             // responses go through checkResponse and their ret code.
-            if (isGeminiImage) {
+            if (isGeminiImage && !isAagTask) {
                 if (filePartsV4.isNotEmpty()) {
                     AnalyticsLogger.logEvent("ac_chat_new_function_add", "title", type)
                 }
