@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -51,6 +53,8 @@ class AnswerEventListener(
     // The stored row of the chat (ChatActions.historyId); messageId is the request number, no row id.
     private val historyId: Long? = null,
 ) : EventSourceListener() {
+    private val historyLock = Mutex()
+
     /**
      * On close, an answer item holding the "#!end--" marker is appended to the end of the stored
      * list and saved through AddAiMessageCoroutine.
@@ -59,7 +63,7 @@ class AnswerEventListener(
         if (!viewModel.requestIds.isActive(messageId)) return
         requestHolder.markAnswering()
         val response = GetAnswerResponse(answer = "#!end--")
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) { historyLock.withLock {
             // The end marker goes to the chat screen as well, which closes the shown answer.
             ChatAnswerOnClosedContinuation(viewModel, messageId, response)()
             val message = historyId?.let { GetMessageByIdCoroutine()(it) }
@@ -78,7 +82,7 @@ class AnswerEventListener(
                     true
                 )
             }
-        }
+        } }
     }
 
     override fun onEvent(
@@ -229,7 +233,7 @@ class AnswerEventListener(
             // success and clear stateFlag below.
             val isTransientThinkTag = response.answer == "<think>" || response.answer == "</think>"
             if (!isTransientThinkTag) {
-                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                viewModel.viewModelScope.launch(Dispatchers.Main) { historyLock.withLock {
                     // The chunk goes to the chat screen's answer stream (postAnswer), as the
                     // api/v2 route's chunks do.
                     ChatAnswerOnEventContinuation(viewModel, messageId, response)()
@@ -259,14 +263,17 @@ class AnswerEventListener(
                             // "Hello".
                             if (last.content?.time == null) {
                                 response.answer = last.content?.answer.orEmpty() + response.answer.orEmpty()
-                            }
-                            // The merged item is inserted before the current last item, so the
+                                chatItems[chatItems.size - 1] =
+                                    ChatItem(content = response, type = MessageType.TYPE_ANSWER)
+                            } else {
+                            // Otherwise the new item is inserted before the current last item, so the
                             // list keeps its final element in place. For example, [A, L] becomes
                             // [A, new, L].
                             chatItems.add(
                                 chatItems.size - 1,
                                 ChatItem(content = response, type = MessageType.TYPE_ANSWER)
                             )
+                            }
                             // In this branch isEnd follows the prefix of the kept last item, not
                             // the new chunk.
                             existing.copy(
@@ -279,7 +286,7 @@ class AnswerEventListener(
                         // content.
                         AddAiMessageListCoroutine()(existing.rowId, listOf(updated), true)
                     }
-                }
+                } }
             }
             // Cleared only on a successful envelope, so later chunks skip the first-response
             // timing and logging.
@@ -300,7 +307,7 @@ class AnswerEventListener(
         // With no exception or message, the literal text "null" is posted.
         viewModel.errorMessage.postValue(t?.message ?: "null")
         val failureResponse = GetAnswerResponse(answer = "#!error--")
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) { historyLock.withLock {
             // The marker goes to the chat screen as well, as on api/v2, which closes the loading answer.
             viewModel.FailureReportCoroutine(messageId, failureResponse)
             val current = historyId?.let { GetMessageByIdCoroutine()(it) }
@@ -336,7 +343,7 @@ class AnswerEventListener(
                 }
                 AddAiMessageListCoroutine()(current.rowId, listOf(updated), true)
             }
-        }
+        } }
         val modelName = ChatViewModel.resolveModelName(
             messageType,
             false
