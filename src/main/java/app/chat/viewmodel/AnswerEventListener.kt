@@ -198,7 +198,7 @@ class AnswerEventListener(
             // "data" holds a JSON document encoded as a string, so it is parsed a second time into
             // its own object.
             val payload = Constants.safeGetString(envelope, "data").orEmpty()
-            val item = JSONObject(payload)
+            val item = JSONObject(payload.ifEmpty { "{}" })
             val conversationId = Constants.safeGetString(item, "conversation_id")
             val responseId = Constants.safeGetString(item, "msg_id")
             val answer = Constants.safeGetString(item, "answer")

@@ -151,7 +151,7 @@ class AnswerStreamListener(
         }
 
         // Success — parse inner JSON
-        val innerData = JSONObject(Constants.safeGetString(jsonObj, "data") ?: "")
+        val innerData = JSONObject((Constants.safeGetString(jsonObj, "data") ?: "").ifEmpty { "{}" })
         val conversationId = Constants.safeGetString(innerData, "conversation_id")
         val messageId = Constants.safeGetString(innerData, "msg_id")
         val answer = Constants.safeGetString(innerData, "answer")

@@ -110,9 +110,8 @@ class SseEventListener(
 
         if (rawRet == 200) {
             val rawData = Constants.safeGetString(dataJson, "data")
-            // A missing data field becomes an empty string, which JSONObject also rejects by
-            // throwing, so a ret 200 chunk must carry a data object.
-            val rawDataJson = JSONObject(rawData.orEmpty())
+            // A missing data field is read as an empty object, so its fields stay unset.
+            val rawDataJson = JSONObject(rawData.orEmpty().ifEmpty { "{}" })
             // Starts with a null element and stays null unless web_organic parses below.
             val answer = Ref.ObjectRef<List<WebOrganic?>?>()
             var reason: String? = ""
