@@ -663,7 +663,7 @@ class ChatViewModel : ViewModel() {
                             isHistory,
                             currentAgentType = agentType
                         )
-                        requestFallbackAnswer(context, thinkFlag, ret)
+                        requestFallbackAnswer(context, thinkFlag, ret, version = request)
                     }
                     // Registration runs on IO after the error has already been shown, and only for
                     // 10201.

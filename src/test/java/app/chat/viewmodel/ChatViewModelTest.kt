@@ -35,10 +35,11 @@ class ChatViewModelTest {
     }
 
     /** A chat server that answers the agent task request with the given HTTP status and JSON. */
-    private fun useServer(status: Int, json: String) {
+    private fun useServer(status: Int, json: String, delayMs: Long = 0) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             ex.requestBody.readBytes()
+            Thread.sleep(delayMs)
             val body = json.toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json")
             ex.sendResponseHeaders(status, body.size.toLong()); ex.responseBody.use { it.write(body) }
@@ -94,5 +95,26 @@ class ChatViewModelTest {
         stop()
         useServer(200, """{"ret":10212,"msg":"limit"}""")
         assertEquals(MessageType.TYPE_LIMITS, ask("q").rows.single().type)
+    }
+
+    /** A real-time search (ChatFragment's web search route) answered by the limit code 10212. */
+    private fun search(stopFirst: Boolean): List<ChatItem> {
+        val rows = ArrayList<ChatItem>()
+        val model = ChatViewModel()
+        model.messageEvent.observeForever { rows.add(it) }
+        model.sendRealtimeSearch(app, "q", null, null, null, false)
+        if (stopFirst) model.cancelRequests()
+        val deadline = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < deadline && rows.isEmpty()) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        return rows
+    }
+
+    @Test
+    fun aLimitReplyToAStoppedSearchShowsNothing() {
+        useServer(200, """{"ret":10212,"msg":"limit"}""", delayMs = 300)
+        assertEquals(MessageType.TYPE_LIMITS, search(stopFirst = false).single().type)
+        assertEquals(emptyList<ChatItem>(), search(stopFirst = true))
     }
 }
