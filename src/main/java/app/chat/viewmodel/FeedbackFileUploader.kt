@@ -57,8 +57,10 @@ class FeedbackFileUploader(
             scope.async(
                 IgnoreErrorHandler(CoroutineExceptionHandler) + Dispatchers.IO
             ) {
-                AgentServices.getAgentStore()
-                    .createMultipartJob("https://fs.upload.example/api/v1/uploadFeedBackFile",params, filePart)
+                runCatching {
+                    AgentServices.getAgentStore()
+                        .createMultipartJob("https://fs.upload.example/api/v1/uploadFeedBackFile",params, filePart)
+                }.getOrNull()
             }
         }
 
