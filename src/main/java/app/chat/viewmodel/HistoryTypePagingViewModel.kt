@@ -89,6 +89,7 @@ class HistoryTypePagingViewModel : ViewModel() {
                 }
             }.getOrElse { e ->
                 // 查询失败：重置加载状态并处理挂起的重载，避免后续加载被卡住
+                withContext(Dispatchers.Main) {
                 pagingState.isLoading = false
                 // After a failed next-page load, hasMore is set to true so a later call can retry
                 // from the same anchor.
@@ -97,6 +98,7 @@ class HistoryTypePagingViewModel : ViewModel() {
                     val pending = pendingReload!!
                     pendingReload = null
                     loadHistory(pending.modelTypes, pending.chatModelTypes, true, pending.limit)
+                }
                 }
                 reportPagingResult(
                     if (messages.value.isNullOrEmpty()) 0 else messages.value!!.size,
@@ -149,6 +151,7 @@ class HistoryTypePagingViewModel : ViewModel() {
                     (currentNextMessages + (messages.value ?: emptyList())).distinctBy { it.rowId }
                 }
 
+                val beforeCount = if (messages.value.isNullOrEmpty()) 0 else messages.value!!.size
                 messages.value = finalMessages
 
                 // 更改锚点进行下一页拉取
@@ -164,7 +167,7 @@ class HistoryTypePagingViewModel : ViewModel() {
 
                 if (!pagingState.hasMore) {
                     reportPagingResult(
-                        if (messages.value.isNullOrEmpty()) 0 else messages.value!!.size,
+                        beforeCount,
                         finalMessages.size,
                         pagingState.lastMessageTime.toString()
                     )
