@@ -25,6 +25,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * isNeedRefresh is shared with the caller and is set here; factory supplies the page size and the
@@ -47,6 +48,7 @@ internal suspend fun CoroutineScope.refreshHistoryCoroutine(
             val mld = ArrayList<Deferred<ApiResponse<*>>>();
             masterTaskTagList.add(
                 async {
+                    supervisorScope {
                     // Request the final answer of every unfinished item that already has a message id
                     for (dsad in mergeList) {
                         if (dsad.isEnd) continue;
@@ -123,6 +125,7 @@ internal suspend fun CoroutineScope.refreshHistoryCoroutine(
                         val json = Gson().toJson(mergeList);
                         mini.messageContent = json;
                         ChatMessageEntity.insertToDB(mini)
+                    }
                     }
                 }
             );
