@@ -26,6 +26,7 @@ import com.cipher.CipherUtils
 import com.google.gson.Gson
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -137,9 +138,9 @@ class UploadViewModel : ViewModel() {
                     val jsonObject = JSONObject(value)
                     val token = Constants.safeGetString(jsonObject, "token")
                     if (token != null && token.isNotEmpty()) {
-                        // Stored in uploadFileJob, so from here clearState cancels this upload
-                        // step rather than the finished token step.
-                        uploadFileJob = viewModelScope.launch(Dispatchers.IO) {
+                        // Launched as a child of the token job and stored in uploadFileJob, so
+                        // clearState cancels this upload step through either job.
+                        uploadFileJob = launch(Dispatchers.IO) {
                             runCatching {
                                 // md5 is CipherUtils.a over the token plus a second fixed salt;
                                 // both values go as text/plain parts beside the file part.
@@ -170,6 +171,8 @@ class UploadViewModel : ViewModel() {
                                     postState(UPLOAD_STATUS_UPLOAD_FILE_AFTER_GET_TOKEN_FAILED)
                                 }
                             }.onFailure { e ->
+                                // A reset (clearState) cancels the step; nothing is reported then.
+                                if (e is CancellationException) throw e
                                 fileInfo.onCompletion(e)
                                 postState(UPLOAD_STATUS_UPLOAD_FILE_AFTER_GET_TOKEN_FAILED)
                             }
@@ -183,6 +186,7 @@ class UploadViewModel : ViewModel() {
                     postState(UPLOAD_STATUS_UPLOAD_FILE_AFTER_GET_TOKEN_FAILED)
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 fileInfo.onCompletion(e)
                 postState(UPLOAD_STATUS_UPLOAD_FILE_AFTER_GET_TOKEN_FAILED)
             }
@@ -261,13 +265,17 @@ class UploadViewModel : ViewModel() {
                     .getUrlData(sourceUrl, type, title, name, sid, turnOutput)
                 // The session memory is updated only after getUrlData returns, so a failed request
                 // never becomes reusable.
-                lastLinkRequest = Pair(type, linkUrl)
-                sessionId = sid
+                withContext(Dispatchers.Main) {
+                    lastLinkRequest = Pair(type, linkUrl)
+                    sessionId = sid
+                }
                 analyticsFile.onCompletion(null)
                 uploadedUrl.postValue(sourceUrl)
                 linkUploadResult.postValue(response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Any throw, including getOrThrow from either GCS step, completes the record with
+                // Any other throw, including getOrThrow from either GCS step, completes the record with
                 // the error and posts state 4.
                 analyticsFile.onCompletion(e)
                 postState(UPLOAD_STATUS_UPLOAD_FILE_AFTER_GET_TOKEN_FAILED)
