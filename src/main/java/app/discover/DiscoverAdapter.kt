@@ -163,8 +163,16 @@ class DiscoverAdapter(
 
     override fun onViewAttachedToWindow(holder: DiscoverViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Plays only when some part of the card is visible on screen at the moment it is attached.
+        // Plays only when some part of the card is visible on screen once it is attached and laid
+        // out.
         holder.setAnimationPlaying(holder.itemView.getGlobalVisibleRect(Rect()))
+        if (!holder.itemView.isLaidOut) {
+            holder.itemView.post {
+                if (holder.itemView.isAttachedToWindow) {
+                    holder.setAnimationPlaying(holder.itemView.getGlobalVisibleRect(Rect()))
+                }
+            }
+        }
     }
 
     override fun onViewDetachedFromWindow(holder: DiscoverViewHolder) {
