@@ -124,7 +124,7 @@ class DispatchRunnable(
                 val policy: FragmentStrictMode.Policy = target as FragmentStrictMode.Policy
                 val violation: Violation = args as Violation
 
-                policy.b.a()
+                policy.b.a(violation)
             }
 
             3 -> KeyboardPromptContainerView.forwardHandleAnswerChunk(
