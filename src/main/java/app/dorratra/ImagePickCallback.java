@@ -5,7 +5,11 @@
 package app.dorratra;
 
 import android.net.Uri;
+import android.util.Log;
 
+import app.chat.support.ToastUtils;
+
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import documents.DocumentImporter;
@@ -31,10 +35,12 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                 logoResultActivity.showReportDialog.setValue(Boolean.FALSE);
                 logoResultActivity.removeBackground();
                 // Reached only if the import and removeBackground both return normally. Any
-                // exception is swallowed, so pendingName and the dialog flag may already be
-                // changed while isSignatureReady stays as it was.
+                // exception is logged and reported to the user; pendingName and the dialog flag
+                // may already be changed while isSignatureReady stays as it was.
                 logoResultActivity.isSignatureReady = true;
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.e("ImagePickCallback", "Failed to process picked image", e);
+                ToastUtils.showToastResource(logoResultActivity, R.string.cant_open_the_image, 0);
             }
         }
     }

@@ -105,6 +105,7 @@ import app.chat.support.DeviceInfo
 import app.chat.support.EventTracker
 import app.chat.support.LanguageUtils
 import app.chat.support.ThinkingInteractionContext
+import app.chat.support.ToastUtils
 import app.chat.support.getStatusBarHeight
 import app.chat.support.messageContext
 import app.chat.support.requestWriteStoragePermission
@@ -256,7 +257,8 @@ class LogoResultActivity : BaseComposeGenerateActivity() {
                 result.data?.data?.let { uri ->
                     runCatching {
                         documents.DocumentImporter.getOrCopyDocument(this, uri)
-                    }.getOrNull()?.let { GalleryLauncherCoroutine(this)(it) }
+                    }.onFailure { ToastUtils.showToastResource(this, R.string.cant_open_the_image, 0) }
+                        .getOrNull()?.let { GalleryLauncherCoroutine(this)(it) }
                 }
             }
         }
