@@ -122,8 +122,11 @@ class ResultState : ViewModel() {
                                     val page = doc.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
                                     page.canvas.drawBitmap(bitmap, 0f, 0f, null)
                                     doc.finishPage(page)
-                                    doc.writeTo(it)
-                                    doc.close()
+                                    try {
+                                        doc.writeTo(it)
+                                    } finally {
+                                        doc.close()
+                                    }
                                 }
                                 else -> Unit
                             }

@@ -39,11 +39,13 @@ suspend fun savePdfJob(
         page.canvas.drawBitmap(destinationBitmap, 0f, 0f, null)
         doc.finishPage(page)
 
-        val fileoutputstream =
-            activity.contentResolver.openOutputStream(uri) ?: return
-        fileoutputstream.use { doc.writeTo(it) }
-
-        doc.close()
+        try {
+            val fileoutputstream =
+                activity.contentResolver.openOutputStream(uri) ?: return
+            fileoutputstream.use { doc.writeTo(it) }
+        } finally {
+            doc.close()
+        }
 
         // The toast and review prompt touch UI, so they must run on the main dispatcher.
         withContext(Dispatchers.Main) {
