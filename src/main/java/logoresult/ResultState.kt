@@ -197,7 +197,7 @@ class ResultState : ViewModel() {
         viewBox="0 0 ${bitmap.width} ${bitmap.height}">
         <image width="${bitmap.width}"
         height="${bitmap.height}"
-        xlink:href="data:image/jpeg;base64,${encoded}"/>
+        xlink:href="data:image/png;base64,${encoded}"/>
         </svg>
         """.trimIndent()
     }

@@ -42,7 +42,7 @@ suspend fun saveSvgJob(
         viewBox="0 0 ${mapBitmap.width} ${mapBitmap.height}">
         <image width="${mapBitmap.width}"
         height="${mapBitmap.height}"
-        xlink:href="data:image/jpeg;base64,${encodeBase64EdImageString}"/>
+        xlink:href="data:image/png;base64,${encodeBase64EdImageString}"/>
         </svg>
         """.trimIndent()
 
