@@ -69,12 +69,12 @@ fun TemplateCategoryCard(
         snapshotFlow { pagerState.currentPage }.collect { selectedTabIndex.intValue = it }
     }
     // The indicator and divider are empty lambdas, so selection shows only through each Tab's
-    // selected state, and the container and content colors use the same value.
+    // selected state. The container is transparent and the labels use the theme's text color.
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex.intValue,
         modifier = modifier.padding(top = 10.dp, bottom = 16.dp),
         containerColor = Color.Transparent,
-        contentColor = Color.Transparent,
+        contentColor = LocalAppColors.current.textPrimary,
         edgePadding = 16.dp,
         indicator = {},
         divider = {}

@@ -160,7 +160,8 @@ class DorraTraTemplateActivity : BaseComposeActivity() {
             selectedTabIndex = selectedTabIndex.intValue,
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp, bottom = 20.dp),
             containerColor = Color.Transparent,
-            contentColor = Color.Transparent,
+            // The tabs' labels take this color, so it must contrast with the page background.
+            contentColor = LocalAppColors.current.textPrimary,
             edgePadding = 16.dp,
             indicator = { },
             divider = { }
