@@ -3,6 +3,7 @@ package app.events
 import app.chat.network.ChatApiProvider
 import app.chat.support.getInstallationId
 import app.chat.ui.ModelType
+import android.util.Log
 import com.cipher.CipherUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.lansalix.ai.chat.AiChatApplication
@@ -57,6 +58,7 @@ class FcmListener(val application: AiChatApplication) : PushMessageListener {
             }.onSuccess {
                 it.ret
             }.onFailure {
+                Log.w("FcmListener", "Push token upload failed", it)
             }
         }
     }
