@@ -47,7 +47,9 @@ class FilterAllAdapter(
 ) : ListAdapter<FilterSubBean, RecyclerView.ViewHolder>(FilterAllDiffCallback()), TrackableAdapter {
 
     inner class AllViewHolder(val binding: ItemFilterAllBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var flashAnimator: ObjectAnimator? = null
+    }
 
     /**
      * Keys of styles already logged as shown; it is never cleared, so a style is reported at most
@@ -175,6 +177,7 @@ class FilterAllAdapter(
         // The flash travels the card width plus its own drawable width, so it fully leaves the
         // card before it restarts; a null drawable counts as zero width.
         val offset = (itemWidth + (lightDrawable?.intrinsicWidth ?: 0)).toFloat()
+        holder.flashAnimator?.cancel()
         val animator =
             ObjectAnimator.ofFloat(
                 flashImageView,
@@ -190,6 +193,7 @@ class FilterAllAdapter(
             duration = 1500
             start()
         }
+        holder.flashAnimator = animator
 
         val animView = binding.lottieAnimationView
 
@@ -217,6 +221,7 @@ class FilterAllAdapter(
                 binding.ivFlash.visibility = View.GONE
                 holder.binding.root.isEnabled = true
             }
+        animView.removeAllLottieOnCompositionLoadedListener()
         animView.addLottieOnCompositionLoadedListener(listener)
 
         // The tap passes on the item captured at bind time.
