@@ -48,7 +48,9 @@ class FilterDetailAdapter(
     )
 
     inner class DetailViewHolder(val binding: ItemFilterDetailBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var flashAnimator: ObjectAnimator? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
@@ -126,10 +128,12 @@ class FilterDetailAdapter(
 
         // Repeats every 1500 ms and never ends on its own; only the failure listener or the load
         // listener below stops it.
+        holder.flashAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(flashImageView, "translationX", 0f, offset).apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
             duration = 1500
+            holder.flashAnimator = this
             start()
         }
 
@@ -153,6 +157,7 @@ class FilterDetailAdapter(
             binding.ivFlash.visibility = View.GONE
             holder.binding.root.isEnabled = true
         }
+        animView.removeAllLottieOnCompositionLoadedListener()
         animView.addLottieOnCompositionLoadedListener(listener)
 
         binding.tvName.text = octItem
