@@ -60,6 +60,9 @@ public final class FilterResultHandler implements Function1 {
                             ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
                         }
                     } catch (Exception exception) {
+                        exception.printStackTrace();
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
                     }
                     unit = Unit.INSTANCE;
                 }

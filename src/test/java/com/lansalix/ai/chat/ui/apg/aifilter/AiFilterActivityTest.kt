@@ -3,6 +3,8 @@ package com.lansalix.ai.chat.ui.apg.aifilter
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import app.filter.FilterCacheBean
+import app.ui.binding.ActivityFilterBinding
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
@@ -78,5 +80,16 @@ class AiFilterActivityTest {
         val result = Robolectric.buildActivity(AIFilterImageOperationActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
         val path = ComposeScreen.waitFor("the filtered photo") { result.getImagePair().id.takeIf { it.isNotEmpty() } }
         assertEquals(0xdfbf7f, ImageIO.read(File(path)).getRGB(5, 5) and 0xffffff)
+    }
+
+    @Test
+    fun aListThatCannotBeReadShowsTheErrorView() {
+        val list = Robolectric.buildActivity(AiFilterActivity::class.java).setup().get()
+        ComposeScreen.waitFor("the filter list") { texts(list).takeIf { "Pencil sketch" in it } }
+        // Cached text that is no list of categories: the screen offers Try again, not an empty list.
+        list.viewModel.filterListLiveData.value = FilterCacheBean("1", "{\"filterList\": []}")
+        val binding = list.binding as ActivityFilterBinding
+        assertEquals(View.VISIBLE, binding.errorLayout.visibility)
+        assertEquals(View.GONE, binding.contentLayout.visibility)
     }
 }
