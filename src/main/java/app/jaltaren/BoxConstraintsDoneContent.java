@@ -147,7 +147,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
         }
         // Runs the body unless the low bit does not force it and the flags mark the scope
         // unchanged; in that case skipToGroupEnd keeps the previous output.
-        if (composer2.shouldExecute(restartFlags & 1, (restartFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
             int maxHeightPx = Constraints.getMaxHeight(boxScope.getConstraints());
@@ -241,6 +241,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             invalid = invalid | composer2.changed(contentLambda);
             MutableState state = this.state;
             invalid = invalid | composer2.changed(state);
+            invalid = invalid | composer2.changed(this.index);
             Object gridContent = composer2.rememberedValue();
             if (invalid || gridContent == empty) {
                 // Argument order maps into LazyGridContent as follows: visible to state, columns
