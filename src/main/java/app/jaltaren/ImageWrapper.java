@@ -18,21 +18,23 @@ public final class ImageWrapper implements Function2 {
     public final String title;
     public final String text;
     public final ContentScale style;
+    public final int key;
     public final int changed;
 
     public ImageWrapper(String title, String text, ContentScale style, int key, int changed) {
         this.title = title;
         this.text = text;
         this.style = style;
+        this.key = key;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         Composer composer2 = (Composer) composer;
-        // Only the forced low bit is passed as the first flag word; the stored changed value goes
-        // through as the last argument.
-        int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The stored key flag word with the forced low bit is passed as the first flag word; the
+        // stored changed value goes through as the last argument.
+        int dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
         SelectorComponents.ImageWithCaption(this.title, this.text, this.style, composer2, dirty1, this.changed);
         return Unit.INSTANCE;
     }
