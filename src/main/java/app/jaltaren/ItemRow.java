@@ -26,11 +26,12 @@ public final class ItemRow implements kotlin.jvm.functions.Function5 {
    }
 
    @Override
-   public final Object invoke(Object itemArg, Boolean selectedArg, Object clickArg, c2.j_2 composer, Integer changedArg) {
+   public final Object invoke(Object itemArg, Object selectedArg, Object clickArg, Object composerArg, Object changedArg) {
       RoomEntity item = (RoomEntity)itemArg;
-      boolean selected = selectedArg.booleanValue();
+      boolean selected = ((Boolean)selectedArg).booleanValue();
       kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)clickArg;
-      int changed = changedArg.intValue();
+      c2.j_2 composer = (c2.j_2)composerArg;
+      int changed = ((Integer)changedArg).intValue();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAction, "onClick");
       int dirty;
