@@ -156,7 +156,7 @@ class JaltaRenViewModel : ViewModel() {
             ).also {
                 if (it != null) {
                     val spaceSettings = it
-                    postSettingsUpdate(spaceSettings, 1)
+                    postSettingsUpdate(spaceSettings.filterByType(1), 1)
                 }
             }
 
@@ -166,7 +166,7 @@ class JaltaRenViewModel : ViewModel() {
             ).also {
                 if (it != null) {
                     val gardenSettings = it
-                    postSettingsUpdate(gardenSettings, 2)
+                    postSettingsUpdate(gardenSettings.filterByType(2), 2)
                 }
             }
 
