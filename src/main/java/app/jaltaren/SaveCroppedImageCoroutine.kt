@@ -44,12 +44,13 @@ internal class SaveCroppedImageCoroutine(
         activity.intent?.getParcelableExtra<NewSelectPhotoBottomDialog.FuncAddAnalyticsParams?>(
             "key_func_add_analytics_params"
         )?.attachToIntent(resultIntent)
+        val proportion = "${bitmap.width}:${bitmap.height}"
         bitmap.recycle()
         activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.funcName?.let { funcName ->
                 NewSelectPhotoBottomDialog.saveSelectionCache(
                     funcName,
-                    UserCustomPhoto(filePath = file.absolutePath, proportion = "${bitmap.width}:${bitmap.height}")
+                    UserCustomPhoto(filePath = file.absolutePath, proportion = proportion)
                 )
             }
             withContext(Dispatchers.Main) {
