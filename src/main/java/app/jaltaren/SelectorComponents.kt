@@ -195,7 +195,7 @@ fun ItemsGridWithStyle(
     items = items,
     selected = selected,
     itemId = itemId,
-    onDone = {},
+    onDone = onDone,
     enabled = false,
     content = content
 )
