@@ -385,7 +385,7 @@ class ClickDispatcher(
                     it.removeAllListeners(); fragment.fabAnimator.end(); fragment.fabAnimator.cancel()
                     // The flag is written with apply, which stores it asynchronously, and only
                     // when an animator existed.
-                    PreferenceManager.getDefaultSharedPreferences(fragment.activity)
+                    PreferenceManager.getDefaultSharedPreferences(fragment.activity ?: view.context)
                         .edit().putBoolean("pref_fab_clicked", true).apply()
                 }
             }
