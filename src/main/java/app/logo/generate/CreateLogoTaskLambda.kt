@@ -42,7 +42,7 @@ internal class CreateLogoTaskLambda(
                 val actualFile = File(imagePath!!)
                 // 读取原始图片
                 val originalFile= FileInputStream(actualFile)
-                val originalBytes = originalFile.readBytes()
+                val originalBytes = originalFile.use { it.readBytes() }
 
                 val result = withContext(Dispatchers.IO, CompressImageContinuation(originalBytes, null))
                 // A null compression result sends the job without an image rather than failing.
