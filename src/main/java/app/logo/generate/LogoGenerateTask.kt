@@ -162,7 +162,7 @@ class LogoGenerateTask(
         startRequest(sessionId)
         val loadingState = requestState
         if (TimingRegistry.seenKeys.contains(sessionId)) {
-            retryCounts[sessionId] = 0L
+            synchronized(retryCounts) { retryCounts[sessionId] = 0L }
             return
         }
 
@@ -176,15 +176,17 @@ class LogoGenerateTask(
                 syncRecord(sessionId, modelType)
             }
         }
-        if (!retryCounts.containsKey(sessionId)) {
-            retryCounts[sessionId] = 0L
+        val retryCount: Long = synchronized(retryCounts) {
+            if (!retryCounts.containsKey(sessionId)) {
+                retryCounts[sessionId] = 0L
+            }
+            retryCounts[sessionId] ?: 0L
         }
-        val retryCount: Long = retryCounts[sessionId] ?: 0L
         // Rounds run for counts 0 through 100, so 101 polls at most. With count 100 a poll still
         // runs and stores 101, and the next call takes the failure path below.
         if (retryCount <= 100L) {
             scope.launch(Dispatchers.IO) {
-                retryCounts[sessionId] = retryCount + 1
+                synchronized(retryCounts) { retryCounts[sessionId] = retryCount + 1 }
                 pollAnswer(sessionId, loadingState, modelType, track, from)
             }
             return
@@ -192,7 +194,7 @@ class LogoGenerateTask(
 
         // Failure path: the count is reset, -100 is dispatched, 40300 is reported, and a status
         // "3" answer is saved against TimingRegistry.timings[sessionId], which may be null.
-        retryCounts[sessionId] = 0L
+        synchronized(retryCounts) { retryCounts[sessionId] = 0L }
         dispatchAction(-100, loadingState)
         reportEventDetail(track, from, "40300", sessionId)
         val question = GetAnswerResponse(sessionId, generateStatus = "3")
@@ -214,7 +216,7 @@ class LogoGenerateTask(
         track: TrackModel,
         from: Long
     ) {
-        GetGenerateResultLambda(sessionId, loadingState, this, modelType, track, from, retryCounts[sessionId] ?: 0L)
+        GetGenerateResultLambda(sessionId, loadingState, this, modelType, track, from, synchronized(retryCounts) { retryCounts[sessionId] } ?: 0L)
             .invoke(scope)
     }
 
