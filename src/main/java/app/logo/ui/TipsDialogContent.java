@@ -37,7 +37,7 @@ public final class TipsDialogContent implements Function3 {
             // The color is read from LocalAppColors during composition, so a change of theme
             // colors recolors the title on the next recomposition.
             z1.b6_2.b(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
-            TipsDialogs.TipsDialog(0, composer);
+            TipsDialogs.TipsDialog(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
