@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.tencent.mmkv.MMKV
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 /**
  * 缓存数据加载：先读取本地缓存，再请求服务端数据，数据有变化时更新本地缓存
@@ -43,8 +44,9 @@ suspend fun CachedConfig<HashableCache>.load(
         if (value1 != null && !value1.hashCode.isNullOrEmpty() && value1.hashCode != valCached?.hashCode) {
             MMKV.defaultMMKV().o(cacheKey, Gson().toJson(value1))
         }
-        setResult(value)
+        setResult(value1 ?: value)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // IOException reports -102, any other Exception -103, and non-Exception throwables report
         // null.
         val coreStatus = when (e) {
