@@ -52,26 +52,29 @@ class CipherInterceptor : Interceptor {
             return chain.proceed(originalRequest)
         }
 
-        if (needsTimeSync.get()) {
-            requestTimestamp.set(System.currentTimeMillis() / 1000)
-            needsTimeSync.set(false)
-        }
-        val lastSyncAt = lastSyncTime.get()
-        val serverTimeValue = serverTimeSeconds.get()
-        // Example: server time 1000 was recorded at local time 900, and local time is now 930, so
-        // the timestamp sent is 1000 + 30 = 1030.
-        if (lastSyncAt != null && serverTimeValue != null) {
-            val nowSeconds = System.currentTimeMillis() / 1000
-            requestTimestamp.set(serverTimeValue + (nowSeconds - lastSyncAt))
-        } else {
-            requestTimestamp.set(System.currentTimeMillis() / 1000)
+        // The MD5 includes requestTimestamp, so it is computed right after the timestamp is set,
+        // while no other request can change it.
+        val (timestampHeader, md5Header) = synchronized(this) {
+            if (needsTimeSync.get()) {
+                requestTimestamp.set(System.currentTimeMillis() / 1000)
+                needsTimeSync.set(false)
+            }
+            val lastSyncAt = lastSyncTime.get()
+            val serverTimeValue = serverTimeSeconds.get()
+            // Example: server time 1000 was recorded at local time 900, and local time is now 930, so
+            // the timestamp sent is 1000 + 30 = 1030.
+            if (lastSyncAt != null && serverTimeValue != null) {
+                val nowSeconds = System.currentTimeMillis() / 1000
+                requestTimestamp.set(serverTimeValue + (nowSeconds - lastSyncAt))
+            } else {
+                requestTimestamp.set(System.currentTimeMillis() / 1000)
+            }
+            requestTimestamp.get().toString() to getSignatureMd5()
         }
         val deviceId = DeviceInfo.getDeviceId()
         val requestBuilder = originalRequest.newBuilder()
-        requestBuilder.addHeader("TIMESTAMP-Cipher", requestTimestamp.get().toString())
-        // The MD5 includes requestTimestamp, so it must be computed after the timestamp is set
-        // above.
-        requestBuilder.addHeader("MD5-Cipher", getSignatureMd5())
+        requestBuilder.addHeader("TIMESTAMP-Cipher", timestampHeader)
+        requestBuilder.addHeader("MD5-Cipher", md5Header)
         requestBuilder.addHeader("PACKAGE-Cipher", getAppPackageName())
         requestBuilder.addHeader("uid-Cipher", deviceId)
         requestBuilder.addHeader("version-Cipher", AppGlobals.versionName)
@@ -80,12 +83,13 @@ class CipherInterceptor : Interceptor {
         // Adds unprefixed copies of some of these values, but only for certain API paths.
         ParamInjector.addSignedParams(
             requestBuilder,
-            requestTimestamp.get().toString(),
-            getSignatureMd5(),
+            timestampHeader,
+            md5Header,
             getAppPackageName(),
             getSimCountryCode()
         )
         val response = chain.proceed(requestBuilder.build())
+        var retrying = false
         try {
             // Reads a cloned buffer, so the response body is still readable by the caller.
             val bodyJson = readJsonBody(response)
@@ -98,14 +102,17 @@ class CipherInterceptor : Interceptor {
                     // Date.parse("") throws, the catch below logs it, and the first response is
                     // returned.
                     val serverTime = Date.parse(response.headers["Date"] ?: "") / 1000
-                    lastSyncTime.set(System.currentTimeMillis() / 1000)
-                    serverTimeSeconds.set(serverTime)
-                    requestTimestamp.set(serverTime)
+                    val (retryTimestamp, retryMd5) = synchronized(this) {
+                        lastSyncTime.set(System.currentTimeMillis() / 1000)
+                        serverTimeSeconds.set(serverTime)
+                        requestTimestamp.set(serverTime)
+                        requestTimestamp.get().toString() to getSignatureMd5()
+                    }
                     // Starts again from the original request, so each header is set only once and
                     // carries the new timestamp and a re-hashed MD5.
                     val retryBuilder = originalRequest.newBuilder()
-                    retryBuilder.header("TIMESTAMP-Cipher", requestTimestamp.get().toString())
-                    retryBuilder.header("MD5-Cipher", getSignatureMd5())
+                    retryBuilder.header("TIMESTAMP-Cipher", retryTimestamp)
+                    retryBuilder.header("MD5-Cipher", retryMd5)
                     retryBuilder.header("PACKAGE-Cipher", getAppPackageName())
                     retryBuilder.header("uid-Cipher", deviceId)
                     retryBuilder.header("version-Cipher", AppGlobals.versionName)
@@ -113,17 +120,21 @@ class CipherInterceptor : Interceptor {
                     retryBuilder.header("localeCountryCode-Cipher", getLocaleCountry())
                     ParamInjector.addSignedParams(
                         retryBuilder,
-                        requestTimestamp.get().toString(),
-                        getSignatureMd5(),
+                        retryTimestamp,
+                        retryMd5,
                         getAppPackageName(),
                         getSimCountryCode()
                     )
+                    response.close()
+                    retrying = true
                     return chain.proceed(retryBuilder.build())
                 }
             }
         } catch (e: Exception) {
-            // Any parse failure, or an IOException from the retry itself, is only logged, and the
-            // first response is returned.
+            // The first response is closed once the retry starts, so a failed retry goes to the
+            // caller.
+            if (retrying) throw e
+            // Any parse failure is only logged, and the first response is returned.
             e.printStackTrace()
         }
         return response
