@@ -88,6 +88,7 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
         // binding.
         pageHolder.playCallback = playCallback;
         MediaItem item = position > items.size() ? null : items.get(position);
+        holders.values().remove(pageHolder);
         holders.put(position, pageHolder);
         pageHolder.bind(item, position);
     }
