@@ -62,7 +62,7 @@ fun TitleBar(
                 .weight(1f)
                 .padding(end = 12.dp),
             fontSize = 18.sp,
-            lineHeight = 12.sp,
+            lineHeight = 18.sp,
             color = ProviderTheme.LocalAppColors.current.textPrimary,
             fontFamily = Typography.poppinsBold,
             textAlign = TextAlign.Start,

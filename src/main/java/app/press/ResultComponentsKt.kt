@@ -79,7 +79,7 @@ fun NextHeader(
         Text(
             title, modifier = Modifier.weight(1f),
             fontSize = 18.sp,
-            lineHeight = 12.sp,
+            lineHeight = 18.sp,
             color = ProviderTheme.LocalAppColors.current.textPrimary,
             fontFamily = Typography.poppinsBold,
             textAlign = TextAlign.Center,
