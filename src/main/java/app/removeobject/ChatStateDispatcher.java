@@ -56,7 +56,7 @@ public final class ChatStateDispatcher implements Function1 {
             // Only the file-type code is computed here: the first element of the pair from
             // getFileTypeInfo, unboxed to int. The rest of the state comes from inputState through
             // copy$default.
-            return ChatInputLayout.State.copy$default(inputState, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, ((Number)FileTypeUtils.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getFirst()).intValue(), false, false, -1, 47);
+            return ChatInputLayout.State.copy$default(inputState, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, ((Number)FileTypeUtils.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getFirst()).intValue(), false, false, -1, 43);
          }
          default: {
             AidResultActivity activity = (AidResultActivity)this.target;
