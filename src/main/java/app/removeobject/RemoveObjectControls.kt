@@ -458,7 +458,7 @@ fun RemoveObjectControls(
     val isManualMode = state.mode == AssistantMode.MANUAL
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(colors.surface, RectangleShape)
             .padding(top = 20.dp),
@@ -474,7 +474,7 @@ fun RemoveObjectControls(
                 enabled = !state.isBusy,
                 icon = R.drawable.ape_ic_editor_manual,
                 onClick = { onMode(AssistantMode.MANUAL) },
-                onBounds = remember { { bounds: Rect -> onModeBounds(AssistantMode.MANUAL, bounds) } },
+                onBounds = remember(onModeBounds) { { bounds: Rect -> onModeBounds(AssistantMode.MANUAL, bounds) } },
             )
             ModeOption(
                 label = stringResource(id = R.string.remove_object_auto),
@@ -482,7 +482,7 @@ fun RemoveObjectControls(
                 enabled = !state.isBusy,
                 icon = R.drawable.ape_ic_editor_auto,
                 onClick = { onMode(AssistantMode.AUTO) },
-                onBounds = remember { { bounds: Rect -> onModeBounds(AssistantMode.AUTO, bounds) } },
+                onBounds = remember(onModeBounds) { { bounds: Rect -> onModeBounds(AssistantMode.AUTO, bounds) } },
             )
         }
 
