@@ -99,8 +99,11 @@ class CameraAction(
             // Only the image bounds are read to get the photo size
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(file.absolutePath, options)
-            // A file that cannot be decoded still yields a SelectPhoto here, with whatever bounds
-            // BitmapFactory left in the options.
+            // A file that cannot be decoded leaves no positive bounds; it is handed on as 0 x 0, as
+            // ImageSizeLoader does.
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
+                return@startTask SelectPhoto(file.absolutePath, 0, 0)
+            }
             SelectPhoto(file.absolutePath, options.outWidth, options.outHeight)
         }
     }
@@ -133,10 +136,11 @@ class CameraAction(
                     )
                 }
                 dialog.show(manager, "PermissionRequiredDialog_Camera")
+                return
             }
-            return
         }
-        // Without a fragment manager the request is abandoned and the cancel callback runs.
+        // Without a fragment manager that can show the dialog, the request is abandoned and the
+        // cancel callback runs.
         reset()
         cancelCallback()
     }
