@@ -68,6 +68,10 @@ object LongPressUtil {
                             consumeClickFlag(mJob, mClicked)
                             return value
                         }
+
+                        MotionEvent.ACTION_CANCEL -> {
+                            consumeClickFlag(mJob, mClicked)
+                        }
                     }
                     // Every other action, including DOWN itself, is reported as not consumed.
                     return false
