@@ -409,7 +409,8 @@ fun ModeOption(
 }
 
 /**
- * Lets the user choose mode 1 (makeover card) or mode 2 (refresh card). Any other value, including
+ * Lets the user choose mode 2 (makeover card) or mode 1 (refresh card), the values the designer's
+ * mode step stores. Any other value, including
  * null, leaves both cards unselected.
  */
 @Composable
@@ -455,8 +456,8 @@ fun ModeSelector(
                 description = makeoverDesc,
                 titleMinHeight = selectorHeight,
                 onTitleHeightChanged = { maxTwoLines.intValue = it },
-                selected = mode != null && mode == 1,
-                onSelect = { onModeSelected(1) },
+                selected = mode != null && mode == 2,
+                onSelect = { onModeSelected(2) },
                 modifier = Modifier.weight(1f).fillMaxHeight(),
             )
             val refreshDescr = stringResource(R.string.aid_mode_room_refresh_desc)
@@ -465,8 +466,8 @@ fun ModeSelector(
                 description = refreshDescr,
                 titleMinHeight = selectorHeight,
                 onTitleHeightChanged = { collapsedMaxLines.intValue = it },
-                selected = mode != null && mode == 2,
-                onSelect = { onModeSelected(2) },
+                selected = mode != null && mode == 1,
+                onSelect = { onModeSelected(1) },
                 modifier = Modifier.weight(1f).fillMaxHeight(),
             )
         }
