@@ -41,7 +41,7 @@ public final class ClearOrResetAction implements kotlin.jvm.functions.Function0 
             // The mode action is sent before the file update, so the emitter sees them in that
             // order.
             TextureParamMode textureMode = TextureParamMode.TEXTURE;
-            SheetAction.SetTextureParamMode action = new SheetAction.SetTextureParamMode();
+            SheetAction.SetTextureParamMode action = new SheetAction.SetTextureParamMode(textureMode);
             kotlin.jvm.functions.Function1 emitter = this.$emitter;
             emitter.invoke(action);
             emitter.invoke(new SheetAction.UpdateObjectFile(null));

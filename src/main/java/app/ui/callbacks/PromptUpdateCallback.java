@@ -54,7 +54,7 @@ public final class PromptUpdateCallback implements kotlin.jvm.functions.Function
                 // SetTextureParamMode is emitted first and UpdatePrompt after it, so the emitter
                 // receives them in that order.
                 TextureParamMode textureMode = TextureParamMode.TEXTURE;
-                emitter.invoke(new SheetAction.SetTextureParamMode());
+                emitter.invoke(new SheetAction.SetTextureParamMode(textureMode));
                 emitter.invoke(new SheetAction.UpdatePrompt(prompt));
             }
         }
