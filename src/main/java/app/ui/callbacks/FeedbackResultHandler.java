@@ -29,8 +29,8 @@ public final class FeedbackResultHandler implements kotlin.jvm.functions.Functio
                 {
                     AidResultActivity activity = (AidResultActivity) target;
                     Boolean success = (Boolean) value;
-                    // A false outcome falls through with no toast and no change of state.
-                    if (success) {
+                    // A false outcome shows a failure toast with no change of state.
+                    if (success != null) {
                         if (success) {
                             String message = activity.getString(R.string.feedback_submit_success);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
