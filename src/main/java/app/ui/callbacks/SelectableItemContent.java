@@ -29,12 +29,13 @@ public final class SelectableItemContent implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Boolean obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj4;
         final RoomEntity roomEntity = (RoomEntity) obj;
-        boolean booleanValue = obj2.booleanValue();
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
         final Function0 function0 = (Function0) obj3;
-        int intValue = obj5.intValue();
+        int intValue = ((Integer) obj5).intValue();
         Intrinsics.checkNotNullParameter(roomEntity, "item");
         Intrinsics.checkNotNullParameter(function0, "onSelect");
         // If the caller left the item's flag bits at zero, the item is compared here, recording 4
