@@ -27,8 +27,14 @@ public final class MinusHundredClickListener implements View.OnClickListener {
         int i = PromptReplaceContentActivity.REQUEST_CODE;
         layoutWordLimitSelectorBinding.input.clearFocus();
         // Integer.parseInt throws NumberFormatException when the field is empty or not a plain
-        // integer, so the click fails before wordLimit is touched.
-        int parseInt = Integer.parseInt(layoutWordLimitSelectorBinding.input.getText().toString()) - 100;
+        // integer; wordLimit is then left as it was and redisplayed.
+        int parseInt;
+        try {
+            parseInt = Integer.parseInt(layoutWordLimitSelectorBinding.input.getText().toString()) - 100;
+        } catch (NumberFormatException e) {
+            promptReplaceContentActivity.resetWordLimitText();
+            return;
+        }
         promptReplaceContentActivity.wordLimit = parseInt;
         // Floor of 100 after subtracting: "400" gives 300, while "150" gives 50, which is raised
         // to 100.

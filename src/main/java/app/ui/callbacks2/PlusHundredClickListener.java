@@ -26,8 +26,14 @@ public final class PlusHundredClickListener implements View.OnClickListener {
         LayoutWordLimitSelectorBinding layoutWordLimitSelectorBinding = this.binding;
         int i = PromptReplaceContentActivity.REQUEST_CODE;
         layoutWordLimitSelectorBinding.input.clearFocus();
-        // An empty or non-numeric field makes parseInt throw before wordLimit changes.
-        int parseInt = Integer.parseInt(layoutWordLimitSelectorBinding.input.getText().toString()) + 100;
+        // An empty or non-numeric field makes parseInt throw before wordLimit changes; the current limit is then redisplayed.
+        int parseInt;
+        try {
+            parseInt = Integer.parseInt(layoutWordLimitSelectorBinding.input.getText().toString()) + 100;
+        } catch (NumberFormatException e) {
+            promptReplaceContentActivity.resetWordLimitText();
+            return;
+        }
         promptReplaceContentActivity.wordLimit = parseInt;
         // Ceiling after adding: "2800" gives 2900, while "2950" gives 3050, which is cut to 3000.
         if (parseInt >= 3000) {

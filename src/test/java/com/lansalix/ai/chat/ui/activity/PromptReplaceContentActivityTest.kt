@@ -42,6 +42,23 @@ class PromptReplaceContentActivityTest {
     }
 
     @Test
+    fun stepButtonsOnAnEmptyWordFieldKeepTheLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        val preset = ExploreSubCategory(7, "Essay", prompt = "Write about %s in %d words", type = PromptReplaceType.TEXT_AND_WORD_LIMIT.code)
+        val intent = Intent(app, PromptReplaceContentActivity::class.java).putExtra("key_explore_sub_category", preset)
+        val activity = Robolectric.buildActivity(PromptReplaceContentActivity::class.java, intent).setup().get()
+        val words = activity.findViewById<EditText>(R.id.et_words)!!
+        words.setText("")
+        activity.findViewById<android.view.View>(R.id.iv_add)!!.performClick()
+        assertEquals("500", words.text.toString())
+        words.setText("")
+        activity.findViewById<android.view.View>(R.id.iv_reduce)!!.performClick()
+        assertEquals("500", words.text.toString())
+        activity.findViewById<android.view.View>(R.id.iv_add)!!.performClick()
+        assertEquals("600", words.text.toString())
+    }
+
+    @Test
     fun widgetGuideClosesFromItsToolbar() {
         val activity = Robolectric.buildActivity(WidgetGuideActivity::class.java).setup().get()
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
