@@ -17,7 +17,10 @@ class AppTextFieldFocusEffect(
 ) {
     suspend operator fun invoke() {
         if (!focusState.value) {
-            hadFocus.value = false
+            if (hadFocus.value) {
+                hadFocus.value = false
+                onFocusLost.hideKeyboard()
+            }
             return
         }
         if (keepFocus) {
