@@ -1,5 +1,5 @@
 /*
- * Zero-argument action whose c call runs $onClick1 once and returns kotlin.Unit.INSTANCE.
+ * Zero-argument action whose c call runs $onClick1 once, then $onClick2 once, and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 
@@ -15,6 +15,7 @@ public final class ChainedActionLambda implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         this.$onClick1.invoke();
+        this.$onClick2.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }
