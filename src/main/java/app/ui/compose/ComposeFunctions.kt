@@ -214,7 +214,7 @@ fun ClickableAnnotatedText(
     // onClick receives that URL. currentFontSize starts at linkStyle's size and drops by stepSize
     // each time the layout overflows. It is kept in state so the smaller size survives
     // recomposition.
-    val currentFontSize = remember { mutableStateOf(linkStyle.fontSize) }
+    val currentFontSize = remember(fullText, linkMap) { mutableStateOf(linkStyle.fontSize) }
     // 按给定字号生成带链接的文本
     val buildText: (TextUnit) -> androidx.compose.ui.text.AnnotatedString =
         remember(fullText, linkMap, linkSpanStyle, onClick) {
@@ -246,9 +246,9 @@ fun ClickableAnnotatedText(
                 }
             }
         }
-    // Holds the last built text. After the first build it is replaced only from onTextLayout, with
-    // the smaller size, not on every recomposition.
-    val annotatedText = remember { mutableStateOf(buildText(linkStyle.fontSize)) }
+    // Holds the last built text. It is rebuilt when the text, links or click handler change, and
+    // otherwise replaced only from onTextLayout, with the smaller size.
+    val annotatedText = remember(buildText) { mutableStateOf(buildText(currentFontSize.value)) }
     AdaptiveAnnotatedText(
         text = annotatedText.value,
         sizeRange = TextUnitProgression(fontSize, currentFontSize.value, 1.sp),
@@ -256,10 +256,10 @@ fun ClickableAnnotatedText(
         maxLines = 4,
         onTextLayout = { result: TextLayoutResult ->
             // 文本溢出时按步长缩小字号并重新生成文本
-            if (result.hasVisualOverflow) {
+            if (result.hasVisualOverflow && currentFontSize.value.value - stepSize.value >= fontSize.value) {
                 // Example: at 16 sp with a 1 sp step, an overflowing layout yields 15 sp. The new
                 // AnnotatedString changes the text, so layout runs again and repeats until the
-                // four-line layout no longer overflows.
+                // four-line layout no longer overflows or the next step would go below fontSize.
                 val smaller = (currentFontSize.value.value - stepSize.value).sp
                 currentFontSize.value = smaller
                 annotatedText.value = buildText(smaller)
@@ -1054,6 +1054,7 @@ fun AutoSizeText(
             fontSize = textSize,
             lineHeight = textSize * (lineHeightFactor / letterSpacing),
             textAlign = textAlign,
+            maxLines = maxLines,
             onTextLayout = { result ->
                 // 溢出时逐步缩小字号，直到最小字号
                 if (result.hasVisualOverflow && textSize > minTextSize) {
