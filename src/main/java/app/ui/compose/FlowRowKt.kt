@@ -23,7 +23,7 @@ internal fun FlowRow(
     first: @Composable () -> Unit,
     second: @Composable () -> Unit,
 ) {
-    val measurePolicy = remember { FlowRowMeasurePolicy(arrangement, alignment) }
+    val measurePolicy = remember(arrangement, alignment) { FlowRowMeasurePolicy(arrangement, alignment) }
     Layout(
         content = {
             first()
