@@ -174,7 +174,7 @@ fun VideoPlayerContent(
 
     // Within this function, only this listener sets Success or Failure, and each write to the
     // remembered state triggers recomposition.
-    DisposableEffect(exoPlayer) {
+    DisposableEffect(exoPlayer, source) {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
