@@ -437,7 +437,7 @@ fun drawRoundRectJ(scope: DrawScope, color: Color, topLeft: Offset, size: Size, 
     scope.drawRoundRect(
         color,
         if (mask.bit(1)) Offset.Zero else topLeft,
-        if (mask.bit(2)) scope.size else size,
+        if (mask.bit(2)) (if (mask.bit(1)) scope.size else Size(scope.size.width - topLeft.x, scope.size.height - topLeft.y)) else size,
         if (mask.bit(3)) CornerRadius.Zero else cornerRadius,
         if (mask.bit(4) || style == null) Fill else style,
     )
