@@ -45,7 +45,7 @@ class PlayerSourceLoader(
                 Uri.parse(source.url)
             }
 
-            is MediaSource.PlaceholderSource -> Uri.fromFile(null)
+            is MediaSource.PlaceholderSource -> Uri.EMPTY
             is MediaSource.EmptySource -> {
                 Uri.Builder()
                     .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
