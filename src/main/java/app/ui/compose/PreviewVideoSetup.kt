@@ -15,6 +15,7 @@ class PreviewVideoSetup(
         val mediaItem = androidx.media3.common.MediaItem.fromUri(Uri.parse(path))
         player.setMediaItem(mediaItem)
         player.prepare()
-        player.setPlayWhenReady(isLoop)
+        player.repeatMode = if (isLoop) androidx.media3.common.Player.REPEAT_MODE_ONE else androidx.media3.common.Player.REPEAT_MODE_OFF
+        player.setPlayWhenReady(true)
     }
 }
