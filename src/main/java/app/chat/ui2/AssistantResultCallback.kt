@@ -119,7 +119,7 @@ class AssistantResultCallback(private val fragment: Fragment, private val kind: 
             {
                 startActivityFromFragment(homeFragment,
                             Intent(homeFragment.requireActivity(), ChatActivity::class.java).apply {
-                                    putExtra("key_assistant", assistant as Parcelable)
+                                    putExtra("key_assistant", assistant as Parcelable?)
 
 
                         }

@@ -33,7 +33,7 @@ internal fun runActivityResultHandlerOtherVersionKind(flag: Int, instance: KeyEv
                     instance.finish()
                     if (assistant == null || !assistant.enabled) {
                         safedkContextStartActivity(instance, Intent(instance, ChatActivity::class.java).apply {
-                            putExtra("key_assistant", assistant as Parcelable)
+                            putExtra("key_assistant", assistant as Parcelable?)
                         })
                     } else safedkContextStartActivity(instance, Intent(
                        instance,
