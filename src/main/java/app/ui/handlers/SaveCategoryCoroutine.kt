@@ -10,11 +10,12 @@ import app.binding.ActivityPromptCreateBinding
 
 class SaveCategoryCoroutine(private val activity: PromptCreateActivity) {
     suspend fun execute() {
-        // Any failure while saving is swallowed. The activity still returns RESULT_OK and
-        // finishes.
+        // A failure while saving leaves the screen open with no result, as PromptCreateActivity's
+        // own save does. Otherwise the activity returns RESULT_OK and finishes.
         try {
             saveCategory()
         } catch (_: Exception) {
+            return
         }
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
