@@ -32,7 +32,7 @@ fun ScaleSlideSheet(
     fabContent: @Composable () -> Unit,
     snackbarContent: @Composable () -> Unit,
 ) {
-    // 尺寸参数或顶部内容变化时重建测量策略
+    // 尺寸参数或任一内容变化时重建测量策略
     val measurePolicy = remember(
         topInset,
         bottomInset,
@@ -41,7 +41,10 @@ fun ScaleSlideSheet(
         sheetTopGap,
         sheetCorner,
         topBarContent,
-        sheetBottomGap
+        sheetBottomGap,
+        bottomBarContent,
+        fabContent,
+        snackbarContent
     ) {
         // This is built again only when a remember key changes, so a recomposition with equal keys
         // reuses the same policy instance.
