@@ -65,6 +65,8 @@ class VoiceAnswerViewModel : ViewModel() {
                         reporter?.onCompletion(null)
                         // For example, answers [(a,"hi "),(b,"there")] emit (null, "hi there").
                         resultLiveData.postValue(Pair(null, answers.joinToString("") { it.second }))
+                    } else if (orderList.size == uploadList.size) {
+                        isOk = false
                     } else {
                         // Retry only the uploads that have not been transcribed yet
                         fetchAnswers(answers, orderList, reporter)

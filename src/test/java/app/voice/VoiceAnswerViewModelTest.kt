@@ -57,6 +57,15 @@ class VoiceAnswerViewModelTest {
     }
 
     @Test
+    fun aRoundThatTranscribesNothingEndsWithoutAskingAgain() {
+        val result = transcribe(listOf(
+            """{"ret":200,"data":{"u1":{"success":false}}}""",
+            """{"ret":200,"data":{"u1":{"success":true,"text":"hi"}}}"""), "u1")
+        assertEquals(200 to "", result)
+        assertEquals(1, asked.size)
+    }
+
+    @Test
     fun aServerErrorGivesItsCodeAndNoText() {
         assertEquals(40300 to "", transcribe(listOf("""{"ret":40300,"msg":"busy"}"""), "u1"))
     }
