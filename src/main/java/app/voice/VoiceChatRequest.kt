@@ -22,6 +22,7 @@ import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -167,6 +168,7 @@ class VoiceChatRequest(
             }
         }
         result.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             streamHandler.reportError(e = error)
             val reason = if (error is retrofit2.HttpException) {
                 error.code().toString()
