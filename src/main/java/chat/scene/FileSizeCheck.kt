@@ -9,6 +9,7 @@ class FileSizeCheck(
     private val inputLayout: ChatSceneInputLayout
 ) : (File?) -> Unit {
     override fun invoke(file: File?) {
+        if (file == null) return
         // Whole megabytes, rounded down: 6,291,455 bytes counts as 5 and passes, while 6,291,456
         // counts as 6 and is rejected.
         val sizeMb = (file?.length() ?: 0L) / (1024 * 1024)
