@@ -92,7 +92,7 @@ class MathAnswerEventListener(
                     completionTokens = completionTokens
                 )
                 if (streamActive.element) {
-                    viewModel.logAnswerSuccess("gpt4o","assistant",conversationId,msgId,time,prompt,isRegenerate)
+                    viewModel.logAnswerSuccess("gpt4o","assistant",convId,msgId,time,prompt,isRegenerate)
                 }
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     viewModel.answerEvent.value = Pair(gptResponse, false)
@@ -187,11 +187,11 @@ class MathAnswerEventListener(
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.answerEvent.value = Pair(errorResponse, false)
         }
-        // Only HttpException supplies a status here. Anything else logs "0".
+        // HttpException or the response supplies a status here. Otherwise "0" is logged.
         val httpCode = when (t) {
             is HttpException -> t.code().toString()
             else -> {
-                "0"
+                response?.code()?.toString() ?: "0"
             }
         }
         viewModel.logQuestionFailed(
