@@ -25,7 +25,7 @@ private class MindMapCreateCoroutine(
             // The signed text is conversation id, answer, msg id, token and key joined in this
             // order with no separator.
             val sign =
-                CipherUtils.sign("${item.response?.conversationId}${item.response?.answer}${item.response?.msgId}$token${CipherUtils.getCipherKeyFromJNI()}".toByteArray())
+                CipherUtils.sign("${item.response?.conversationId ?: ""}${item.response?.answer ?: ""}${item.response?.msgId ?: ""}$token${CipherUtils.getCipherKeyFromJNI()}".toByteArray())
             ChatApiProvider.getChatApi().getMsgImage(
                 CreateMindMapTaskRequest(
                     token = token,
