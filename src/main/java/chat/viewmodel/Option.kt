@@ -16,8 +16,8 @@ class Option (
         if (other !is Option) return false
 
         if (title != other.title) return false
-        // Arrays are compared by reference
-        if (answer != other.answer) return false
+        // Arrays are compared by content
+        if (!answer.contentEquals(other.answer)) return false
 
         return true
     }
