@@ -57,7 +57,11 @@ class PDFViewModel : ViewModel() {
                     // data is loosely typed, so it is serialised back to JSON to read "token".
                     // getString throws JSONException when the key is absent.
                     val objStr = gson.toJson(it.data)
-                    val token = JSONObject(objStr).getString("token")
+                    val token = runCatching { JSONObject(objStr).getString("token") }.getOrNull()
+                    if (token == null) {
+                        uploadStatus.postValue(4)
+                        return@launch
+                    }
                     viewModelScope.launch(Dispatchers.IO) {
                         runCatching {
                             val suffix = "UPLOAD_SALT_PLACEHOLDER"
@@ -88,7 +92,11 @@ class PDFViewModel : ViewModel() {
                             getOrNull()?.takeIf { uploadlinkres -> uploadlinkres.ret == 200 }?.let { uploadLinkResponse ->
                                 val gson = Gson()
                                 val objStr = gson.toJson(uploadLinkResponse.data)
-                                val url = JSONObject(objStr).getString("url")
+                                val url = runCatching { JSONObject(objStr).getString("url") }.getOrNull()
+                                if (url == null) {
+                                    uploadStatus.postValue(4)
+                                    return@launch
+                                }
                                 // saveUrlJob keeps the job that hands the returned url on, with 1
                                 // as the second argument.
                                 saveUrlJob = viewModelScope.launch(Dispatchers.IO) {
