@@ -12,4 +12,7 @@ internal class LateInit<T>{
     operator fun getValue(thisRef:Any?, property:KProperty<*>): T{
         return state.value ?: throw IllegalStateException("${property.name} has not been initialized")
     }
+    operator fun setValue(thisRef:Any?, property:KProperty<*>, value: T){
+        state.value = value
+    }
 }
