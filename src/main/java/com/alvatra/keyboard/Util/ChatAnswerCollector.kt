@@ -119,7 +119,8 @@ class ChatAnswerCollector(
                 EventResponseHandler(repo, responseModel).run()
             }
 
-        } else if (analyticsEnabled.element) {
+        } else {
+            if (analyticsEnabled.element) {
             val timeDelta = TimingUtils.computeTimeDelta(1000L, startTime)
             val startTimeLocal = this.startTimeRef.element
             val statusStr = status.toString()
@@ -138,6 +139,7 @@ class ChatAnswerCollector(
             params.putString("conversation_id", "default")
             params.putString("msg_id", "default")
             AnalyticsUtils.logAnalyticsEvent(AppGlobals.context, "ac_chatai_ans_msg", params)
+            }
             GlobalScope.launch(Dispatchers.Main) {
                 EventErrorHandler(repo, status).run()
             }
