@@ -111,7 +111,7 @@ class ViewClickDispatcher(
                     return
                 } else {
                     val emailValue = feedbackActivity.binding.etEmail.getText().toString()
-                    val pattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$")
+                    val pattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$")
                     val matches = pattern.matcher(emailValue).matches()
                     if (!matches) {
                         feedbackActivity.binding.etEmail.setBackgroundResource(R.drawable.edit_text_feedback_desc_bg_sel)

@@ -95,9 +95,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 String email = ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().toString();
                 // The pattern accepts a local part of word characters, hyphens and dots, then one
-                // or more dot-terminated labels and a final label of 2 to 4 word characters or
-                // hyphens. A six-character final label fails and shows the incorrect-email hint.
-                Pattern compile = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+                // or more dot-terminated labels and a final label of 2 or more word characters or
+                // hyphens. A one-character final label fails and shows the incorrect-email hint.
+                Pattern compile = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                 if (!compile.matcher(email).matches()) {
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
                     ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());

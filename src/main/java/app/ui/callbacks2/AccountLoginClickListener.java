@@ -40,7 +40,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                     return;
                 }
                 String email = ((AccountBinding) accountActivity.getBinding()).emailInput.getText().toString();
-                Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+                Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                 if (!emailPattern.matcher(email).matches()) {
                     ((AccountBinding) accountActivity.getBinding()).emailErrorTip.setVisibility(0);
                     ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit_error);

@@ -110,7 +110,7 @@ class ClickActionListener(
                 binding.passwordErrorTip.visibility = View.INVISIBLE
                 if (it.loading) return
                 val email = binding.emailInput.text.toString()
-                val emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$")
+                val emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$")
                 if (!emailPattern.matcher(email).matches()) {
                     binding.emailErrorTip.visibility = View.VISIBLE
                     binding.emailInput.setBackgroundResource(R.drawable.shape_edit_error)

@@ -70,6 +70,13 @@ class AccountActivityTest {
     }
 
     @Test
+    fun anEmailWithATopLevelDomainOfMoreThanFourLettersSignsIn() {
+        val account = open()
+        account.signIn("ann@mail.studio", "secret123")
+        assertTrue(account.shows(R.id.account_info_group))
+    }
+
+    @Test
     fun aRegisteredEmailNeedsItsOwnPasswordAgainAfterSigningOut() {
         val account = open()
         account.signIn("ann@mail.test", "secret123")
