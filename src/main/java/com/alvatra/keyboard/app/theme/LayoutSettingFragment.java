@@ -113,6 +113,10 @@ public class LayoutSettingFragment extends ImeSetupFragment {
         }
         activateKeyboardLayout.setOnClickListener(new SetupClickHandler(this, 0));
 
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         animatorSet = new AnimatorSet();
         // The outer ring grows from 1x to 6x while fading from full to 0.3 alpha. REVERSE mode
         // then plays it backwards, so successive legs alternate between growing and shrinking.

@@ -94,6 +94,10 @@ public class LayoutSettingFragment extends BaseSettingFragment {
     activateKeyboardLayout.setOnClickListener(new ActivateKeyboardClickListener(this));
 
     // Pulsing outer ring drawing attention to the activation hint
+    if (pulseAnimatorSet != null) {
+      pulseAnimatorSet.removeAllListeners();
+      pulseAnimatorSet.cancel();
+    }
     pulseAnimatorSet = new AnimatorSet();
     // The ring grows to 6x while fading to 0.3 alpha, then reverses. With 1000 ms per leg, one
     // full cycle takes 2 s, after a 500 ms start delay.
