@@ -14,6 +14,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
@@ -200,8 +201,8 @@ public class EmojiconTextView extends TextView {
         try {
             super.setText(text, type);
         } catch (IndexOutOfBoundsException e) {
-            if (text instanceof SpannedString) {
-                SpannedString ss = (SpannedString) text;
+            if (text instanceof Spanned) {
+                Spanned ss = (Spanned) text;
                 SpannableStringBuilder ssb = new SpannableStringBuilder(ss);
                 StyleSpan[] list = ss.getSpans(0, ss.length(), StyleSpan.class);
                 if (list.length > 1) {

@@ -8,6 +8,7 @@ package com.alvatra.keyboard.views.emojicion;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
@@ -50,15 +51,14 @@ public class EmojiconView extends TextView {
     @Override
     public final void setText(CharSequence text, BufferType type) {
         if (!TextUtils.isEmpty(text)) {
-            // After wrapping, non-empty text never reaches the catch below as a SpannedString;
-            // only an empty SpannedString can take that path.
+            // After wrapping, non-empty text reaches the catch below as a Spanned builder.
             text = new SpannableStringBuilder(text);
         }
         try {
             super.setText(text, type);
         } catch (IndexOutOfBoundsException e) {
-            if (text instanceof SpannedString) {
-                SpannedString ss = (SpannedString) text;
+            if (text instanceof Spanned) {
+                Spanned ss = (Spanned) text;
                 SpannableStringBuilder ssb = new SpannableStringBuilder(ss);
                 StyleSpan[] list = ss.getSpans(0, ss.length(), StyleSpan.class);
                 if (list.length > 1) {
