@@ -121,10 +121,12 @@ public final class EditPanelView extends LinearLayout implements View.OnClickLis
                     startRepeat();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     v.setPressed(false);
                     abortRepeat();
                     break;
-                // Moves and other actions are left unconsumed. Only ACTION_UP stops the repeat.
+                // Moves and other actions are left unconsumed. Only ACTION_UP and ACTION_CANCEL
+                // stop the repeat.
                 default:
                     return false;
             }
