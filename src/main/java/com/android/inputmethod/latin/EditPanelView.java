@@ -75,7 +75,7 @@ public final class EditPanelView extends LinearLayout implements View.OnClickLis
         }
 
         public class DummyRepeatKeyRepeatTimer extends Thread {
-            public boolean mAborted = false;
+            public volatile boolean mAborted = false;
 
             private DummyRepeatKeyRepeatTimer() {
             }

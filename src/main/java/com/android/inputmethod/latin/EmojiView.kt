@@ -269,7 +269,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
         }
         if (position == 0) {
             // Emoji recents view needs to update when it is selected.
-            view!!.notifyDataSetChanged()
+            view?.notifyDataSetChanged()
         }
     }
 
@@ -300,6 +300,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
         private var mTimer: DummyRepeatKeyRepeatTimer? = null
 
         inner class DummyRepeatKeyRepeatTimer : Thread() {
+            @Volatile
             var mAborted = false
             fun abort() {
                 mAborted = true
@@ -365,7 +366,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
                 }
 
                 MotionEvent.ACTION_MOVE -> {}
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     v.setBackgroundResource(R.drawable.no_drawable)
                     abortRepeat()
                     return true
