@@ -293,7 +293,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      * field is nulled so the next executeStreamDataTakeTask builds a fresh executor, because a
      * shut-down executor rejects new tasks.
      */
-    private void cancelStreamDataTakeTask() {
+    private synchronized void cancelStreamDataTakeTask() {
         if (mStreamDataTakeThreadPool != null && !mStreamDataTakeThreadPool.isShutdown()) {
             mStreamDataTakeThreadPool.shutdownNow();
             if (mStreamDataTakeThreadPool.isShutdown()) {
@@ -381,7 +381,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      * Queues one drain pass. Passes started for earlier answers finish on the same single thread
      * before this one begins taking.
      */
-    private void executeStreamDataTakeTask() {
+    private synchronized void executeStreamDataTakeTask() {
         if (mStreamDataTakeThreadPool == null) {
             mStreamDataTakeThreadPool = Executors.newSingleThreadExecutor();
         }
@@ -460,7 +460,8 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
 
         // Every scroll, including the ones autoScrollResult performs, recomputes whether the
         // reader is still at the bottom.
-        mResultContentScrollView.getViewTreeObserver().addOnScrollChangedListener(this::updateAutoScrollState);
+        mResultContentScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
+                (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateAutoScrollState());
 
     }
 
