@@ -234,7 +234,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     }
 
     private static String escape(String text) {
-        return text == null ? "" : text.replace("\\", "\\\\").replace("\n", "\\n");
+        return text == null ? "" : text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r");
     }
 
     private static String unescape(String text) {
@@ -243,7 +243,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             char c = text.charAt(i);
             if (c == '\\' && i + 1 < text.length()) {
                 char next = text.charAt(++i);
-                builder.append(next == 'n' ? '\n' : next);
+                builder.append(next == 'n' ? '\n' : next == 'r' ? '\r' : next);
             } else {
                 builder.append(c);
             }
