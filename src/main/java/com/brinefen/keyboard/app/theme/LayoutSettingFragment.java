@@ -124,7 +124,7 @@ public class LayoutSettingFragment extends BaseSettingFragment {
     viewPager.setAdapter(pagerAdapter);
     tabLayout = v.findViewById(R.id.tab_layout);
     tabLayout.setTabsFromPagerAdapter(pagerAdapter);
-    tabLayout.setupWithViewPager(viewPager, true, false);
+    tabLayout.setupWithViewPager(viewPager, true);
     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     return root;
   }
