@@ -199,6 +199,7 @@ public class TopEmojiSettingActivity extends AppCompatActivity {
                 // in the background.
                 topEmojis.clear();
                 topEmojis.addAll(defaultEmojis);
+                selectedIndex = 0;
                 topEmojiAdapter.notifyDataSetChanged();
                 String json = new Gson().toJson(topEmojis);
                 PreferenceManager.getDefaultSharedPreferences(TopEmojiSettingActivity.this)

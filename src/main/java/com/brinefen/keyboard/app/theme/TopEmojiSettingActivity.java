@@ -168,6 +168,7 @@ public class TopEmojiSettingActivity extends AppCompatActivity {
     defaultBtn.setOnClickListener(v -> {
       topRowEmojis.clear();
       topRowEmojis.addAll(defaultTopRowEmojis);
+      selectedTopRowIndex = 0;
       topRowAdapter.notifyDataSetChanged();
       // Resetting saves at once, like every single-slot change.
       saveTopRowEmojis(TopEmojiSettingActivity.this);

@@ -75,6 +75,24 @@ class TopEmojiSettingActivityTest {
     }
 
     @Test
+    fun aSlotPastTheDefaultRowThenDefaultThenAPickFillsTheDefaultRow() {
+        // Both copies of the editor: a saved row one longer than the defaults, its last slot chosen.
+        for (screen in listOf(TopEmojiSettingActivity::class.java, com.brinefen.keyboard.app.theme.TopEmojiSettingActivity::class.java)) {
+            val app = RuntimeEnvironment.getApplication()
+            val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+            val defaults = app.resources.getStringArray(R.array.emoji_line).toList()
+            prefs.edit().putString("prefs_top_row_emojis", com.google.gson.Gson().toJson(defaults + "x")).commit()
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val (top, all) = (activity as? TopEmojiSettingActivity)?.run { topEmojiGridView to allEmojiGridView }
+                ?: (activity as com.brinefen.keyboard.app.theme.TopEmojiSettingActivity).run { topEmojiGridView to allEmojiGridView }
+            top.adapter.getView(defaults.size, null, top).performClick()
+            activity.findViewById<View>(R.id.default_btn)!!.performClick()
+            all.adapter.getView(5, null, all).findViewById<View>(R.id.click_view)!!.performClick()
+            assertEquals(defaults.size, com.google.gson.Gson().fromJson(prefs.getString("prefs_top_row_emojis", null), List::class.java).size)
+        }
+    }
+
+    @Test
     fun previewWithTheKeyboardCurrentOpensTheDialogOnAFocusedFieldOnBothScreens() {
         val app = RuntimeEnvironment.getApplication()
         val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
