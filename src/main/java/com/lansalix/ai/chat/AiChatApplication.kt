@@ -434,6 +434,7 @@ open class AiChatApplication : Application(), LifecycleObserver {
                             failedAttempts = 0
                             Constants.deleteImageRequest()
                         } else if (response.data?.status == 3 || response.data?.status == 4) {
+                            failedAttempts++
                             delay(10_000)
                             handleAAG()
                         } else {
