@@ -60,9 +60,9 @@ suspend fun resetStatus() {
                         }
                     }
                     lastChatItem?.content?.updateGenerateStatus(3)
-                    // The saved content becomes a one-element list, or "[]" when nothing matched,
-                    // so every other item of the message is dropped.
-                    val updateContent = Gson().toJson(listOfNotNull(lastChatItem))
+                    // The saved content is the whole item list, with the matched item's status
+                    // updated in place, so every other item of the message is kept.
+                    val updateContent = Gson().toJson(itemList)
                     val updatedEntity = chatMessageEntity.copy(messageContent = updateContent)
                     // rowId is set on the copy so insertToDB targets the original row.
                     updatedEntity.rowId = chatMessageEntity.rowId
