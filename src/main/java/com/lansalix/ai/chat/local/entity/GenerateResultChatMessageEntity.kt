@@ -43,10 +43,9 @@ data class GenerateResultChatMessageEntity(
 
     fun withMessages(messages: List<ChatSnapshot>): GenerateResultChatMessageEntity {
         return copy(
-            conversationId = answerText,
             messageContent = gson.toJson(messages),
             updatedAt = System.currentTimeMillis()
-        )
+        ).let { it.copy(conversationId = it.answerText) }
     }
 
     val answerText: String? get() {
