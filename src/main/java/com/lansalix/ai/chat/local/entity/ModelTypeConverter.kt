@@ -14,7 +14,7 @@ class ModelTypeConverter {
     val gson = Gson()
 
     fun toModelType(value: String?): ModelType? {
-        return value?.let { ModelType.valueOf(it) }
+        return value?.let { v -> ModelType.values().firstOrNull { it.name == v } }
     }
 
     fun toStringList(value: String?): List<String>? {
