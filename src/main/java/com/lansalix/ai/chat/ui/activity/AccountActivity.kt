@@ -328,10 +328,12 @@ class AccountActivity : BaseActivity<AccountBinding>() {
                     }
                 }.onFailure {
                     // When the call throws, the loader is reset at once, with no delay or toast.
-                    if (isDelete) {
-                        setDeleteLoading(this@AccountActivity, false)
-                    } else {
-                        setSignOutLoading(false)
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        if (isDelete) {
+                            setDeleteLoading(this@AccountActivity, false)
+                        } else {
+                            setSignOutLoading(false)
+                        }
                     }
                 }
             }
