@@ -87,7 +87,8 @@ abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
             window.statusBarColor = Color.TRANSPARENT
         }
         if (isNightModeAllowed() && !Constants.isAppNightMode(this)) {
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         if (isSystemUiEnabled() && LanguageUtils.getSavedLanguage() != null) {
             val savedLanguage = LanguageUtils.getSavedLanguage()
