@@ -210,7 +210,8 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         }
         // 非深色模式下使用浅色状态栏
         if (shouldApplyNightMode() && !Constants.isAppNightMode(this)) {
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         // 应用语言设置
         if (LanguageUtils.getSavedLanguage() != null) {
