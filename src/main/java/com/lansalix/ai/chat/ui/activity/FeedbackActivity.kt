@@ -309,8 +309,10 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
                 )
             }
         } catch (e: Throwable) {
+            Log.e("FeedbackActivity", "submit failed: ${e.message}", e)
             withContext(Dispatchers.Main) {
                 dialog?.takeIf { dia -> dia.isShowing }?.dismiss()
+                ToastUtils.showToast(this@FeedbackActivity, getString(R.string.try_again))
             }
         }
     }
@@ -353,13 +355,18 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
                 val documentFile = DocumentFile.fromSingleUri(this, uri)
                 // The name comes from the DocumentFile display name, then the name of the file
                 // from fileForUri, then a timestamp-based fallback.
-                val fileName = if (documentFile?.name != null) documentFile.name!! else fileForUri(uri)?.name
-                ?: (if (
-                        cn.thinkingdata.analytics.autotrack.b_2.c(this, uri).startsWith(
-                        "video",
-                        false
-                    )
-                ) "${System.currentTimeMillis()}.jpeg" else "${System.currentTimeMillis()}.mp4")
+                val fileName = try {
+                    if (documentFile?.name != null) documentFile.name!! else fileForUri(uri)?.name
+                    ?: (if (
+                            cn.thinkingdata.analytics.autotrack.b_2.c(this, uri).startsWith(
+                            "video",
+                            false
+                        )
+                    ) "${System.currentTimeMillis()}.mp4" else "${System.currentTimeMillis()}.jpeg")
+                } catch (e: Exception) {
+                    inputStream.close()
+                    throw e
+                }
                 // attachmentFileName strips any directory parts, so the copy always lands directly
                 // inside feedbackDir.
                 val f = File(feedbackDir, attachmentFileName(fileName))
@@ -374,11 +381,11 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
                             input.copyTo(output, 1024)
                         }
                     }
+                    // The file is added only once the copy has finished; a failed copy is only logged.
+                    files.add(f)
                 } catch (e: Exception) {
                     Log.e("FeedbackActivity", "${f.absolutePath}: ${e.message}")
                 }
-                // The file is added even when the copy above failed and was only logged.
-                files.add(f)
             }
 
         }
@@ -407,23 +414,27 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
         val uriScheme = uri.scheme
         if ("content" == uriScheme || "file" == uriScheme) {
             val cursor = contentResolver.query(uri, null, null, null, null)
-            if (cursor != null && cursor.moveToFirst()) {
-                val index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-                val filePath = cursor.getString(index)
-                var uriFile: File? = null
-                if (!TextUtils.isEmpty(filePath)) {
-                    uriFile = File(filePath)
-                }
-                cursor.close()
-                return uriFile
-            } else return getFileFromUri(uri)
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    val index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                    val filePath = cursor.getString(index)
+                    var uriFile: File? = null
+                    if (!TextUtils.isEmpty(filePath)) {
+                        uriFile = File(filePath)
+                    }
+                    cursor.close()
+                    return uriFile
+                } else return getFileFromUri(uri)
+            } finally {
+                cursor?.close()
+            }
         }
         return null
 
     }
 
     /**
-     * Opens the URI read-only and builds a File from the descriptor's string form. A
+     * Opens the URI read-only; the descriptor carries no path or name, so null is returned. A
      * FileNotFoundException gives null, and the finally block always closes the descriptor,
      * logging any IOException from close.
      */
@@ -431,7 +442,7 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
         var fileDescriptor: ParcelFileDescriptor? = null
         try {
             fileDescriptor = contentResolver.openFileDescriptor(uri, "r")
-            return fileDescriptor?.let { File(it.fileDescriptor.toString()) }
+            return fileDescriptor?.let { null }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } finally {
