@@ -95,7 +95,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
         // at least started.
         // The items of a request (limit and error rows) join the list.
         viewModel.answerCall.observe(this, HistoryItemsCallback(this)::invoke)
-        viewModel.historyTitlePair.observeForever {}
+        viewModel.historyTitlePair.observe(this) {}
 
         viewModel.loadingState.observe(this, HistoryLoadingLambda(this)::invoke)
         // A regenerated answer (retryAnswer) streams its new text into the answer row.
