@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     /**
      * Each fragment reference stays null until the fragment is created or restored from saved
-     * state, and the remove methods below do not clear these fields.
+     * state; the assistant, discover and history remove methods below clear their field.
      */
     @JvmField
     var assistantFragment: AssistantFragment? = null
@@ -291,8 +291,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     fun removeAssistantFragment() {
         val transaction = supportFragmentManager
         // commitAllowingStateLoss lets this run after onSaveInstanceState; only the fragment
-        // manager drops the fragment, and assistantFragment keeps its reference.
+        // manager drops the fragment, and assistantFragment is cleared.
         assistantFragment?.let { transaction.beginTransaction().remove(it).commitAllowingStateLoss() }
+        assistantFragment = null
     }
 
     fun removeChatFragment() {
@@ -317,6 +318,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         discoverFragment?.let {
             transaction.beginTransaction().remove(it).commitAllowingStateLoss()
         }
+        discoverFragment = null
     }
 
     fun removeHistoryFragment() {
@@ -343,6 +345,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         if (historyFragment != null) {
             val transaction = supportFragmentManager
             transaction.beginTransaction().remove(historyFragment!!).commitAllowingStateLoss()
+            historyFragment = null
         }
     }
 
@@ -771,6 +774,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // Without a non-empty widget_id the intent is not treated as a widget launch and nothing
         // changes.
         if (widgetId.isNullOrEmpty()) return
+        intent.removeExtra("key_extra_data")
 
         binding.bottomNavigation.performTabClick(BottomTab.TAB_CHAT)
         removeAssistantFragment()

@@ -56,6 +56,20 @@ class MainActivityTabsTest {
     }
 
     @Test
+    fun theChatTabIntentAfterAnotherTabLetsTheScreenBeSaved() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = screen.get()
+        home.findViewById<View>(R.id.rl_assistant)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The quick-settings tile asks for the chat tab: the other pages are removed.
+        screen.newIntent(android.content.Intent(home, MainActivity::class.java).putExtra("key_show_chat_tab", true))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The user leaves the app: its state is saved.
+        screen.pause().stop().saveInstanceState(android.os.Bundle())
+        assertEquals(listOf(ChatFragment::class.java), home.supportFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
     fun aTappedTabIsMarkedAndTheOthersNot() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
