@@ -274,8 +274,8 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
         }
         // Run saving operation on a background thread
         lifecycleScope.launch(Dispatchers.IO) {
-            // Any exception inside is caught, and execution then continues to the setResult and
-            // finish at the end. The screen therefore closes with RESULT_OK on every path.
+            // Any exception inside is caught, and the screen then stays open with the typed text
+            // kept. Otherwise it closes with RESULT_OK.
             try {
                 // Mark that a new prompt has been created
                 isCreateNewPrompt = true
@@ -368,6 +368,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
                     logCreateSuccess(this@PromptCreateActivity, selectedCat, selectedCat.subCategories[0], isCustom)
                 }
             } catch (e: Exception) {
+                return@launch
             }
             // Set result code to indicate success to calling activity
             setResult(RESULT_OK)
