@@ -421,8 +421,9 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
                         View.GONE
                     activityPromptReplaceContentBinding.programmingLanguageSelector.root.visibility =
                         View.GONE
-                    // Appends to the list on every run. "other" goes last, and the first array
+                    // Refills the list on every run. "other" goes last, and the first array
                     // entry becomes the default shown in the spinner.
+                    countryLanguages.clear()
                     countryLanguages.addAll(
                         resources.getStringArray(R.array.prompt_countries_language).asList()
                     )
@@ -443,6 +444,7 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
                         View.GONE
                     activityPromptReplaceContentBinding.wordLimitSelector.root.visibility =
                         View.GONE
+                    programmingLanguages.clear()
                     programmingLanguages.addAll(
                         resources.getStringArray(R.array.prompt_programming_language).asList()
                     )
