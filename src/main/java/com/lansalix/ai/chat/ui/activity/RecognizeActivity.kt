@@ -114,6 +114,13 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (chineseRecognizer.isInitialized()) chineseRecognizer.value.close()
+        if (japaneseRecognizer.isInitialized()) japaneseRecognizer.value.close()
+        if (latinRecognizer.isInitialized()) latinRecognizer.value.close()
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
     }
