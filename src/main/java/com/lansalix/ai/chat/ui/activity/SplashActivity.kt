@@ -261,7 +261,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (isFeatureEnabled()) {
             // CLEAR_TASK drops the rest of the task's back stack; the key_extra_data bundle is
             // handed on unchanged.
-            val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra(
                 "key_extra_data",
                 this@SplashActivity.intent.getBundleExtra("key_extra_data")
@@ -417,6 +417,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Removing the listener keeps the application from calling back into a destroyed activity.
         AiChatApplication.getInstance().stateListeners.remove(mAppStateListener)
         if (::animatorSet.isInitialized) {
+            animatorSet.removeAllListeners()
             animatorSet.cancel()
         }
     }
