@@ -610,13 +610,17 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
     override fun onDestroy() {
         if (introAnimatorSet != null) {
             introAnimatorSet!!.cancel()
-        } else if (this::firstExitAnimatorSet.isInitialized) {
+        }
+        if (this::firstExitAnimatorSet.isInitialized) {
             firstExitAnimatorSet.cancel()
-        } else if (thirdExitAnimatorSet != null) {
+        }
+        if (thirdExitAnimatorSet != null) {
             thirdExitAnimatorSet!!.cancel()
-        } else if (this::secondExitAnimatorSet.isInitialized) {
+        }
+        if (this::secondExitAnimatorSet.isInitialized) {
             secondExitAnimatorSet.cancel()
-        } else if (fourthExitAnimatorSet != null) {
+        }
+        if (fourthExitAnimatorSet != null) {
             fourthExitAnimatorSet!!.cancel()
         }
         super.onDestroy()
