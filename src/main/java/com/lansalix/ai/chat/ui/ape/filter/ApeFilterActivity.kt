@@ -311,7 +311,7 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
                         onProgressChange(it)
                     },
                     modifier = Modifier.weight(1f),
-                    enabled = false,
+                    enabled = canAdjust,
                     thumb = {
                         Box(
                             modifier = Modifier
