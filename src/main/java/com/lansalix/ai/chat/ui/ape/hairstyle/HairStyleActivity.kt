@@ -402,8 +402,9 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                         }
 
                         // A tap updates this gender's selection and the shared selectedIndexState,
-                        // then forces a fresh request (isFirst = true), skipping the cache. A
-                        // retry goes through the cache-aware path instead.
+                        // then forces a fresh request (isFirst = true), skipping the cache, except
+                        // in demo mode, where it takes the cache-aware path so prepared results
+                        // replay. A retry goes through the cache-aware path instead.
                         StyleOptionList(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -415,7 +416,7 @@ class HairStyleActivity : BaseComposeGenerateActivity() {
                             onClick = { style ->
                                 styleOptionsState.value = OptionGroup(style, styleOptionsState.value.options)
                                 selectedIndexState.intValue = style.id
-                                createTask(selectedIndexState.intValue, true)
+                                createTask(selectedIndexState.intValue, !isDemo)
                             },
                             onRetry = { style ->
                                 createTask(style.id, false)
