@@ -221,7 +221,7 @@ class RemoveObjectViewModel(application: Application) : AndroidViewModel(applica
                 // Bumping revision tells observers to redraw with the new document.
                 _uiState.update { state -> state.copy(loading = false, revision = state.revision + 1) }
             }.onFailure {
-                if (it is Exception) handleError(it)
+                handleError(it as? Exception ?: Exception(it))
             }
         }
     }
@@ -362,7 +362,7 @@ class RemoveObjectViewModel(application: Application) : AndroidViewModel(applica
             }
             // Uses the snapshot taken in remove, not the current UI selection.
             canvas.applyResult(result, mask, selectedIds)
-            _uiState.update { it.copy(removing = false, selectedIds = emptySet()) }
+            _uiState.update { it.copy(removing = false, selectedIds = it.selectedIds - selectedIds) }
             updateSelection()
         } catch (e: Exception) {
             // A failed download or merge is retried by querying the same task again rather than
