@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -448,7 +449,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
                 modifier = Modifier
                     .size(100.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(if (selected) colors.textPrimary else Color.Transparent),
+                    .border(2.dp, if (selected) colors.textPrimary else Color.Transparent, RoundedCornerShape(12.dp)),
                 contentScale = ContentScale.Crop,
             )
             Text(
