@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -137,7 +138,7 @@ class BillingYearPromotionActivity : BaseComposeActivity(), SectionSource {
         resourceProvider = Constants.billingPromotionResourceProvider
 
         Scaffold(containerColor = resourceProvider.backgroundColor()) { innerPadding ->
-            Box(Modifier.fillMaxSize().padding(innerPadding)) {
+            Box(Modifier.fillMaxSize().padding(innerPadding).alpha(if (visibleState.value) 1f else 0f)) {
                 // The Box stacks its children in order, so the banner is drawn first and the
                 // bottom-aligned billing column sits over it.
                 ProductImage()
