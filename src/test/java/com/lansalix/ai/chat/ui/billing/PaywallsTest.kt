@@ -2,6 +2,7 @@ package com.lansalix.ai.chat.ui.billing
 
 import android.app.Activity
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import app.billing.BillingFlow
 import app.billing.BillingManager
 import app.chat.viewmodel.SubscriptionViewModel
@@ -77,6 +78,17 @@ class PaywallsTest {
         assertFalse(paywall.isFinishing)
         assertFalse(SubscriptionViewModel.readSubscribedFlag())
         assertEquals(emptyList<String>(), BillingState.ownedProducts.value)
+    }
+
+    @Test
+    fun theTrialBannerStepsOnFromSampleToSample() {
+        val paywall = Robolectric.buildActivity(BillingAidTrialActivity::class.java).setup().get()
+        val banner = paywall.findViewById<ViewPager2>(R.id.videoBanner)!!
+        // A step (a finished video or a swipe) goes to the next page; the banner then comes back to its
+        // middle page, from which the next step goes on again.
+        banner.setCurrentItem(2, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, banner.currentItem)
     }
 
     @Test

@@ -369,6 +369,8 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                 binding.banner.functionName.setText(samples[it.currentIndex].second)
                 // All pages are rebound so that they reflect the new currentIndex.
                 it.notifyDataSetChanged()
+                // Back to the middle page, which shows the player, so the next step is page 2 again.
+                binding.banner.videoBanner.post { binding.banner.videoBanner.setCurrentItem(1, false) }
                 // Posting runs the reload on a later turn of the main loop, after the pager has
                 // finished handling the selection.
                 binding.banner.videoBanner.post {
@@ -397,6 +399,13 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        player?.removeListener(playerListener)
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     companion object {
