@@ -226,6 +226,12 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
         binding.exoPlayerView.player = player
     }
 
+    override fun onDestroy() {
+        binding.exoPlayerView.player?.release()
+        binding.exoPlayerView.player = null
+        super.onDestroy()
+    }
+
     /**
      * Close, restore, try card, try button, terms and privacy views go to the base class; the last
      * four come from the nested bottom content binding.
