@@ -45,6 +45,8 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity<ActivityAiDan
     private val eventType =
         if(listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) DDL.AI_DANCE_TEST.eventType else DDL.AI_DANCE.eventType
 
+    private var videoPlayer: ExoPlayer? = null
+
     /**
      * Each lookup casts the result with a nullable as. A missing view therefore goes to
      * missingView, but a view of the wrong class throws ClassCastException instead. Because
@@ -182,6 +184,7 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity<ActivityAiDan
         val videoResId = if(listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) R.raw.billing_ai_dance_test else R.raw.billing_ai_dance
         // Looping background video played from res/raw
         val player = ExoPlayer.Builder(context.applicationContext).build()
+        videoPlayer = player
         // REPEAT_MODE_ALL loops the single item, so the video restarts without end.
         player.repeatMode = Player.REPEAT_MODE_ALL
         player.stop()
@@ -247,6 +250,12 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity<ActivityAiDan
         val binding = getBinding<ActivityAiDanceBinding>()
         binding.termsBinding.subAutoRenewTv.isVisible = true
     }
+    override fun onDestroy() {
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroy()
+    }
+
     /**
      * Back presses do nothing on this screen. The annotation silences the lint warning about not
      * calling super.
