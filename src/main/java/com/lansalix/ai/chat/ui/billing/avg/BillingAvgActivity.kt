@@ -76,6 +76,7 @@ class BillingAvgActivity : BillingLifetimeBaseActivity<SubscriptionBillingBindin
         binding.subYearFeature.text = getString(R.string.save_86).replace("86%", "89%")
         // Looping background video played from res/raw
         val player = ExoPlayer.Builder(context.applicationContext).build()
+        videoPlayer = player
         player.repeatMode = Player.REPEAT_MODE_ALL
         player.stop()
         // This is an exact match on AVG_XMAS_NEW. Every other DDL value plays the default video.
@@ -224,6 +225,13 @@ class BillingAvgActivity : BillingLifetimeBaseActivity<SubscriptionBillingBindin
     private val unselectedBgRes = R.drawable.img_water_color_sub_unselected
     private val selectedIconRes = R.drawable.ic_sub_water_color_lifetime_selected
     private val unselectedIconRes = R.drawable.ic_sub_water_color_lifetime_unselected
+    private var videoPlayer: ExoPlayer? = null
+
+    override fun onDestroy() {
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroy()
+    }
     /**
      * Back presses are ignored. The annotation silences the lint warning about not calling super.
      */
