@@ -51,6 +51,8 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity<BillingXmasBinding
     private val eventType: String = DDL.AVG_XMAS_NEW.eventType
     override fun getPageType(): String = eventType
 
+    private var videoPlayer: ExoPlayer? = null
+
     /**
      * Groups each plan's container, title, category, sale-off and price views for the base class;
      * the lifetime category is an ImageView, while the yearly and weekly categories are TextViews.
@@ -271,6 +273,7 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity<BillingXmasBinding
 
         // Setup ExoPlayer
         val exoPlayer = ExoPlayer.Builder(selfActivity.applicationContext).build()
+        videoPlayer = exoPlayer
         // With a single media item, REPEAT_MODE_ALL makes the clip loop without end.
         exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
         exoPlayer.stop()
@@ -315,6 +318,12 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity<BillingXmasBinding
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() = Unit
+
+    override fun onDestroy() {
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroy()
+    }
 
 
     /**
