@@ -85,14 +85,14 @@ class SelectStyleBottomDialog : BaseBottomDialog<DialogBottomSelectStyleBinding>
             // Status bar height is read from the hidden framework dimension resource
             val statusBarHeight = try {
                 // Reads the status bar dimension id by reflection on the framework's internal
-                // R.dimen class; any exception makes statusBarHeight -1.
+                // R.dimen class; any exception falls back to a public resource lookup, or 0.
                 val dimenClass = Class.forName("com.android.internal.R\$dimen")
                 val dimen = dimenClass.newInstance()
                 val resId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimen).toString())
                 context!!.resources.getDimensionPixelSize(resId)
             } catch (e: Exception) {
                 e.printStackTrace()
-                -1
+                DisplayUtils.getStatusBarHeight(requireContext())
             }
             // Example: a 2400 px screen with an 80 px status bar gives a sheet height of 2320 px.
             layoutParams.height = screenHeight - statusBarHeight
