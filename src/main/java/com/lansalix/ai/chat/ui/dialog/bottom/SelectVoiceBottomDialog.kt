@@ -101,6 +101,7 @@ class SelectVoiceBottomDialog : BaseBottomDialog<DialogBottomSelectVoiceBinding>
         binding.voiceSpeedTicksView.setValue(voiceSpeed)
         binding.voiceSpeedTicksView.setOnValueChangedListener { voiceSpeed = it }
         binding.tvSave.setOnClickListener {
+            MMKV.defaultMMKV().encode("key_choose_voice_speed", "${voiceSpeed}X")
             dismiss()
         }
     }
