@@ -72,7 +72,7 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
         // (ChatNavigationCallback kind 1); each failure code of the upload restyles the entry
         // panel, or opens the limit dialog or the billing screen (WebLinkStateHandler kind 1).
         viewModel.linkUploadResult.observe(viewLifecycleOwner) { ChatNavigationCallback(this@WebLinkBottomDialog, 1).invoke(it) }
-        viewModel.uploadState.observe(this) { WebLinkStateHandler(this@WebLinkBottomDialog, 1).invoke(it) }
+        viewModel.uploadState.observe(viewLifecycleOwner) { WebLinkStateHandler(this@WebLinkBottomDialog, 1).invoke(it) }
 
         // The listener fires on every global layout pass of the dialog's view tree for as long as
         // it stays registered.
