@@ -144,7 +144,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
     val promptViewModel get() = promptViewModelProvider.value
 
     /**
-     * Written only by generateForTab and generateSignature, so it names the tab of the last
+     * Written by generateForTab, generateSignature and the text path of onGenerateClick, so it names the tab of the last
      * started generation, which can differ from the tab on screen; onGeneratingChanged and
      * onGenerateClick both read it.
      */
@@ -266,12 +266,12 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
                     } else {
                         // Drops every per-tool entry for this tab, then writes a fresh ui state at
                         // the tab's first style step, carrying over only the tattoo mode.
+                        val tattooMode = vm.stateOf(tool).tattooMode
                         vm.uiStates.remove(tool)
                         vm.inputs.remove(tool)
                         vm.selections.remove(tool)
                         vm.options.remove(tool)
                         vm.pendingImages.remove(tool)
-                        val tattooMode = vm.stateOf(tool).tattooMode
                         val stateFlow = vm.stateFlowOf(tool)
                         stateFlow.value = DorraTraScreenUiState(step = step, tattooMode = tattooMode)
                     }
@@ -506,7 +506,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
     }
 
     /**
-     * Non-empty input text is sent straight to LogoRequestUtil for currentTab instead of starting
+     * Non-empty input text is sent straight to LogoRequestUtil for the tab on screen, which becomes currentTab, instead of starting
      * a tab generation. Signature requests and regenerations use raw options, and all others use
      * standard options. For example, with currentTab Logo, no regeneration and text "cat", the
      * request uses standard options, the Logo tab's style prompt and TYPE_LOGO_MAKER. Null or
@@ -515,6 +515,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
     override fun onGenerateClick() {
         val text = inputText()
         if (text != null && text.length != 0) {
+            currentTab = selectedTool()
             val options = if (currentTab != ChatFile.Signature && !generationViewModel.isRegenerate) {
                 PromptOptions.standard
             } else {
