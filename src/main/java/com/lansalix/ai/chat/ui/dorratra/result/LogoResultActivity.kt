@@ -1235,11 +1235,12 @@ class LogoResultActivity :
     }
 
     /**
-     * A back press only closes the mockup pager. With no preview selected it returns without doing
-     * anything else.
+     * A back press only closes the mockup pager. With no preview selected it falls back to the
+     * default back handling.
      */
     override fun onBackPressed() {
         if (selectedPreview.value == null) {
+            super.onBackPressed()
             return
         }
         selectedPreview.value = null
@@ -1264,6 +1265,7 @@ class LogoResultActivity :
      */
     fun reportVote(isLike: Boolean) {
         if (isLike && isLikedVote || !isLike && isUnlikedVote) return
+        if (isLike) isLikedVote = true else isUnlikedVote = true
         val bundle = Bundle()
         bundle.putString("type", if (isLike) "like" else "unlike")
         bundle.putString("uid", UserUtils.getUid())
