@@ -641,7 +641,7 @@ class LogoResultActivity : BaseComposeGenerateActivity() {
                 modifier = Modifier
                     .size(24.dp)
                     // LogoActionTask kind 1 shares the result picture and reports the share.
-                    .clickableWithoutRipple(remember { LogoActionTask(this, 1) as () -> Unit }),
+                    .clickableWithoutRipple(remember { LogoActionTask(this@LogoResultActivity, 1) as () -> Unit }),
                 tint = colorResource(R.color.svg_solid)
             )
             Spacer(modifier = Modifier.width(16.dp))
