@@ -106,8 +106,8 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
      */
     var previewSize: Size? = null
     /**
-     * Overlay position and size in container pixels; it is written only by the drag and resize
-     * handlers, so until the first gesture it keeps this starting value.
+     * Overlay position and size in container pixels; it is written when the overlay is first sized
+     * and by the drag and resize handlers, so until the overlay appears it keeps this starting value.
      */
     var selectionRect = SelectionRect(100f, 100f, 300f, 200f)
     /**
@@ -136,9 +136,11 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
             // of an error.
             lifecycleScope.launch {
                 try {
-                    val original = File(filePath)
-                    val signatureBitmap = BitmapFactory.decodeFile(signaturePath)
-                    exportPdf(this@LogoSignatureSaveActivity, original, uri, signatureBitmap)
+                    withContext(Dispatchers.IO) {
+                        val original = File(filePath)
+                        val signatureBitmap = BitmapFactory.decodeFile(signaturePath)
+                        exportPdf(this@LogoSignatureSaveActivity, original, uri, signatureBitmap)
+                    }
                     // The success toast appears half a second after exportPdf returns.
                     delay(500)
                     withContext(Dispatchers.Main) {
@@ -226,7 +228,12 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                         // opened false and closes the screen below.
                         val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                         it.fileDescriptor = descriptor
-                        it.renderer = PdfRenderer(it.fileDescriptor)
+                        it.renderer = try {
+                            PdfRenderer(it.fileDescriptor)
+                        } catch (e: Throwable) {
+                            descriptor.close()
+                            throw e
+                        }
                         opened = true
                     } catch (_: Throwable) {
                     }
@@ -246,8 +253,10 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
             // composition, never on a page change.
             DisposableEffect(Unit) {
                 onDispose {
-                    holder.renderer.close()
-                    holder.fileDescriptor.close()
+                    synchronized(holder) {
+                        holder.renderer.close()
+                        holder.fileDescriptor.close()
+                    }
                 }
             }
 
@@ -258,21 +267,26 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                     try {
                         // A failure to open or render the page sets the bitmap to null, which
                         // hides both the page and the overlay.
-                        val pdfPage = holder.renderer.openPage(pageIndexState.intValue)
-                        // 以两倍分辨率渲染，白色背景
-                        val pageBitmap = Bitmap.createBitmap(
-                            (pdfPage.width * 2f).toInt(),
-                            (pdfPage.height * 2f).toInt(),
-                            Bitmap.Config.ARGB_8888
-                        )
-                        // The page is rendered onto white so that transparent areas of the page do
-                        // not show through.
-                        Canvas(pageBitmap).drawColor(android.graphics.Color.WHITE)
-                        pdfPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        // Each page must be closed after rendering before the renderer can open
-                        // another one.
-                        pdfPage.close()
-                        pageBitmap
+                        synchronized(holder) {
+                            val pdfPage = holder.renderer.openPage(pageIndexState.intValue)
+                            try {
+                                // 以两倍分辨率渲染，白色背景
+                                val pageBitmap = Bitmap.createBitmap(
+                                    (pdfPage.width * 2f).toInt(),
+                                    (pdfPage.height * 2f).toInt(),
+                                    Bitmap.Config.ARGB_8888
+                                )
+                                // The page is rendered onto white so that transparent areas of the page do
+                                // not show through.
+                                Canvas(pageBitmap).drawColor(android.graphics.Color.WHITE)
+                                pdfPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                pageBitmap
+                            } finally {
+                                // Each page must be closed after rendering before the renderer can open
+                                // another one.
+                                pdfPage.close()
+                            }
+                        }
                     } catch (_: Throwable) {
                         null
                     }
@@ -450,6 +464,12 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
                     heightState.floatValue = rect.bottom - rect.top - 100f
                 }
             }
+            selectionRect = SelectionRect(
+                offsetX.floatValue,
+                offsetY.floatValue,
+                widthState.floatValue,
+                heightState.floatValue
+            )
         }
 
         Box(
