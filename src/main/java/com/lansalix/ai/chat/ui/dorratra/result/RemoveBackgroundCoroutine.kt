@@ -44,7 +44,11 @@ class RemoveBackgroundCoroutine(
                 // read whatever data's runtime type is.
                 val json = Gson().toJson(data)
                 val jsonObject = JSONObject(json)
-                val genericUrl = Constants.safeGetString(jsonObject, "resource_uri") ?: return
+                val genericUrl = Constants.safeGetString(jsonObject, "resource_uri") ?: run {
+                    updates.emit(SaveResult.Error())
+                    stateHolder.isProcessing.value = false
+                    return
+                }
 
                 val fileName = try {
                     genericUrl.substring(genericUrl.lastIndexOf("/"))
@@ -68,11 +72,14 @@ class RemoveBackgroundCoroutine(
                                 temp.copyTo(resourceFile)
                             }
                     } catch (ignored: Exception) {
-                        // A failed download still reports the target path
+                        // A failed download removes any partial file and reports an error
+                        resourceFile.delete()
+                        updates.emit(SaveResult.Error())
+                        stateHolder.isProcessing.value = false
+                        return
                     }
                 }
-                // Emitted even when the download failed, so consumers receive a path that may not
-                // exist.
+                // Emitted once the file is in place, so consumers receive a path that exists.
                 updates.emit(SaveResult.Generated(resourceFile.absolutePath))
                 stateHolder.isProcessing.value = false
             } else if (response.ret == 10212) {
