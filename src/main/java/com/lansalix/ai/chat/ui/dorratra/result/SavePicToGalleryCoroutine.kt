@@ -7,6 +7,7 @@ package com.lansalix.ai.chat.ui.dorratra.result
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lansalix.ai.chat.assistant.robot.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chat.support.ImageFileUtils
@@ -31,6 +32,8 @@ class SavePicToGalleryCoroutine(
                     ReviewPrompter.requestReview(context)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed save is silently ignored
         } catch (e: OutOfMemoryError) {
