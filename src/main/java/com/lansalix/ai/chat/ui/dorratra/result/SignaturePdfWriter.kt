@@ -39,10 +39,14 @@ fun writeSignedPdf(
             val source = renderer.openPage(index)
             val pageWidth = source.width
             val pageHeight = source.height
-            val rendered = Bitmap.createBitmap(pageWidth * 2, pageHeight * 2, Bitmap.Config.ARGB_8888)
-            Canvas(rendered).drawColor(Color.WHITE)
-            source.render(rendered, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-            source.close()
+            val rendered = try {
+                Bitmap.createBitmap(pageWidth * 2, pageHeight * 2, Bitmap.Config.ARGB_8888).also { bitmap ->
+                    Canvas(bitmap).drawColor(Color.WHITE)
+                    source.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                }
+            } finally {
+                source.close()
+            }
 
             val page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, index + 1).create())
             val canvas = page.canvas
