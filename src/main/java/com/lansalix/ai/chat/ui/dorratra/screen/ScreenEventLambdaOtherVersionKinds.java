@@ -15,7 +15,7 @@ final class ScreenEventLambdaOtherVersionKinds {
     static Object invoke(int eventKind, Object target, Object obj) {
         switch (eventKind) {
             case 2:
-                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 int i2 = SettingsActivity.defaultValue;
                 // 0 is View.VISIBLE and 8 is View.GONE. Both views always receive the same value,
