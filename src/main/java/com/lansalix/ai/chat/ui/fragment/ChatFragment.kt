@@ -758,7 +758,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         val lastAnswerContent = lastResultItem?.content?.answer
         // With no finished answer, or one without text, nothing is sent.
-        if (lastAnswerContent == null) {
+        if (lastAnswerContent.isNullOrEmpty()) {
+            setStreaming(false)
             return
         }
         val lastQuestion = if (isLonger) "Longer" else "Shorter"
@@ -1384,6 +1385,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         } else if (cameraFilePath != null) {
             val destFile = FileUtils.createFile(requireContext(), "${System.currentTimeMillis()}.jpeg", "pic")
             File(cameraFilePath!!).renameTo(destFile)
+            cameraFilePath = null
             ImageUtils.processImage(destFile)
             destFile
         } else {
@@ -1946,6 +1948,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // failed launch leaves no stale model or count.
             uploadChatCount = chatCount
             currentModel = resolveChatType()
+            actionCurrentIndex = currentChatCount
+            playerCurrentModel = resolveChatType()
             val request = PickVisualMediaRequest()
             runCatching {
                 val launcher = if (mSize == 0) photoPickerLauncher else morePhotoPickerLauncher
@@ -1953,6 +1957,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             }.onFailure {
                 uploadChatCount = null
                 currentModel = null
+                actionCurrentIndex = null
+                playerCurrentModel = null
             }
         } else {
             // Non-agent models use the system ACTION_PICK gallery with request code 102; a failure
@@ -2297,6 +2303,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             isEmpty = false
         }
         isAlreadyThinkingInput = enabled
+        deepThinkEnabled = enabled
         fileViewerEntryPicker.setThinkingEnabled(isAlreadyThinkingInput)
         // While thinking is on, the scene list and first page are hidden; turning it off shows
         // them again.
@@ -2547,6 +2554,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         set(value) { field = value; hasAnswer = value }
     var isVoiceChat = false
     var supportModelChange = false
+    private var keyboardListenerRegistered = false
+    private var setupObserversOwner: Any? = null
+    private var isInputBoxExpanded = false
     lateinit var voiceInputManager: VoiceInputManager
     var messageAdapter: ChatActions? = null
 
@@ -2918,6 +2928,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         binding!!.chatInput.post { updateChatListPadding() }
 
         // Initialize Text-To-Speech
+        textToSpeech?.stop()
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(context) { status -> onTtsInit(status) }
 
         binding!!.titleView.getBinding().ivMenu.setOnClickListener { onMenuClicked() }
@@ -3050,7 +3062,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // Posted so the initial input is applied once the input view has been laid out.
         chatInput.post { applyInitialInput(promptText, recognizeText, chatExample, fragmentBinding) }
 
-        getSoftKeyboardHelper().register(activity) { visible -> onKeyboardVisibilityChanged(visible) }
+        if (!keyboardListenerRegistered) {
+            keyboardListenerRegistered = true
+            getSoftKeyboardHelper().register(activity) { visible -> onKeyboardVisibilityChanged(visible) }
+        }
 
         val promptContainer = binding!!.layoutPhotoPrompts.promptContainer
         // Clearing first keeps a repeated setup from adding a second set of chips.
@@ -3132,18 +3147,22 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         aagInput.setOnStyleSelectedListener { selectionUpdater() }
         aagInput.setOnHideSpeechLayout { hideSpeechLayout() }
 
-        AiChatApplication.AppHolder.getInstance().getMemberRepository().productId
-            .observe(viewLifecycleOwner) { onProductChanged(it) }
-        getChatViewModel().answerStream.observe(viewLifecycleOwner) { onAnswerStream(it) }
-        getChatViewModel().isAnswering.observe(viewLifecycleOwner) { onAnsweringChanged(it) }
-        getChatViewModel().isMedical.observe(viewLifecycleOwner) { onMedicalChanged(it) }
-        getPhotoViewModel().recognizeResult.observe(viewLifecycleOwner) { onRecognizeResult(it) }
-        getPhotoViewModel().processedContent.observe(viewLifecycleOwner) { onProcessedContent(it) }
+        // Subscribed once per view, so a repeated setup on the same view adds no second set.
+        if (setupObserversOwner !== viewLifecycleOwner) {
+            setupObserversOwner = viewLifecycleOwner
+            AiChatApplication.AppHolder.getInstance().getMemberRepository().productId
+                .observe(viewLifecycleOwner) { onProductChanged(it) }
+            getChatViewModel().answerStream.observe(viewLifecycleOwner) { onAnswerStream(it) }
+            getChatViewModel().isAnswering.observe(viewLifecycleOwner) { onAnsweringChanged(it) }
+            getChatViewModel().isMedical.observe(viewLifecycleOwner) { onMedicalChanged(it) }
+            getPhotoViewModel().recognizeResult.observe(viewLifecycleOwner) { onRecognizeResult(it) }
+            getPhotoViewModel().processedContent.observe(viewLifecycleOwner) { onProcessedContent(it) }
 
-        // Both collectors run in the view lifecycle scope and are cancelled when the view is
-        // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { collectModelChanges() }
-        viewLifecycleOwner.lifecycleScope.launch { collectInputEvents() }
+            // Both collectors run in the view lifecycle scope and are cancelled when the view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch { collectModelChanges() }
+            viewLifecycleOwner.lifecycleScope.launch { collectInputEvents() }
+        }
 
         val titleView = binding!!.titleView
         titleView.getBinding().tvTitle.post { titleView.updateTitleLayout() }
@@ -3166,9 +3185,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         getChatViewModel().followUpQuestions.observe(viewLifecycleOwner) { onFollowUpQuestions(it) }
         getChatViewModel().chatTitle.observe(viewLifecycleOwner) { onChatTitle(it) }
         // The request's items follow the view's lifecycle, as their handler changes views; the
-        // history observer uses observeForever, so it keeps receiving events until it is removed.
+        // history observer follows it too, and a repeated setup replaces it rather than adding one.
         getChatViewModel().saveEvent.observe(viewLifecycleOwner) { onMessageSaved(it) }
-        getChatViewModel().historyEvent.observeForever { onHistoryEvent(it) }
+        getChatViewModel().historyEvent.removeObservers(viewLifecycleOwner)
+        getChatViewModel().historyEvent.observe(viewLifecycleOwner) { onHistoryEvent(it) }
 
         binding!!.rvChat.postDelayed(guideRunnable, 2000L)
 
@@ -3185,6 +3205,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         // Last voice result, used to skip repeated results
         var lastVoiceText = "##"
+        // The previous manager is released here, as it no longer follows the lifecycle to its
+        // destroy.
+        if (::voiceInputManager.isInitialized) {
+            lifecycle.removeObserver(voiceInputManager)
+            voiceInputManager.speechRecognizer.destroy()
+        }
         voiceInputManager = VoiceInputManager(requireContext())
         voiceInputManager.listener = { text ->
             if (text != lastVoiceText) {
@@ -3565,6 +3591,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // Built before the items are cleared below, so the saved history still holds the
             // conversation being discarded.
             val entity = getChatAdapter().createHistoryEntity(getToolSelector().selectedTool?.ordinal)
+            val clearedItems = getChatAdapter().items.toList()
             analyticsSessionId = ChatTurnHelper.newSessionId()
             pendingPrompt = null
             thinkingTurn = null
@@ -3630,7 +3657,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 // Deletes the temporary pictures of the cleared chat
                 GlobalScope.launch(Dispatchers.IO) {
                     runCatching {
-                        for (item in getChatAdapter().items) {
+                        for (item in clearedItems) {
                             val imagePath = item.getResponse()?.imagePath
                             if (!TextUtils.isEmpty(imagePath)) {
                                 val file = File(imagePath!!)
@@ -4719,6 +4746,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     init {
         isTablet = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+        isLargeScreen = isTablet
         val storeOf = { viewModelStore }
         val factoryOf = { defaultViewModelProviderFactory }
         val extrasOf = { defaultViewModelCreationExtras }
@@ -4745,6 +4773,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         fragmentListener = app.callbacks.ChatFragmentListener()
         streamController = StreamController()
         inputListener = ChatInputListener()
+        lazyValue = controllerLazy
+        outputQueue = inputQueue
+        streamWorker = ChatStreamWorker(this, 0)
+        contentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
         backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ChatBackPressHandler(0, requireActivity(), this@ChatFragment).invoke(this)
@@ -4785,7 +4817,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /** The expand button switches the input between its normal and its expanded height. */
     fun onExpandClicked() {
-        onInputExpandChanged(Pair(!isInputExpanded, true))
+        onInputExpandChanged(Pair(!isInputBoxExpanded, true))
     }
 
     /** The retry row of a failed answer: error rows go, and the last answer is asked for again. */
@@ -4863,6 +4895,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /** A photo passed in the arguments is attached as a picked image. */
     fun setPhotoUri(uri: String) {
+        actionCurrentIndex = currentChatCount
+        playerCurrentModel = resolveChatType()
         handlePickedImages(listOf(Uri.parse(uri)))
     }
 
@@ -4961,11 +4995,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
 
     fun onAagExpandChanged(state: Pair<Boolean, Boolean>) {
-        isInputExpanded = state.first
+        isInputBoxExpanded = state.first
     }
 
     fun onInputExpandChanged(state: Pair<Boolean, Boolean>) {
-        isInputExpanded = state.first
+        isInputBoxExpanded = state.first
         updateChatListPadding()
     }
 
@@ -5192,7 +5226,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     }
 
     /** Whether web search is on for the next question. */
-    fun isWebSearchEnabled(): Boolean = webSearchEnabled
+    fun isWebSearchEnabled(): Boolean = hasCompleteInput()
 
     /** The attachment count under the name the image-limit check reads it by. */
     @get:JvmName("messageCountValue")

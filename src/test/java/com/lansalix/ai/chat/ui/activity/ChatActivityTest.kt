@@ -12,6 +12,7 @@
 // Job: an answer row's copy, regenerate and more menu's longer act on that answer.
 // Job: a document picked from the chat input's file entry is uploaded and the questions about it are answered.
 // Job: a photo picked from the chat input's photos entry goes with the question, and the answer is about both.
+// Job: a photo picked from the system photo picker in an AI image chat is attached to the input.
 package com.lansalix.ai.chat.ui.activity
 
 import android.widget.EditText
@@ -473,6 +474,27 @@ class ChatActivityTest {
         // The first question went out as a PDF link question (kind 1) with the uploaded file.
         val asked = standIn.asked.filter { it.contains("LinkChat") }.map { java.net.URLDecoder.decode(it, "UTF-8") }
         assertTrue(standIn.asked.toString(), asked.any { it.contains("What is in this file?") && it.contains("\"type\":1,") && it.contains(uploaded!!) })
+    }
+
+    @Test
+    fun aPhotoPickedInAnAiImageChatIsAttached() {
+        MMKV.i().m("key_chat_model", "aag")
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("key_new_chat_to_tab", false)).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val uri = android.net.Uri.parse("content://media/external/images/media/8")
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        // The home widget's photo feature: the system photo picker, which answers with the picked photo.
+        activity.chatFragment.startGalleryFeature()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        val fragment = activity.chatFragment
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && fragment.imagePath == null) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertEquals(listOf(fragment.imagePath), fragment.getAttachmentViewModel().paths.value.toList())
     }
 
     @Test
