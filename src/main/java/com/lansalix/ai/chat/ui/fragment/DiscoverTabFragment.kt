@@ -571,6 +571,8 @@ class DiscoverFragment : BaseFragment<ScrollBinding>() {
                     input.use { stream -> FileOutputStream(file).use { output -> stream.copyTo(output, 1024) } }
                     AnalyticsUtils.logEvent(bundleOf("type" to "photos"), "ac_chat_add_suc")
                     MainActivity.openChat(activity, file.absolutePath, "from_gallery", null, null, 88)
+                }.onFailure {
+                    ToastUtils.showToastResource(requireContext(), R.string.unsupported_image_format, 0)
                 }
             }
         }
