@@ -140,8 +140,10 @@ class InputDialogFragment : DialogFragment() {
         binding.etInput.setSelection(binding.etInput.length())
 
         binding.tvCancel.setOnClickListener {
-            // Unlike ivClose, this path does not call listener.onCancel.
+            // Like ivClose, this path calls listener.onCancel and dismisses.
             onCancel(requireDialog())
+            listener?.onCancel()
+            dismiss()
         }
 
         return binding.root
