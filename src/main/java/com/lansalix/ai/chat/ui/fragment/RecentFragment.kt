@@ -41,6 +41,7 @@ import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.viewmodel.RecentViewModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,7 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
     lateinit var historyAdapter: ChatHistoryAdapter
     lateinit var historyFilterAdapter :HistoryFilterAdapter
     lateinit var unselectList: List<String>
+    private var historyJob: Job? = null
      fun updateFilterState(subscribe:Boolean){
          // The subscription observer or another caller may arrive before onViewCreated has created
          // the adapter.
@@ -189,7 +191,8 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
         recyclerView.adapter = historyFilterAdapter
         viewModel.historyMessages.observe(viewLifecycleOwner) { history->
             historyList = history
-            lifecycleScope.launch(Dispatchers.IO) {
+            historyJob?.cancel()
+            historyJob = lifecycleScope.launch(Dispatchers.IO) {
                 // The saved unselect list is read again on every emission so filter changes made
                 // since onViewCreated are applied.
                 val savedList = MMKV.defaultMMKV().decodeString("key_unselect_filter_list", "")
@@ -235,12 +238,13 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
                 // Only categories that actually occur in the history get a chip, kept in the order
                 // of allItems.
                 val filterList = historyFilterAdapter.allItems.filter { it.historyFilter in hasFilterList }.toMutableList()
-                for (index in  filterList) {
-                    // A chip is selected unless its key was saved as unselected, so a category
-                    // seen for the first time starts selected.
-                    index.selected = !unselectList.contains(index.historyFilter.key)
-                }
+                val currentUnselect = unselectList
                 withContext(Dispatchers.Main){
+                    for (index in  filterList) {
+                        // A chip is selected unless its key was saved as unselected, so a category
+                        // seen for the first time starts selected.
+                        index.selected = !currentUnselect.contains(index.historyFilter.key)
+                    }
                     historyFilterAdapter.displayedItems = filterList
                     historyFilterAdapter.notifyDataSetChanged()
                 }
