@@ -51,7 +51,9 @@ import aid.resources.ChatHistoryAdapter
 import app.chat.viewmodel.RecentHistoryViewModel
 import app.chat.viewmodel.HistoryTypePagingViewModel
 
+import java.time.Instant
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 
 import app.chat.support.DateRangeFilter
@@ -370,9 +372,9 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         val weekAgo = today.minusWeeks(1)
         val monthAgo = today.minusMonths(1)
         val sorted = mapped.groupBy {
-            // timeStamps is read as epoch milliseconds, cut to seconds and converted at UTC rather
-            // than the device zone: 86_400_000 becomes the second day of 1970.
-            val messageDate = LocalDateTime.ofEpochSecond(it.entity.timeStamps / 1000, 0, ZoneOffset.UTC)
+            // timeStamps is read as epoch milliseconds, cut to seconds and converted in the device
+            // zone, the same zone that today is taken in.
+            val messageDate = Instant.ofEpochSecond(it.entity.timeStamps / 1000).atZone(ZoneId.systemDefault())
                 .toLocalDate()
 
             // Checked in order with strict isAfter: a message six days old falls in In7Days, one
