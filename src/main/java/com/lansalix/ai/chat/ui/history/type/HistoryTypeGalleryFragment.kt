@@ -116,6 +116,8 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
      */
     private var needsRefresh: Boolean = false
 
+    private var spacingDecoration: HeaderGridDecoration? = null
+
     private lateinit var apeSelectPhotoDialogDelegate: ApeSelectPhotoDialogDelegate
 
     override fun getFilters(): List<FilterType> {
@@ -145,7 +147,10 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
         ((binding!! as FragmentHistoryTypeBinding).recyclerView.layoutManager as? GridLayoutManager)?.apply {
             if (this.spanCount != spanCount) {
                 this.spanCount = spanCount
-                (binding!! as FragmentHistoryTypeBinding).recyclerView.invalidateItemDecorations()
+                val recyclerView = (binding!! as FragmentHistoryTypeBinding).recyclerView
+                spacingDecoration?.let { recyclerView.removeItemDecoration(it) }
+                spacingDecoration = HeaderGridDecoration(spanCount, 8.dpToPx(), 8.dpToPx()) { false }
+                    .also { recyclerView.addItemDecoration(it) }
             }
         }
         (getAdapter() as GalleryHistoryRecyclerAdapter).apply {
@@ -178,11 +183,14 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
         val left = 8.dpToPx()
         val right = 8.dpToPx()
         // Adds 8dp spacing on the left and right. The lambda returns false for every position.
-        recyclerView.addItemDecoration(HeaderGridDecoration(spanCount, left, right) { false })
+        spacingDecoration = HeaderGridDecoration(spanCount, left, right) { false }
+            .also { recyclerView.addItemDecoration(it) }
 
-        apeSelectPhotoDialogDelegate = ApeSelectPhotoDialogDelegate(null, this)
-        // The photo picker delegate follows the fragment lifecycle, not the view lifecycle.
-        lifecycle.addObserver(apeSelectPhotoDialogDelegate)
+        if (!::apeSelectPhotoDialogDelegate.isInitialized) {
+            apeSelectPhotoDialogDelegate = ApeSelectPhotoDialogDelegate(null, this)
+            // The photo picker delegate follows the fragment lifecycle, not the view lifecycle.
+            lifecycle.addObserver(apeSelectPhotoDialogDelegate)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             reloadList()
@@ -211,15 +219,15 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
             }
         }
 
-        // These three result streams are collected in the fragment's scope, so they run for the
-        // fragment's whole life. Each emission reloads the list.
-        lifecycleScope.launch {
+        // These three result streams are collected in the view's scope, so they run while the
+        // view exists. Each emission reloads the list.
+        viewLifecycleOwner.lifecycleScope.launch {
             AidRequestUtil.resultFlow.collect { reloadList() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             PhotoFunctionRequestUtil.resultFlow.collect { reloadList() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LogoRequestUtil.resultFlow.collect { reloadList() }
         }
     }
