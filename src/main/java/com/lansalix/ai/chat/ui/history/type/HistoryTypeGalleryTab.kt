@@ -110,6 +110,9 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
      */
     private var needsRefresh = false
 
+    /** The grid's spacing, built for the grid's current column count. */
+    private var gridDecoration: HeaderGridDecoration? = null
+
     /** The gallery tab's own message types (every listed filter's), whose images are split. */
     private val galleryTypeNames: List<String> by lazy(LazyThreadSafetyMode.NONE) { getTypeNames(FilterType.ALL) }
 
@@ -121,6 +124,10 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
         (list.layoutManager as? GridLayoutManager)?.let { manager ->
             if (manager.spanCount != spanCount) {
                 manager.spanCount = spanCount
+                gridDecoration?.let { old ->
+                    list.removeItemDecoration(old)
+                    gridDecoration = HeaderGridDecoration(spanCount, 8.dp, 8.dp) { false }.also { list.addItemDecoration(it) }
+                }
                 list.invalidateItemDecorations()
             }
         }
@@ -138,14 +145,17 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 3)
             itemAnimator = null
         }
+        gridDecoration = null
         super.onViewCreated(view, savedInstanceState)
         val list = _binding!!.rvHistory
         val spanCount = (list.layoutManager as? GridLayoutManager)?.spanCount ?: 3
-        list.addItemDecoration(HeaderGridDecoration(spanCount, 8.dp, 8.dp) { false })
+        gridDecoration = HeaderGridDecoration(spanCount, 8.dp, 8.dp) { false }.also { list.addItemDecoration(it) }
 
-        photoDelegate = HistoryGallerySelectPhotoDelegate(null, this)
-        // The picker follows the fragment's lifecycle, not the view's.
-        lifecycle.addObserver(photoDelegate)
+        if (!::photoDelegate.isInitialized) {
+            photoDelegate = HistoryGallerySelectPhotoDelegate(null, this)
+            // The picker follows the fragment's lifecycle, not the view's.
+            lifecycle.addObserver(photoDelegate)
+        }
 
         // The design texts of the finished rows come from the cached design settings.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -175,10 +185,10 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
         }
 
         // The design and logo request flows report finished runs; each report reloads the list.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AidRequestUtil.resultFlow.collect { reloadList() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LogoRequestUtil.resultFlow.collect { reloadList() }
         }
     }
