@@ -129,18 +129,18 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
         // Adds 10 dp of spacing for the two columns; the predicate returns false for every
         // position.
         viewBinding.recycler.addItemDecoration(HeaderGridDecoration(2, 10.dp, 10.dp) { false })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission of the task map is passed to reloadList in its own coroutine, so each
             // emission produces a separate reload.
             AvgRequestUtil.progressFlow.collect { map ->
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     videoAdapter.reloadList(map)
                 }
             }
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The emitted value is ignored; any change in the busy state reloads the whole list
             // from the base fragment.
             AvgRequestUtil.refreshTrigger.collect {
@@ -244,7 +244,9 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                         val token = object : TypeToken<HashMap<String, Any?>>() {}.type
                         // The parameters are rebuilt from the answer JSON that was stored when the
                         // task was first submitted.
-                        val params: HashMap<String, Any?> = Gson().fromJson(answer?.response?.answer ?: "", token)
+                        val params: HashMap<String, Any?> = runCatching {
+                            Gson().fromJson<HashMap<String, Any?>>(answer?.response?.answer ?: "", token)
+                        }.getOrNull() ?: return@queryMessageWithAnswers
                         // Gson reads numbers as Double; the request expects integers
                         try {
                             // Gson turns every JSON number into a Double, so a stored style of 3
@@ -315,7 +317,9 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                     5 -> {
                         val localImage = GetAnswerResponse.getLocalImageOrEmpty(answer?.response)
                         val token = object : TypeToken<HashMap<String, Any?>>() {}.type
-                        val params: HashMap<String, Any?> = Gson().fromJson(answer?.response?.answer ?: "", token)
+                        val params: HashMap<String, Any?> = runCatching {
+                            Gson().fromJson<HashMap<String, Any?>>(answer?.response?.answer ?: "", token)
+                        }.getOrNull() ?: HashMap()
                         val prompt = params["prompt"] as? String
                         val type = answer?.answerType
                         val (section, selection) = HomeMapCache.selectForAnswer(answer)
