@@ -60,7 +60,7 @@ class BrushMagnifierView(context: Context, attrs: AttributeSet?): View(context, 
         canvas.save()
         canvas.clipPath(clipPath)
         // Dịch chuyển nội dung để phóng to đúng vị trí touch
-        canvas.translate(-touchX + width / 2f, -touchY + height / 2)
+        canvas.translate(-touchX + width / 2f, -touchY + height / 2f)
         brushLayout.draw(canvas)
         canvas.restore()
         // Vẽ viền bên ngoài
