@@ -131,7 +131,7 @@ class AidGenerateTask(
         // A request id already in seenStrings ends the chain silently: no dispatch, no history,
         // only the counter is reset.
         if (DesignerPickerCache.aiGenHistoryMap.contains(requestId)) {
-            retryCounts[requestId] = 0
+            synchronized(retryCounts) { retryCounts[requestId] = 0 }
             return
         }
 
@@ -147,11 +147,11 @@ class AidGenerateTask(
             }
         }
         // getOrPut stores 0 the first time a request id is seen.
-        val curRetry = retryCounts.getOrPut(requestId, { 0 })
+        val curRetry = synchronized(retryCounts) { retryCounts.getOrPut(requestId, { 0 }) }
 
         // Too many polls: give up on this request.
         if (curRetry > 100) {
-            retryCounts[requestId] = 0
+            synchronized(retryCounts) { retryCounts[requestId] = 0 }
             dispatchAction(
                 -100,
                 handler
@@ -179,7 +179,7 @@ class AidGenerateTask(
                 // Checked again after the network call, because the id may have been added to
                 // seenStrings while the request was in flight; the response is then discarded.
                 if (DesignerPickerCache.aiGenHistoryMap.contains(requestId)) {
-                    retryCounts[requestId] = 0
+                    synchronized(retryCounts) { retryCounts[requestId] = 0 }
                     return@launch
                 }
                 // isCost is false only when ret is 40300.
@@ -190,7 +190,7 @@ class AidGenerateTask(
                         // A done status with an empty image URL matches no branch and falls
                         // through to the status "3" path below.
                         ApiStatus.isDone(response.data) && !response.data?.imageUrl.isNullOrEmpty() -> {
-                            retryCounts[requestId] = 0
+                            synchronized(retryCounts) { retryCounts[requestId] = 0 }
                             handler.processChunk(response.data)
 
                             // The non-null assertion holds because the branch condition already
@@ -202,11 +202,10 @@ class AidGenerateTask(
 
                         ApiStatus.isPending(response.data) -> {
                             // After the delay, the recursive call launches a fresh coroutine and
-                            // returns at once, so this coroutine finishes right after updating the
-                            // count.
+                            // returns at once, so this coroutine finishes right after that call.
                             delay(3000L)
+                            synchronized(retryCounts) { retryCounts[requestId] = curRetry + 1 }
                             getGenerateResult(requestId, startTime, false)
-                            retryCounts[requestId] = curRetry + 1
                             return@launch
                         }
 
@@ -240,7 +239,7 @@ class AidGenerateTask(
                     response.ret.toString(),
                     sessionId
                 )
-                retryCounts[requestId] = 0
+                synchronized(retryCounts) { retryCounts[requestId] = 0 }
                 dispatchAction(-103, handler)
             } catch (e: Exception) {
                 // Cancellation is rethrown so that cancelling the scope does not get recorded as a
@@ -259,7 +258,7 @@ class AidGenerateTask(
                     sessionId
                 )
                 saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
-                retryCounts[requestId] = 0
+                synchronized(retryCounts) { retryCounts[requestId] = 0 }
                 // Network I/O failures dispatch -102; every other exception dispatches -103.
                 dispatchAction(
                     if (e is IOException) -102 else -103,
