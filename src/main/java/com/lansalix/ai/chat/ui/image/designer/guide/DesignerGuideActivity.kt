@@ -548,7 +548,7 @@ class DesignerGuideActivity : BaseComposeActivity() {
                     fontSize = 16.sp
                 )
                 Spacer(modifier = Modifier.height(40.dp))
-                val sampleModifier = Modifier.weight(1f)
+                val sampleModifier = Modifier.fillMaxWidth()
                 DrawTipPhoto(R.drawable.ic_photo_tips_bad, stringResource(tipsPage.badTitleRes())) {
                     // The samples pass no label and no aspect ratio, so they render with
                     // ContentScale.Fit at their own proportions.
