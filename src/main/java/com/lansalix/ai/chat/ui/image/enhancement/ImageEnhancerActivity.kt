@@ -372,9 +372,8 @@ class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
 
         showLoadingState()
 
-        // toFile() accepts only a file: scheme URI and throws on any other. Launcher passes one
-        // built from a File.
-        viewModel.parentCacheFile(it.toFile())
+        // A file: scheme URI is used directly, and any other URI is copied into the cache first.
+        viewModel.parentCacheFile(toLocalFile(it))
 
         Glide.with(this).asBitmap()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -399,11 +398,21 @@ class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
             })
     }
 
+    private fun toLocalFile(uri: Uri): File {
+        if (uri.scheme == "file") return uri.toFile()
+        val file = File(cacheDir, "enhance_source")
+        contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        return file
+    }
+
     private fun onError() {
         binding.ivBefore.visibility = View.VISIBLE
         binding.ivAfter.visibility = View.GONE
         comparisonEnabled = false
 
+        binding.loadingLayout.visibility = View.GONE
         binding.lavLoading.visibility = View.GONE
         binding.lavLoading.cancelAnimation()
         binding.tipsLayout.visibility = View.GONE
