@@ -232,7 +232,7 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
 
     override fun retryGenerate() {
         // A known, non-demo task is polled again instead of being resubmitted. Demo tasks and a
-        // missing task id fall through to a fresh generation from the intent's image.
+        // missing task id fall through to a fresh generation.
         if (taskId != null && !taskId!!.startsWith("demo")) {
             lifecycleScope.launch {
                 viewModel.pollResult(taskId!!)
@@ -241,9 +241,9 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
         }
         val imgPath = intent.getStringExtra("key_image_path")
         if (imgPath != null) {
-            // A retry repeats whichever flow ran last, always from the original intent image.
+            // A retry repeats whichever flow ran last; a video retry animates the current result.
             if (outputType == "type_video") {
-                generateVideo(imgPath)
+                generateVideo(getImagePair().newImage)
             } else {
                 lifecycleScope.launch { startGenerate(imgPath) }
             }
