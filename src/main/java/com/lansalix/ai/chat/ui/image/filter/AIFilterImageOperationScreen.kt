@@ -432,8 +432,14 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_ans_share_click")
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.putExtra(Intent.EXTRA_STREAM, getFileUri(File(getImagePair().id)))
-        intent.type = "image/*"
+        val resultId = getImagePair().id
+        if (resultId.startsWith("http://") || resultId.startsWith("https://")) {
+            intent.putExtra(Intent.EXTRA_TEXT, resultId)
+            intent.type = "text/plain"
+        } else {
+            intent.putExtra(Intent.EXTRA_STREAM, getFileUri(File(resultId)))
+            intent.type = "image/*"
+        }
         startActivity(Intent.createChooser(intent, "Share with"))
         EventTracker.reportEvent(resolveResult(), "share", "image")
     }
