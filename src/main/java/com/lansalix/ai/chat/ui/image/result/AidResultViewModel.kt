@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loading.ELController
@@ -69,6 +70,7 @@ class AidResultViewModel(
      * Checked in openFloorPlanDraft so only one floor-plan preparation runs at a time.
      */
     private var floorPlanJob: Job? = null
+    private var refineJob: Job? = null
     internal var observing = false
     /**
      * Passed to fileRepository.loadHistory; it is refreshed by every successful load and every
@@ -292,6 +294,8 @@ class AidResultViewModel(
                 withContext(Dispatchers.IO) {
                     fileRepository.loadHistory(sessionRepository, resultId)
                 }
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (_: Exception) {
                 ImageResultState.Unavailable(FailureReason.HISTORY_READ_FAILED)
             }
@@ -379,11 +383,13 @@ class AidResultViewModel(
                     }
                 }
                 // The file is checked on disk, since a recorded local path or a download result
-                // may not point to a real file. This failure flag is set on the snapshot taken
-                // before the launch.
+                // may not point to a real file. This failure flag is set on the state shown
+                // now.
                 if (localPath.isNullOrBlank() || !File(localPath).isFile) {
                     // 未拿到可用的图片文件：不切换模式，仅标记失败
-                    publishState(current.copy(floorPlanActionFailed = true))
+                    getCurrentState()?.let { shown ->
+                        publishState(shown.copy(floorPlanActionFailed = true))
+                    }
                     return@launch
                 }
                 // The state is read again after the possible download; if the screen now shows
@@ -488,7 +494,7 @@ class AidResultViewModel(
      * result becomes both prompt fields (the RefineFloorPlanPrompt action) if the draft config is
      * still the one sent; refused words (error codes 902/40110) become the draft's sensitive words
      * with the notice pending; any other failure sets floorPlanRefineFailed; floorPlanRefining is
-     * cleared at the end whatever the outcome.
+     * cleared at the end unless the refinement was cancelled.
      */
     fun refineFloorPlanPrompt() {
         val current = getCurrentState() ?: return
@@ -498,7 +504,7 @@ class AidResultViewModel(
         publishState(
             current.copy(regenerateDraftState = draft.copy(floorPlanRefining = true, floorPlanRefineFailed = false))
         )
-        viewModelScope.launch {
+        refineJob = viewModelScope.launch {
             try {
                 try {
                     val refined = withContext(Dispatchers.IO) {
@@ -520,20 +526,21 @@ class AidResultViewModel(
                     }
                 }
             } finally {
-                updateDraft { it.copy(floorPlanRefining = false) }
+                if (isActive) updateDraft { it.copy(floorPlanRefining = false) }
             }
         }
     }
 
     /**
      * The shown result's history row has been deleted (SwitchCallback's delete outcome, just before
-     * the screen closes): the history load, the pending and floor-plan jobs and the task collector
+     * the screen closes): the history load, the pending, floor-plan and refinement jobs and the task collector
      * stop, and the result id is forgotten, so nothing reloads or republishes the deleted result.
      */
     fun clearHistory() {
         historyJob?.cancel()
         pendingJob?.cancel()
         floorPlanJob?.cancel()
+        refineJob?.cancel()
         observeJob?.cancel()
         observeJob = null
         resultId = null
