@@ -467,11 +467,10 @@ class ResultChatViewModel : ViewModel() {
             if (nextPendingTask.status?.isTerminal() != true || targetAnswerId == null) {
                 return@let nextPendingTask
             }
-            // Only a stored copy that is still in progress or in error counts as the persisted
-            // answer.
+            // Only a stored copy that is no longer in progress counts as the persisted answer.
             val persistedAnswer = persistentMessages.firstOrNull { existing ->
                 existing.snapshotId == targetAnswerId &&
-                    (existing.state.isInProgress() || existing.state == GenerationStatus.ERROR)
+                    !existing.state.isInProgress()
             }
             val hasMatchingPersistedFailure = persistedAnswer?.state == GenerationStatus.INTERRUPTED &&
                 persistedAnswer.content == nextPendingTask.promptText
