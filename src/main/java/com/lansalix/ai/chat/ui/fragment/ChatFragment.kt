@@ -4699,10 +4699,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                                     }
                                 }
                             } catch (e: Exception) {
-                                // a failed copy is only traced; the photo is passed on regardless
+                                // a failed copy is only traced; no photo is passed on
                                 ChatDefaults.logLevel
                                 tempFile.absolutePath
                                 e.message
+                                return
                             }
                             onPhotoAdded(tempFile.absolutePath, "from_gallery", true)
                         }

@@ -281,6 +281,7 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
                 // each new pick overwrites the last one.
                 getOrCreateFile(selfActivity, "plant_capture.jpeg", "plant")
             } catch (e: Exception) {
+                input.close()
                 return
             }
             try {
@@ -290,7 +291,8 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
                     }
                 }
             } catch (e: Exception) {
-                // a failed copy does not stop the hand-off below
+                // a failed copy ends handling before the hand-off below
+                return
             }
             try {
                 // The file is rotated, then compressed, and only then is its path handed on, so
