@@ -46,8 +46,8 @@ import com.zhpan.indicator.enums.IndicatorStyle
 import java.io.File
 
 /**
- * recyclerView is used only in onCreateViewHolder, where its recycled view pool is read and
- * written for view type 0.
+ * recyclerView is used only in onCreateViewHolder, where its recycled view pool is read for
+ * view type 0.
  */
 class JalvoFenAdapter(
     val recyclerView: RecyclerView
@@ -204,10 +204,10 @@ class JalvoFenAdapter(
                 // The 20dp corner rounding is applied on every bind, whichever image branch ran.
                 setRoundedCorners(dpToPx(20), binding.cardPlantBanner)
                 if (title != null) {
-                    // The genus is wrapped in literal double quotes so it can be found again in
+                    // A non-null genus is wrapped in literal double quotes so it can be found again in
                     // the formatted text. For example, genus Rosa gives "Rosa" with quotes, six
                     // characters long.
-                    val genus = "\"${item.genus}\""
+                    val genus = item.genus?.let { "\"$it\"" } ?: ""
                     val stringSummary = context.getString(R.string.plant_summary, title, genus)
                     val summarySpannable = SpannableStringBuilder(stringSummary)
                     // This span enlarges characters 0 to title.length, so the plant_summary format
@@ -221,7 +221,7 @@ class JalvoFenAdapter(
                     // indexOf returns the first match, so if the quoted genus also occurs earlier
                     // in the text, that earlier copy is the one enlarged.
                     val genusIdx = stringSummary.indexOf(genus)
-                    summarySpannable.setSpan(
+                    if (genus.isNotEmpty()) summarySpannable.setSpan(
                         AbsoluteSizeSpan(dpToPx(23)), // genusIdx -> genusIdx + genus.length
                         genusIdx,
                         genusIdx + genus.length,
@@ -319,7 +319,7 @@ class JalvoFenAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LayoutInflater.from(parent.context).run {
             when (viewType) {
-                // A pooled summary holder is reused; a newly made one is also put into the pool
+                // A pooled summary holder is reused; otherwise a new one is made
                 0 -> (recyclerView.recycledViewPool.getRecycledView(0)
                     ?: run {
                         // Every child id is checked once here, so a layout missing one fails at
@@ -348,11 +348,8 @@ class JalvoFenAdapter(
                             )
                         )
                             .apply {
-                                // The new holder is marked as not recyclable before being placed
-                                // in the pool, where a later type 0 request can take it instead of
-                                // inflating again.
+                                // The new holder is marked as not recyclable.
                                 setIsRecyclable(false)
-                                recyclerView.recycledViewPool.putRecycledView(this)
                             }
                     }
                     )
