@@ -390,9 +390,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
             )
             val section = pair.first
             val resource = pair.second
-            activity.selectedStyle = section
-            // With no resource, the preview and saving flags keep their earlier values, while
-            // selectedResource is still set to null.
+            // With no resource, the preview and saving flags keep their earlier values.
             if (resource != null) {
                 resource.getLocalizedTitle(LanguageUtils.localeTag)
                 val config = resource.config
@@ -405,8 +403,12 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
                 val integer1 = config.isSound
                 activity.isSaving.value = integer1 == null || integer1 != 0
             }
-            activity.selectedResource = resource
             withContext(Dispatchers.Main) {
+                // A style the user picked while loading is kept.
+                if (activity.selectedResource == null) {
+                    activity.selectedStyle = section
+                    activity.selectedResource = resource
+                }
                 // This runs after isSaving is set above, so it reflects the chosen resource's
                 // isSound flag.
                 player.player.volume = if (activity.isSaving.value) 1.0f else 0.0f
@@ -988,6 +990,8 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity() {
         // Clear the previous result so the screen shows the loading state until the coroutine
         // below publishes a new meta.
         chatController = null
+        selectedStyle = null
+        selectedResource = null
         itemState.value = null
         setVoteState(null)
         isBusy.value = false
