@@ -175,7 +175,7 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
         }
         // Same file name and folder as the gallery copy in onActivityResult, so a camera shot and
         // a gallery pick overwrite each other's temp file.
-        if (!imageFile.exists() && pictureDir.isFile) {
+        if (!imageFile.exists() && pictureDir.isDirectory) {
             imageFile.createNewFile()
         }
 

@@ -88,7 +88,7 @@ class SelectPhotoDispatcherFragment : Fragment() {
 
             val file = File(parentFile, fileName)
             if (!file.exists()) {
-                if (parentFile.isFile) {
+                if (parentFile.isDirectory) {
                     file.createNewFile()
                 }
             }
