@@ -629,24 +629,24 @@ class StartActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun onDestroy() {
-        // Only the first animator set that exists gets cancelled
+        // Every animator set that exists gets cancelled
         val loop = loopAnimatorSet
         // The nullable sets are tested for null and the lateinit ones with isInitialized, because
         // reading an unassigned lateinit property throws. The cancel runs before super.onDestroy.
         if (loop != null) {
             loop.cancel()
-        } else if (::firstExitAnimatorSet.isInitialized) {
-            firstExitAnimatorSet.cancel()
-        } else {
-            val entry = entryAnimatorSet
-            if (entry != null) {
-                entry.cancel()
-            } else if (::secondExitAnimatorSet.isInitialized) {
-                secondExitAnimatorSet.cancel()
-            } else {
-                idleAnimatorSet?.cancel()
-            }
         }
+        if (::firstExitAnimatorSet.isInitialized) {
+            firstExitAnimatorSet.cancel()
+        }
+        val entry = entryAnimatorSet
+        if (entry != null) {
+            entry.cancel()
+        }
+        if (::secondExitAnimatorSet.isInitialized) {
+            secondExitAnimatorSet.cancel()
+        }
+        idleAnimatorSet?.cancel()
         super.onDestroy()
     }
 }
