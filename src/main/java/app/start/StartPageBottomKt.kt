@@ -148,7 +148,7 @@ fun StartPageBottom(
                 SpanStyle(color = Color(0xFF57BD98), textDecoration = TextDecoration.Underline),
                 5.sp,
             ) {
-                openUrl.invoke(it)
+                if (isSubFree) openUrl.invoke(it)
             }
         }
 

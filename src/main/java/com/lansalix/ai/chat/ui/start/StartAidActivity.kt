@@ -186,7 +186,7 @@ class StartAidActivity : BaseComposeActivity() {
                     TextStyle(color = Color(0xFF6E7180), fontSize = 12.sp, textAlign = TextAlign.Center),
                     SpanStyle(color = Color(0xFF248BF2), textDecoration = TextDecoration.Underline),
                     5.sp
-                ) { openUrl(it) }
+                ) { if (privacyVisible) openUrl(it) }
             }
         }
     }

@@ -287,7 +287,7 @@ class StartAvgDanceActivity : BaseComposeActivity() {
                         textDecoration = TextDecoration.Underline
                     ),
                     5.sp,
-                    onClick = { openUrl(it) }
+                    onClick = { if (checked) openUrl(it) }
                 )
             }
         }

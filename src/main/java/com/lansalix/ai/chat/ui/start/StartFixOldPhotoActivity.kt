@@ -178,7 +178,7 @@ class StartFixOldPhotoActivity : BaseComposeActivity() {
                     TextStyle(color = Color(0xFF6E7180), fontSize = 12.sp, textAlign = TextAlign.Center),
                     SpanStyle(color = Color.LightGray, textDecoration = TextDecoration.Underline),
                     5.sp
-                ) { url -> openUrl(url) }
+                ) { url -> if (firstTask) openUrl(url) }
             }
         }
     }

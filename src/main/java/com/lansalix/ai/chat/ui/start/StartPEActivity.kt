@@ -220,7 +220,7 @@ class StartPEActivity : BaseComposeActivity() {
                         textDecoration = TextDecoration.Underline,
                     ),
                     5.sp,
-                ) { openUrl(it) }
+                ) { if (isChecked) openUrl(it) }
             }
         }
     }
