@@ -253,7 +253,7 @@ class StartWaterColorActivity : BaseComposeActivity() {
                         textDecoration = TextDecoration.Underline
                     ),
                     5.sp,
-                    onClick = { openUrl(it) }
+                    onClick = { if (isPrime) openUrl(it) }
                 )
             }
         }
