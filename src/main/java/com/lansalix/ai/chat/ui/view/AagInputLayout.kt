@@ -688,8 +688,11 @@ class AagInputLayout(
                     if (b.lavAagCheckLoading.visibility != VISIBLE) {
                         b.ivAagMicrophone.setVisibility(GONE)
                         setSendVisible(true)
+                        setSendClickable(true)
                         Constants.invokeChatFragmentMethod(context) { fragment ->
                             fragment.scrollToBottom()
+                            // While an answer streams the chat keeps send off.
+                            if (fragment.isPaused) setSendClickable(false)
                         }
                     }
                     // Cast to Spannable so the spans can be removed in place. This relies on the

@@ -164,6 +164,20 @@ class ChatActivityTest {
             .putExtra("upload_link_response", upload).putExtra("upload_link_type", 7)))
     }
 
+    @Test
+    fun theImageChatsSendIsTappableAgainWhenAClearedPromptIsRetyped() {
+        // The AI image entries store "aag" and open the chat (NewChatDialogListener).
+        MMKV.i().m("key_chat_model", "aag")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("key_new_chat_to_tab", false)).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = activity.findViewById<EditText>(R.id.et_aag_chat)!!
+        prompt.setText("a red bicycle")
+        prompt.setText("")
+        prompt.setText("a blue boat")
+        assertTrue(activity.findViewById<View>(R.id.iv_aag_send)!!.isClickable)
+    }
+
     /** A new chat with the model, as the model picker opens it. */
     private fun newChat(model: String): ChatActivity = Robolectric.buildActivity(ChatActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
