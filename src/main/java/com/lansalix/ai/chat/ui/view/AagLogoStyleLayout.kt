@@ -225,10 +225,10 @@ class AagLogoStyleLayout : FrameLayout {
                             binding.ivAagLogoSend.isClickable = false
                         }
                     }
-                    // Only the first occurrence of each stored word in the trimmed text gets a
+                    // Only the first occurrence of each stored word in the field's text gets a
                     // span.
                     sensitiveWords.forEach { word ->
-                        val index = string.indexOf(word)
+                        val index = s.toString().indexOf(word)
                         if (index >= 0) {
                             binding.etLogoAagChat.text.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#DA3653")),
@@ -338,9 +338,9 @@ class AagLogoStyleLayout : FrameLayout {
             this.sensitiveWords.clear()
             this.sensitiveWords.addAll(sensitiveWords)
             // In each field, each word colors only its first occurrence, found in that field's
-            // trimmed text.
+            // text.
             sensitiveWords.forEach { word ->
-                var index = desc.indexOf(word)
+                var index = description.indexOf(word)
                 if (index >= 0) {
                     binding.editLogoDescription.text.setSpan(
                         ForegroundColorSpan(Color.parseColor("#DA3653")),
@@ -349,7 +349,7 @@ class AagLogoStyleLayout : FrameLayout {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                index = name.indexOf(word)
+                index = brandName.indexOf(word)
                 if (index >= 0) {
                     binding.editLogoBrandName.text.setSpan(
                         ForegroundColorSpan(Color.parseColor("#DA3653")),
@@ -360,7 +360,7 @@ class AagLogoStyleLayout : FrameLayout {
                 }
                 // The chat field is searched only when it holds non-blank text.
                 if (text.isNotEmpty()) {
-                    index = text.indexOf(word)
+                    index = binding.etLogoAagChat.text.toString().indexOf(word)
                     if (index >= 0) {
                         binding.etLogoAagChat.text.setSpan(
                             ForegroundColorSpan(Color.parseColor("#DA3653")),
