@@ -206,8 +206,8 @@ class AagLogoStyleLayout : FrameLayout {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // Unlike the other two watchers, this one adds highlights for stored words as the user
-            // types instead of removing stale ones.
+            // Unlike the other two watchers, this one redraws highlights for stored words as the
+            // user types instead of only removing stale ones.
             override fun afterTextChanged(s: Editable?) {
                 val string = s.toString().trim()
                 if (string.isNotEmpty()) {
@@ -227,6 +227,11 @@ class AagLogoStyleLayout : FrameLayout {
                     }
                     // Only the first occurrence of each stored word in the field's text gets a
                     // span.
+                    s?.let { editable ->
+                        editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
+                            .filter { it.foregroundColor == Color.parseColor("#DA3653") }
+                            .forEach { editable.removeSpan(it) }
+                    }
                     sensitiveWords.forEach { word ->
                         val index = s.toString().indexOf(word)
                         if (index >= 0) {

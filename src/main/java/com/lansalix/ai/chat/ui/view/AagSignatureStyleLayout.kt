@@ -114,8 +114,8 @@ class AagSignatureStyleLayout : FrameLayout {
         }
         binding.bgAagCheckLoading2.visibility = View.GONE
         binding.ivAagSignatureSend.visibility = View.VISIBLE
-        // Both strings are trimmed, and the span offsets are taken from indexOf on these trimmed
-        // copies.
+        // Both strings are trimmed, and the span offsets are taken from indexOf on the untrimmed
+        // field text.
         val content = signatureContent.trim()
         val description = binding.etSignatureAagChat.text.toString().trim()
         // An empty list means nothing was flagged, so the else branch sends the text.
@@ -126,7 +126,7 @@ class AagSignatureStyleLayout : FrameLayout {
             }
             // indexOf finds only the first occurrence, so each word is colored once per field.
             sensitives.forEach { word ->
-                var start = content.indexOf(word)
+                var start = signatureContent.indexOf(word)
                 if (start >= 0) {
                     val end = word.length + start
                     binding.editSignatureContent.text?.setSpan(
@@ -135,7 +135,7 @@ class AagSignatureStyleLayout : FrameLayout {
                     )
                 }
                 if (description.isNotEmpty()) {
-                    start = description.indexOf(word)
+                    start = binding.etSignatureAagChat.text.toString().indexOf(word)
                     if (start >= 0) {
                         val end = word.length + start
                         binding.etSignatureAagChat.text?.setSpan(
@@ -301,9 +301,14 @@ class AagSignatureStyleLayout : FrameLayout {
                             }
                         }
                         // Reapplies the highlight on every edit from the stored list, using
-                        // offsets into the trimmed text.
+                        // offsets into the field's own text.
+                        s?.let { editable ->
+                            editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
+                                .filter { it.foregroundColor == Color.parseColor("#DA3653") }
+                                .forEach { editable.removeSpan(it) }
+                        }
                         sensitiveWords.forEach { word ->
-                            val start = trimStr.indexOf(word)
+                            val start = s.toString().indexOf(word)
                             if (start >= 0) {
                                 val end = word.length + start
                                 binding.etSignatureAagChat.text?.setSpan(
