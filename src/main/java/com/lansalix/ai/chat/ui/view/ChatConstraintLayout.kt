@@ -261,7 +261,22 @@ open class ChatConstraintLayout @JvmOverloads constructor(
                         // expanded is cleared before the call, because adjustHeightToText does
                         // nothing while expanded.
                         currentEditText.maxLines = 4
+                        lastLineCount = -1
                         adjustHeightToText()
+
+                        // AAG模式
+                        if (parent is AagInputLayout) {
+                            val params = (parent as AagInputLayout).layoutParams
+                            params.height = LayoutParams.WRAP_CONTENT
+                            (parent as AagInputLayout).layoutParams = params
+
+                            // layout_aag_common_input top 10
+                            findViewById<ConstraintLayout>(R.id.layout_aag_common_input)?.let {
+                                val lp = it.layoutParams as? MarginLayoutParams
+                                lp?.topMargin = dpToPx(10)
+                                it.layoutParams = lp
+                            }
+                        }
                         post {
                             invalidate()
                         }
@@ -364,6 +379,7 @@ open class ChatConstraintLayout @JvmOverloads constructor(
         if (expanded) {
             expanded = false
             currentEditText.maxLines = 4
+            lastLineCount = -1
             adjustHeightToText()
             expandListener?.invoke(Pair(expanded, false))
 
