@@ -119,10 +119,9 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
             }
         }
         binding.ivChatDelete.setOnClickListener {
-            // Dropping the file first makes the INIT branch hide the delete button; if the state
-            // is already INIT, setRightState returns at once and leaves the views as they are.
-            chooseFile = null
-            setRightState(RIGHT_STATE_INIT)
+            // reset drops the file first, so the INIT branch hides the delete button, and it
+            // returns the icon and label to the choose prompt.
+            reset()
         }
     }
 
