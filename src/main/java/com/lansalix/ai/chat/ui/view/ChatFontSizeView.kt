@@ -121,10 +121,14 @@ class ChatFontSizeView(context: Context, attrs: AttributeSet?) : View(context, a
             // Matches the flipped canvas: on a 400 px wide view a touch at x=100 becomes 300.
             touchX = width - event.x
         }
-        // Touches in the padding are consumed but change nothing, so a drag that leaves the track
-        // leaves the cursor where it last was.
+        // Down and move in the padding are consumed but change nothing, so a drag that leaves the
+        // track leaves the cursor where it last was; up or cancel there is clamped to the track so
+        // the cursor still snaps to a step.
         if (touchX < paddingStart || touchX > width - paddingEnd) {
-            return true
+            if (event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL) {
+                return true
+            }
+            touchX = touchX.coerceIn(paddingStart.toFloat(), (width - paddingEnd).toFloat())
         }
 
         when (event.action) {
