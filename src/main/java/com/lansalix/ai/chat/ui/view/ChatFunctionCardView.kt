@@ -157,9 +157,9 @@ class ChatFunctionCardView @JvmOverloads constructor(
             )
 
             // desc
-            tvDescription.isVisible = false
-            // The text is filled in while the view stays hidden, so only its visibility has to
-            // change for the description to appear.
+            tvDescription.isVisible = true
+            // The text is filled in after the view is made visible, so the description appears
+            // together with the rest of the card.
             tvDescription.setText(config.descriptionRes)
 
             run {
