@@ -285,7 +285,7 @@ class ChatLinkInputLayout constructor(
         // setText(null) leaves the field empty, and the cursor goes to the end: after "abc" it
         // sits at 3, for null at 0.
         etChat.setText(link)
-        etChat.setSelection(link?.length ?: 0)
+        etChat.setSelection(etChat.length())
     }
 
     companion object {
