@@ -46,6 +46,7 @@ class ViewCompareLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         return if (child === afterView && child != null) {
             // Keeps only the area right of the split, e.g. percent 0.25 on a 400 px canvas keeps x
             // 100 to 400, so whatever lies beneath shows in the left 100 px.
+            val saveCount = canvas.save()
             canvas.clipRect(
                 percent * canvas.width,
                 0f,
@@ -53,6 +54,7 @@ class ViewCompareLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 canvas.height.toFloat()
             )
             child.draw(canvas)
+            canvas.restoreToCount(saveCount)
             true
         } else {
             super.drawChild(canvas, child, drawingTime)
