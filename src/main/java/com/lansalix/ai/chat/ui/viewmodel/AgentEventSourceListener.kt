@@ -280,7 +280,7 @@ class AgentEventSourceListener(
                     // Reset so the next question starts counting retries from zero.
                     viewModel.chatRetryCount = 0
                     viewModel.logAnswerFailed(viewModel.getModelName(modelType, isDefaultModel), sourceName, delay1, firstEventDelay.element, serverRet.toString(), question, isRegenerate = isRegenerate)
-                    viewModel.showErrorForCode(context, serverRet)
+                    viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.showErrorForCode(context, serverRet) }
                     return
                 }
                 viewModel.viewModelScope.launch(Dispatchers.Main) {

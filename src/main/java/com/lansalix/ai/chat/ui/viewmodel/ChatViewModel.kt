@@ -254,7 +254,9 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
                             isRegenerate = isRegenerate
                         )
                         // 重试次数达到上限，直接显示错误
-                        showErrorForCode(context, errorCode)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            showErrorForCode(context, errorCode)
+                        }
                         // Returning here skips clearing streaming, so the next event this listener
                         // receives is still treated as the first one.
                         return
