@@ -16,6 +16,7 @@ import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.request.CreateImageTaskRequest
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -171,6 +172,7 @@ class ChatViewModel : ViewModel() {
                         }
                     }
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     val errorCode = when (it) {
                         is HttpException -> {
                             // HTTP status as text, e.g. "500".

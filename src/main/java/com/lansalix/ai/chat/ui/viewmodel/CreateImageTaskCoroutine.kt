@@ -8,6 +8,7 @@ import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.request.CreateImageTaskRequest
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import mb.ApiClientProvider
 import pb.ChatMessage
@@ -59,6 +60,7 @@ internal suspend fun ChatViewModel.createImageTaskCoroutine(
     }
     val response = result.getOrNull()
     val e = result.exceptionOrNull()
+    if (e is CancellationException) throw e
     if (response != null) {
         logQuestionSuccess("aag", "aag", questionId, planName, reset)
         // Both 902 and 10221 return before the keepHistory check, so history is not cleared on
