@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import app.chat.support.getInstallationId
 
@@ -108,7 +109,7 @@ class RecentViewModel : ViewModel() {
                         object : TypeToken<List<ChatItem>>() {}.type
                     )
                     val deferred = mutableListOf<Deferred<ApiResponse<GetAnswerResponse>>>()
-                    async {
+                    async { supervisorScope {
 
                         rawMsgs.forEach {
                             // Finished items already hold their answer and are not fetched again.
@@ -197,7 +198,7 @@ class RecentViewModel : ViewModel() {
                             ChatDatabase.getDatabase(AiChatApplication.instance)
                                 .messageDao().update(it)
                         }
-                    }
+                    } }
                 }
                 // Waits for every conversation, and their failures are ignored, so the list is
                 // reloaded once after all updates.
