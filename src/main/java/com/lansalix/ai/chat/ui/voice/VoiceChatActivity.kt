@@ -206,6 +206,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 }
 
                 is UploadState.UploadError -> {
+                    isUploading = false
                     isResponding = false
                     isMonitoring = false
                     cancelSilenceReminder()
@@ -214,6 +215,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 }
 
                 is UploadState.UploadClientError -> {
+                    isUploading = false
                     isResponding = false
                     cancelSilenceReminder()
                     logVoiceEvent("recording_upload_error", monitorStartTime)
