@@ -214,8 +214,8 @@ object NotificationHelper {
             intent.putExtra("key_func", func)
             intent.putExtra("key_path", imagePath)
             intent.putExtra("key_db_id", dbId)
-            // All three MainActivity posters use request code 0 and the same target, so each call
-            // rewrites the extras of the one pending intent they share.
+            // Both image posters use request code 0 and the same target, so each call rewrites the
+            // extras of the one pending intent they share.
             val pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT or
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
             val pendingIntent = PendingIntent.getActivity(
@@ -264,7 +264,7 @@ object NotificationHelper {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                4,
                 intent,
                 pendingFlags
             )
