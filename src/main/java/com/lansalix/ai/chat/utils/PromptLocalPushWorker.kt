@@ -1,6 +1,6 @@
 /*
  * Shows one local notification per run for a preset prompt sub-category, cycling through every
- * sub-category in turn. doWork launches pushLocalPrompt on an IO coroutine scope. pushLocalPrompt
+ * sub-category in turn. doWork runs pushLocalPrompt on the IO dispatcher and waits. pushLocalPrompt
  * loads the preset categories once and flattens their sub-categories into one list. It then
  * advances the index stored in MMKV, wrapping back to the start, and shows the chosen sub-category
  * with its parent category's event name. Finally it stores the new index and logs a show event.
@@ -19,6 +19,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class PromptLocalPushWorker(
     private val context: Context, workerParams: WorkerParameters
@@ -37,10 +38,10 @@ class PromptLocalPushWorker(
 
     override fun doWork(): Result {
         // 2. 启动协程
-        scope.launch {
+        runBlocking(Dispatchers.IO) {
             pushLocalPrompt()
         }
-        // 立即返回 Success，告诉系统任务已调度
+        // 通知处理完成后返回 Success
         return Result.Success()
     }
 
