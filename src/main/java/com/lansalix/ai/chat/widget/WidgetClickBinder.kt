@@ -31,13 +31,13 @@ object WidgetClickBinder {
         val intent = Intent.makeRestartActivityTask(ComponentName(context, SplashActivity::class.java))
             .putExtra("key_extra_data", bundle)
 
-        // featurePosition is also the request code, so each of the four buttons keeps its own
-        // pending intent; with one shared code, FLAG_UPDATE_CURRENT would leave every button
-        // holding the last bundle. Both sizes use positions 0 to 3, so the same position in either
-        // size shares one pending intent, which holds whichever widget_id was bound last.
+        // featurePosition and the widget style together form the request code, so each of the four
+        // buttons keeps its own pending intent; with one shared code, FLAG_UPDATE_CURRENT would leave
+        // every button holding the last bundle. Both sizes use positions 0 to 3, so the style keeps
+        // the same position in either size on its own pending intent with its own widget_id.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            featurePosition,
+            widgetStyleString.hashCode() * 31 + featurePosition,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE
