@@ -154,8 +154,14 @@ object DocumentImporter {
             // A null stream skips the copy entirely, so destFile is not created; use closes both
             // streams.
             resolver.openInputStream(sourceUri)?.use { input ->
-                destFile.outputStream().use { output ->
-                    input.copyTo(output)
+                try {
+                    destFile.outputStream().use { output ->
+                        input.copyTo(output)
+                    }
+                } catch (e: Exception) {
+                    // A partial copy is removed so a later import copies again.
+                    destFile.delete()
+                    throw e
                 }
             }
         } catch (e: Exception) {
