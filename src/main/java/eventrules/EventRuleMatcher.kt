@@ -36,7 +36,7 @@ object EventRuleMatcher {
         try {
             // Iterating a copy keeps the loop apart from changes that loadRules makes to rules in
             // the meantime.
-            val rulesCopy = ArrayList(rules)
+            val rulesCopy = synchronized(rules) { ArrayList(rules) }
             for (rule in rulesCopy) {
                 if (rule == null) {
                     continue
@@ -76,6 +76,7 @@ object EventRuleMatcher {
                     // Parsing happens before the clear calls, so malformed JSON throws here, the
                     // earlier rules stay in place, and the catch below swallows the error.
                     val rulesFromJSON = JSONObject(rawSettings)
+                    synchronized(ruleEntries) {
                     ruleEntries.clear()
                     eventNames.clear()
                     val keys = rulesFromJSON.keys()
@@ -103,6 +104,7 @@ object EventRuleMatcher {
                                 eventNames.add(key)
                             }
                         }
+                    }
                     }
                 }
             }
