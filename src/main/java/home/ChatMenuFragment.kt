@@ -430,7 +430,7 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
                     if (!pictureDir.exists()) {
                         pictureDir.mkdirs()
                     }
-                    if (!outFile.exists() && pictureDir.isFile) {
+                    if (!outFile.exists() && pictureDir.isDirectory) {
                         outFile.createNewFile()
                     }
                     try {

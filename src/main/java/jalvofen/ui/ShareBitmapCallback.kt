@@ -47,7 +47,7 @@ class ShareBitmapCallback(
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                if (!imgFile.exists() && dir.isFile) {
+                if (!imgFile.exists() && dir.isDirectory) {
                     imgFile.createNewFile()
                 }
                 BitmapUtils.saveJpeg(bmp, imgFile)

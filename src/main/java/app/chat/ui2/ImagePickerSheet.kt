@@ -204,7 +204,7 @@ class ImagePickerSheet : BottomSheetDialogFragment() {
                         if (!folder.exists()) {
                             folder.mkdirs()
                         }
-                        if (!file.exists() && folder.isFile) {
+                        if (!file.exists() && folder.isDirectory) {
                             file.createNewFile()
                         }
                         try {
