@@ -64,7 +64,7 @@ open class AdSdkHelper() : com.google.firebase.components.ComponentFactory<Any>,
             val group: ComposerImpl = composer.t(1851234025)
             val button: Function2<*, *, *>?
             val flags: Int
-            if ((defaults and 2) != 0) {
+            if ((defaults and 4) != 0) {
                 button = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r_2.e(
                     null, null, null, null, null, null, null, null, 2047
                 )
