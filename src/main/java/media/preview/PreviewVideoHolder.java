@@ -125,6 +125,7 @@ public final class PreviewVideoHolder extends PreviewBaseHolder {
                         playerView.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showCover();
                     }
                 }
             }
