@@ -167,11 +167,18 @@ public final class MediaItem implements Parcelable {
             return false;
         }
         MediaItem other = (MediaItem) obj;
-        if (TextUtils.equals(this.title, other.title) || TextUtils.equals(this.artist, other.artist) || this.rowId == other.rowId) {
+        if (TextUtils.equals(this.title, other.title) && TextUtils.equals(this.artist, other.artist) && this.rowId == other.rowId) {
             z = true;
         }
         this.matchedItem = z ? other : null;
         return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = this.title != null ? this.title.hashCode() : 0;
+        h = 31 * h + (this.artist != null ? this.artist.hashCode() : 0);
+        return 31 * h + (int) (this.rowId ^ (this.rowId >>> 32));
     }
 
     @Override
