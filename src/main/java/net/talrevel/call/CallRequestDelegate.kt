@@ -3,6 +3,7 @@ package net.talrevel.call
 import io.ktor.http.Headers
 import io.ktor.http.HttpMethod
 import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
 import io.ktor.client.request.HttpRequest
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  * request.
  */
 class CallRequestDelegate(
-    call: SavedHttpCall,
+    override val call: SavedHttpCall,
     val request: HttpRequest
 ) : HttpRequest {
     override val headers: Headers get() = request.headers
@@ -24,4 +25,6 @@ class CallRequestDelegate(
     override val method: HttpMethod get() = request.method
 
     override val url: Url get() = request.url
+
+    override val content: OutgoingContent get() = request.content
 }
