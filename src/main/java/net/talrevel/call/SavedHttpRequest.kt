@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 class SavedHttpRequest(
     override val call: SavedHttpCall,
-    body: ByteArray,
+    private val body: ByteArray,
     response: HttpResponse
 ) : HttpResponse() {
     private val job = Job()
@@ -31,8 +31,8 @@ class SavedHttpRequest(
     override val coroutineContext: CoroutineContext = response.coroutineContext + job
 
     /**
-     * This is one channel created once, so reading it consumes it. SavedHttpCall.bodyChannel gives
-     * a fresh channel each time.
+     * Each access creates a fresh channel over the saved body, so it can be read more than once.
+     * SavedHttpCall.bodyChannel gives a fresh channel each time.
      */
-    override val content: ByteReadChannel = ByteReadChannel(body)
+    override val content: ByteReadChannel get() = ByteReadChannel(body)
 }
