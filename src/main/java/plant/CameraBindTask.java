@@ -8,6 +8,7 @@
 package plant;
 
 import android.os.Trace;
+import android.util.Log;
 
 import androidx.camera.view.PreviewView;
 
@@ -81,6 +82,7 @@ public final class CameraBindTask implements Runnable {
                     plantCaptureActivity.setFlashEnabled(false);
                 }
             } catch (Exception e2) {
+                Log.e("CameraBindTask", "Camera binding failed", e2);
             }
         } catch (Throwable t) {
             throw rethrow(t);
