@@ -64,17 +64,17 @@ class PlantAnalyseViewModel : ViewModel() {
                         bundle.putString("title", if (type == "16") "plant_id" else "plant_diag")
                         logAnalyticsEvent(bundle, "ac_chat_new_function_add_suc")
                     }
-                    result.value = it.data
+                    result.postValue(it.data)
                 } else if (it.ret == 40103 && !withImage) {
                     // Retry once, this time uploading the image itself
                     getAnalyseMatch(file, type, true)
                 } else if (it.ret == 70001) {
-                    statusLiveData.value = 2
+                    statusLiveData.postValue(2)
                 } else {
-                    statusLiveData.value = 3
+                    statusLiveData.postValue(3)
                 }
             }.onFailure {
-                statusLiveData.value = 1
+                statusLiveData.postValue(1)
             }
         }
     }
@@ -94,14 +94,14 @@ class PlantAnalyseViewModel : ViewModel() {
                 ChatApiProvider.getChatApi().getPlantDiagnosisInfo(params)
             }.onSuccess {
                 if (it.ret == 200) {
-                    diagnosisResult.value = it.data?.diagnosis
+                    diagnosisResult.postValue(it.data?.diagnosis)
                 } else if (it.ret == 10212) {
-                    statusLiveData.value = 2
+                    statusLiveData.postValue(2)
                 } else {
-                    statusLiveData.value = 3
+                    statusLiveData.postValue(3)
                 }
             }.onFailure {
-                statusLiveData.value = 1
+                statusLiveData.postValue(1)
             }
         }
     }
@@ -137,14 +137,14 @@ class PlantAnalyseViewModel : ViewModel() {
                 ChatApiProvider.getChatApi().getPlantInfo(params)
             }.onSuccess {
                 if (it.ret == 200) {
-                    identifyResult.value = it.data
+                    identifyResult.postValue(it.data)
                 } else if (it.ret == 10212) {
-                    statusLiveData.value = 2
+                    statusLiveData.postValue(2)
                 } else {
-                    statusLiveData.value = 3
+                    statusLiveData.postValue(3)
                 }
             }.onFailure {
-                statusLiveData.value = 1
+                statusLiveData.postValue(1)
             }
         }
     }
