@@ -21,7 +21,7 @@ object ReferrerTracker {
         for (part in referrer.split("&")) {
             val index = part.indexOf('=')
             if (index > 0) {
-                params.putString(part.substring(0, index), java.net.URLDecoder.decode(part.substring(index + 1), "UTF-8"))
+                params.putString(part.substring(0, index), try { java.net.URLDecoder.decode(part.substring(index + 1), "UTF-8") } catch (e: IllegalArgumentException) { part.substring(index + 1) })
             }
         }
         params.putString("referrer", referrer)

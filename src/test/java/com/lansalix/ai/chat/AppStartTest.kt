@@ -5,16 +5,21 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.os.bundleOf
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import androidx.work.impl.WorkManagerImpl
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BillingActivity
 import com.lansalix.ai.chat.ui.activity.ChatActivity
@@ -33,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import startup.AttributionListener
+import startup.ReferrerConnectionListener
 
 /**
  * Starts the program as a tap on its launcher icon would, under Robolectric: the application, then
@@ -121,6 +128,23 @@ class AppStartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         save(home.window.decorView, "3-home")
         assertTrue(home.findViewById<View>(R.id.rl_chat)!!.isShown)
+    }
+
+    @Test
+    fun anInstallReferrerWithAStrayPercentIsReportedAsItCame() {
+        val reported = ArrayList<Bundle?>()
+        val client = object : InstallReferrerClient() {
+            override fun isReady() = true
+            override fun startConnection(listener: InstallReferrerStateListener) {}
+            override fun endConnection() {}
+            override fun getInstallReferrer() = ReferrerDetails(bundleOf("install_referrer" to "utm_source=ads%2&gclid=abc"))
+        }
+        val listener = object : AttributionListener {
+            override fun onEvent(fireBaseAttributionMap: Bundle?, failureReason: String) { reported.add(fireBaseAttributionMap) }
+        }
+        ReferrerConnectionListener(client, listener).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK)
+        assertEquals("ads%2", reported.single()!!.getString("utm_source"))
+        assertEquals("abc", reported.single()!!.getString("gclid"))
     }
 
     private fun save(root: View, name: String) {
