@@ -21,7 +21,7 @@ internal class TextEditLambda(
         // With state.e present, the command list is run through state.d.a and its result goes to
         // both state.e and state.t; session_ then skips the direct replacement.
         if (service != null) {
-            val cmds = listOf<androidx.compose.ui.text.input.EditCommand>(androidx.compose.ui.text.input.DeleteAllCommand(), androidx.compose.ui.text.input.CommitTextCommand(text, 1))
+            val cmds = listOf<androidx.compose.ui.text.input.EditCommand>(androidx.compose.ui.text.input.FinishComposingTextCommand(), androidx.compose.ui.text.input.CommitTextCommand(text, 1))
             val localImageResult =
                 state.d.a(cmds)
             service.a(null, localImageResult)
