@@ -59,7 +59,9 @@ internal class UndoStack(@Suppress("UNUSED_PARAMETER") capacity: Int) {
                         while (oldest?.prev?.prev != null) {
                             oldest = oldest.prev
                         }
-                        (oldest ?: return).prev = null
+                        val last = oldest ?: return
+                        totalLength -= last.prev?.value?.a?.a?.length ?: 0
+                        last.prev = null
                     }
                 }
             }
