@@ -110,11 +110,16 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
             if (!actuallyVisible || viewRect.height() < requiredHeight) continue
 
             val subCategories: List<ExploreSubCategory> = category?.subCategories ?: arrayListOf()
+            // The ad placeholder (index 1 while shown) is a row of the list but no sub category,
+            // so the rows after it stand one index further on.
+            val adIndex = adapter.currentList.indexOf(NativeAdLoader.placeholderCategory)
+            if (position == adIndex) continue
+            val index = if (adIndex in 0 until position) position - 1 else position
             // Positions outside the sub category list, including every position when category is
             // null, are skipped rather than indexed.
-            if (position !in subCategories.indices) continue
+            if (index !in subCategories.indices) continue
 
-            val subCategory = subCategories[position]
+            val subCategory = subCategories[index]
             val categoryId = subCategory.id
 
             if (!reportedIds.contains(categoryId)) {
