@@ -89,7 +89,7 @@ object ImageUtils {
 
             val localFile = originalFile
 
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(localFile)) ?: return@withContext emptyList()
+            val bitmap = FileInputStream(localFile).use { BitmapFactory.decodeStream(it) } ?: return@withContext emptyList()
 
 
             val options = FaceDetectorOptions.Builder()
