@@ -355,10 +355,14 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
             val adapterPosition = (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             if (adapterPosition == -1) continue
 
-            // Laid-out area over measured area. A child laid out at 300×150 but measured at
-            // 300×300 gives 0.5 and is skipped; a full 300×300 gives 1.0 and is reported.
-            val visibleRatio = child.width * child.height * 1.0f /
-                (child.measuredWidth * child.measuredHeight)
+            // On-screen area over laid-out area. A 300×300 child with 300×150 on screen gives 0.5
+            // and is skipped; a fully shown 300×300 gives 1.0 and is reported.
+            val visibleRect = Rect()
+            val visibleRatio = if (child.getLocalVisibleRect(visibleRect)) {
+                visibleRect.width() * visibleRect.height() * 1.0f / (child.width * child.height)
+            } else {
+                0f
+            }
             if (visibleRatio < 2.0f / 3.0f) continue
 
             val items = popularAdapter?.items ?: ArrayList()
@@ -473,6 +477,16 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cameraImagePath = savedInstanceState?.getString("camera_image_path") ?: cameraImagePath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_image_path", cameraImagePath)
     }
 
     /**
@@ -820,8 +834,8 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
 
     // Reports each assistant once, when at least two thirds of its area is on screen.
     fun trackAssistantExposure(view: RecyclerView) {
-        // Same visibility rule as trackFeatureExposure: two thirds of measured area, for example
-        // 300×150 of 300×300 is 0.5 and is skipped.
+        // Same visibility rule as trackFeatureExposure: two thirds of its area on screen, for
+        // example 300×150 of 300×300 is 0.5 and is skipped.
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
@@ -834,8 +848,12 @@ class ChatMenuFragment : BindingFragment<ViewBinding>() {
             val adapterPosition = (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             if (adapterPosition == -1) continue
 
-            val visibleRatio = child.width * child.height * 1.0f /
-                (child.measuredWidth * child.measuredHeight)
+            val visibleRect = Rect()
+            val visibleRatio = if (child.getLocalVisibleRect(visibleRect)) {
+                visibleRect.width() * visibleRect.height() * 1.0f / (child.width * child.height)
+            } else {
+                0f
+            }
             if (visibleRatio < 2.0f / 3.0f) continue
 
             val items = assistantAdapter?.items ?: ArrayList()
