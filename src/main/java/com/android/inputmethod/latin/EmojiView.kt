@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.EmojiAdapterRefreshRunnable
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -252,7 +252,7 @@ class EmojiView : FrameLayout, ViewPager.OnPageChangeListener,
             abcKey.setImageDrawable(mABCDrawable)
         }
 
-        Thread(n0_2(this,11)).start()
+        Thread(EmojiAdapterRefreshRunnable(this,11)).start()
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

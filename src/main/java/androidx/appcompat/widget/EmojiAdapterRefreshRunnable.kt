@@ -9,7 +9,7 @@ package androidx.appcompat.widget
 
 import com.android.inputmethod.latin.EmojiView
 
-class n0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class EmojiAdapterRefreshRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             11 -> EmojiView.refreshAdapter(target as EmojiView)
