@@ -13,7 +13,7 @@ import aid.resultchat.result.AidSettingResult
 import aid.resultchat.result.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.j_2
+import androidx.work.DecorationConfigSources
 import app.chat.state.FavoriteState
 import app.design.AidFunction
 import app.network.AgentServices
@@ -52,7 +52,7 @@ class AidDesignBriefViewModel : ViewModel() {
         state.update { it?.copy(isLoading = true) }
         // checkNotNull throws IllegalStateException when no config exists for the chosen key.
         val config = checkNotNull(
-            j_2.b(
+            DecorationConfigSources.forFunction(
                 if (current.isExteriorDesign) {
                     AidFunction.EXTERIOR_DESIGN
                 } else {

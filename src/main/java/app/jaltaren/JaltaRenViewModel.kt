@@ -10,7 +10,7 @@ package app.jaltaren
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.j_2
+import androidx.work.DecorationConfigSources
 import app.callbacks.CategoryResultHandler
 import app.chat.support.DeviceInfo
 import app.design.AidFunction
@@ -95,7 +95,7 @@ class JaltaRenViewModel : ViewModel() {
 
         // A non-null result selects the single-source path; null falls through to the space and
         // garden pair.
-        val configSource = j_2.b(loadConfig)
+        val configSource = DecorationConfigSources.forFunction(loadConfig)
 
         if (configSource != null) {
             // 单来源配置

@@ -195,7 +195,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         // Runs only when the call on the function code returns non-null, and then marks every
         // loaded style, color and texture id as selected.
         LaunchedEffect(function, options.styles, options.colors, options.textures) {
-            if (androidx.work.j_2.b(config.aidFunction.key) != null) {
+            if (androidx.work.DecorationConfigSources.forFunction(config.aidFunction.key) != null) {
                 // LinkedHashSet keeps the options' own order and drops repeated ids.
                 val styleIds = options.styles.mapTo(LinkedHashSet()) { it.id }
                 val colorIds = options.colors.mapTo(LinkedHashSet()) { it.id }

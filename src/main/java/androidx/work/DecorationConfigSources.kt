@@ -10,9 +10,9 @@ package androidx.work
 
 import app.jaltaren.DecorationConfigSource
 
-object j_2 {
+object DecorationConfigSources {
     @JvmStatic
-    fun b(func: String?): DecorationConfigSource? = when (func) {
+    fun forFunction(func: String?): DecorationConfigSource? = when (func) {
         "func_space_designer" ->
             DecorationConfigSource("key_settings_config_json", "config/space_config.json", 1)
         "func_outdoor_designer", "func_garden_designer" ->
