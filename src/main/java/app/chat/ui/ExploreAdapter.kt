@@ -26,7 +26,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.ui3.ClickHandler
 import app.common.AdapterClickListener
 import com.alvatra.keyboard.app.theme.ClickActionListener
-import com.applovin.impl.ky
+import com.applovin.impl.CategoryDeleteClickListener
 
 /**
  * ExploreAdapter
@@ -250,7 +250,7 @@ open class ExploreAdapter : ListAdapter<ExploreCategoryItem, RecyclerView.ViewHo
 
                     blurPanel.apply {
                         icon.setOnClickListener(ClickActionListener(holder, 9))
-                        badge.setOnClickListener(ky(holder, this@ExploreAdapter, item, 2))
+                        badge.setOnClickListener(CategoryDeleteClickListener(holder, this@ExploreAdapter, item, 2))
                     }
 
                     //点击

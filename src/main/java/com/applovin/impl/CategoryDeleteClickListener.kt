@@ -9,7 +9,7 @@ import android.view.View
 import app.chat.support.ExploreCategoryItem
 import app.chat.ui.ExploreAdapter
 
-class ky(
+class CategoryDeleteClickListener(
     private val holder: ExploreAdapter.CategoryViewHolder,
     private val adapter: ExploreAdapter,
     private val item: ExploreCategoryItem,
