@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import app.ui.binding.ChatFragmentBinding as FragmentChatBinding
 import app.ui.binding.FragmentHostBinding
-import com.applovin.impl.ld_2
+import com.applovin.impl.PromptChatSetupRunnable
 import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.support.ThrottledClickListener
 
@@ -34,7 +34,7 @@ class PromptChatActivity : ChatActivity() {
     override fun initViews() {
         super.initViews()
         binding.root.post(
-            ld_2(
+            PromptChatSetupRunnable(
                 this,
                 2
             )

@@ -10,7 +10,7 @@ package com.applovin.impl
 import com.lansalix.ai.chat.ui.activity.PromptChatActivity
 import com.lansalix.ai.chat.ui.activity.viewBinding
 
-class ld_2(private val activity: PromptChatActivity, private val kind: Int) : Runnable {
+class PromptChatSetupRunnable(private val activity: PromptChatActivity, private val kind: Int) : Runnable {
     override fun run() {
         activity.chatFragment.viewBinding?.tvRegenerate
             ?.setOnClickListener(PromptChatActivity.RegenerateClickListener(activity))
