@@ -30,7 +30,7 @@ import app.ui.handlers.SettingsDialogClickListener
 
 
 import com.alvatra.keyboard.Util.InputMethodUtils
-import com.applovin.impl.ra_2
+import com.applovin.impl.FloatWindowSwitchRefreshRunnable
 import app.ui.handlers.GuidelinesOrSubscriptionClickListener
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -387,7 +387,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         } else {
             (binding as ChatDetailBinding).sixthItem.itemLayout.visibility = View.VISIBLE
         }
-        (binding as ChatDetailBinding).root.post(ra_2(this, 3))
+        (binding as ChatDetailBinding).root.post(FloatWindowSwitchRefreshRunnable(this, 3))
         // Example: subscribed with a key_account_sign_in lookup of 0 hides the icon and shows
         // itemSeven. Subscribed with a value of 1 hides both. Not subscribed shows the icon and
         // hides itemSeven.

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 import com.tencent.mmkv.MMKV
 
-class ra_2(private val target: Any, private val kind: Int) : Runnable {
+class FloatWindowSwitchRefreshRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             3 -> {
