@@ -1,6 +1,6 @@
 /*
  * Runnable that applies a new item list to a history type fragment once that fragment is ready. It
- * handles a pending tab switch by posting a ua_2 task, then posts ScrollLoadMoreTask to the
+ * handles a pending tab switch by posting a HistoryScrollToTopRunnable task, then posts ScrollLoadMoreTask to the
  * RecyclerView so the load-more check runs later rather than inside this run. It tells the parent
  * HistoryFragment about the change when this fragment is its current tab, submits the list, and
  * notifies the parent while selection mode is on.
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.HistoryTypeBinding;
 
-import com.applovin.impl.ua_2;
+import com.applovin.impl.HistoryScrollToTopRunnable;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
@@ -39,7 +39,7 @@ public final class HistoryListUpdateTask implements Runnable {
             if (fragment.tabSwitching) {
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((HistoryTypeBinding) binding).recyclerView.post(new ua_2(fragment, 2));
+                ((HistoryTypeBinding) binding).recyclerView.post(new HistoryScrollToTopRunnable(fragment, 2));
                 fragment.tabSwitching = false;
             }
             ViewBinding binding2 = fragment.binding;

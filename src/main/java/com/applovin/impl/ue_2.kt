@@ -1,5 +1,5 @@
 /*
- * Runnable that the history lists post to their RecyclerView, beside ua_2. Kind 1 comes right after
+ * Runnable that the history lists post to their RecyclerView, beside HistoryScrollToTopRunnable. Kind 1 comes right after
  * HistoryTypeBaseFragment adds its scroll listener: that listener pages only on scrolls, and a list
  * whose rows do not fill the view never scrolls, so this asks for the next page without waiting
  * for one. It goes on only while the fragment is ready, its tab is the one the parent

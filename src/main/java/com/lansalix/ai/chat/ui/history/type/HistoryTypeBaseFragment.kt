@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import views.ViewFinder
 
-import com.applovin.impl.ua_2
+import com.applovin.impl.HistoryScrollToTopRunnable
 import com.applovin.impl.ue_2
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -288,7 +288,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
             return
         }
 
-        _binding!!.rvHistory.post(ua_2(this, 2))
+        _binding!!.rvHistory.post(HistoryScrollToTopRunnable(this, 2))
         tabSwitching = false
     }
 

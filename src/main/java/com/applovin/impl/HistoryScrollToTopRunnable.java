@@ -11,11 +11,11 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
 import databinding.FragmentHistoryFilterBinding;
 
-public final class ua_2 implements Runnable {
+public final class HistoryScrollToTopRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ua_2(Object target, int kind) {
+    public HistoryScrollToTopRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
