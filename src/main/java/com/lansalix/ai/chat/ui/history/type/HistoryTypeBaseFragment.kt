@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import views.ViewFinder
 
 import com.applovin.impl.HistoryScrollToTopRunnable
-import com.applovin.impl.ue_2
+import com.applovin.impl.HistoryLoadMoreCheckRunnable
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.lansalix.ai.chat.assistant.robot.R
@@ -228,7 +228,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         onFilterChanged(filterOption.selected)
         _binding!!.rvHistory.addOnScrollListener(scrollListener)
         val recyclerView: View = _binding!!.rvHistory
-        recyclerView.post(ue_2(1, this, recyclerView))
+        recyclerView.post(HistoryLoadMoreCheckRunnable(1, this, recyclerView))
         val tabLayout = _binding!!.tabFilter
         filterOption.options.forEach { item ->
             val tabView = layoutInflater.inflate(R.layout.history_filter_tab, null).apply {

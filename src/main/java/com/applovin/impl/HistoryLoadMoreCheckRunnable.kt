@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment
 
-class ue_2(
+class HistoryLoadMoreCheckRunnable(
     @JvmField val kind: Int,
     @JvmField val target: Any,
     @JvmField val view: Any,
