@@ -38,7 +38,7 @@ import app.callbacks.ActivityLaunchActions2 as ActivityLaunchActions
 import callbacks.ActivityLaunchCommands
 import app.callbacks.StartActivityAction
 import com.applovin.impl.l8_2
-import com.applovin.impl.sdk.o0_2
+import com.applovin.impl.sdk.StartLoggerFlushRunnable
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.logger.BBLoggerException
@@ -598,7 +598,7 @@ class StartActivity : BaseActivity<ViewBinding>() {
             }
         })
 
-        (binding as ActivityStartBinding).firstLayout.root.postDelayed(o0_2(this, 1), 200L)
+        (binding as ActivityStartBinding).firstLayout.root.postDelayed(StartLoggerFlushRunnable(this, 1), 200L)
 
 
         val app = BillingFlow.application

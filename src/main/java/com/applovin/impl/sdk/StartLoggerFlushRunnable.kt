@@ -8,7 +8,7 @@ package com.applovin.impl.sdk
 
 import com.lansalix.ai.chat.ui.start.StartActivity
 
-class o0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class StartLoggerFlushRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         StartActivity.flushLogger(target as StartActivity)
     }
