@@ -306,7 +306,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         updateThemeMode(null)
 
         (binding as ChatDetailBinding).secondLinearLayout.visibility = View.GONE
-        (binding as ChatDetailBinding).firstLinearLayout.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 2))
+        (binding as ChatDetailBinding).firstLinearLayout.setOnClickListener(com.applovin.mediation.nativeAds.ThemeRowClickListener(this, 2))
         (binding as ChatDetailBinding).firstText.setOnClickListener(
             LifetimeOrDarkThemeClickListener(
                 this, 1

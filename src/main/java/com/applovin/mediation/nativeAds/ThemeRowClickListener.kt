@@ -16,7 +16,7 @@ import app.ui.binding.ChatDetailBinding
 import app.ui.callbacks2.ScrollListener
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 
-class b_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class ThemeRowClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             2 -> {
