@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.RemoteConfigFetchListener
 import executors.DirectExecutor
 import java.util.concurrent.TimeUnit
 import bootstrap.FirebaseBootstrap
@@ -41,7 +41,7 @@ class RemoteConfigWorker(private val context: Context, params: WorkerParameters)
                 RemoteConfig.getInstance().settings
                     .fetch(3600L)
                     .onSuccessTask(DirectExecutor.INSTANCE, ConfigSuccessContinuation())
-                    .addOnCompleteListener(d_2())
+                    .addOnCompleteListener(RemoteConfigFetchListener())
                 val fetchWorkRequest: OneTimeWorkRequest =
                     OneTimeWorkRequest.Builder(RemoteConfigWorker::class.java)
                         .setInitialDelay(1L, TimeUnit.HOURS)

@@ -8,7 +8,7 @@ import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-class d_2 : OnCompleteListener<Boolean> {
+class RemoteConfigFetchListener : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             Log.d("RemoteConfigWorker", "remote config fetched, activated: ${task.result}")
