@@ -7,7 +7,7 @@
 package app.chat.support
 
 /**
- * [loader] reads the stored channel id (j6.a_2(1)); [writer] stores an id
+ * [loader] reads the stored channel id (j6.ChannelIdLoader(1)); [writer] stores an id
  * (ChatInputChannelUpdater(1), which writes "channel" into LazyServices.firstLazy's MMKV).
  */
 class ChannelState(loader: () -> Any?, writer: (String) -> Any?) {

@@ -1,5 +1,5 @@
 /*
- * Creates a value on each call by kind. Kind 0 yields a new ChannelState built from a j6.a_2 and a
+ * Creates a value on each call by kind. Kind 0 yields a new ChannelState built from a j6.ChannelIdLoader and a
  * ChatInputChannelUpdater, both constructed with 1, and any other kind yields Unit.
  */
 package app.chat.support;
@@ -22,7 +22,7 @@ public final class PipelineFactory implements kotlin.jvm.functions.Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                return new ChannelState(new j6.a_2(1), new ChatInputChannelUpdater(1));
+                return new ChannelState(new j6.ChannelIdLoader(1), new ChatInputChannelUpdater(1));
             default:
                 return Unit.INSTANCE;
         }
