@@ -48,7 +48,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             boolean changed = composer.changed(activity);
             Object remembered = composer.rememberedValue();
             // A new task is built when activity changed or when the stored value is still
-            // c2.j_2.a_2.a. Otherwise the earlier task is reused.
+            // Composer.Companion.getEmpty(). Otherwise the earlier task is reused.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new app.callbacks.ScreenActionTask(activity, 3);
                 composer.updateRememberedValue(remembered);

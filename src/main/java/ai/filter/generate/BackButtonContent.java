@@ -1,7 +1,7 @@
 /*
  * A composable lambda that draws the ic_back_light_shadow drawable as a clickable icon. Its click
- * runs an ActionDispatcher built with the picker activity and 1. When composer.s rejects the
- * change bits, composer.H() is called instead of drawing.
+ * runs an ActionDispatcher built with the picker activity and 1. When composer.shouldExecute rejects the
+ * change bits, composer.skipToGroupEnd() is called instead of drawing.
  */
 package ai.filter.generate;
 
@@ -31,8 +31,8 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             AIFilterPickerActivity hostActivity = this.pickerActivity;
             boolean activityChanged = composer.changed(hostActivity);
             Object remembered = composer.rememberedValue();
-            // The ActionDispatcher is rebuilt only when composer.C(hostActivity) reports true or
-            // the slot holds the c2.j_2.a_2.a marker. Otherwise the stored one is reused, so
+            // The ActionDispatcher is rebuilt only when composer.changed(hostActivity) reports true or
+            // the slot holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused, so
             // recompositions keep the same click handler.
             if (activityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher(hostActivity, 1);

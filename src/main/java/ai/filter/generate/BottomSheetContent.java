@@ -53,8 +53,8 @@ implements Function3 {
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0);
 
-            // A new ChatInputResetLambda2(2) is built and handed to composer.t only when
-            // composer.A returns c2.j_2.a_2.a. Otherwise the returned object itself is used as the
+            // A new ChatInputResetLambda2(2) is built and handed to composer.updateRememberedValue only when
+            // composer.rememberedValue returns Composer.Companion.getEmpty(). Otherwise the returned object itself is used as the
             // callback, so the same instance carries over between calls.
             Object remembered = composer.rememberedValue();
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

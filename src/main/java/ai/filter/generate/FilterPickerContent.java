@@ -99,7 +99,7 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.runtime.Applier applier = composer.getApplier();
             MediaSource mediaSource = null;
             // With a null applier, control never reaches the node code, because the method throws
-            // right after calling c2.g_2.f.
+            // right after calling ComposablesKt.invalidApplier.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

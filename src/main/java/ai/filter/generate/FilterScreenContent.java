@@ -21,7 +21,7 @@ public final class FilterScreenContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
-        // Bit 1 is always set before c2.u2_2.d. For example, flags 0 becomes 1 and flags 6 becomes
+        // Bit 1 is always set before RecomposeScopeImplKt.updateChangedFlags. For example, flags 0 becomes 1 and flags 6 becomes
         // 7.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.activity.renderProgress(-1, 1, composer, updatedFlags);

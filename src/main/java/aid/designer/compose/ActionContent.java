@@ -21,7 +21,7 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored apart from its Number cast. Only the stored flags,
-        // with the low bit forced on (6 becomes 7), are passed through c2.u2_2.d.
+        // with the low bit forced on (6 becomes 7), are passed through RecomposeScopeImplKt.updateChangedFlags.
         int i = flags | 1;
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
         DesignComponentsKt.AddImageButton(content, (androidx.compose.runtime.Composer) composerArg, $changed);

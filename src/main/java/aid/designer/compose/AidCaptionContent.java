@@ -23,7 +23,7 @@ public final class AidCaptionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // $clickIndex is ORed with 1 before c2.u2_2.d, so 0 becomes 1 and 3 stays 3. This field is
+        // $clickIndex is ORed with 1 before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1 and 3 stays 3. This field is
         // filled from the constructor's second int.
         DesignComponentsKt.PhotoAddButton(this.$resId, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$clickIndex | 1));
         return Unit.INSTANCE;

@@ -70,8 +70,8 @@ public final class BorderedButtonLambda implements kotlin.jvm.functions.Function
             boolean handlersChanged = composerState.changedInstance(clickHandler);
             boolean dataChanged = composerState.changed(button);
 
-            // The value from A is replaced with a new ItemClickAction and passed to t whenever N
-            // or C reported a change or the value equals c2.j_2.a_2.a; otherwise the earlier
+            // The value from rememberedValue is replaced with a new ItemClickAction and passed to updateRememberedValue whenever changedInstance
+            // or changed reported a change or the value equals Composer.Companion.getEmpty(); otherwise the earlier
             // instance is reused.
             Object cachedAction = composerState.rememberedValue();
             if ((handlersChanged | dataChanged) || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -28,7 +28,7 @@ public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) extra).getClass();
 
         // The cast of extra above throws ClassCastException for a non-Integer and
-        // NullPointerException for null; the key from c2.u2_2.d(55) is passed last to chipGroup.
+        // NullPointerException for null; the key from RecomposeScopeImplKt.updateChangedFlags(55) is passed last to chipGroup.
         int hashedKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
         DesignComponentsKt.chipGroup(chatState, modifier, inputText, messages, onSend, composer, hashedKey);
         return kotlin.Unit.INSTANCE;

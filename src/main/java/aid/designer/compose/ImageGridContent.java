@@ -37,7 +37,7 @@ public final class ImageGridContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).getClass();
         // The stored flags with the low bit forced on (for example 6 becomes 7) are passed through
-        // c2.u2_2.d.
+        // RecomposeScopeImplKt.updateChangedFlags.
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DesignComponentsKt.designContent(scope, options, enabled, loading, onClick, onSelect, composer, $changed);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Passes the captured title, alpha, enabled flag and click action to ChatComponents.messageRow on
- * each n call, with the composer and a key from c2.u2_2.d(1).
+ * each n call, with the composer and a key from RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package aid.designer.compose;
 
