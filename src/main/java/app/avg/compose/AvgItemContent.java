@@ -67,7 +67,7 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillElement);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // When composer2.l() is null, the code ends in c2.g_2.f() and a throw before any node
+            // When composer2.getApplier() is null, the code ends in ComposablesKt.invalidApplier() and a throw before any node
             // is opened.
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -87,11 +87,11 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
             }
             app.ui.compose.JvmCompose.set(composer2, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
-            // Cards get spacing j1.d_2.g(8), and each content lambda is wrapped with a fixed key
+            // Cards get spacing Arrangement.spacedBy(8), and each content lambda is wrapped with a fixed key
             // and built from this row's homeResource.
             ResourceCardKt.ResourceCard(null, app.ui.compose.JvmCompose.spacedBy(8), alignment, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
 
-            // This pairs with composer2.F() above, closing the node that holds the card.
+            // This pairs with composer2.startReusableNode() above, closing the node that holds the card.
             composer2.endNode();
         }
 

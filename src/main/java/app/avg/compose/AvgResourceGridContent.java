@@ -2,7 +2,7 @@
  * Fills a lazy vertical grid with one item per resource in the captured list. It reads the current
  * section's name from viewState and builds an AvgResourceClickHandler from the tracking category,
  * the activity and the state. It then registers size items, using a WebLinkStateHandler key
- * provider and AvgItemContent wrapped in k2.f_2.
+ * provider and AvgItemContent wrapped in ComposableLambdaImpl.
  */
 package app.avg.compose;
 

@@ -266,7 +266,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean progressStateChanged = composer.changedInstance(progressState);
                     Object progressProvider = composer.rememberedValue();
-                    // ActionDispatcher of kind 2 wraps progressState and is handed to wb.l_2.a
+                    // ActionDispatcher of kind 2 wraps progressState and is handed to LottieAnimationKt.LottieAnimation
                     // with the composition. It is rebuilt only when progressState changes.
                     if (progressStateChanged || progressProvider == emptyValue) {
                         progressProvider = new ActionDispatcher(progressState, 2);

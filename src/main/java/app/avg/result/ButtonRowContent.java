@@ -24,7 +24,7 @@ public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        // Bit 0 of the saved dirty flags is set first, so dirty 6 is passed to c2.u2_2.d as 7.
+        // Bit 0 of the saved dirty flags is set first, so dirty 6 is passed to RecomposeScopeImplKt.updateChangedFlags as 7.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         FeedbackButtons.badButton(bad, rgb, this.onClick, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

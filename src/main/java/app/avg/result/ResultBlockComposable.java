@@ -31,7 +31,7 @@ public final class ResultBlockComposable implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The flag passed on is always c2.u2_2.d(433); it does not depend on any field or on the
+        // The flag passed on is always RecomposeScopeImplKt.updateChangedFlags(433); it does not depend on any field or on the
         // integer argument.
         FeedbackButtons.feedbackRow(this.modifier, this.checked, this.expanded, this.selected, this.enabled, this.onPrimary, this.onSecondary, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
         return kotlin.Unit.INSTANCE;

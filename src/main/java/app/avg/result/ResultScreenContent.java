@@ -27,7 +27,7 @@ public final class ResultScreenContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         AvgVideoResultActivity.Launcher companion = AvgVideoResultActivity.Launcher;
-        // Sets bit 0 of the captured changed value before c2.u2_2.d, so a stored 4 is passed on as
+        // Sets bit 0 of the captured changed value before RecomposeScopeImplKt.updateChangedFlags, so a stored 4 is passed on as
         // 5 and a stored 0 as 1.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         activity.StylePicker(modifier, state, composer, updatedChanged);

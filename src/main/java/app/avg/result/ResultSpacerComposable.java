@@ -21,7 +21,7 @@ public final class ResultSpacerComposable implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The flag is always c2.u2_2.d(55), whatever integer argument the callback receives.
+        // The flag is always RecomposeScopeImplKt.updateChangedFlags(55), whatever integer argument the callback receives.
         FeedbackButtons.offsetLayout(this.modifier, (kotlin.jvm.functions.Function2) this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
         return kotlin.Unit.INSTANCE;
     }

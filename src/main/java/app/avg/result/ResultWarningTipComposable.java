@@ -45,7 +45,7 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // If l() returns null, c2.g_2.f() runs and null is thrown, so nothing after this point
+            // If getApplier() returns null, ComposablesKt.invalidApplier() runs and null is thrown, so nothing after this point
             // runs without it.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -45,7 +45,7 @@ public final class ShareButtonComposable implements Function2 {
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Guard: a null composer.l() leads to c2.g_2.f() and a null throw before any node is
+            // Guard: a null composer.getApplier() leads to ComposablesKt.invalidApplier() and a null throw before any node is
             // built.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

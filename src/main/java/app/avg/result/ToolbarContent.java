@@ -21,7 +21,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        // Always c2.u2_2.d(1), whatever integer the lambda received.
+        // Always RecomposeScopeImplKt.updateChangedFlags(1), whatever integer the lambda received.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FeedbackButtons.shareSaveNewRow(enabled, onFirst, this.onSecond, this.onThird, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
