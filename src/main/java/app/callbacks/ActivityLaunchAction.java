@@ -1,7 +1,7 @@
 /*
  * Picks one of three actions by kind, with target cast to match. Kind 0 returns the
  * ChatFragment's chat draft (its history entity). Kind 1 opens DesignerGuideActivity from a StyleTransferActivity.
- * Any other kind sets a c2.v1_2 value to false.
+ * Any other kind sets a MutableState value to false.
  */
 package app.callbacks;
 

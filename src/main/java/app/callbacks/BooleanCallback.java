@@ -1,7 +1,7 @@
 /*
  * Accepts one argument and acts by kind. Kind 0 takes a success flag for a ChatFragment and, on
  * failure, returns the chat UI to an idle, editable state and schedules the try-again prompt. Any
- * other kind passes a value derived from an l3.s_2 result to the held function.
+ * other kind passes a value derived from a LayoutCoordinates result to the held function.
  * (Kind 0 was written against another version's ChatFragment; it stands in
  * BooleanCallbackOtherVersionKinds.java, out of the build.)
  */

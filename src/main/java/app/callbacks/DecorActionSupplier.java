@@ -1,7 +1,7 @@
 /*
  * Zero-argument supplier with two branches, both returning kotlin.Unit.INSTANCE. Kind 0 opens the
  * func_halloween_decor feature from DiscoverFragment. Any other kind passes null to setValue on a
- * captured c2.v1_2.
+ * captured MutableState.
  */
 package app.callbacks;
 
@@ -16,7 +16,7 @@ public final class DecorActionSupplier implements kotlin.jvm.functions.Function0
     public final Object target;
 
     /**
-     * kind must match target's type: 0 for a DiscoverFragment, anything else for a c2.v1_2, or the
+     * kind must match target's type: 0 for a DiscoverFragment, anything else for a MutableState, or the
      * cast in c throws ClassCastException.
      */
     public DecorActionSupplier(Object target, int kind) {

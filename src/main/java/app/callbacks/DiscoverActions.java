@@ -1,6 +1,6 @@
 /*
  * Three Function0 actions keyed by mode. Mode 0 opens the outdoor designer feature from a
- * DiscoverFragment, mode 1 sets a c2.v1_2 value to false, and any other mode opens the Halloween
+ * DiscoverFragment, mode 1 sets a MutableState value to false, and any other mode opens the Halloween
  * decor function from a ChatPopularAllActivity.
  */
 package app.callbacks;

@@ -2,7 +2,7 @@
  * Single-argument callback with three branches chosen by kind. For ChatFragment, it applies a
  * chosen attachment path and starts a new chat when the attachment state yields no prompt. For
  * AppColors, it sets a BorderStyle's color to inactiveColor. Otherwise, it passes a Boolean to
- * setValue on a captured c2.v1_2.
+ * setValue on a captured MutableState.
  */
 package app.callbacks;
 

@@ -1,8 +1,8 @@
 /*
  * Single-argument callback with three uses chosen by kind. Kind 0 returns the conversation id the
  * ChatFragment's chat list keeps for the given ModelType (or null). Kind 1 builds a PlayerView for
- * the given Context, bound to the captured ExoPlayer. Any other kind passes an Integer to g on a
- * captured c2.t1_2.
+ * the given Context, bound to the captured ExoPlayer. Any other kind passes an Integer to setIntValue on a
+ * captured MutableIntState.
  */
 package app.callbacks;
 
@@ -46,7 +46,7 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 playerView.setUseController(false);
                 androidx.compose.ui.layout.ContentScale comparedScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                 androidx.compose.ui.layout.ContentScale selectedScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-                // Resize mode is 4 (zoom) unless l3.h_2.a_2.a equals l3.h_2.a_2.b or l3.h_2.a_2.d,
+                // Resize mode is 4 (zoom) unless ContentScale.Companion.getCrop() equals ContentScale.Companion.getFit() or ContentScale.Companion.getFillWidth(),
                 // in which case it is 0 (fit).
                 playerView.setResizeMode(!selectedScale.equals(comparedScale) && !selectedScale.equals(androidx.compose.ui.layout.ContentScale.Companion.getFillWidth()) ? 4 : 0);
                 playerView.setPlayer(player);

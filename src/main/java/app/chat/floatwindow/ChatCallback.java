@@ -2,7 +2,7 @@
  * Callback whose invoke method branches on type. Type 0 sends the String target, after kotlin.text.StringsKt.trim, as a
  * question to the given ChatFragment. Type 1 calls unlock(null) on a kotlinx.coroutines.sync.MutexImpl owner, whatever Throwable
  * it receives. Other types set the primary and secondary actions of a ResultCallbacks from a
- * c2.v1_2 state.
+ * MutableState state.
  */
 package app.chat.floatwindow;
 
