@@ -1,6 +1,6 @@
 /*
  * Passes four captured ints, in constructor order, to FloorPlanTipsKt.PhotoTipsRow along with the
- * first argument as c2.j_2. The flags sent are always u2_2.d(1), whatever changed value the
+ * first argument as Composer. The flags sent are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed value the
  * constructor received.
  */
 package app.floorplan;

@@ -1,6 +1,6 @@
 /*
  * Re-invokes FloorPlanPromptScreen.DrawPromptBar with all seven captured values in constructor
- * order. It passes the first argument cast to c2.j_2, and the numeric second argument is read and
+ * order. It passes the first argument cast to Composer, and the numeric second argument is read and
  * discarded. The two stored integers follow as the final arguments.
  */
 package app.floorplan;

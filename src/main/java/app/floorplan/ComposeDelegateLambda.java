@@ -1,7 +1,7 @@
 /*
  * Forwards the captured kotlin.jvm.functions.Function0 callback and modifier to FloorPlanTipsKt.FloorPlanTipsScreen, with
- * the first argument as c2.j_2. The numeric second argument is discarded, and the flags are always
- * u2_2.d(1).
+ * the first argument as Composer. The numeric second argument is discarded, and the flags are always
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.floorplan;
 

@@ -1,6 +1,6 @@
 /*
  * Re-invokes FloorPlanTipsKt.PhotoExamples with the captured index, selected flag and modifier,
- * passing the first argument as c2.j_2.
+ * passing the first argument as Composer.
  */
 package app.floorplan;
 

@@ -36,7 +36,7 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
          androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-         // A null result here leads to c2.g_2.f() and a throw, so the node is only built when it
+         // A null result here leads to ComposablesKt.invalidApplier() and a throw, so the node is only built when it
          // is non-null.
          if(composer.getApplier() != null) {
             composer.startReusableNode();

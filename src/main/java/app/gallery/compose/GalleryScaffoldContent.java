@@ -1,7 +1,7 @@
 /*
  * Content lambda that receives the inner padding and applies it to the empty modifier. It then
  * combines that with g_2.a, passes the result through f_2.h with 0 and 20, and draws the
- * activity's RenderTitle inside a box aligned by o2.b_2.a_2.e. The title uses the picker config's
+ * activity's RenderTitle inside a box aligned by Alignment.Companion.getCenter(). The title uses the picker config's
  * header image resource, its own modifier built from 16, and 48 as its flag argument. The box node
  * follows the same sequence as the other bodies here: F, then G or r, then policy, locals, key and
  * modifier, then u().

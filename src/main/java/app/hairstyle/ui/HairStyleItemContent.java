@@ -120,7 +120,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // If l() returns null the method never continues: it calls c2.g_2.f() and then throws.
+            // If getApplier() returns null the method never continues: it calls ComposablesKt.invalidApplier() and then throws.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

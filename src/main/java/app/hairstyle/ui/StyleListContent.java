@@ -1,7 +1,7 @@
 /*
  * Fills a LazyRow with one item per style. It passes the list size, an IndexCallback built from
  * the list for item keys, and a HairStyleItemContent holding the list, the activity, the loading
- * and empty flags and both callbacks. The content is wrapped in k2.f_2 before being given to
+ * and empty flags and both callbacks. The content is wrapped in ComposableLambdaImpl before being given to
  * app.ui.compose.JvmCompose.c.
  */
 package app.hairstyle.ui;

@@ -37,8 +37,8 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
             AiChatApplication aiChatApplication = AiChatApplication.instance;
             SubscriptionViewModel billingViewModel = AiChatApplication.AppHolder.getInstance().getBillingViewModel();
             String androidLocaleTag = LanguageUtils.getAndroidLocaleTag();
-            // A state is built from readSubscribedFlag and handed to t() only when A() returns the
-            // sentinel c2.j_2.a_2.a. Otherwise the object that A() returned is used as the state.
+            // A state is built from readSubscribedFlag and handed to updateRememberedValue() only when rememberedValue() returns the
+            // sentinel Composer.Companion.getEmpty(). Otherwise the object that rememberedValue() returned is used as the state.
             Object objA = composer.rememberedValue();
             if (objA == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // getClass() throws NullPointerException when billingViewModel is null, so a
