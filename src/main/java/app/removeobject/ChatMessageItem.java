@@ -54,7 +54,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
             Object interaction = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new handler is built when any input changed or when the stored value is the
-            // sentinel c2.j_2.a_2.a.
+            // sentinel Composer.Companion.getEmpty().
             if (interactionChanged || interaction == empty) {
                 interaction = new InteractionHandler(state, onClick, selected);
                 composer.updateRememberedValue(interaction);
@@ -72,7 +72,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(styled, false, (kotlin.jvm.functions.Function1) semantics);
             float f2 = 8;
             // The 4 used for the corner shape is reused here as the second padding value. The 8 is
-            // the first padding value and also the spacing passed to j1.d_2.h below.
+            // the first padding value and also the spacing passed to Arrangement.spacedBy below.
             androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(withSemantics, f2, f);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(f2), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
@@ -81,7 +81,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // When composer.l() returns null, c2.g_2.f() runs and then null is thrown, so no node
+            // When composer.getApplier() returns null, ComposablesKt.invalidApplier() runs and then null is thrown, so no node
             // or child is ever emitted.
             if (composer.getApplier() != null) {
                 composer.startReusableNode();

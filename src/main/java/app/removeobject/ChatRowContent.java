@@ -23,7 +23,7 @@ public final class ChatRowContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Bit 0 of the stored start flags is set before they go through c2.u2_2.d, so start 6
+        // Bit 0 of the stored start flags is set before they go through RecomposeScopeImplKt.updateChangedFlags, so start 6
         // becomes 7. The incoming changed value is unboxed and then dropped.
         int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.start | 1);
         RemoveObjectControlsKt.BrushSizeControl(dp, selected, onClick, onLongClick, composer, d);

@@ -4,7 +4,7 @@
  * SemanticsToggleLambda, which androidx.compose.ui.semantics.SemanticsModifierKt.semantics layers on top. A layout node is then set up with that
  * modifier, and an icon plus the done label, tinted with theme.iconColor, are emitted inside it.
  * Each cached object is rebuilt only when one of its inputs reports a change or its slot still
- * holds the empty marker c2.j_2.a_2.a.
+ * holds the empty marker Composer.Companion.getEmpty().
  * The semantics block is SemanticsHiddenLambda (a button role, disabled while not enabled), as the
  * remove button's content (RemoveObjectButtonContent) builds it from its enabled flag.
  */
@@ -63,7 +63,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // When composer.l() is null, c2.g_2.f() runs and the method ends by throwing, so
+            // When composer.getApplier() is null, ComposablesKt.invalidApplier() runs and the method ends by throwing, so
             // nothing below it executes.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

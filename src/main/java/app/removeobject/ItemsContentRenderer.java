@@ -1,5 +1,5 @@
 /*
- * Renders each list item as a j1.j_2.a box that gets 60 through g_2.k and is backed by the theme's
+ * Renders each list item as a BoxKt.Box box that gets 60 through SizeKt.size and is backed by the theme's
  * placeholderColor. It ignores which index is being drawn, so every item looks the same.
  */
 package app.removeobject;

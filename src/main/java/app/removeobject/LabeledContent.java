@@ -26,7 +26,7 @@ public final class LabeledContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // A fixed 1 goes through c2.u2_2.d rather than any stored value, and the incoming changed
+        // A fixed 1 goes through RecomposeScopeImplKt.updateChangedFlags rather than any stored value, and the incoming changed
         // value is dropped.
         int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RemoveObjectControlsKt.ActionButton(title, labelRes, enabled, selected, onClick, modifier, composer, d);

@@ -29,7 +29,7 @@ public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Functi
                 AppColors colors = (AppColors) target;
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ItemsContentRenderer content = new ItemsContentRenderer(colors);
-                // Calls app.ui.compose.JvmCompose.c on the scope with count 5 and a k2.f_2 wrapping MenuItemContent.
+                // Calls app.ui.compose.JvmCompose.c on the scope with count 5 and a ComposableLambdaImpl wrapping MenuItemContent.
                 app.ui.compose.JvmCompose.items(scope, 5, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-59664931, true, content), 6);
                 return kotlin.Unit.INSTANCE;
             }
