@@ -2,7 +2,7 @@
  * Packs five one-argument callbacks behind kotlin.jvm.functions.Function1 and chooses one by type. The cases open a link
  * from the old-photo start screen, push a selected HueEntity id into the space designer view
  * model, confirm a saved filter image with a toast and a review request, replace one snapshot in a
- * message list, and pass the high 32 bits of a androidx.compose.ui.unit.IntSize value to a c2.s1_2. target is cast in each
+ * message list, and pass the high 32 bits of a androidx.compose.ui.unit.IntSize value to a MutableFloatState. target is cast in each
  * case, so it must match type.
  */
 package app.start;

@@ -32,7 +32,7 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
     */
    public final Object target;
    /**
-    * Case 0 uses it as the c2.t1_2 state and the default case as the AidDesignerStyleHandler; case
+    * Case 0 uses it as the MutableIntState state and the default case as the AidDesignerStyleHandler; case
     * 1 never reads it.
     */
    public final Object value;

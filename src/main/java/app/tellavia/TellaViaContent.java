@@ -365,7 +365,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         cardBackground, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
                 androidx.compose.ui.Modifier borderModifier = ModifierExtKt.dashedBorder(backgroundModifier, 1,
                         theme.borderColor, 8, 9, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
-                // The card is a box whose content is placed by o2.b_2.a_2.e; the tips chip instead
+                // The card is a box whose content is placed by Alignment.Companion.getCenter(); the tips chip instead
                 // aligns itself to topEnd through its own modifier.
                 androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash3 = composer.getCompoundKeyHash();

@@ -90,7 +90,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 boolean changed = composer.changed(coroutineScope);
                 androidx.compose.foundation.pager.PagerState pager = pagerState;
                 // The LaunchActivityJob is reused unless the scope, the pager or idx changed, or
-                // the slot holds c2.j_2.a_2.a. Because idx is part of that check, each tab keeps a
+                // the slot holds Composer.Companion.getEmpty(). Because idx is part of that check, each tab keeps a
                 // job bound to its own index.
                 boolean changed2 = changed | composer.changedInstance(pager) | composer.changed(idx);
                 Object obj = composer.rememberedValue();

@@ -119,7 +119,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // scrollState is reassigned on every pass before it is read back for the scroll
             // modifier below. Reading it earlier would pick up a value from an earlier pass.
             this.activity.scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1);
-            // The scroll column's modifier chain starts from j1.u_2.a with 1.0F, adds 16 through
+            // The scroll column's modifier chain starts from ColumnScopeInstance.INSTANCE.weight with 1.0F, adds 16 through
             // f_2.h, and then adds the scroll state.
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             float size16 = 16;
