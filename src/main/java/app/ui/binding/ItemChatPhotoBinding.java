@@ -1,6 +1,6 @@
 /*
  * Inflates the chat photo item layout, with the parent used only for layout parameters, and
- * collects its children into final fields. Each required id is looked up in turn through c2.g_2.c.
+ * collects its children into final fields. Each required id is looked up in turn through ViewBindings.findChildViewById.
  * The first missing view ends the chain and throws an exception naming that id.
  */
 package app.ui.binding;

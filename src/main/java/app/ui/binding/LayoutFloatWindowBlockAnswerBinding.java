@@ -1,7 +1,7 @@
 /*
  * Inflates the floating-window answer layout and binds its three action containers, close button,
  * loading animation, divider line, scrolling answer area and two text views. inflate looks up ten
- * ids one after another through c2.g_2.c. Every view must be present, and the first missing one
+ * ids one after another through ViewBindings.findChildViewById. Every view must be present, and the first missing one
  * aborts the build with an exception naming it.
  */
 package app.ui.binding;

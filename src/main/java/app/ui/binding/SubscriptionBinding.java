@@ -1,7 +1,7 @@
 /*
  * Binds an already inflated subscription screen. It first checks that guideline and layoutTerms
  * exist, without keeping them. It then fetches the light image, the privacy, auto-renew,
- * try-button and terms texts, and the try card, in that fixed order through c2.g_2.c. The first
+ * try-button and terms texts, and the try card, in that fixed order through ViewBindings.findChildViewById. The first
  * null stops the chain and throws with the missing view's resource name.
  */
 package app.ui.binding;

@@ -32,7 +32,7 @@ public final class AltFormFieldContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
-        // Every call passes the same fixed value through c2.u2_2.d, so the result never depends on
+        // Every call passes the same fixed value through RecomposeScopeImplKt.updateChangedFlags, so the result never depends on
         // flags supplied by a caller.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         AidResultKt.LabeledTextField($title, $subtitle, this.$hint, $label, $onValueChange, $enabled, $modifier, composer, flags);

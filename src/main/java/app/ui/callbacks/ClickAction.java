@@ -1,5 +1,5 @@
 /*
- * No-argument click callback that branches on kind: 0 sets a c2.v1_2 to false, 1 finishes a
+ * No-argument click callback that branches on kind: 0 sets a MutableState to false, 1 finishes a
  * DorraTraTemplateActivity, and any other value asks the HairStyleViewModel's styleCache to load
  * again.
  */

@@ -57,8 +57,8 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function5<Obj
             boolean invalid = onClickChanged | composer.changedInstance(onItemClick) | ((dirty & 0xe) == 4 ? true : fallback);
             Object remembered = composer.rememberedValue();
             // A stored value is reused only when nothing is invalid and the slot holds something
-            // other than c2.j_2.a_2.a; otherwise a new ChainedAction is built and stored with
-            // composer.t.
+            // other than Composer.Companion.getEmpty(); otherwise a new ChainedAction is built and stored with
+            // composer.updateRememberedValue.
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ChainedAction(onClick, onItemClick, item);
                 composer.updateRememberedValue(remembered);

@@ -24,7 +24,7 @@ public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).getClass();
-        // The flag word always comes from the constant 3505 through c2.u2_2.d. Neither the
+        // The flag word always comes from the constant 3505 through RecomposeScopeImplKt.updateChangedFlags. Neither the
         // constructor's changed argument nor the int passed into n feeds into it.
         AidResultKt.PopupMenu(this.enabled, this.leftSlot, this.centerSlot, this.rightSlot, this.modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3505));
         return kotlin.Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class ToolbarContent implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // With no applier, the method calls c2.g_2.f and then throws, so nothing below runs.
+            // With no applier, the method calls ComposablesKt.invalidApplier and then throws, so nothing below runs.
             if (composer.getApplier() == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
