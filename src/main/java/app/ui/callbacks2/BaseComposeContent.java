@@ -35,8 +35,8 @@ public final class BaseComposeContent implements kotlin.jvm.functions.Function2 
             boolean valueProposal = composer.changed(baseComposeActivity);
 
             Object remembered2 = composer.rememberedValue();
-            // Unlike the first slot, this one is also rebuilt when composer.C returns true for the
-            // activity. The resulting ResumeCoroutine goes to c2.w0_2.d with the current
+            // Unlike the first slot, this one is also rebuilt when composer.changed returns true for the
+            // activity. The resulting ResumeCoroutine goes to EffectsKt.LaunchedEffect with the current
             // composeState value as its key.
             if (valueProposal || remembered2 == emptyComposerValue) {
                 remembered2 = new ResumeCoroutine(baseComposeActivity, null);

@@ -1,5 +1,5 @@
 /*
- * Composable body nested inside BaseComposeContent. It passes j1.j_2.a a modifier built from the
+ * Composable body nested inside BaseComposeContent. It passes BoxKt.Box a modifier built from the
  * given state and FocusTargetNode.FocusTargetElement. It then renders ComposeHistoryContent inside
  * ProviderTheme.ThemedContent, using the night-mode flag for the activity's selfActivity.
  */

@@ -1,6 +1,6 @@
 /*
  * Two-case callback with the same shape as SplashLogoAction. With stateFlags 0, the held
- * SplashActivity opens the user agreement page. Any other value casts the held object to c2.v1_2
+ * SplashActivity opens the user agreement page. Any other value casts the held object to MutableState
  * and sets it to true.
  */
 package app.ui.callbacks2;
@@ -25,7 +25,7 @@ public final class SplashAgreementAction implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             default:
                 // This default case matches SplashLogoAction's, so either class can set the same
-                // c2.v1_2 state.
+                // MutableState state.
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) dialogState;
                 DorraTraMultiTabActivity.ActivityLauncher launcher = DorraTraMultiTabActivity.Companion;
                 state.setValue(Boolean.TRUE);

@@ -1,6 +1,6 @@
 /*
  * No-argument callback with two behaviours picked by stateFlags. Case 0 loads an interstitial for
- * the held SplashActivity. Any other value casts the held object to c2.v1_2 and sets its value to
+ * the held SplashActivity. Any other value casts the held object to MutableState and sets its value to
  * true.
  */
 package app.ui.callbacks2;
