@@ -43,7 +43,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
      */
     public final int variant;
     /**
-     * Holds a c2.v1_2 state for variant 0 and an AidResultActivity otherwise.
+     * Holds a MutableState state for variant 0 and an AidResultActivity otherwise.
      */
     public final Object activity;
     /**

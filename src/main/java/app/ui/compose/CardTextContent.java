@@ -1,7 +1,7 @@
 /*
  * Replays one ComposeExtKt.CardText call with the stored text, inline content map, text style,
  * span style, width, height and click handler. The first flag word, changed, gets its low bit
- * forced on and passes through c2.u2_2.d. The second, changedFlags, is passed untouched.
+ * forced on and passes through RecomposeScopeImplKt.updateChangedFlags. The second, changedFlags, is passed untouched.
  */
 package app.ui.compose;
 
@@ -37,7 +37,7 @@ public final class CardTextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        // Example: a stored changed of 6 becomes 7 before c2.u2_2.d, while changedFlags is
+        // Example: a stored changed of 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags, while changedFlags is
         // forwarded unchanged.
         int changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeExtKt.CardText(this.text, this.inlineContent, this.textStyle, this.spanStyle, this.width, this.height, this.onClick, composer, changedValue, this.changedFlags);

@@ -35,7 +35,7 @@ public final class ChartComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The value passed through c2.u2_2.d is a fixed constant rather than a stored field, flags
+        // The value passed through RecomposeScopeImplKt.updateChangedFlags is a fixed constant rather than a stored field, flags
         // goes to the final parameter, and the second argument of n is unused.
         PhotoScreens.BottomSheetPeek(this.config, this.style, this.modifier, this.duration, this.range, this.startValue, this.endValue, this.header, this.onClick, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(113246209), this.flags);
         return kotlin.Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
             // Emit the box node, then apply its measure policy, locals, key hash and modifier
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // When composer.l() is null, the code calls c2.g_2.f() and then throws, so the box
+            // When composer.getApplier() is null, the code calls ComposablesKt.invalidApplier() and then throws, so the box
             // node is never emitted in that case.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -23,7 +23,7 @@ public final class ClickableWrapper implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        // Bit 1 is always ORed in before `c2.u2_2.d`, so 0 becomes 1.
+        // Bit 1 is always ORed in before `RecomposeScopeImplKt.updateChangedFlags`, so 0 becomes 1.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeExtKt.ActionButtons(this.label, this.onClick, this.onDismiss, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Holds every argument of one GenerationContentKt.generationContent call and re-issues it with the
- * given composer. flagsA gets bit 1 set and goes through c2.u2_2.d, flagsB goes through c2.u2_2.d
+ * given composer. flagsA gets bit 1 set and goes through RecomposeScopeImplKt.updateChangedFlags, flagsB goes through RecomposeScopeImplKt.updateChangedFlags
  * unchanged, and flagsC is passed as it is.
  */
 package app.ui.compose;

@@ -1,6 +1,6 @@
 /*
  * Replays a FlowRow call with the stored modifier, shape, alignment, header and content. The
- * constructor's changed argument is dropped, so the flags always come from c2.u2_2.d(28081),
+ * constructor's changed argument is dropped, so the flags always come from RecomposeScopeImplKt.updateChangedFlags(28081),
  * whatever the original call passed.
  */
 package app.ui.compose;

@@ -1,7 +1,7 @@
 /*
  * Holds the arguments of a TextWithStyle call and replays them when the composer invokes n. The
  * text, modifier, $style, $fontFamily, font size and line limit pass through as stored. $$changed
- * goes through c2.u2_2.d with bit 0 set, while $mask is forwarded unchanged. The second argument
+ * goes through RecomposeScopeImplKt.updateChangedFlags with bit 0 set, while $mask is forwarded unchanged. The second argument
  * is only cast to Integer.
  */
 package app.ui.compose;

@@ -1,6 +1,6 @@
 /*
  * Runs ComposeExtKt.ConfirmDialog again with the stored dismiss action, icon, title, message
- * and buttons. The stored changed value gets its low bit set and passes through c2.u2_2.d first.
+ * and buttons. The stored changed value gets its low bit set and passes through RecomposeScopeImplKt.updateChangedFlags first.
  */
 package app.ui.compose;
 

@@ -1,6 +1,6 @@
 /*
  * Holds the arguments of one ComposeExtKt.HeaderContentLayout call and re-issues it with the given
- * composer. The stored flags get bit 1 set and pass through c2.u2_2.d; the incoming Integer is
+ * composer. The stored flags get bit 1 set and pass through RecomposeScopeImplKt.updateChangedFlags; the incoming Integer is
  * ignored.
  */
 package app.ui.compose;

@@ -29,7 +29,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        // Bit 1 is ORed into the stored `changed` before it goes through `c2.u2_2.d`. For example,
+        // Bit 1 is ORed into the stored `changed` before it goes through `RecomposeScopeImplKt.updateChangedFlags`. For example,
         // 0x10 becomes 0x11.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImageViewer.FullscreenImageOverlay(this.item, this.modifier, this.content, this.onClick, composer, updatedFlags, this.flags);

@@ -21,8 +21,8 @@ public final class ExpandableContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableIntState state = this.state;
             boolean invalid = composer.changedInstance(state);
             Object remembered = composer.rememberedValue();
-            // A new ImageLoaderHelper(state, 0) is made and stored when composer.N(state) is true,
-            // or when no value is stored yet (the c2.j_2.a_2.a marker). Otherwise the cached one
+            // A new ImageLoaderHelper(state, 0) is made and stored when composer.changedInstance(state) is true,
+            // or when no value is stored yet (the Composer.Companion.getEmpty() marker). Otherwise the cached one
             // is reused.
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ImageLoaderHelper(state, 0);

@@ -1,5 +1,5 @@
 /*
- * Calls ComposeExtKt.BackButton with the stored flags (low bit set, through c2.u2_2.d), extra,
+ * Calls ComposeExtKt.BackButton with the stored flags (low bit set, through RecomposeScopeImplKt.updateChangedFlags), extra,
  * the composer, action and enabled.
  */
 package app.ui.compose;

@@ -1,6 +1,6 @@
 /*
  * Re-invokes `LazyListEffects.OnFirstVisibleItemChanged` with the stored list state, item count
- * and content callback. The flag argument is always `c2.u2_2.d(1)`.
+ * and content callback. The flag argument is always `RecomposeScopeImplKt.updateChangedFlags(1)`.
  */
 package app.ui.compose;
 

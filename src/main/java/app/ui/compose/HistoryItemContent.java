@@ -46,7 +46,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // If composer.l() is null, c2.g_2.f() is called before any node is made. throw null is
+            // If composer.getApplier() is null, ComposablesKt.invalidApplier() is called before any node is made. throw null is
             // reached only if that call returns.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -81,7 +81,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             if (title != null) {
                 composer.startReplaceGroup(-940402280);
                 // The title spans the full width and uses Typography.titleStyle with 23 passed
-                // through androidx.compose.ui.unit.TextUnitKt.c.
+                // through androidx.compose.ui.unit.TextUnitKt.getSp.
                 app.ui.compose.JvmCompose.Text(title, fillMaxWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         Typography.titleStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(23), composer, 1), composer, 48, 0, 65532);
             } else {
@@ -89,11 +89,11 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             }
             composer.endReplaceGroup();
             // The message colour is the theme's messageText, and the font is Typography.bodyFont
-            // with 17 passed through androidx.compose.ui.unit.TextUnitKt.c. The message is drawn with no null check of its own.
+            // with 17 passed through androidx.compose.ui.unit.TextUnitKt.getSp. The message is drawn with no null check of its own.
             androidx.compose.ui.text.TextStyle messageStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localColors)).messageText, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, Typography.bodyFont, 3, 16744412);
             app.ui.compose.JvmCompose.Text(this.message, fillMaxWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65532);
             Integer flags = 6;
-            // buttons is called last, after the message, with j1.w_2.a as its first argument and
+            // buttons is called last, after the message, with ColumnScopeInstance.INSTANCE as its first argument and
             // flags 6.
             this.buttons.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, flags);
             // Closes the node started by composer.F above.

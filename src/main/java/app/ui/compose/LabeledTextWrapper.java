@@ -56,7 +56,7 @@ public final class LabeledTextWrapper implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Only the first change word gets bit 1 ORed in. `changed2` goes through `c2.u2_2.d` as
+        // Only the first change word gets bit 1 ORed in. `changed2` goes through `RecomposeScopeImplKt.updateChangedFlags` as
         // stored, and `flags` is passed unchanged as the last argument.
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         ComposeExtKt.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);

@@ -56,7 +56,7 @@ public final class LabeledTextWrapperAlt implements kotlin.jvm.functions.Functio
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // `changed` gets bit 1 ORed in before `c2.u2_2.d`, but `changed2` is converted without it.
+        // `changed` gets bit 1 ORed in before `RecomposeScopeImplKt.updateChangedFlags`, but `changed2` is converted without it.
         // For example, a stored 0 yields 1 for the first word and the conversion of 0 for the
         // second.
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);

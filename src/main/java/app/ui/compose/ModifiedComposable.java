@@ -1,6 +1,6 @@
 /*
  * Forwards the stored flags, mask, extra and modifier to ComposeExtKt.ExoPlayerPreviewVideo,
- * rebuilding the mask through c2.u2_2.d on every call.
+ * rebuilding the mask through RecomposeScopeImplKt.updateChangedFlags on every call.
  */
 package app.ui.compose;
 

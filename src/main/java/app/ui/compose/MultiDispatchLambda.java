@@ -31,7 +31,7 @@ public final class MultiDispatchLambda implements kotlin.jvm.functions.Function1
                 // draws. The image is drawn only while running is true.
                 drawScope.drawContent();
                 if ((Boolean) slideController.running.getValue()) {
-                    // The position is built by k5.v0_2.d from the current offset value and 0.0f.
+                    // The position is built by OffsetKt.Offset from the current offset value and 0.0f.
                     app.ui.compose.JvmCompose.drawImage(
                             drawScope,
                             slideController.getScaledImage(),

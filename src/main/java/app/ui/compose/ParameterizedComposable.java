@@ -24,7 +24,7 @@ public final class ParameterizedComposable implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object composer, Object obj2) {
         // The second argument of n is ignored; only the stored flags, with their low bit forced on
-        // and passed through c2.u2_2.d, reach the call.
+        // and passed through RecomposeScopeImplKt.updateChangedFlags, reach the call.
         FullscreenImageOverlayKt.FullscreenImageOverlay(
                 this.value,
                 this.modifier,

@@ -1,6 +1,6 @@
 /*
  * Composable lambda that calls ComposeExtKt.OnLifecycleStateChanged with the stored value and
- * content callback, the composer, flags with the low bit set through c2.u2_2.d, and extra; its
+ * content callback, the composer, flags with the low bit set through RecomposeScopeImplKt.updateChangedFlags, and extra; its
  * second argument is ignored.
  */
 package app.ui.compose;

@@ -1,6 +1,6 @@
 /*
  * Runs PhotoPreviewContentKt.PhotoPreviewContent again with the stored items, index, onClick and
- * modifier. changedFlags gets its low bit forced on and goes through c2.u2_2.d, while defaultFlags
+ * modifier. changedFlags gets its low bit forced on and goes through RecomposeScopeImplKt.updateChangedFlags, while defaultFlags
  * is passed unchanged.
  */
 package app.ui.compose;

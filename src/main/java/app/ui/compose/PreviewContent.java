@@ -1,6 +1,6 @@
 /*
  * Composable body that always draws `ComposeExtKt.ImageLoadingPlaceholder`, passing
- * `c2.u2_2.d(1)` as its flag argument.
+ * `RecomposeScopeImplKt.updateChangedFlags(1)` as its flag argument.
  */
 package app.ui.compose;
 

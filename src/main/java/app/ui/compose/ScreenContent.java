@@ -1,6 +1,6 @@
 /*
  * Holds the arguments of one GenerationContentKt.remoteImageContent call so that n can run it
- * again. n sets the low bit on the stored flags, passes them through c2.u2_2.d, and forwards
+ * again. n sets the low bit on the stored flags, passes them through RecomposeScopeImplKt.updateChangedFlags, and forwards
  * source, modifier, content and state unchanged.
  */
 package app.ui.compose;

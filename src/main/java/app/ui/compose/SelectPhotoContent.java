@@ -18,7 +18,7 @@ public final class SelectPhotoContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        // The flag word is always c2.u2_2.d(1), whatever integer n receives.
+        // The flag word is always RecomposeScopeImplKt.updateChangedFlags(1), whatever integer n receives.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PhotoScreens.SelectPhotoCell(this.item, this.onSelect, composer, changedFlags);
         return kotlin.Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class StateContentWrapper implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        // Bit 1 is ORed into the stored `changed` before it passes through `c2.u2_2.d`, so the
+        // Bit 1 is ORed into the stored `changed` before it passes through `RecomposeScopeImplKt.updateChangedFlags`, so the
         // value the callee gets always has that bit set.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LottieComponents.lottieContent(this.state, this.modifier, this.style, this.colors, this.content, this.shape, composer, updatedFlags);

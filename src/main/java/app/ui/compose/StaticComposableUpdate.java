@@ -1,5 +1,5 @@
 /*
- * Calls ComposeExtKt.ImageLoadingPlaceholder with c2.u2_2.d(1) and the given composer. It holds no
+ * Calls ComposeExtKt.ImageLoadingPlaceholder with RecomposeScopeImplKt.updateChangedFlags(1) and the given composer. It holds no
  * state, and the incoming Integer is ignored.
  */
 package app.ui.compose;

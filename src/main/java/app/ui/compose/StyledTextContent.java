@@ -1,7 +1,7 @@
 /*
  * Holds every argument of one TextComposablesKt.Text call so n can repeat it with the same values.
- * n builds two flag words. changed has its low bit forced on before c2.u2_2.d, and changedFlags
- * goes through c2.u2_2.d as it is. defaultFlags is passed untouched. The integer argument of n is
+ * n builds two flag words. changed has its low bit forced on before RecomposeScopeImplKt.updateChangedFlags, and changedFlags
+ * goes through RecomposeScopeImplKt.updateChangedFlags as it is. defaultFlags is passed untouched. The integer argument of n is
  * never read.
  */
 package app.ui.compose;
@@ -52,8 +52,8 @@ public final class StyledTextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        // Only the first word gets bit 1. For example, changed 0 becomes 1 before c2.u2_2.d, while
-        // changedFlags 0 reaches c2.u2_2.d as 0.
+        // Only the first word gets bit 1. For example, changed 0 becomes 1 before RecomposeScopeImplKt.updateChangedFlags, while
+        // changedFlags 0 reaches RecomposeScopeImplKt.updateChangedFlags as 0.
         int changedLow = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedHigh = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         TextComposablesKt.Text(this.text, this.modifier, this.color, this.fontSize, this.maxLines, this.minFontSize, this.fontWeight, this.textAlign, this.textDecoration, this.fontSizeStep, this.softWrap, this.overflow, this.onTextLayout, composer, changedLow, changedHigh, this.defaultFlags);

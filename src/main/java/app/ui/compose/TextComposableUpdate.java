@@ -1,5 +1,5 @@
 /*
- * Re-issues ComposeExtKt.TitleText with the stored text and c2.u2_2.d(1). The constructor's flags
+ * Re-issues ComposeExtKt.TitleText with the stored text and RecomposeScopeImplKt.updateChangedFlags(1). The constructor's flags
  * argument is not kept, and the incoming Integer is ignored.
  */
 package app.ui.compose;
