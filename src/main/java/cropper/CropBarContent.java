@@ -1,6 +1,6 @@
 /*
  * Forwards the captured modifier, lazy state, selection and callback to CropBarFunctions.cropBar.
- * Each call uses flags from c2.u2_2.d(513) rather than changedArg, so the same values are passed
+ * Each call uses flags from RecomposeScopeImplKt.updateChangedFlags(513) rather than changedArg, so the same values are passed
  * on every invocation.
  */
 package cropper;

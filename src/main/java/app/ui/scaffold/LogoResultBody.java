@@ -52,7 +52,7 @@ public final class LogoResultBody implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        // If l() returns null, c2.g_2.f() is called and null is thrown, so none of
+                        // If getApplier() returns null, ComposablesKt.invalidApplier() is called and null is thrown, so none of
                         // the node work below runs.
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();

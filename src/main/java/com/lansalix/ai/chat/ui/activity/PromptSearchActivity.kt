@@ -44,7 +44,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * createBinding inflates the layout and checks every view the screen needs. id always holds the
- * last id tried, so when c2.g_2.c yields null the run block ends and the exception below names that
+ * last id tried, so when ViewBindings.findChildViewById yields null the run block ends and the exception below names that
  * exact view. title_history and title_suggestion are checked but not kept in the binding.
  */
 class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {

@@ -43,7 +43,7 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
     val japaneseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeStartAction())
     val latinRecognizer: Lazy<TextRecognizer> = lazy(RecognizeImageStartAction())
     /**
-     * Same check as the other screens: id follows each lookup, so a null from c2.g_2.c throws an
+     * Same check as the other screens: id follows each lookup, so a null from ViewBindings.findChildViewById throws an
      * error naming the missing view. title_tv is only checked, not stored.
      */
     override fun createBinding(): ActivityRecognizeBinding {

@@ -53,7 +53,7 @@ class PreviewImageView @JvmOverloads constructor(
         .inflate(R.layout.view_preview_image_view, this, false)
         .let { root ->
             addView(root)
-            // missingId always holds the id being looked up, so if c2.g_2.c returns null for any
+            // missingId always holds the id being looked up, so if ViewBindings.findChildViewById returns null for any
             // child, the lookups stop and the exception below names that first missing id.
             var missingId = R.id.iv_error
             val ivError: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId)

@@ -64,14 +64,14 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier bordered = BorderKt.borderWith(fillElement, this.shape, (kotlin.jvm.functions.Function1) rememberedValue);
         float spacing = 10;
         // f_2.i receives 16, spacing, 4 and spacing, so the value 10 appears twice. The row also
-        // spaces its children with j1.d_2.g(10), so changing spacing affects both.
+        // spaces its children with Arrangement.spacedBy(10), so changing spacing affects both.
         androidx.compose.ui.Modifier paddingWith = app.ui.compose.JvmCompose.padding(bordered, 16, spacing, 4, spacing);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
         int currentCompositeKeyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingWith);
         kotlin.jvm.functions.Function0 constructNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        // If l returns null, control drops to the c2.g_2.f call and the throw at the end, so n
+        // If getApplier returns null, control drops to the ComposablesKt.invalidApplier call and the throw at the end, so n
         // does not return normally.
         if (composer.getApplier() != null) {
             composer.startReusableNode();
@@ -85,7 +85,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setLocalMap);
             kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // j1.i1_2.b runs when h is true or when the value from A differs from the current key
+            // j1.i1_2.b runs when getInserting is true or when the value from rememberedValue differs from the current key
             // hash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
@@ -127,7 +127,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 // Closing the column here makes the image the row's second child, not a third line
                 // of text.
                 composer.endNode();
-                // The image is sized 100 through g_2.k and also receives l3.h_2.a_2.b.
+                // The image is sized 100 through SizeKt.size and also receives ContentScale.Companion.getFit().
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(cardModel.imageRes, composer, 0), null, app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 100), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 25008, 104);
                 // This u closes the row opened at the start of the method.
                 composer.endNode();

@@ -20,7 +20,7 @@ public final class StyleGridContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        // The flags are always c2.u2_2.d(1), whatever changedObject holds, so every call passes
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changedObject holds, so every call passes
         // the same value.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SignatureStepScreensKt.SignatureStyleOption(this.titleRes, this.imageRes, this.selected, this.onClick, composer, updatedFlags);

@@ -94,8 +94,8 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     androidx.compose.runtime.Applier applier = composer.getApplier();
                     Integer count = null;
-                    // composer.l() must return non-null before the column is built; on null,
-                    // c2.g_2.f() is called and the branch ends by throwing.
+                    // composer.getApplier() must return non-null before the column is built; on null,
+                    // ComposablesKt.invalidApplier() is called and the branch ends by throwing.
                     if (applier == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
@@ -178,7 +178,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
                     // The non-short-circuit | makes all four checks run every time; the handler is
                     // rebuilt when any of them is true or when the stored value is the marker
-                    // c2.j_2.a_2.a, and otherwise the stored instance is reused.
+                    // Composer.Companion.getEmpty(), and otherwise the stored instance is reused.
                     boolean inputsChanged = composer.changed(viewModel) | composer.changed(modes) | composer.changed(items) | composer.changedInstance(onPickTattoo);
                     Object onLabelSelected = composer.rememberedValue();
                     if (inputsChanged || onLabelSelected == androidx.compose.runtime.Composer.Companion.getEmpty()) {
