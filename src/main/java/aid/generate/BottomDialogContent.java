@@ -39,18 +39,18 @@ public final class BottomDialogContent implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
         int i2 = StyleTransferActivity.INITIAL_STEP;
-        // When the two low flag bits are unset, bit 4 or bit 2 is added from composer.N on the
+        // When the two low flag bits are unset, bit 4 or bit 2 is added from composer.changedInstance on the
         // dialog scope. Example: i = 0 with N true gives i = 4.
         if ((i & 6) == 0) {
             i |= composer.changedInstance(BottomDialog) ? 4 : 2;
         }
         // Continuing the example, 4 & 19 = 0, which is not 18, so the content is drawn. Only a
-        // masked value of exactly 18 takes the composer.H path.
+        // masked value of exactly 18 takes the composer.skipToGroupEnd path.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             ManagedActivityResultLauncher sheetController = this.sheetController;
             boolean changed = composer.changed(sheetController);
             StyleTransferActivity activity = this.activity;
-            // The two change results are combined with a non-short-circuit |, so composer.C runs
+            // The two change results are combined with a non-short-circuit |, so composer.changed runs
             // for both the controller and the activity on every pass.
             boolean anyChanged = changed | composer.changed(activity);
             Object remembered = composer.rememberedValue();

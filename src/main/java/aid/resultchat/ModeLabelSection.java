@@ -33,7 +33,7 @@ public final class ModeLabelSection implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // A null composer.l() makes the method throw before any text is emitted.
+            // A null composer.getApplier() makes the method throw before any text is emitted.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -56,7 +56,7 @@ public final class PhotoItemsRenderer implements Function4 {
 		int changed = (Integer) changedArg;
 		Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 		// When the caller gave no change bits for the index, they are worked out here: 32 if
-		// composer.f reports the index as changed, and 16 if not.
+		// composer.changed reports the index as changed, and 16 if not.
 		if ((changed & 0x30) == 0) {
 			changed |= composer.changed(index) ? 32 : 16;
 		}

@@ -43,8 +43,8 @@ implements Function3 {
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
 
-        // The body runs only when composer.s accepts the change flags; otherwise the else branch
-        // calls composer.H and nothing is drawn.
+        // The body runs only when composer.shouldExecute accepts the change flags; otherwise the else branch
+        // calls composer.skipToGroupEnd and nothing is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The sheet colour is read from the theme's bottomSheetBackground through
             // ProviderTheme.LocalAppColors, so it follows the current app colours.

@@ -71,7 +71,7 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             Object rememberedFactory = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // A BlurOverlayFactory is created and handed to composer.t only when the value read
+            // A BlurOverlayFactory is created and handed to composer.updateRememberedValue only when the value read
             // back equals empty; otherwise the stored factory is passed on.
             if (rememberedFactory == empty) {
                 rememberedFactory = new BlurOverlayFactory();
@@ -81,7 +81,7 @@ public final class FilterPickerContent implements Function3 {
             AIFilterPickerActivity activity = this.activity;
             boolean activityChanged = composer.changed(activity);
             Object rememberedUpdate = composer.rememberedValue();
-            // A new FilterIconBinder(activity, 1) is built when composer.C(activity) is true or
+            // A new FilterIconBinder(activity, 1) is built when composer.changed(activity) is true or
             // the read value equals empty; otherwise the stored binder is passed on.
             if (activityChanged || rememberedUpdate == empty) {
                 rememberedUpdate = new FilterIconBinder(activity, 1);
@@ -105,8 +105,8 @@ public final class FilterPickerContent implements Function3 {
                 throw null;
             }
             composer.startReusableNode();
-            // composer.h() chooses between creating the node with nodeFactory and calling
-            // composer.r(); the same check below also decides whether keyHash is written.
+            // composer.getInserting() chooses between creating the node with nodeFactory and calling
+            // composer.useNode(); the same check below also decides whether keyHash is written.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -115,7 +115,7 @@ public final class FilterPickerContent implements Function3 {
             app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // keyHash is written when composer.h() is true or the value read back differs from it,
+            // keyHash is written when composer.getInserting() is true or the value read back differs from it,
             // so an unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -154,7 +154,7 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
             androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.JvmCompose.background(clippedModifier,
                     ((AppColors) composer.consume(localColors)).previewBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.7669903F, false);
-            // The MediaSource is rebuilt only when composer.N(mediaUrl) is true or nothing has
+            // The MediaSource is rebuilt only when composer.changedInstance(mediaUrl) is true or nothing has
             // been stored yet; otherwise the stored source is reused.
             boolean urlChanged = composer.changedInstance(mediaUrl);
             Object rememberedSource = composer.rememberedValue();
@@ -176,7 +176,7 @@ public final class FilterPickerContent implements Function3 {
                 rememberedSource = mediaSource;
             }
             MediaSource source = (MediaSource) rememberedSource;
-            // Each branch calls composer.O with its own key before the composer.I call they share.
+            // Each branch calls composer.startReplaceGroup with its own key before the composer.endReplaceGroup call they share.
             if (source != null) {
                 composer.startReplaceGroup(-388350193);
                 GenerationContentKt.GenerationContent(source, previewModifier, null, null, null, null, composer, 3072, 60);
@@ -209,7 +209,7 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifier, 16);
             boolean activityChangedForClick = composer.changed(activity);
             Object rememberedClick = composer.rememberedValue();
-            // A new FilterPickerConfirmAction is built when composer.C(activity) is true or
+            // A new FilterPickerConfirmAction is built when composer.changed(activity) is true or
             // nothing is stored; each instance captures this same showSheet.
             if (activityChangedForClick || rememberedClick == empty) {
                 rememberedClick = new FilterPickerConfirmAction(activity, showSheet);

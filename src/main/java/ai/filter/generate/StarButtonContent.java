@@ -1,6 +1,6 @@
 /*
  * A composable lambda for a "$this$PrimaryButton" receiver. It draws the ic_creation_star_button
- * drawable through androidx.compose.foundation.ImageKt.Image, or calls composer.H() when composer.s rejects the change bits.
+ * drawable through androidx.compose.foundation.ImageKt.Image, or calls composer.skipToGroupEnd() when composer.shouldExecute rejects the change bits.
  */
 package ai.filter.generate;
 

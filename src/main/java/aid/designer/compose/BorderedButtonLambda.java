@@ -1,5 +1,5 @@
 /*
- * Draws a reference entity as a rounded, bordered, clickable image. When composerState.s accepts
+ * Draws a reference entity as a rounded, bordered, clickable image. When composerState.shouldExecute accepts
  * the bits, it builds a modifier chain of clip, optional border, background and click action. The
  * click action is a cached ItemClickAction that is rebuilt only when the handler or the button
  * changed. The chain goes with button.url and button.getRatio() to ComposeExtKt.SubcomposeImage;

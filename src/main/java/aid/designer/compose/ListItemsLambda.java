@@ -37,7 +37,7 @@ public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 
         // When neither 0x20 nor 0x10 is set, exactly one is added, chosen by
-        // composerState.f(position): true gives 0x20 and false gives 0x10, so bits 0 with f false
+        // composerState.changed(position): true gives 0x20 and false gives 0x10, so bits 0 with f false
         // becomes 0x10.
         final boolean needUpdate = (bits & 0x30) == 0;
         if (needUpdate) {
