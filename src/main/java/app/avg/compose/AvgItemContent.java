@@ -35,7 +35,7 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 
         int changedFlag;
-        // The bits masked by 48 are filled from whether index changed: 32 when composer2.f(index)
+        // The bits masked by 48 are filled from whether index changed: 32 when composer2.changed(index)
         // is true, 16 when it is false.
         if ((changed & 48) == 0) {
             if (composer2.changed(index)) {

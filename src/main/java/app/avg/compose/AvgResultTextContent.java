@@ -54,7 +54,7 @@ public final class AvgResultTextContent implements kotlin.jvm.functions.Function
 
 
             AvgResourceClickHandler handler = this.handler;
-            // The single | makes both composer3.N(handler) and composer3.C(item) run on every
+            // The single | makes both composer3.changedInstance(handler) and composer3.changed(item) run on every
             // pass. The action is rebuilt when either reports a change or nothing is stored.
             boolean modified = composer3.changedInstance(handler) | composer3.changed(item);
 

@@ -52,7 +52,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                 AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                 // When the caller left the bits under mask 6 at zero, the code fills them from
-                // composer.N(paddingValues): 4 if it returns true, 2 if not. For example, an
+                // composer.changedInstance(paddingValues): 4 if it returns true, 2 if not. For example, an
                 // incoming 0 with N true becomes 4, and 4 & 0x13 is 0, which is not 18, so the
                 // body is drawn.
                 if ((intValue & 6) == 0) {
@@ -69,15 +69,15 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // This branch always throws, so everything below runs only when composer.l()
+                    // This branch always throws, so everything below runs only when composer.getApplier()
                     // is non-null.
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    // composer.h() chooses between making a node from nodeFactory and calling
-                    // composer.r(). The same check below also forces the keyHash write.
+                    // composer.getInserting() chooses between making a node from nodeFactory and calling
+                    // composer.useNode(). The same check below also forces the keyHash write.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -86,7 +86,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // keyHash is written through i1_2.b when composer.h() is true or when the
+                    // keyHash is written through i1_2.b when composer.getInserting() is true or when the
                     // stored value differs from it, so an unchanged key is not written again.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -94,7 +94,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The title comes from activity.sectionName; while it is null, the string
                     // R.string.ai_video_generator is used. Each branch opens its own group with a
-                    // distinct constant, and both groups close at the composer.I() that follows.
+                    // distinct constant, and both groups close at the composer.endReplaceGroup() that follows.
                     String value = (String) activity.sectionName.getValue();
                     if (value == null) {
                         composer.startReplaceGroup(-708708851);
@@ -144,7 +144,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             AvgSection loadedSection = (AvgSection) sectionState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(loadedSection);
                             List<HomeResource> list = loadedSection.getResources();
-                            // trackCategory is read through composer.d from
+                            // trackCategory is read through composer.consume from
                             // ModifierProviders.secondaryLocal and handed to the grid content.
                             String trackCategory = (String) composer.consume(ModifierProviders.secondaryLocal);
                             // Grid layout: two columns, 16 padding on all four sides, and the 16
@@ -156,7 +156,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.JvmCompose.spacedBy(f);
                             // The item builder captures list, trackCategory and activity, and it
                             // is rebuilt when any of them changed. trackCategory is compared with
-                            // composer.N and the other two with composer.C.
+                            // composer.changedInstance and the other two with composer.changed.
                             boolean gridChanged = composer.changed(list) | composer.changedInstance(trackCategory) | composer.changed(activity);
                             Object gridContent = composer.rememberedValue();
                             if (gridChanged || gridContent == emptyValue) {

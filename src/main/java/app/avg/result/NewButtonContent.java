@@ -39,7 +39,7 @@ public final class NewButtonContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // A null composer.l() ends n with an exception before F is called, so no node is left
+            // A null composer.getApplier() ends n with an exception before startReusableNode is called, so no node is left
             // open.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

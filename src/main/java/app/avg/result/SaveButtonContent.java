@@ -1,9 +1,9 @@
 /*
  * Draws a save control: a column with a round icon that calls onSave when tapped and the btn_save
- * label under it. When composer.s allows, n reads keyHash and localMap, opens a node with
- * composer.F, builds it from constructor or reuses it with composer.r, and writes columnPolicy,
+ * label under it. When composer.shouldExecute allows, n reads keyHash and localMap, opens a node with
+ * composer.startReusableNode, builds it from constructor or reuses it with composer.useNode, and writes columnPolicy,
  * localMap, keyHash and the materialized modifier in that order. It then adds the icon and label
- * and ends with composer.u; otherwise composer.H runs and nothing is drawn.
+ * and ends with composer.endNode; otherwise composer.skipToGroupEnd runs and nothing is drawn.
  */
 package app.avg.result;
 
@@ -57,7 +57,7 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
             app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only for a new node or when composer.A() holds something
+            // The key hash is written only for a new node or when composer.rememberedValue() holds something
             // other than keyHash, so an unchanged hash is not rewritten.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -70,7 +70,7 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
                     null, null, 0L, 0, false, 0, 0, null,
                     app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0, 16777212),
                     composer, 48, 0, 65532);
-            // Pairs with composer.F() above; the only path that calls F and returns normally
+            // Pairs with composer.startReusableNode() above; the only path that calls startReusableNode and returns normally
             // reaches this u.
             composer.endNode();
         } else {

@@ -2,7 +2,7 @@
  * Composable body that draws a share control as one column node: a clickable share icon above a
  * label read from R.string.share. The icon's modifier combines R.color.history_type_bg with
  * clickableSimple, so tapping the icon, not the label, invokes onShare. The label takes the
- * theme's textColor. When composer.s rejects the flags, nothing is drawn and composer.H is called.
+ * theme's textColor. When composer.shouldExecute rejects the flags, nothing is drawn and composer.skipToGroupEnd is called.
  */
 package app.avg.result;
 

@@ -1,6 +1,6 @@
 /*
- * Function2 with no content of its own. It tests the flags with composer.s, passing bit 0 and
- * whether the low two bits differ from 2, and calls composer.H only when that test fails.
+ * Function2 with no content of its own. It tests the flags with composer.shouldExecute, passing bit 0 and
+ * whether the low two bits differ from 2, and calls composer.skipToGroupEnd only when that test fails.
  */
 package app.avg.result;
 
