@@ -1,6 +1,6 @@
 /*
- * Same shape as the overlay callback: the scope goes to n_2.e, then composer.H() runs only when
- * composer.s returns false, and nothing else happens.
+ * Same shape as the overlay callback: the scope goes to n_2.e, then composer.skipToGroupEnd() runs only when
+ * composer.shouldExecute returns false, and nothing else happens.
  */
 package app.filter2;
 

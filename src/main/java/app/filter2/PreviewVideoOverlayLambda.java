@@ -1,6 +1,6 @@
 /*
  * A three-argument content callback that produces nothing of its own. It passes the scope to
- * n_2.e, then calls composer.H() only when composer.s returns false.
+ * n_2.e, then calls composer.skipToGroupEnd() only when composer.shouldExecute returns false.
  */
 package app.filter2;
 

@@ -1,6 +1,6 @@
 /*
- * Draws the ic_item_new drawable through androidx.compose.foundation.ImageKt.Image when composer.s allows it, and otherwise calls
- * composer.H.
+ * Draws the ic_item_new drawable through androidx.compose.foundation.ImageKt.Image when composer.shouldExecute allows it, and otherwise calls
+ * composer.skipToGroupEnd.
  */
 package app.jaltaren;
 

@@ -71,8 +71,8 @@ public final class SelectableItemContent implements Function5<Object, Boolean, O
             // Non-short-circuit ORs so every composer check runs in order
             boolean changed = ((i & 896) == 256) | composer.changedInstance(this.key) | composer.changedInstance(clickedIds) | ((i & 14) == 4) | composer.changed(this.selected) | composer.changedInstance(this.onSelect);
             Object remembered = composer.rememberedValue();
-            // A new callback is built and given to composer.t when any check flags a change or
-            // composer.A() returned Composer.Companion.a; otherwise the value from composer.A() is
+            // A new callback is built and given to composer.updateRememberedValue when any check flags a change or
+            // composer.rememberedValue() returned Composer.Companion.getEmpty(); otherwise the value from composer.rememberedValue() is
             // reused.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemClickCallback(onClick, this.key, clickedIds, styleEntity, this.selected, this.onSelect);

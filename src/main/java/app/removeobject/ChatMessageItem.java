@@ -85,7 +85,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
             // or child is ever emitted.
             if (composer.getApplier() != null) {
                 composer.startReusableNode();
-                // The node factory is used only when composer.h() is true; otherwise composer.r()
+                // The node factory is used only when composer.getInserting() is true; otherwise composer.useNode()
                 // is called.
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -95,7 +95,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
                 app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is written when composer.h() is true or when the value read back
+                // The key hash is written when composer.getInserting() is true or when the value read back
                 // differs from compositeKeyHash boxed as an Integer.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
@@ -108,7 +108,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
                 long textColor = state.textColor;
                 androidx.compose.ui.text.TextStyle textStyle = Typography.labelStyle;
                 app.ui.compose.JvmCompose.Text(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
-                // composer.u() is reached only on the path that called composer.F(), which keeps
+                // composer.endNode() is reached only on the path that called composer.startReusableNode(), which keeps
                 // the two calls paired.
                 composer.endNode();
             } else {

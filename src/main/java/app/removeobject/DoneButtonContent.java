@@ -30,7 +30,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        // The bits of changed decide whether the body runs; when composer.s returns false, the
+        // The bits of changed decide whether the body runs; when composer.shouldExecute returns false, the
         // code goes to composer.H() and returns without emitting anything.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 34);
@@ -39,7 +39,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             boolean onDoneChanged = composer.changedInstance(onDone);
             AppColors appColors = this.$theme;
             // The two change results are OR-ed, so a change in either onDone or the theme rebuilds
-            // the PressInteraction. It is then stored with composer.t and reused on later passes.
+            // the PressInteraction. It is then stored with composer.updateRememberedValue and reused on later passes.
             boolean inputsChanged = onDoneChanged | composer.changedInstance(appColors);
             Object interaction = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -70,7 +70,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
                 throw null;
             }
             composer.startReusableNode();
-            // Depending on composer.h(), a node is created from nodeFactory or composer.r() is
+            // Depending on composer.getInserting(), a node is created from nodeFactory or composer.useNode() is
             // called instead.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -80,7 +80,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written when composer.h() is true or when the stored value differs
+            // The key hash is written when composer.getInserting() is true or when the stored value differs
             // from compositeKeyHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);

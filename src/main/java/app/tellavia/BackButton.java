@@ -29,9 +29,9 @@ public final class BackButton implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int $changed = (Integer) o1;
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            // Step 0 goes to the else branch, which calls composer.O with a different fixed number
+            // Step 0 goes to the else branch, which calls composer.startReplaceGroup with a different fixed number
             // and draws nothing. Any step above 0, such as 1 or 2, shows the icon, and both
-            // branches then reach composer.I().
+            // branches then reach composer.endReplaceGroup().
             if (state.step > 0) {
                 composer.startReplaceGroup(-1367820969);
                 app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_back, composer, 0),

@@ -26,7 +26,7 @@ public final class CloseButton implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int $changed = (Integer) o1;
         // s receives false only when the low two bits of $changed equal 2, for example 2 or 6; the
-        // icon is then not drawn and only composer.H() runs.
+        // icon is then not drawn and only composer.skipToGroupEnd() runs.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_close, composer, 0),
                     ModifierExtKt.noRippleClickable(

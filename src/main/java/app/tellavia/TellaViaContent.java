@@ -179,7 +179,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
         int $changed = (Integer) o3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
         // If neither bit of mask 6 was set by the caller, one is filled in from
-        // composer.N(insets): 4 when it returns true, otherwise 2. A value already set by the
+        // composer.changedInstance(insets): 4 when it returns true, otherwise 2. A value already set by the
         // caller is kept.
         if (($changed & 6) == 0) {
             $changed |= composer.changedInstance(insets) ? 4 : 2;
@@ -218,7 +218,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash setter runs only when composer.h() is true or the stored value differs
+            // The key hash setter runs only when composer.getInserting() is true or the stored value differs
             // from compositeKeyHash. The same check, F, G-or-r and setter sequence is repeated for
             // every layout node in this method.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -488,7 +488,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             String btnText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepRes, composer, 0);
             Object rememberedValue = composer.rememberedValue();
             Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // AspectRatioMeasurePolicy is created only when composer.A() returns emptyValue. After
+            // AspectRatioMeasurePolicy is created only when composer.rememberedValue() returns emptyValue. After
             // that the stored instance is reused on every later pass, and it is applied before the
             // horizontal padding.
             if (rememberedValue == emptyValue) {
@@ -504,7 +504,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             Context context = this.context;
             boolean changed2 = changed | composer.changed(context);
             Object rememberedValue2 = composer.rememberedValue();
-            // ShowInputHintAction is rebuilt when composer.C reports true for viewModel or for
+            // ShowInputHintAction is rebuilt when composer.changed reports true for viewModel or for
             // context, or when nothing is stored yet; otherwise the stored action is reused.
             if (changed2 || rememberedValue2 == emptyValue) {
                 rememberedValue2 = new ShowInputHintAction(viewModel, context);
@@ -529,7 +529,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     buttonTextSize, 0.0F, (kotlin.jvm.functions.Function0) rememberedValue3, composer, 100663344, 0, 632);
             composer.endNode();
         } else {
-            // When s returns false, this branch emits nothing and calls only composer.H().
+            // When shouldExecute returns false, this branch emits nothing and calls only composer.skipToGroupEnd().
             composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@
  * Builds a colour scheme and a typography, then hands both, with the captured content, to MaterialThemeKt.MaterialTheme.
  * When isDark is true, the dark scheme is used, otherwise the light one, each with its default colours. The typography starts from the current Typography read
  * through the composer, and only its large body style is replaced by one that uses
- * Typography.poppinsRegular. When composer.s returns false, nothing is built and composer.H() runs
+ * Typography.poppinsRegular. When composer.shouldExecute returns false, nothing is built and composer.skipToGroupEnd() runs
  * instead.
  */
 package app.theme;
@@ -45,7 +45,7 @@ public final class ThemeSurfaceLambda implements Function2 {
             colorScheme = app.ui.compose.JvmCompose.lightColorScheme();
          }
 
-         // The current typography is read through composer.d, so every style except the large body
+         // The current typography is read through composer.consume, so every style except the large body
          // one carries over from whatever value is in effect above this point.
          Typography typography = (Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
          TextStyle bodyStyle;

@@ -26,7 +26,7 @@ public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
         int i = (Integer) p1;
 
         int initFlag = LogoTemplateSettingActivity.initFlag;
-        // Nothing is drawn when composer.s rejects the flags, for example with i = 2; composer.H
+        // Nothing is drawn when composer.shouldExecute rejects the flags, for example with i = 2; composer.skipToGroupEnd
         // runs instead.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();

@@ -1,5 +1,5 @@
 /*
- * Draws nothing; only when composer.s returns false for the packed flags is composer.H called. For
+ * Draws nothing; only when composer.shouldExecute returns false for the packed flags is composer.skipToGroupEnd called. For
  * i = 2, the second argument is false.
  */
 package app.dorratra.template;

@@ -1,5 +1,5 @@
 /*
- * Draws nothing; composer.H runs only when composer.s returns false for the packed flags. For i =
+ * Draws nothing; composer.skipToGroupEnd runs only when composer.shouldExecute returns false for the packed flags. For i =
  * 2, the second argument is false.
  */
 package app.dorratra.template;

@@ -71,7 +71,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 }
                 long bgColor;
                 if (selected != 0) {
-                    // Each colour branch opens its own composer.O group, and the single composer.I
+                    // Each colour branch opens its own composer.startReplaceGroup group, and the single composer.endReplaceGroup
                     // after the if closes whichever one ran.
                     composer.startReplaceGroup(1406084443);
                     bgColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
@@ -127,7 +127,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 long textColor;
 
                 // Selected tabs use ColorPalette.paletteColor15 and the others
-                // AppColors.textColor. The selected branch closes its composer.O group before
+                // AppColors.textColor. The selected branch closes its composer.startReplaceGroup group before
                 // assigning; the other closes it after reading the theme.
                 if (selected != 0) {
                     composer.startReplaceGroup(1391577359);

@@ -67,12 +67,12 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
-        // When bits 0x30 of changed are clear, they are filled from composer.f(index): for changed
+        // When bits 0x30 of changed are clear, they are filled from composer.changed(index): for changed
         // 0 the result is 32 if f returns true and 16 otherwise.
         if ((changed & 0x30) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
         }
-        // The tile is built only when composer.s returns true; otherwise the else branch calls
+        // The tile is built only when composer.shouldExecute returns true; otherwise the else branch calls
         // composer.H() and nothing is emitted.
         if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             HairStyle hairStyle = items.get(index);

@@ -43,8 +43,8 @@ public final class HistoryComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // enabled is false only when the two low bits of the flags equal 2. When composer.s
-        // returns false, the body is skipped and composer.H is called instead.
+        // enabled is false only when the two low bits of the flags equal 2. When composer.shouldExecute
+        // returns false, the body is skipped and composer.skipToGroupEnd is called instead.
         boolean enabled = (intValue & 3) != 2;
         if (composer.shouldExecute(enabled, intValue & 1)) {
             // The status bar height is measured again on each run of this lambda, from the

@@ -60,7 +60,7 @@ public final class HistoryErrorContent implements Function2 {
                 value = null;
             }
             if (value == null) {
-                // Each branch calls composer.O with its own constant, and both branches are
+                // Each branch calls composer.startReplaceGroup with its own constant, and both branches are
                 // matched by the single composer.I call after the if.
                 composer.startReplaceGroup(-89524669);
             } else {
@@ -99,9 +99,9 @@ public final class HistoryErrorContent implements Function2 {
                 }
                 String string = fragment.getString(messageRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                // A new ClearErrorAction is built and saved with composer.t only when
-                // composer.C(viewModel) or composer.f(code) returns true, or when composer.A()
-                // returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the object returned by composer.A()
+                // A new ClearErrorAction is built and saved with composer.updateRememberedValue only when
+                // composer.changed(viewModel) or composer.changed(code) returns true, or when composer.rememberedValue()
+                // returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the object returned by composer.rememberedValue()
                 // is reused.
                 boolean changed = composer.changed(viewModel);
                 boolean equal = composer.changed(intValue2);

@@ -85,7 +85,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
         if ((changedFlags & 6) == 0) {
             changedFlags |= composer.changedInstance(overlayPadding) ? 4 : 2;
         }
-        // The body is skipped (H below) unless composer.s accepts the low bit and the check of the
+        // The body is skipped (skipToGroupEnd below) unless composer.shouldExecute accepts the low bit and the check of the
         // masked bits against 18.
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             // While the keyboard is hidden, the incoming padding is replaced by four zero edges,
