@@ -44,15 +44,15 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function5<Obj
             dirty |= composer.changed(onClick) ? 256 : 128;
         }
         boolean fallback = false;
-        // composer.s gets the lowest dirty bit and whether dirty masked with 0x493 differs from
-        // 1170; when it returns false, composer.H() runs and nothing is drawn.
+        // composer.shouldExecute gets the lowest dirty bit and whether dirty masked with 0x493 differs from
+        // 1170; when it returns false, composer.skipToGroupEnd() runs and nothing is drawn.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String name = EntityNamesKt.localizedName(item,
                     ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
             boolean onClickChanged = (dirty & 0x380) == 256;
             kotlin.jvm.functions.Function1 onItemClick = $onItemClick;
-            // The non-short-circuit | makes composer.N(onItemClick) run even when the onClick test
+            // The non-short-circuit | makes composer.changedInstance(onItemClick) run even when the onClick test
             // is already true.
             boolean invalid = onClickChanged | composer.changedInstance(onItemClick) | ((dirty & 0xe) == 4 ? true : fallback);
             Object remembered = composer.rememberedValue();

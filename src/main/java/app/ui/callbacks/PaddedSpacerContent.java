@@ -19,7 +19,7 @@ public final class PaddedSpacerContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
-        // When composer.s returns false for the low bits of changed, composer.H() runs and the
+        // When composer.shouldExecute returns false for the low bits of changed, composer.skipToGroupEnd() runs and the
         // content is not invoked.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The horizontal value goes first and the vertical second; swapping them would change

@@ -19,7 +19,7 @@ public final class PrimaryButtonIconContent implements kotlin.jvm.functions.Func
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PrimaryButton");
-        // When composer.s returns false, composer.H runs and no icon is drawn.
+        // When composer.shouldExecute returns false, composer.skipToGroupEnd runs and no icon is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_recreate, composer, 0);
             androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 20);

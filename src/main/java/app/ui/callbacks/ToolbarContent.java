@@ -1,7 +1,7 @@
 /*
  * Emits, when visible, a box padded 16 on every side with a save button inside. When hidden it
  * emits no node but still runs the same group calls. The save callback is an ActionLambda of kind
- * 2 wrapping onClick, remembered so it is rebuilt only when composer.N reports onClick as changed
+ * 2 wrapping onClick, remembered so it is rebuilt only when composer.changedInstance reports onClick as changed
  * or the slot is empty.
  */
 package app.ui.callbacks;
@@ -32,11 +32,11 @@ public final class ToolbarContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      // When composer.s returns false for the low bits of changed, the body is skipped through
+      // When composer.shouldExecute returns false for the low bits of changed, the body is skipped through
       // skipToGroupEnd.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          if (this.visible) {
-            // Each branch calls composer.O with its own key, and both are followed by one
+            // Each branch calls composer.startReplaceGroup with its own key, and both are followed by one
             // composer.I, so the two branches must stay balanced.
             composer.startReplaceGroup(-2020730234);
             Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);

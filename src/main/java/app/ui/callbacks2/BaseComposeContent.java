@@ -22,7 +22,7 @@ public final class BaseComposeContent implements kotlin.jvm.functions.Function2 
         int i = (Integer) obj2;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.startMovableGroup(1701592337, mutableCounter.getIntValue());
-            // A new object is built and handed to composer.t only when composer.A yields the
+            // A new object is built and handed to composer.updateRememberedValue only when composer.rememberedValue yields the
             // emptyComposerValue sentinel; any other value is cast and used as it is.
             Object remembered = composer.rememberedValue();
             Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();

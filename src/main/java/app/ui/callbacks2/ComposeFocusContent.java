@@ -28,7 +28,7 @@ public final class ComposeFocusContent implements kotlin.jvm.functions.Function2
             // matches the flag at that moment.
             ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1260726316, true, new ComposeHistoryContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
-            // When composer.s returns false, neither the modifier call nor the themed content runs
+            // When composer.shouldExecute returns false, neither the modifier call nor the themed content runs
             // in this pass.
             composer.skipToGroupEnd();
         }

@@ -31,7 +31,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function3 
         int changed = (Integer) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaffoldScope, "$this$BottomSheetScaffold");
         // Here the mask is 0x11 against 16, and the test is inverted, so the `H` branch comes
-        // first when `composer.s` returns false.
+        // first when `composer.shouldExecute` returns false.
         if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {

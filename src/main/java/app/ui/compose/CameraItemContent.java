@@ -24,8 +24,8 @@ public final class CameraItemContent implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = (Integer) p2;
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-        // The body runs only when composer.s allows it, with the second argument false only when
-        // the bits under mask 17 equal 16. Otherwise composer.H() is called.
+        // The body runs only when composer.shouldExecute allows it, with the second argument false only when
+        // the bits under mask 17 equal 16. Otherwise composer.skipToGroupEnd() is called.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             PhotoScreens.ActionButton(0, R.drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.camera, composer, 0), this.model.getOnCameraClick(), composer, 6);
         } else {

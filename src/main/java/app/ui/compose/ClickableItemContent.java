@@ -27,7 +27,7 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // The body runs only when composer.s returns true for these flag bits. Otherwise
+        // The body runs only when composer.shouldExecute returns true for these flag bits. Otherwise
         // composer.H() is called and nothing is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -39,8 +39,8 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A SemanticsDescriber is rebuilt only when selected changed or nothing has been
-            // remembered yet. It is stored with composer.t so that later passes read the same
-            // instance through composer.A.
+            // remembered yet. It is stored with composer.updateRememberedValue so that later passes read the same
+            // instance through composer.rememberedValue.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new SemanticsDescriber(z);
                 composer.updateRememberedValue(rememberedValue);
@@ -75,8 +75,8 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
                 throw null;
             }
             composer.startReusableNode();
-            // When composer.h() is true, a new node is created with the factory; otherwise
-            // composer.r() reuses the existing node.
+            // When composer.getInserting() is true, a new node is created with the factory; otherwise
+            // composer.useNode() reuses the existing node.
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {

@@ -1,7 +1,7 @@
 /*
  * Composable lambda that draws the ic_camera_close drawable with ColorPalette.paletteColor04, made
- * clickable through ModifierExtKt.clickableSimple, which receives onClick. When composer.s rejects
- * the change bits it calls composer.H and draws nothing.
+ * clickable through ModifierExtKt.clickableSimple, which receives onClick. When composer.shouldExecute rejects
+ * the change bits it calls composer.skipToGroupEnd and draws nothing.
  */
 package app.ui.compose;
 

@@ -13,7 +13,7 @@ public final class ComposeDividerLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o1;
-        // When composer.s returns false, nothing is drawn and composer.H() skips the group.
+        // When composer.shouldExecute returns false, nothing is drawn and composer.skipToGroupEnd() skips the group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 17), 28);
             float size = 4;

@@ -42,7 +42,7 @@ public final class ComposedColorModifier implements kotlin.jvm.functions.Functio
         long color = this.$color;
         boolean colorChanged = composer.changed(color);
         kotlin.jvm.functions.Function0 onClickActionChanged = this.$onClickActionChanged;
-        // A non-short-circuit OR is used, so composer.N is still called when the color check
+        // A non-short-circuit OR is used, so composer.changedInstance is still called when the color check
         // already reported a change.
         boolean changed = colorChanged | composer.changedInstance(onClickActionChanged);
         Object rememberedValue3 = composer.rememberedValue();

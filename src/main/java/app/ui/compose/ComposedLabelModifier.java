@@ -30,7 +30,7 @@ public final class ComposedLabelModifier implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
-        // composer.O with this fixed key is paired with composer.I just before the return, and
+        // composer.startReplaceGroup with this fixed key is paired with composer.endReplaceGroup just before the return, and
         // there is no other exit between them.
         composer.startReplaceGroup(-1634968388);
         SubscriberSet subscriberSet = (SubscriberSet) composer.consume(ModifierProviders.primaryLocal);

@@ -1,6 +1,6 @@
 /*
- * Composable body that shows `PhotoScreens.SelectPhotoTitle` when `composer.s` allows it, and
- * otherwise calls `composer.H`.
+ * Composable body that shows `PhotoScreens.SelectPhotoTitle` when `composer.shouldExecute` allows it, and
+ * otherwise calls `composer.skipToGroupEnd`.
  */
 package app.ui.compose;
 

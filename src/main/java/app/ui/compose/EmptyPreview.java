@@ -1,6 +1,6 @@
 /*
  * Composable body that draws `LottieComponents.loadingIndicator` with a zero color argument when
- * `composer.s` allows it, and otherwise calls `composer.H`.
+ * `composer.shouldExecute` allows it, and otherwise calls `composer.skipToGroupEnd`.
  */
 package app.ui.compose;
 

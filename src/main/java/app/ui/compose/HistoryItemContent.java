@@ -2,8 +2,8 @@
  * Draws a dialog card. It is a horizontally padded, full-width column with the theme's dialog
  * background and the shape from androidx.compose.foundation.shape.RoundedCornerShapeKt.a(25). In order it holds an optional icon, an optional
  * title, the message in a body style, and then the buttons slot. Both colours come from
- * ProviderTheme.localColors read through composer.d. The column node is opened with the
- * create-or-reuse sequence and closed by composer.u at the end.
+ * ProviderTheme.localColors read through composer.consume. The column node is opened with the
+ * create-or-reuse sequence and closed by composer.endNode at the end.
  */
 package app.ui.compose;
 
@@ -68,7 +68,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             app.ui.compose.JvmCompose.set(composer, columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             kotlin.jvm.functions.Function2 icon = this.icon;
             // A null icon or title only skips that part. Each branch opens a group with its own
-            // key, and composer.I closes it. The null branches of icon and title share the key
+            // key, and composer.endReplaceGroup closes it. The null branches of icon and title share the key
             // -977148719.
             if (icon != null) {
                 composer.startReplaceGroup(-940478230);

@@ -22,7 +22,7 @@ public final class ListButtonContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // When composer.s returns false, nothing is built and composer.H() is called instead.
+        // When composer.shouldExecute returns false, nothing is built and composer.skipToGroupEnd() is called instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // kotlin.collections.CollectionsKt.listOf turns the single stored item into the list that PhotoPreviewContent
             // receives.

@@ -1,5 +1,5 @@
 /*
- * Composable body with no content: it only calls skipToGroupEnd when composer.s rejects bit 0 and
+ * Composable body with no content: it only calls skipToGroupEnd when composer.shouldExecute rejects bit 0 and
  * the check that the low two bits are not 2.
  */
 package app.ui.compose;

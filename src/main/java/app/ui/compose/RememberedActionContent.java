@@ -26,7 +26,7 @@ public final class  RememberedActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // When composer.s rejects bit 0 and the test that the low two bits are not 2, the whole
+        // When composer.shouldExecute rejects bit 0 and the test that the low two bits are not 2, the whole
         // group is skipped.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.runtime.MutableIntState counter = this.first;

@@ -1,6 +1,6 @@
 /*
- * Renders GenerationContentKt.RetryContent with the given onRetry callback, and calls composer.H()
- * instead when composer.s says the body should not run.
+ * Renders GenerationContentKt.RetryContent with the given onRetry callback, and calls composer.skipToGroupEnd()
+ * instead when composer.shouldExecute says the body should not run.
  */
 package app.ui.compose;
 
@@ -11,7 +11,7 @@ public final class RetryErrorContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRetry, "onRetry");
-        // When the bits under mask 6 are unset, they are filled from composer.C(onRetry): 4 when
+        // When the bits under mask 6 are unset, they are filled from composer.changed(onRetry): 4 when
         // it returns true, otherwise 2.
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(onRetry) ? 4 : 2;

@@ -1,6 +1,6 @@
 /*
- * Composable lambda with an empty body: it never emits anything and only calls composer.H when
- * composer.s rejects the change bits.
+ * Composable lambda with an empty body: it never emits anything and only calls composer.skipToGroupEnd when
+ * composer.shouldExecute rejects the change bits.
  */
 package app.ui.compose;
 

@@ -1,6 +1,6 @@
 /*
  * Three-argument composable lambda that emits nothing; it ignores its first argument and calls
- * composer.H when composer.s rejects the change bits, tested with mask 0x11 instead of 3.
+ * composer.skipToGroupEnd when composer.shouldExecute rejects the change bits, tested with mask 0x11 instead of 3.
  */
 package app.ui.compose;
 
