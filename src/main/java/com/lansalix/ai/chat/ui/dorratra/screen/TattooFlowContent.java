@@ -68,12 +68,12 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
         int changed = (Integer) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "contentModifier");
         // When bits 1 and 2 of changed are both clear, one of them is set from the modifier check:
-        // 4 when composer.N(modifier) is true, otherwise 2, so a changed of 0 becomes 4 or 2.
+        // 4 when composer.changedInstance(modifier) is true, otherwise 2, so a changed of 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
             changed |= composer.changedInstance(modifier) ? 4 : 2;
         }
         // (changed & 0x13) != 18 is false only when bits 1 and 4 are set and bit 0 is clear:
-        // changed 18 gives 18 & 19 = 18, so false, while 20 gives 16, so true. If composer.s
+        // changed 18 gives 18 & 19 = 18, so false, while 20 gives 16, so true. If composer.shouldExecute
         // returns false, the else branch runs and nothing is drawn.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.runtime.State state = stateHolder;
@@ -109,8 +109,8 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written when composer.h() is true or when the value read
-                    // from composer.A() differs from keyHash, so an unchanged hash is not written
+                    // The key hash is written when composer.getInserting() is true or when the value read
+                    // from composer.rememberedValue() differs from keyHash, so an unchanged hash is not written
                     // again.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
