@@ -256,8 +256,7 @@ public final class NativeAdController extends AdDisplayBase {
         while (iterator.hasNext()) {
             NativeAd ad = iterator.next();
             if (ad != this.nativeAd) {
-                NativeAd toDestroy = ad;
-                toDestroy.destroy();
+                ad.destroy();
                 iterator.remove();
             }
         }

@@ -102,11 +102,9 @@ public final class SdkInitializer {
         // the AdMediation constants changes the mapping, and any other ordinal throws.
         switch (mediation.ordinal()) {
             case 0:
-                AdInspectorProvider adMob = AdInspectorProvider.getInstance();
-                return adMob;
+                return AdInspectorProvider.getInstance();
             case 1:
-                MaxSdkProvider max = MaxSdkProvider.getInstance();
-                return max;
+                return MaxSdkProvider.getInstance();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -173,8 +171,7 @@ public final class SdkInitializer {
                 // AdMobInitListener receives the completion.
                 if (!alreadyInited) {
                     MobileAds.disableMediationAdapterInitialization(ctx);
-                    Context ctxIgnored = ctx;
-                    MobileAds.initialize(ctxIgnored, new AdMobInitListener(adMob, ctx));
+                    MobileAds.initialize(ctx, new AdMobInitListener(adMob, ctx));
                 }
             }
         }
