@@ -27,8 +27,7 @@ public final class ChatInputMapper implements kotlin.jvm.functions.Function1 {
             // negative Byte as its unsigned value.
             case 1: {
                 byte b = (Byte) arg;
-                String string = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                return string;
+                return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
             }
             default: {
                 // The other version's cast of this kind stands in ChatInputMapperOtherVersionKinds.java, out of the build; no file builds it.

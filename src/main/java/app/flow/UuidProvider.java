@@ -9,7 +9,6 @@ public final class UuidProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        String string = UUID.randomUUID().toString();
-        return string;
+        return UUID.randomUUID().toString();
     }
 }

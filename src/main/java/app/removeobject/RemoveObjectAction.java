@@ -39,7 +39,6 @@ public final class RemoveObjectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit state;
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -54,8 +53,7 @@ public final class RemoveObjectAction implements Function0 {
                     MMKV.j().n(assistantMode == AssistantMode.MANUAL ? "ape_remove_object_manual_guide_shown" : "ape_remove_object_auto_guide_shown", true);
                 }
                 mutableBooleanState.setValue(RemoveObjectActivity.Launcher.getPendingGuide());
-                state = Unit.INSTANCE;
-                return state;
+                return Unit.INSTANCE;
             case 1:
                 ChatFragment chatFragment = (ChatFragment) obj;
                 // A detached fragment has no context, and requireContext below would throw, so the
@@ -98,7 +96,6 @@ public final class RemoveObjectAction implements Function0 {
                 ExtensionsKt.requestWriteStoragePermission(activity, new ApeResultShareAction(activity, imageOperationView.getCurrentPath()));
                 break;
         }
-        state = Unit.INSTANCE;
-        return state;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,6 @@ public final class ShareAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit state;
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -90,11 +89,9 @@ public final class ShareAction implements Function0 {
                 intent.setType("image/*");
                 startActivityLogged(apeFunctionResultActivity, Intent.createChooser(intent, "Share with"));
                 ApeFunctionResultActivity.logShare(apeFunctionResultActivity, "share");
-                state = Unit.INSTANCE;
-                return state;
+                return Unit.INSTANCE;
         }
-        state = Unit.INSTANCE;
-        return state;
+        return Unit.INSTANCE;
     }
 
     // Logs the call for SafeDK and skips a null intent.

@@ -44,8 +44,7 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
                 if (uri == null) {
                     kotlin.Lazy toastState = ToastUtils.lazyInstance;
                     ToastUtils.showToast(activity.context, R.string.failed, 0);
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    return unit;
+                    return kotlin.Unit.INSTANCE;
                 }
                 activity.onMediaReady();
                 return kotlin.Unit.INSTANCE;

@@ -45,8 +45,7 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
                 if (uri == null) {
                     kotlin.Lazy toastState = ToastUtils.lazyInstance;
                     ToastUtils.showToast(activity.context, R.string.cant_open_the_image, 0);
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    return unit;
+                    return kotlin.Unit.INSTANCE;
                 }
                 activity.onMediaReady();
                 return kotlin.Unit.INSTANCE;

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class RandomUuidFactory implements Function0 {
     @Override
     public final Object invoke() {
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 }
