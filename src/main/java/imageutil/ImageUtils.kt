@@ -87,9 +87,7 @@ object ImageUtils {
             // The decode below reads the file after this call.
             ImageFileUtils.resizeAndCompress(originalFile)
 
-            val localFile = originalFile
-
-            val bitmap = FileInputStream(localFile).use { BitmapFactory.decodeStream(it) } ?: return@withContext emptyList()
+            val bitmap = FileInputStream(originalFile).use { BitmapFactory.decodeStream(it) } ?: return@withContext emptyList()
 
 
             val options = FaceDetectorOptions.Builder()

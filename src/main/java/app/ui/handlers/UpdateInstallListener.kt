@@ -23,8 +23,7 @@ class UpdateInstallListener(
                 setUpdateNeedInstall(false)
 
                 val dialog = PromptDialogFragment()
-                val updateManager = appUpdateManager
-                dialog.onConfirm = InstallUpdateAction(updateManager)
+                dialog.onConfirm = InstallUpdateAction(appUpdateManager)
                 dialog.show(
                     AiChatApplication.getInstance().currentActivity!!.supportFragmentManager,
                     ""

@@ -174,8 +174,7 @@ data class ChatMessageEntity(
          */
         fun create(messageTitle: String, messageContent: String): ChatMessageEntity {
             val dateStr = dateFormat.format(Calendar.getInstance().time)
-            val entity = ChatMessageEntity(messageTitle, messageContent, dateStr)
-            return entity
+            return ChatMessageEntity(messageTitle, messageContent, dateStr)
         }
 
         /**

@@ -78,8 +78,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         val isAppNightMode = Constants.isAppNightMode(this)
         // In app night mode this picks the light scheme's onPrimary, otherwise the dark scheme's,
         // and returns the raw ULong color value.
-        val v = if (isAppNightMode) ProviderTheme.LightColorScheme.onPrimary.value else ProviderTheme.DarkColorScheme.onPrimary.value
-        return v
+        return if (isAppNightMode) ProviderTheme.LightColorScheme.onPrimary.value else ProviderTheme.DarkColorScheme.onPrimary.value
     }
 
     var systemBarStyle = 0

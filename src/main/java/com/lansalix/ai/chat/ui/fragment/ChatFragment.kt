@@ -1281,10 +1281,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // In HistoryChatActivity a TYPE_GPT_4 chat is moved to TYPE_GPT_4O in the view model
             // before sending, so later reads of chatType see TYPE_GPT_4O.
             if (activity is HistoryChatActivity && resolveChatType() == ModelType.TYPE_GPT_4) {
-                val vm = getAttachmentViewModel()
-                vm.chatType.value = ModelType.TYPE_GPT_4O
-                val vm2 = getAttachmentViewModel()
-                vm2.chatType.value = ModelType.TYPE_GPT_4O
+                getAttachmentViewModel().chatType.value = ModelType.TYPE_GPT_4O
+                getAttachmentViewModel().chatType.value = ModelType.TYPE_GPT_4O
             }
 
             if (assistant == Assistant.Preset) {
@@ -2330,8 +2328,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         fun Bundle?.boolOrFalse(key: String) = this?.getBoolean(key) == true
 
         fun Bundle?.isStringNullOrEmpty(key: String): Boolean {
-            val str = this?.getString(key)
-            return str.isNullOrEmpty()
+            return this?.getString(key).isNullOrEmpty()
         }
 
         // Counts as an assistant chat if args is already set or if the arguments still carry an

@@ -10,7 +10,6 @@ internal class IndexedItemMapper(
     private val list: List<*>,
 ) : (Int) -> Any? {
     override fun invoke(p1: Int): Any? {
-        val it = list[p1]
-        return keyOf(it)
+        return keyOf(list[p1])
     }
 }
