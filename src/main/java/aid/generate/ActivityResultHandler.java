@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         // If this instance was built for the other callback role, this cast throws a
         // ClassCastException.
         StyleTransferActivity activity = (StyleTransferActivity) this.host;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         int i = StyleTransferActivity.INITIAL_STEP;
         // All three conditions must hold: the result code is Activity.RESULT_OK (-1), the intent
         // is present, and the sensitive-response flag is set. Otherwise the state is left as it
@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             if (stringArrayListExtra == null) {
                 stringArrayListExtra = EmptyList.INSTANCE;
             }
-            TellaViaState currentState = (TellaViaState) viewModel.getState().getValue();
+            TellaViaState currentState = viewModel.getState().getValue();
             // A new state is built as a copy of the current one that carries the word list, so the
             // remaining state fields are kept.
             viewModel.updateState(currentState.copy(currentState.config, 2, stringArrayListExtra));

@@ -26,7 +26,7 @@ public final class BindCallbacksHandler implements Function1<EffectHandlers, Uni
 
     @Override
     public final Unit invoke(EffectHandlers obj) {
-        EffectHandlers effectHandlers = (EffectHandlers) obj;
+        EffectHandlers effectHandlers = obj;
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         AidGeneratingActivity activity = this.activity;
         effectHandlers.onFinish = new ResultTextHandler(activity);

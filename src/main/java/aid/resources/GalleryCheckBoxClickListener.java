@@ -27,7 +27,7 @@ public final class GalleryCheckBoxClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The binding's checkBox field is cast to CheckBox here, so it must hold a CheckBox.
         if (this.adapter.showCheckboxes) {
-            ((CheckBox) this.binding.checkBox).performClick();
+            this.binding.checkBox.performClick();
             return;
         }
         EntityActionFunction entityActionFunction = this.adapter.clickListener;

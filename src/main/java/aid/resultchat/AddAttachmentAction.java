@@ -25,7 +25,7 @@ public final class AddAttachmentAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         AidResultChatActivity activity = this.activity;
-        if ((Boolean) activity.inputFocused.getValue()) {
+        if (activity.inputFocused.getValue()) {
             activity.setInputFocused(false);
         } else if (activity.canSubmitImage()) {
             activity.stopVoiceInput();

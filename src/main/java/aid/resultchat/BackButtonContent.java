@@ -34,11 +34,11 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             long iconColor;
             if (mirrored) {
                 composer.startReplaceGroup(-1218439344);
-                AppColors appColors = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
+                AppColors appColors = composer.consume(ProviderTheme.LocalAppColors);
                 iconColor = appColors.mirroredContentColor;
             } else {
                 composer.startReplaceGroup(-1218438001);
-                AppColors appColors2 = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
+                AppColors appColors2 = composer.consume(ProviderTheme.LocalAppColors);
                 iconColor = appColors2.contentColor;
             }
             composer.endReplaceGroup();

@@ -131,7 +131,7 @@ public final class PhotoItemsRenderer implements Function4 {
 			app.ui.compose.JvmCompose.Icon(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
 			// Badges are numbered from 1
 			String number = String.valueOf(index + 1);
-			long numberColor = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).badgeText;
+			long numberColor = composer.consume(AppColorsKt.LocalAppColors).badgeText;
 			androidx.compose.ui.text.font.FontFamily numberFont = AppFonts.medium;
 			app.ui.compose.JvmCompose.Text(number, null, numberColor, androidx.compose.ui.unit.TextUnitKt.getSp(10), null, null, numberFont, 0L, null, null, 0L, 0, false, 0, 0,
 					null, null, composer, 3072, 0, 130994);

@@ -28,7 +28,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         AidResultChatActivity activity = this.activity;
-        if (AidResultChatUtilsKt.isReadyToSend((AidResultChatUiState) activity.getResultChatViewModel().getUiState().getValue())) {
+        if (AidResultChatUtilsKt.isReadyToSend(activity.getResultChatViewModel().getUiState().getValue())) {
             ResultChatViewModel resultChatViewModel = activity.getResultChatViewModel();
             ChatInputLayout inputLayout = this.inputLayout;
             resultChatViewModel.setInputText(inputLayout.getInputText());

@@ -48,7 +48,7 @@ implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The sheet colour is read from the theme's bottomSheetBackground through
             // ProviderTheme.LocalAppColors, so it follows the current app colours.
-            long sheetColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).bottomSheetBackground;
+            long sheetColor = composer.consume(ProviderTheme.LocalAppColors).bottomSheetBackground;
             float cornerRadius = 20;
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0);

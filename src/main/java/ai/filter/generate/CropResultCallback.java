@@ -24,7 +24,7 @@ implements ActivityResultCallback<ActivityResult> {
 
     @Override
     public final void onActivityResult(ActivityResult ret) {
-        ActivityResult result = (ActivityResult) ret;
+        ActivityResult result = ret;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         Intrinsics.checkNotNullParameter(result, "ret");
 

@@ -44,7 +44,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 int i3 = LogoResultActivity.DEFAULT_VALUE;
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.target;
                 // Close the screen only when nothing is in progress
-                if (!((Boolean) logoResultActivity.getResultViewModel().isLoading.getValue())) {
+                if (!logoResultActivity.getResultViewModel().isLoading.getValue()) {
                     logoResultActivity.finish();
                 }
                 return kotlin.Unit.INSTANCE;
