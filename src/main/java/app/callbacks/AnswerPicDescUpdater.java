@@ -48,7 +48,7 @@ public final class AnswerPicDescUpdater implements kotlin.jvm.functions.Function
                     int indexOf = chatFragment.getAdapter().items.indexOf(chatItem) + 1;
                     int size = chatFragment.getAdapter().items.size();
                     for (; indexOf < size; indexOf++) {
-                        ChatItem chatItem2 = (ChatItem) chatFragment.getAdapter().items.get(indexOf);
+                        ChatItem chatItem2 = chatFragment.getAdapter().items.get(indexOf);
                         if (chatItem2.isEnd() && (chatItem2.getType() == MessageType.TYPE_ANSWER || chatItem2.getType() == MessageType.TYPE_AAG)) {
                             chatFragment.getAdapter().notifyItemChanged(indexOf);
                         }

@@ -18,7 +18,7 @@ public final class AssistantCategoryObserver implements androidx.activity.result
 
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
         if (activityResult.getResultCode() == -1) {
             AppPreferences.INSTANCE.getClass();

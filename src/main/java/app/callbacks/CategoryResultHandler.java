@@ -77,7 +77,7 @@ public final class CategoryResultHandler implements Function1 {
                 // The intent's category_id wins; otherwise the first filtered category's id is the
                 // default. If filtering leaves the list empty, get(0) throws
                 // IndexOutOfBoundsException.
-                promptCreateActivity.setInitialCategoryId(promptCreateActivity.getIntent().getLongExtra("category_id", ((ExploreCategory) promptCreateActivity.categoryList.get(0)).getId()));
+                promptCreateActivity.setInitialCategoryId(promptCreateActivity.getIntent().getLongExtra("category_id", promptCreateActivity.categoryList.get(0).getId()));
                 promptCreateActivity.setCurrentCategoryId(promptCreateActivity.getInitialCategoryId());
                 // The lookup runs over the unfiltered list, so a built-in id-1 category can still
                 // be matched and named here even though it was removed from categoryList.
@@ -93,7 +93,7 @@ public final class CategoryResultHandler implements Function1 {
                     }
                 }
                 ExploreCategory exploreCategory2 = (ExploreCategory) obj;
-                ActivityPromptCreateBinding binding = (ActivityPromptCreateBinding) promptCreateActivity.getBinding();
+                ActivityPromptCreateBinding binding = promptCreateActivity.getBinding();
                 String str;
                 // If no category matches the selected id, or the match has a null name, the name
                 // of the first unfiltered category is shown instead.

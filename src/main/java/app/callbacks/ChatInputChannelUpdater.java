@@ -51,7 +51,7 @@ public final class ChatInputChannelUpdater implements Function1 {
 
                 // The store comes from LazyServices.firstLazy. When it yields null the id is
                 // dropped, and Unit is still returned.
-                MMKV kv = (MMKV) LazyServices.firstLazy.getValue();
+                MMKV kv = LazyServices.firstLazy.getValue();
                 if (kv != null) {
                     kv.o("channel", id);
                 }

@@ -121,10 +121,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Replays the last tab click and marks it first as coming from this
                         // replay, so the tab layout can tell it apart from a user tap. With no
                         // last tab, nothing is clicked.
-                        BottomTab lastClicked = ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.getLastClickTab();
+                        BottomTab lastClicked = mainActivity.getBinding().bottomNavigation.getLastClickTab();
                         if (lastClicked != null) {
-                            ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.setDueToPerformClickLastTab(true);
-                            ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.performTabClick(lastClicked);
+                            mainActivity.getBinding().bottomNavigation.setDueToPerformClickLastTab(true);
+                            mainActivity.getBinding().bottomNavigation.performTabClick(lastClicked);
                         }
 
                     }

@@ -53,7 +53,7 @@ public final class DiscoverTouchListener implements View.OnTouchListener {
                         float rawX = event.getRawX();
                         float rawY = event.getRawY();
                         long eventTime = event.getEventTime();
-                        ScrollBinding binding = (ScrollBinding)this.fragment.binding;
+                        ScrollBinding binding = this.fragment.binding;
                         // Without a binding, the scroll offset is recorded as 0.
                         int scrollY = binding == null ? 0 : binding.scrollView.getScrollY();
                         pendingTouchSamples.put(view, new DiscoverFragment.TouchSample(eventTime, scrollY, rawX, rawY));

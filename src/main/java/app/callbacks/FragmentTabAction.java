@@ -68,7 +68,7 @@ public final class FragmentTabAction implements Function0 {
                     ChatActions chatActions = chatFragment.getChatActions();
                     // Only the last list item is considered, and only if it is an answer. An
                     // earlier unfinished answer is left untouched, and a finished one is skipped.
-                    ChatItem chatItem = (ChatItem) CollectionsKt.lastOrNull(chatActions.items);
+                    ChatItem chatItem = CollectionsKt.lastOrNull(chatActions.items);
                     if (chatItem != null) {
                         if (chatItem.getType() != MessageType.TYPE_ANSWER) {
                             chatItem = null;

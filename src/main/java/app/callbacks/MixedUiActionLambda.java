@@ -50,8 +50,8 @@ public final class MixedUiActionLambda implements Function1 {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 Boolean bool = (Boolean) obj;
-                ((ChatDetailBinding) settingsActivity.getBinding()).icon.setVisibility(bool.booleanValue() ? 8 : 0);
-                View root = ((ChatDetailBinding) settingsActivity.getBinding()).signInEntry.root;
+                settingsActivity.getBinding().icon.setVisibility(bool.booleanValue() ? 8 : 0);
+                View root = settingsActivity.getBinding().signInEntry.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Shown only when the flag is set and the account is not signed in
                 root.setVisibility((bool.booleanValue() && MMKV.j().e(0, "key_account_sign_in") != 1) ? 0 : 8);

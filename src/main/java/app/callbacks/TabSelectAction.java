@@ -109,9 +109,9 @@ public final class TabSelectAction implements Function1 {
                                 Intrinsics.checkNotNull(discoverFragment3);
                                 backStackRecord2.show(discoverFragment3);
                                 backStackRecord2.commitAllowingStateLoss();
-                                ((MainActivityBinding) mainActivity2.getBinding()).root.post(new MainActivityCheckRunnable(mainActivity2));
+                                mainActivity2.getBinding().root.post(new MainActivityCheckRunnable(mainActivity2));
                             }
-                            ((MainActivityBinding) mainActivity2.getBinding()).root.post(new d_2(mainActivity2, 1));
+                            mainActivity2.getBinding().root.post(new d_2(mainActivity2, 1));
                             // currentFragment must be assigned before setSoftInputMode, because
                             // the mode is chosen from it.
                             mainActivity2.currentFragment = mainActivity2.discoverFragment;
@@ -148,7 +148,7 @@ public final class TabSelectAction implements Function1 {
                                 Intrinsics.checkNotNull(assistantFragment2);
                                 backStackRecord4.show(assistantFragment2);
                                 backStackRecord4.commitAllowingStateLoss();
-                                ((MainActivityBinding) mainActivity2.getBinding()).root.post(new w_2(mainActivity2, 1));
+                                mainActivity2.getBinding().root.post(new w_2(mainActivity2, 1));
                             }
                             mainActivity2.currentFragment = mainActivity2.assistantFragment;
                             mainActivity2.getWindow().setSoftInputMode(!(mainActivity2.currentFragment instanceof HistoryFragment) ? 16 : hiddenInputMode);
@@ -193,7 +193,7 @@ public final class TabSelectAction implements Function1 {
                                 Intrinsics.checkNotNull(historyFragment2);
                                 backStackRecord6.show(historyFragment2);
                                 backStackRecord6.commitAllowingStateLoss();
-                                ((MainActivityBinding) mainActivity2.getBinding()).root.post(new MainActivityFlagRunnable());
+                                mainActivity2.getBinding().root.post(new MainActivityFlagRunnable());
                             }
                             mainActivity2.currentFragment = mainActivity2.historyFragment;
                             // currentFragment is now a HistoryFragment, so this is the only branch

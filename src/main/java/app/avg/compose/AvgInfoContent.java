@@ -43,7 +43,7 @@ public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
                     // The title is picked in the language given by LocalAppConfig.
-                    String text = homeResource.getTitle(((AppConfig) composer.consume(AppConfigKt.LocalAppConfig)).language);
+                    String text = homeResource.getTitle(composer.consume(AppConfigKt.LocalAppConfig).language);
 
                     // The text style is built with font size androidx.compose.ui.unit.TextUnitKt.getSp(16).
                     app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L,

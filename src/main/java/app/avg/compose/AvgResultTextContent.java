@@ -42,7 +42,7 @@ public final class AvgResultTextContent implements kotlin.jvm.functions.Function
             androidx.compose.foundation.shape.RoundedCornerShape sz = app.ui.compose.JvmCompose.RoundedCornerShape(12);
 
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.Modifier.Companion, sz);
-            long fgColor = ((AppColors) composer3.consume(AppColorsKt.LocalAppColors)).cardBackground;
+            long fgColor = composer3.consume(AppColorsKt.LocalAppColors).cardBackground;
 
             androidx.compose.ui.Modifier background = app.ui.compose.JvmCompose.background(clipped, fgColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 

@@ -53,20 +53,20 @@ public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1
                 // Every status first gets the error look: tip visible, error background, loading
                 // hidden with its animation cancelled, and confirm button shown. The branches
                 // below then set the tip text or undo part of this.
-                TextView tvErrorTip = ((WebLinkBinding) webLinkBottomDialog.getBinding()).tvError;
+                TextView tvErrorTip = webLinkBottomDialog.getBinding().tvError;
                 tvErrorTip.setVisibility(View.VISIBLE);
-                ((WebLinkBinding) webLinkBottomDialog.getBinding()).clEnter.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                webLinkBottomDialog.getBinding().clEnter.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
 
-                ((WebLinkBinding) webLinkBottomDialog.getBinding()).clLoading.setVisibility(View.GONE);
-                ((WebLinkBinding) webLinkBottomDialog.getBinding()).flContinue.setVisibility(View.VISIBLE);
-                ((WebLinkBinding) webLinkBottomDialog.getBinding()).lavLoading.cancelAnimation();
+                webLinkBottomDialog.getBinding().clLoading.setVisibility(View.GONE);
+                webLinkBottomDialog.getBinding().flContinue.setVisibility(View.VISIBLE);
+                webLinkBottomDialog.getBinding().lavLoading.cancelAnimation();
 
                 // Status 1 re-enables confirm at full opacity and keeps the input, while statuses
                 // 2 and 3 clear it through resetInput. Null or any other code, such as 4, keeps
                 // the error styling with the tip's previous text.
                 if (status != null && status == 1) {
-                    ((WebLinkBinding) webLinkBottomDialog.getBinding()).flContinue.setEnabled(true);
-                    ((WebLinkBinding) webLinkBottomDialog.getBinding()).flContinue.setAlpha(1.0f);
+                    webLinkBottomDialog.getBinding().flContinue.setEnabled(true);
+                    webLinkBottomDialog.getBinding().flContinue.setAlpha(1.0f);
                     tvErrorTip.setText(webLinkBottomDialog.getString(R.string.msg_error_url_validation_internet_failed));
                 } else if (status != null && status == 2) {
                     webLinkBottomDialog.resetInput();
@@ -78,7 +78,7 @@ public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1
                     // Status 5 hides the tip with INVISIBLE rather than GONE, so the layout keeps
                     // its space, and restores the normal input background.
                     tvErrorTip.setVisibility(View.INVISIBLE);
-                    ((WebLinkBinding) webLinkBottomDialog.getBinding()).clEnter.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                    webLinkBottomDialog.getBinding().clEnter.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     kotlin.Pair pair = AiChatApplication.getInstance().getMainViewModel().getSubscriptionState().getValue();

@@ -65,7 +65,7 @@ public final class NewButtonContent implements kotlin.jvm.functions.Function2 {
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_new, composer, 0),
                     app.ui.compose.JvmCompose.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
-                    app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0, 16777212),
+                    app.ui.compose.JvmCompose.TextStyle(composer.consume(ProviderTheme.localColors).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0, 16777212),
                     composer, 48, 0, 65532);
             composer.endNode();
         } else {

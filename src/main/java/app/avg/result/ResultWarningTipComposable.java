@@ -74,7 +74,7 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.video_result_tips, composer, 0);
             // The colour is read from LocalAppColors on each pass, so a theme change reaches the
             // text. The size comes from androidx.compose.ui.unit.TextUnitKt.getSp(14), in the poppinsMedium font.
-            androidx.compose.ui.text.TextStyle style = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
+            androidx.compose.ui.text.TextStyle style = app.ui.compose.JvmCompose.TextStyle(composer.consume(ProviderTheme.LocalAppColors).secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                     Typography.poppinsMedium, 0, 16777180);
             app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             // Runs after both children, matching the F() above in the same branch.

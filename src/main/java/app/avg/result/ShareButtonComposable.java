@@ -78,7 +78,7 @@ public final class ShareButtonComposable implements Function2 {
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.share, composer, 0),
                     app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14),
+                    app.ui.compose.JvmCompose.TextStyle(composer.consume(ProviderTheme.localAppColors).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14),
                             null, null, 0, 16777212),
                     composer, 48, 0, 65532);
             // Both the icon and the label lie between composer.F() and this call.

@@ -50,7 +50,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                if (activity.categoryPopup.isShowing()) {
                   activity.categoryPopup.dismiss();
                } else {
-                  activity.categoryPopup.showAsDropDown(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
+                  activity.categoryPopup.showAsDropDown(activity.getBinding().categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
                }
             } else {
                // The first click builds the popup once and stores it on the activity, and later
@@ -61,7 +61,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                PopupWindow window = new PopupWindow(activity);
                // The popup matches the selector's width at the moment of this first click, and -2
                // is WRAP_CONTENT, so the height follows the category list.
-               window.setWidth(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv.getWidth());
+               window.setWidth(activity.getBinding().categoryNameTv.getWidth());
                window.setHeight(-2);
                window.setContentView(contentView);
                window.setOutsideTouchable(true);
@@ -84,14 +84,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                PromptCreateActivity.CategoryAdapter adapter = activity.getAdapter();
                adapter.holder = new PromptCreateActivityHolder(activity);
                adapter.submitList(activity.categories);
-               activity.categoryPopup.showAsDropDown(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
+               activity.categoryPopup.showAsDropDown(activity.getBinding().categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
             }
             return;
          }
          default: {
             RecentRenameDialog dialog = (RecentRenameDialog) this.target;
             // Clears the name input
-            ((RecentRenameBinding) dialog.getBinding()).etContent.setText("");
+            dialog.getBinding().etContent.setText("");
             return;
          }
       }

@@ -34,7 +34,7 @@ public final class AssistantTabClickListener implements View.OnClickListener {
             PromptAddLanguageDialog promptAddLanguageDialog = (PromptAddLanguageDialog) this.target;
             // The result of b_2.a on the dialog is cast to PromptAddLanguageBinding; a null or
             // empty input ends the click with the dialog still open.
-            CharSequence charSequence = ((PromptAddLanguageBinding) promptAddLanguageDialog.getBinding()).etContent.getText();
+            CharSequence charSequence = promptAddLanguageDialog.getBinding().etContent.getText();
             if (charSequence != null) {
                 if (!(charSequence.length() == 0)) {
                     // Without a languageHelper the dialog also stays open and the typed text is
@@ -42,7 +42,7 @@ public final class AssistantTabClickListener implements View.OnClickListener {
                     PromptReplaceViews promptReplaceViews = promptAddLanguageDialog.languageHelper;
                     if (promptReplaceViews != null) {
                         // The same input field is read a second time here.
-                        Editable text = ((PromptAddLanguageBinding) promptAddLanguageDialog.getBinding()).etContent.getText();
+                        Editable text = promptAddLanguageDialog.getBinding().etContent.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         // The label shows the string produced by kotlin.text.StringsKt.trim from the text.
                         String obj = kotlin.text.StringsKt.trim(text).toString();

@@ -31,7 +31,7 @@ implements ActivityResultCallback<Uri> {
 
     @Override
     public final void onActivityResult(Uri object) {
-        FilePickCallback.handlePickedFile(this.layout, (Uri)object);
+        FilePickCallback.handlePickedFile(this.layout, object);
     }
 
     private static void handlePickedFile(ChatSceneInputLayout chatSceneInputLayout, Uri uri) {

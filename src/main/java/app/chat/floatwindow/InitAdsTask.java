@@ -40,7 +40,7 @@ public final class InitAdsTask implements Runnable {
                 Context context = (Context) obj;
                 try {
                     Context registryContext = AdRegistry.appContext;
-                    ApsIds apsIds = (ApsIds) AdRegistry.apsIds.get(adMediation);
+                    ApsIds apsIds = AdRegistry.apsIds.get(adMediation);
                     // A missing registry entry passes a null app id. Any failure during
                     // initialisation is caught and discarded, so it never propagates to the thread
                     // running the task.

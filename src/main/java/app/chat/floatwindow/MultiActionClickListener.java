@@ -72,45 +72,45 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                Editable text = ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.getText();
+                Editable text = feedbackActivity.getBinding().inputOne.getText();
                 // The description must be at least 10 characters long as measured on the result of
                 // kotlin.text.StringsKt.trim. With 9 characters the check fails: inputOne is marked and the scroll
                 // moves to recordTwo's Y position.
                 if (kotlin.text.StringsKt.trim(text).length() < 10) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
-                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordTwo.getY());
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.requestFocus();
-                    ((ChatInputBinding) feedbackActivity.getBinding()).subtitleText.setVisibility(0);
+                    feedbackActivity.getBinding().inputOne.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
+                    feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordTwo.getY());
+                    feedbackActivity.getBinding().inputOne.requestFocus();
+                    feedbackActivity.getBinding().subtitleText.setVisibility(0);
                     return;
                 }
                 // An empty email marks inputTwo, scrolls to recordOne and shows the empty-email
                 // hint; subtitleText is used only for the description error.
-                if (((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().length() == 0) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
-                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_email_empty));
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
+                if (feedbackActivity.getBinding().inputTwo.getText().length() == 0) {
+                    feedbackActivity.getBinding().inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
+                    feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordOne.getY());
+                    feedbackActivity.getBinding().inputTwo.requestFocus();
+                    feedbackActivity.getBinding().hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_email_empty));
+                    feedbackActivity.getBinding().hintText.setVisibility(0);
                     return;
                 }
-                String email = ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().toString();
+                String email = feedbackActivity.getBinding().inputTwo.getText().toString();
                 // The pattern accepts a local part of word characters, hyphens and dots, then one
                 // or more dot-terminated labels and a final label of 2 or more word characters or
                 // hyphens. A one-character final label fails and shows the incorrect-email hint.
                 Pattern compile = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                 if (!compile.matcher(email).matches()) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
-                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_incorrect_email));
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
+                    feedbackActivity.getBinding().inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
+                    feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordOne.getY());
+                    feedbackActivity.getBinding().inputTwo.requestFocus();
+                    feedbackActivity.getBinding().hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_incorrect_email));
+                    feedbackActivity.getBinding().hintText.setVisibility(0);
                     return;
                 }
-                ((ChatInputBinding) feedbackActivity.getBinding()).container.setClickable(false);
+                feedbackActivity.getBinding().container.setClickable(false);
                 // The loading dialog is built only once and then reused on later submissions; it
                 // cannot be cancelled, and key events go to FeedbackBackKeyListener.
                 if (feedbackActivity.getProgressDialog() == null) {
-                    AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R.style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R.layout.loading, ((ChatInputBinding) feedbackActivity.getBinding()).root, false)).create();
+                    AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R.style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R.layout.loading, feedbackActivity.getBinding().root, false)).create();
                     feedbackActivity.setProgressDialog(alertDialog);
                     alertDialog.setCancelable(false);
                     Dialog loadingDialog = feedbackActivity.getProgressDialog();

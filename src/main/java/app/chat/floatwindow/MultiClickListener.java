@@ -79,8 +79,8 @@ implements View.OnClickListener {
         int n = SettingsActivity.defaultValue;
         AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_if_click");
         startActivityWithLog(settingsActivity, new Intent(settingsActivity, InviteFriendsActivity.class));
-        if (((ChatDetailBinding)settingsActivity.getBinding()).inviteFriendsLayout.badge.getVisibility() == 0) {
-            ((ChatDetailBinding)settingsActivity.getBinding()).inviteFriendsLayout.badge.setVisibility(8);
+        if (settingsActivity.getBinding().inviteFriendsLayout.badge.getVisibility() == 0) {
+            settingsActivity.getBinding().inviteFriendsLayout.badge.setVisibility(8);
             MMKV.defaultMMKV().putBoolean("key_is_invite_friends_clicked", true);
         }
     }

@@ -57,14 +57,14 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                 return;
             default:
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog) obj;
-                CharSequence text = ((RecentRenameBinding) recentRenameDialog.getBinding()).etContent.getText();
+                CharSequence text = recentRenameDialog.getBinding().etContent.getText();
                 // An empty or blank field is rejected here, and the dialog stays open; trimming
                 // happens after this check.
                 if (text != null && !StringsKt.isBlank(text)) {
                     RenameRequest renameRequest = recentRenameDialog.renameHelper;
                     // Without a renameHelper, the click does nothing and the dialog stays open.
                     if (renameRequest != null) {
-                        Editable text2 = ((RecentRenameBinding) recentRenameDialog.getBinding()).etContent.getText();
+                        Editable text2 = recentRenameDialog.getBinding().etContent.getText();
                         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                         String obj2 = StringsKt.trim(text2).toString();
                         Intrinsics.checkNotNullParameter(obj2, "title");

@@ -62,10 +62,10 @@ implements View.OnClickListener {
         int n = PromptSearchActivity.EMPTY_CODE;
         Intrinsics.checkNotNull(view);
         view.setVisibility(8);
-        View deleteAllView = ((ActivityPromptSearchBinding)promptSearchActivity.getBinding()).tvHistoryDeleteAll;
+        View deleteAllView = promptSearchActivity.getBinding().tvHistoryDeleteAll;
         Intrinsics.checkNotNullExpressionValue(deleteAllView, "tvHistoryDeleteAll");
         deleteAllView.setVisibility(8);
-        View deleteView = ((ActivityPromptSearchBinding)promptSearchActivity.getBinding()).ivHistoryDelete;
+        View deleteView = promptSearchActivity.getBinding().ivHistoryDelete;
         Intrinsics.checkNotNullExpressionValue(deleteView, "ivHistoryDelete");
         deleteView.setVisibility(0);
         PromptSearchHistoryAdapter promptSearchHistoryAdapter = promptSearchActivity.promptAdapter;

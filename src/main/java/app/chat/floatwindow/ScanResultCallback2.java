@@ -24,7 +24,7 @@ public final class ScanResultCallback2 implements androidx.activity.result.Activ
 
    @Override
    public final void onActivityResult(androidx.activity.result.ActivityResult it) {
-      androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) it;
+      androidx.activity.result.ActivityResult result = it;
       // Any other result code, such as RESULT_CANCELED, leaves the input untouched and logs
       // nothing.
       if (result.getResultCode() == Activity.RESULT_OK) {

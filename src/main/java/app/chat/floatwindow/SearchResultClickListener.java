@@ -40,7 +40,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
             case 1:
                 final PromptSearchActivity searchActivity = (PromptSearchActivity) this.target;
                 int i = PromptSearchActivity.EMPTY_CODE;
-                ((KeyboardHelper) searchActivity.getSearchKeyboardHelper()).hideKeyboard(((ActivityPromptSearchBinding) searchActivity.getBinding()).editSearch);
+                searchActivity.getSearchKeyboardHelper().hideKeyboard(searchActivity.getBinding().editSearch);
                 searchActivity.finish();
                 break;
             default:

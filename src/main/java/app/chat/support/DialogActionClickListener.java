@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PromptCreateEnsureAddDialog ensureDialog = (PromptCreateEnsureAddDialog) target;
                 // The binding is obtained from the dialog through b_2.a and cast. Setting the text
                 // clears what was typed and leaves the dialog showing.
-                PromptCreateEnsureAddBinding promptCreateEnsureAddBinding = (PromptCreateEnsureAddBinding) ensureDialog.getBinding();
+                PromptCreateEnsureAddBinding promptCreateEnsureAddBinding = ensureDialog.getBinding();
                 promptCreateEnsureAddBinding.promptInput.setText("");
                 return;
         }

@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                     // replaced state, a paused activity or a finishing activity skips all work and
                     // leaves pageId unchanged.
                     if (PageTracker.activityStates.get(activity) == activityState && activityState.resumed && !activity.isFinishing()) {
-                        for (androidx.fragment.app.Fragment fragment : (List<androidx.fragment.app.Fragment>) PageTracker.findFragments(activity)) {
+                        for (androidx.fragment.app.Fragment fragment : PageTracker.findFragments(activity)) {
                             Object fragmentOutcome;
                             // Each fragment has its own catch, so one failing fragment does not
                             // stop the remaining fragments from being handled.

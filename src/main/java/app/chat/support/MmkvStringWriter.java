@@ -19,7 +19,7 @@ public final class MmkvStringWriter implements Function2 {
         Intrinsics.checkNotNullParameter(value, "value");
 
         ClipboardHelper.INSTANCE.getClass();
-        MMKV mmkv = (MMKV) ClipboardHelper.kvStoreLazy.getValue();
+        MMKV mmkv = ClipboardHelper.kvStoreLazy.getValue();
         if (mmkv != null) {
             mmkv.o(key, value);
         }

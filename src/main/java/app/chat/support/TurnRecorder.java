@@ -25,7 +25,7 @@ public final class TurnRecorder implements Function2 {
         Object result;
         try {
             ChatTurnHelper.INSTANCE.getClass();
-            ((TurnTracker2) ChatTurnHelper.featureLazy.getValue()).startTurn(turn, turnInput);
+            ChatTurnHelper.featureLazy.getValue().startTurn(turn, turnInput);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);

@@ -27,7 +27,7 @@ public final class ValueMapper implements Function1 {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ClipboardHelper.INSTANCE.getClass();
-                MMKV mmkv = (MMKV) ClipboardHelper.kvStoreLazy.getValue();
+                MMKV mmkv = ClipboardHelper.kvStoreLazy.getValue();
                 if (mmkv != null) {
                     return mmkv.h(it);
                 }
