@@ -56,7 +56,7 @@ public final class DislikeAction implements Function0 {
         // the value just stored.
         mutableState.setValue(bool);
         MutableStateFlow state = logoResultActivity.getResultViewModel().state;
-        ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();
+        ChatItem item = logoResultActivity.getResultViewModel().state.getValue();
         // A missing item stays null; otherwise the item is replaced with a copy made by
         // ChatItem.copy carrying the new vote.
         state.setValue(item != null ? ChatItem.copy(item, null, null, (Boolean) mutableState.getValue(), 67108855) : null);

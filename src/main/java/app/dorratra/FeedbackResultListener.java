@@ -32,7 +32,7 @@ public final class FeedbackResultListener implements ActivityResultCallback {
         if (activityResult.getResultCode() == -1) {
             LogoResultActivity logoResultActivity = this.activity;
             MutableStateFlow state = logoResultActivity.getResultViewModel().state;
-            ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();
+            ChatItem item = logoResultActivity.getResultViewModel().state.getValue();
             // A missing item stays null; otherwise the flow gets the copied item.
             state.setValue(item != null ? ChatItem.copy(item, null, null, null, 67043327) : null);
             logoResultActivity.getResultViewModel().notifyItemChanged(logoResultActivity.msgId);

@@ -48,7 +48,7 @@ public final class LikeAction implements Function0 {
         // The state is set first and read back below; a missing view model item stays null.
         mutableState.setValue(bool);
         MutableStateFlow state = logoResultActivity.getResultViewModel().state;
-        ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();
+        ChatItem item = logoResultActivity.getResultViewModel().state.getValue();
         state.setValue(item != null ? ChatItem.copy(item, null, null, (Boolean) mutableState.getValue(), 67108855) : null);
         // Tells the view model that the message with the activity's msgId changed.
         logoResultActivity.getResultViewModel().notifyItemChanged(logoResultActivity.msgId);

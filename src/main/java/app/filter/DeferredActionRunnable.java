@@ -39,8 +39,8 @@ public final class DeferredActionRunnable implements Runnable {
             // Focuses the rename field and opens the keyboard for it
             default: {
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog)target;
-                ((RecentRenameBinding)recentRenameDialog.getBinding()).etContent.requestFocus();
-                ((KeyboardHelper)recentRenameDialog.getLazyRenameInput()).showKeyboard(((RecentRenameBinding)recentRenameDialog.getBinding()).etContent);
+                recentRenameDialog.getBinding().etContent.requestFocus();
+                ((KeyboardHelper)recentRenameDialog.getLazyRenameInput()).showKeyboard(recentRenameDialog.getBinding().etContent);
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.activity;
                 Intrinsics.checkNotNull(imageFunctionResultActivity.imagePath);
                 imageFunctionResultActivity.showLoadingState();
-                ((ActivityImageEnhancerResultBinding) imageFunctionResultActivity.getBinding()).ivResult.post(new ActivityRunnable(imageFunctionResultActivity, 0));
+                imageFunctionResultActivity.getBinding().ivResult.post(new ActivityRunnable(imageFunctionResultActivity, 0));
                 break;
             default:
                 VoiceChatActivity voiceChatActivity = (VoiceChatActivity) this.activity;

@@ -32,7 +32,7 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
         ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         int i = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
@@ -46,7 +46,7 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
                 throw null;
             }
             chatItem.setReported(true);
-            ((ActivityImageEnhancerResultBinding) imageFunctionResultActivity.getBinding()).ivReport.setImageResource(R.drawable.ic_result_report);
+            imageFunctionResultActivity.getBinding().ivReport.setImageResource(R.drawable.ic_result_report);
             List list = imageFunctionResultActivity.chatItemList;
             if (list != null) {
                 imageFunctionResultActivity.updateChatItem(list);

@@ -47,7 +47,7 @@ public final class ThemeSurfaceLambda implements Function2 {
 
          // The current typography is read through composer.consume, so every style except the large body
          // one carries over from whatever value is in effect above this point.
-         Typography typography = (Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+         Typography typography = composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
          TextStyle bodyStyle;
          // Only the font family is given as Typography.poppinsRegular; the size, colour and other
          // leading arguments are zero or null.

@@ -81,8 +81,8 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
             // The button is enabled only when the prompt has non-blank text
             boolean isEnable = kotlin.text.StringsKt.trim((String) this.promptState.getValue()).toString().length() > 0;
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16);
-            long primaryColor = ((ComposeProvider) composer2.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
-            long disabledColor = ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).buttonDisabled;
+            long primaryColor = composer2.consume(ComposeProviderHost.LocalProvider).getPrimaryColorPacked();
+            long disabledColor = composer2.consume(ProviderTheme.LocalAppColors).buttonDisabled;
             LogoTemplateSettingActivity logoTemplateSettingActivity = this.activity;
             // The DispatchAction is rebuilt only when activityChanged is true or the stored value
             // is the empty marker. Otherwise the value read back from the composer is reused.

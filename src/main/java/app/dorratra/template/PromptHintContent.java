@@ -34,7 +34,7 @@ public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
             // The hint text is looked up from R.string.template_prompt_hint through androidx.compose.ui.res.StringResources_androidKt.stringResource on
             // every pass.
             String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.template_prompt_hint, composer, 0);
-            long hintColor = ((AppColors) composer.consume(ProviderTheme.reference)).hintColor;
+            long hintColor = composer.consume(ProviderTheme.reference).hintColor;
             androidx.compose.ui.text.TextStyle s = this.style;
 
             app.ui.compose.JvmCompose.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

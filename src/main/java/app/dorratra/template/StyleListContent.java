@@ -74,10 +74,10 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                     // Each colour branch opens its own composer.startReplaceGroup group, and the single composer.endReplaceGroup
                     // after the if closes whichever one ran.
                     composer.startReplaceGroup(1406084443);
-                    bgColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
+                    bgColor = composer.consume(ComposeProviderHost.LocalProvider).getPrimaryColorPacked();
                 } else {
                     composer.startReplaceGroup(1406085573);
-                    bgColor = ((AppColors) composer.consume(ProviderTheme.reference)).unselectedColor;
+                    bgColor = composer.consume(ProviderTheme.reference).unselectedColor;
                 }
                 composer.endReplaceGroup();
                 // Index 0 gets padding 0, and any index that is neither 0 nor kotlin.collections.CollectionsKt.getLastIndex of the list
@@ -135,7 +135,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                     textColor = ColorPalette.paletteColor15;
                 } else {
                     composer.startReplaceGroup(1391578299);
-                    textColor = ((AppColors) composer.consume(ProviderTheme.reference)).textColor;
+                    textColor = composer.consume(ProviderTheme.reference).textColor;
                     composer.endReplaceGroup();
                 }
                 app.ui.compose.JvmCompose.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -22,7 +22,7 @@ public final class CameraLaunchAction implements Function0 {
         // Unlike the photo handlers, this action records no success event.
         apeGalleryPickerActivity.hasPendingLaunch = true;
         apeGalleryPickerActivity.trackAddArrange("image_camera");
-        SelectPhotoDispatcherFragment.launchCamera((SelectPhotoDispatcherFragment) apeGalleryPickerActivity.dispatcherFragment.getValue());
+        SelectPhotoDispatcherFragment.launchCamera(apeGalleryPickerActivity.dispatcherFragment.getValue());
         return Unit.INSTANCE;
     }
 

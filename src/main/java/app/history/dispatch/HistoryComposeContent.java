@@ -50,7 +50,7 @@ public final class HistoryComposeContent implements Function2 {
             // The status bar height is measured again on each run of this lambda, from the
             // ComposeView's own context.
             int statusBarHeight = DisplayUtils.getStatusBarHeight(composeView.getContext());
-            long backgroundColor = ((AppColors) composer.consume(AppThemeLocals.LocalAppColors)).background;
+            long backgroundColor = composer.consume(AppThemeLocals.LocalAppColors).background;
             String appLan = this.appLan;
             ComposeProvider provider = ComposeProvider.fromPackedColor(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
             SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;

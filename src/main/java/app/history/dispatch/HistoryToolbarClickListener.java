@@ -80,12 +80,12 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
             case 2: {
                 PromptSearchActivity activity2 = (PromptSearchActivity) target;
                 int i = PromptSearchActivity.EMPTY_CODE;
-                View loadingView = ((ActivityPromptSearchBinding) activity2.getBinding()).loading;
+                View loadingView = activity2.getBinding().loading;
                 Intrinsics.checkNotNullExpressionValue(loadingView, "loading");
                 // The search text is cleared only while the loading view is not visible (0 is
                 // View.VISIBLE); during loading the click does nothing.
                 if (loadingView.getVisibility() != 0) {
-                    ((ActivityPromptSearchBinding) activity2.getBinding()).searchInput.setText(null);
+                    activity2.getBinding().searchInput.setText(null);
                     return;
                 }
                 return;

@@ -85,11 +85,11 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 // prompt and switch views as they were. A non-empty list shows the history (0 is
                 // View.VISIBLE) and hides both the prompt view and the switch view.
                 if (prompts.isEmpty()) {
-                    ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).historyLayout.setVisibility(8);
+                    promptSearchActivity.getBinding().historyLayout.setVisibility(8);
                 } else {
-                    ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).historyLayout.setVisibility(0);
-                    ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).promptView.setVisibility(8);
-                    ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).switchView.setVisibility(8);
+                    promptSearchActivity.getBinding().historyLayout.setVisibility(0);
+                    promptSearchActivity.getBinding().promptView.setVisibility(8);
+                    promptSearchActivity.getBinding().switchView.setVisibility(8);
                     // The adapter is created only on the first non-empty list. Later lists reuse
                     // it through the activity's promptAdapter field.
                     PromptSearchHistoryAdapter promptSearchHistoryAdapter = promptSearchActivity.promptAdapter;
@@ -103,9 +103,9 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                         items.addAll((Collection) prompts);
                         promptSearchHistoryAdapter.notifyDataSetChanged();
                     } else {
-                        ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).historyActionView.setOnClickListener(new PromptSearchClick(promptSearchActivity, 0));
-                        ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).promptView.setOnClickListener(new PromptSearchClickListener(promptSearchActivity, 1));
-                        ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).switchView.setOnClickListener(new SwitchClickListener(promptSearchActivity, 1));
+                        promptSearchActivity.getBinding().historyActionView.setOnClickListener(new PromptSearchClick(promptSearchActivity, 0));
+                        promptSearchActivity.getBinding().promptView.setOnClickListener(new PromptSearchClickListener(promptSearchActivity, 1));
+                        promptSearchActivity.getBinding().switchView.setOnClickListener(new SwitchClickListener(promptSearchActivity, 1));
                         // On the first-time path, the click listeners for historyActionView,
                         // promptView and switchView have just been set. They are therefore
                         // installed only once. The new adapter is stored on the activity before it
@@ -117,7 +117,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                         // adapter instance.
                         promptSearchHistoryAdapter2.setListener(new UploadDoneHandler(promptSearchActivity, 2));
                         promptSearchHistoryAdapter2.setViewModel(new SearchHistoryRemover(1, promptSearchActivity, promptSearchHistoryAdapter2));
-                        RecyclerView recyclerView = ((ActivityPromptSearchBinding) promptSearchActivity.getBinding()).historyRecycler;
+                        RecyclerView recyclerView = promptSearchActivity.getBinding().historyRecycler;
                         // FlexboxLayoutManager lays the history entries out in rows that wrap, not
                         // in a single column.
                         recyclerView.setLayoutManager(new FlexboxLayoutManager(promptSearchActivity));

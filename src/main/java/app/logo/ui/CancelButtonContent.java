@@ -84,7 +84,7 @@ public final class CancelButtonContent implements Function2 {
             }
             // The modifier is written last, after the measure policy and the locals.
             app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).iconColor, composer, 0, 4);
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, composer.consume(ProviderTheme.LocalAppColors).iconColor, composer, 0, 4);
             // This closes the node opened by startReusableNode. The two calls must stay paired or
             // the composer's node structure goes out of step.
             composer.endNode();

@@ -93,7 +93,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             // Only the template tab with the keyboard hidden combines two inset sets at the
             // bottom. Every other case, including any tab while the keyboard is shown, uses a
             // single inset set.
-            if (!(Boolean) activity.keyboardVisible.getValue() && activity.getSelectedTab() == ChatFile.Template) {
+            if (!activity.keyboardVisible.getValue() && activity.getSelectedTab() == ChatFile.Template) {
                 // Each branch opens a group under its own key, so flipping between the two cases
                 // is treated as different content.
                 composer.startReplaceGroup(-1700422309);

@@ -99,7 +99,7 @@ public final class DorraTraStepHandler implements Function0 {
             this.onComplete.invoke();
         } else if (activity.getSelectedTab() == signature) {
             SignatureDetailsViewModel signatureViewModel = activity.getSignatureViewModel();
-            StepDetails found = (StepDetails) signatureViewModel.detailsState.getValue();
+            StepDetails found = signatureViewModel.detailsState.getValue();
             if (found != null) {
                 // A different details object clears the old inputs before it is stored, so earlier
                 // values don't carry over. The same object keeps its inputs. When detailsState is

@@ -90,7 +90,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             // While the keyboard is hidden, the incoming padding is replaced by four zero edges,
             // so screens get the real padding only while it is shown.
-            if (!(Boolean) tabActivity.keyboardVisibleState.getValue()) {
+            if (!tabActivity.keyboardVisibleState.getValue()) {
                 float zero = 0;
                 overlayPadding = app.ui.compose.JvmCompose.paddingValues(zero, zero, zero, zero);
             }
@@ -224,7 +224,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-374290737);
                 // The template list needs only its view model and a full-width modifier, with no
                 // padding or callbacks.
-                DorraTraTemplateComposablesKt.TemplateListContent((DorraTraTemplateViewModel) tabActivity.templateViewModel$delegate.getValue(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), composer, 56);
+                DorraTraTemplateComposablesKt.TemplateListContent(tabActivity.templateViewModel$delegate.getValue(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), composer, 56);
                 composer.endReplaceGroup();
             }
         } else {
