@@ -47,7 +47,7 @@ public final class ItemVideoFailedHistoryBinding implements ViewBinding {
         if (checkbox == null) {
             throw missingId(rootView, id);
         }
-        View ivDelteCover = (View) ViewLookup.findChildById(id = R.id.ivDelteCover, rootView);
+        View ivDelteCover = ViewLookup.findChildById(id = R.id.ivDelteCover, rootView);
         if (ivDelteCover == null) {
             throw missingId(rootView, id);
         }

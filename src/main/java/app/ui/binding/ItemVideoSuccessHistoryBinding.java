@@ -53,7 +53,7 @@ public final class ItemVideoSuccessHistoryBinding implements ViewBinding {
         if (ivImage == null) {
             throw missingId(rootView, id);
         }
-        View redDot = (View) ViewLookup.findChildById(id = R.id.redDot, rootView);
+        View redDot = ViewLookup.findChildById(id = R.id.redDot, rootView);
         if (redDot == null) {
             throw missingId(rootView, id);
         }
@@ -61,7 +61,7 @@ public final class ItemVideoSuccessHistoryBinding implements ViewBinding {
         if (checkbox == null) {
             throw missingId(rootView, id);
         }
-        View ivDelteCover = (View) ViewLookup.findChildById(id = R.id.ivDelteCover, rootView);
+        View ivDelteCover = ViewLookup.findChildById(id = R.id.ivDelteCover, rootView);
         if (ivDelteCover == null) {
             throw missingId(rootView, id);
         }

@@ -20,6 +20,6 @@ public final class TextBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return (TextView) this.root;
+        return this.root;
     }
 }

@@ -23,7 +23,7 @@ public final class AidCameraClick implements Function0 {
       AidResultActivity activity = this.activity;
       activity.hasChatAttachment = false;
       activity.funcAddAnalyticsParams = activity.createFuncAddParams("image_camera");
-      SelectPhotoDispatcherFragment.launchCamera((SelectPhotoDispatcherFragment) activity.selectPhotoFragment.getValue());
+      SelectPhotoDispatcherFragment.launchCamera(activity.selectPhotoFragment.getValue());
       return Unit.INSTANCE;
    }
 }

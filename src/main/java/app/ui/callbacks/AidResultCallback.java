@@ -21,7 +21,7 @@ public final class AidResultCallback implements androidx.activity.result.Activit
 
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult result = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Only a result.getResultCode() of -1, with a non-null Intent that has a non-null key_data extra, goes
         // further; any other result is ignored without notice.

@@ -39,7 +39,7 @@ public final class AidResultSubmitLambda implements Function2 {
                 String str2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "msg");
                 Intrinsics.checkNotNullParameter(str2, "email");
-                ((FeedbackViewModel) ((AidResultActivity) obj4).sharedViewModel.getValue()).feedback(((AidResultActivity) obj4).selfActivity, EmptyList.INSTANCE, str, str2, EmptyList.INSTANCE, "", content.result.feedbackMsgId);
+                ((AidResultActivity) obj4).sharedViewModel.getValue().feedback(((AidResultActivity) obj4).selfActivity, EmptyList.INSTANCE, str, str2, EmptyList.INSTANCE, "", content.result.feedbackMsgId);
                 return Unit.INSTANCE;
             default:
                 ((Logger2) obj4).log((String) obj, obj3, (String) obj2);

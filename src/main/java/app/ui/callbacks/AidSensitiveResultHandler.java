@@ -20,8 +20,7 @@ public final class AidSensitiveResultHandler implements androidx.activity.result
 
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
-        androidx.activity.result.ActivityResult activityResult =
-                (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK, so cancelled or other result codes do nothing.
         if (activityResult.getResultCode() == -1) {

@@ -41,7 +41,7 @@ public final class BrandNameHintContent implements Function2 {
                 // composer allows skipping. Otherwise the hint is drawn with the given style, its
                 // color replaced by textPrimary from the current theme colors.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name_hint, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.ui.compose.JvmCompose.copy(textStyle, ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).textPrimary, 0L, null, null, 16777214), composer2, 0, 3072, 57342);
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name_hint, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.ui.compose.JvmCompose.copy(textStyle, composer2.consume(ProviderTheme.LocalAppColors).textPrimary, 0L, null, null, 16777214), composer2, 0, 3072, 57342);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -39,7 +39,7 @@ public final class GalleryOrFinishAction implements Function0 {
             AidResultActivity activity = (AidResultActivity) target;
             activity.hasChatAttachment = false;
             activity.funcAddAnalyticsParams = activity.createFuncAddParams("image_gallery");
-            ((SelectPhotoDispatcherFragment) activity.selectPhotoFragment.getValue()).launchGallery();
+            activity.selectPhotoFragment.getValue().launchGallery();
             return Unit.INSTANCE;
          }
          // Any nonzero kind, negative included, takes this branch.

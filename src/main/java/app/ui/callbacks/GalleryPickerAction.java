@@ -31,7 +31,7 @@ public final class GalleryPickerAction implements kotlin.jvm.functions.Function0
                     // launchGallery runs on the fragment taken from dispatcherFragment.
                     activity.hasPendingLaunch = false;
                     activity.trackAddArrange("image_gallery");
-                    ((SelectPhotoDispatcherFragment) activity.dispatcherFragment.getValue()).launchGallery();
+                    activity.dispatcherFragment.getValue().launchGallery();
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -17,7 +17,7 @@ public final class ResultRefreshCallback implements androidx.activity.result.Act
 
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        androidx.activity.result.ActivityResult result = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result.getResultCode() == -1) {
             AidResultViewModel resultViewModel = activity.getResultViewModel();

@@ -24,9 +24,9 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
         // The binding is fetched on each change, so the listener holds only the activity and
         // always uses its current binding.
         if (z) {
-            ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit_input);
+            accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit_input);
         } else {
-            ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit);
+            accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
         int zero = AccountActivity.ZERO;
         AccountActivity accountActivity = this.activity;
         if (hasFocus) {
-            ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit_input);
+            accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit_input);
         } else {
-            ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
+            accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
         }
     }
 }

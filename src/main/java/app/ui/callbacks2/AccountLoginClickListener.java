@@ -32,35 +32,35 @@ public final class AccountLoginClickListener implements View.OnClickListener {
         try {
             AccountActivity accountActivity = this.activity;
             if (accountActivity.formValid) {
-                ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit);
-                ((AccountBinding) accountActivity.getBinding()).emailErrorTip.setVisibility(4);
-                ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
-                ((AccountBinding) accountActivity.getBinding()).passwordErrorTip.setVisibility(4);
+                accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit);
+                accountActivity.getBinding().emailErrorTip.setVisibility(4);
+                accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
+                accountActivity.getBinding().passwordErrorTip.setVisibility(4);
                 if (accountActivity.loading) {
                     return;
                 }
-                String email = ((AccountBinding) accountActivity.getBinding()).emailInput.getText().toString();
+                String email = accountActivity.getBinding().emailInput.getText().toString();
                 Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                 if (!emailPattern.matcher(email).matches()) {
-                    ((AccountBinding) accountActivity.getBinding()).emailErrorTip.setVisibility(0);
-                    ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit_error);
+                    accountActivity.getBinding().emailErrorTip.setVisibility(0);
+                    accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit_error);
                     return;
                 }
-                ((AccountBinding) accountActivity.getBinding()).emailErrorTip.setVisibility(4);
-                ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit);
-                String password = ((AccountBinding) accountActivity.getBinding()).passwordInput.getText().toString();
+                accountActivity.getBinding().emailErrorTip.setVisibility(4);
+                accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit);
+                String password = accountActivity.getBinding().passwordInput.getText().toString();
                 Pattern passwordPattern = Pattern.compile("^[a-zA-Z0-9]{8,}$");
                 if (!passwordPattern.matcher(password).matches()) {
-                    ((AccountBinding) accountActivity.getBinding()).passwordErrorTip.setText(R.string.account_password_error_tips);
-                    ((AccountBinding) accountActivity.getBinding()).passwordErrorTip.setVisibility(0);
-                    ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit_error);
+                    accountActivity.getBinding().passwordErrorTip.setText(R.string.account_password_error_tips);
+                    accountActivity.getBinding().passwordErrorTip.setVisibility(0);
+                    accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit_error);
                     return;
                 }
-                ((AccountBinding) accountActivity.getBinding()).passwordErrorTip.setVisibility(4);
-                ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
+                accountActivity.getBinding().passwordErrorTip.setVisibility(4);
+                accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
                 accountActivity.setLoginLoading(true);
                 Context mContext = accountActivity.selfActivity;
-                View pw = ((AccountBinding) accountActivity.getBinding()).passwordInput;
+                View pw = accountActivity.getBinding().passwordInput;
                 try {
                     ((InputMethodManager) mContext.getSystemService("input_method")).hideSoftInputFromWindow(pw.getWindowToken(), 0);
                 } catch (Exception unused) {

@@ -38,7 +38,7 @@ public final class CategorySelectListener implements View.OnClickListener {
             activity.setInitialCategoryId(nIndex);
             activity.setCurrentCategoryId(id);
 
-            ((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv.setText(category.getCategoryName());
+            activity.getBinding().categoryNameTv.setText(category.getCategoryName());
 
             PopupWindow popup = activity.categoryPopup;
             if (popup != null) {

@@ -33,7 +33,7 @@ public final class EditorDoneActionListener implements TextView.OnEditorActionLi
         int requestCode = PromptReplaceContentActivity.REQUEST_CODE;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
-            ((KeyboardHelper) promptReplaceContentActivity.getViewModel()).hideKeyboard(layoutWordLimitSelectorBinding.input);
+            promptReplaceContentActivity.getViewModel().hideKeyboard(layoutWordLimitSelectorBinding.input);
         }
         // Returning false leaves the action unconsumed, so the text view's default handling still
         // runs after the keyboard is hidden.

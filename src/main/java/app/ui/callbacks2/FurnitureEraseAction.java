@@ -37,7 +37,7 @@ public final class FurnitureEraseAction implements Function0 {
                 LogoResultActivity logoResultActivity = (LogoResultActivity) baseComposeActivity;
                 // While isProcessing is true, the tap is ignored and showReportDialog is left as
                 // it was, so no report dialog opens during processing.
-                if (((Boolean) logoResultActivity.getResultViewModel().isProcessing.getValue()).booleanValue()) {
+                if (logoResultActivity.getResultViewModel().isProcessing.getValue().booleanValue()) {
                     return unit;
                 }
                 // Setting the flag to TRUE is this branch's only effect; nothing here sets it

@@ -56,7 +56,7 @@ public final class LogoActionTask implements Function0 {
                 LogoResultActivity logoResultActivity = (LogoResultActivity) obj;
                 // Reads the current chat item from the result view model's flow; a null item or a
                 // null response leaves the path null.
-                ChatItem chatItem = (ChatItem) logoResultActivity.getResultViewModel().chatItemFlow.getValue();
+                ChatItem chatItem = logoResultActivity.getResultViewModel().chatItemFlow.getValue();
                 GetAnswerResponse response;
                 if (chatItem == null || (response = chatItem.getResponse()) == null) {
                     str = null;

@@ -54,7 +54,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         // loaders pass their own view model's viewModelScope instead.
         kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StyleListCoroutine(subscriptionViewModel, null));
 
-        ((JaltaRenViewModel) mainActivity.chatViewModel.getValue()).loadConfigForFunc(null);
+        mainActivity.chatViewModel.getValue().loadConfigForFunc(null);
 
         ViewModelLazy viewModelLazy = mainActivity.discoverViewModel;
         // ViewModelLazy caches its instance, so every getValue() on the same lazy here acts on one
@@ -75,7 +75,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(styleTransferViewModel), ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomConfigLoader(styleTransferViewModel, null));
         ((StyleTransferViewModel) viewModelLazy3.getValue()).loadSampleReferences();
         ((StyleTransferViewModel) viewModelLazy3.getValue()).loadReferences();
-        ((AiFilterActivityViewModel) mainActivity.promptViewModel.getValue()).fetchFilterList();
+        mainActivity.promptViewModel.getValue().fetchFilterList();
         // Returning false makes MessageQueue remove this handler, so the loads start only at the
         // first idle moment, not each time the queue empties.
         return false;

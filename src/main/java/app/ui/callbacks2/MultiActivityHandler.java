@@ -43,7 +43,7 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
                 if (isLoading) {
                     return Unit.INSTANCE;
                 }
-                ((HistoryBinding) historyActivity.getBinding()).getRoot().setKeepScreenOn(false);
+                historyActivity.getBinding().getRoot().setKeepScreenOn(false);
                 ChatActions chatActions = historyActivity.adapter;
                 if (chatActions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -35,8 +35,8 @@ public final class PromptSearchClick implements View.OnClickListener {
             // The tapped view is hidden (8 is GONE), and the delete-all and done controls are
             // shown (0 is VISIBLE).
             view.setVisibility(8);
-            ((ActivityPromptSearchBinding)activity.getBinding()).tvHistoryDeleteAll.setVisibility(0);
-            ((ActivityPromptSearchBinding)activity.getBinding()).tvHistoryDeleteDone.setVisibility(0);
+            activity.getBinding().tvHistoryDeleteAll.setVisibility(0);
+            activity.getBinding().tvHistoryDeleteDone.setVisibility(0);
             // The adapter may not exist yet. When it does, delete mode is turned on and every row
             // is redrawn through notifyDataSetChanged, after which the keyboard is hidden from the
             // search input.
@@ -46,7 +46,7 @@ public final class PromptSearchClick implements View.OnClickListener {
                adapter.notifyDataSetChanged();
             }
 
-            activity.getSearchKeyboardHelper().hideKeyboard(((ActivityPromptSearchBinding)activity.getBinding()).editSearch);
+            activity.getSearchKeyboardHelper().hideKeyboard(activity.getBinding().editSearch);
             break;
          default:
             ((VideoGeneratedDialog)target).dismissAllowingStateLoss();

@@ -25,7 +25,7 @@ public final class ScrollListener implements Function2 {
         // Scroll by the amount plus 10 dp: 120 scrolls by 120 + dpToPx(10), while zero or a
         // negative value leaves the view as it is.
         if (intValue > 0) {
-            ((ChatDetailBinding) this.activity.getBinding()).scrollView.scrollBy(0, ExtensionsKt.dpToPx(10) + intValue);
+            this.activity.getBinding().scrollView.scrollBy(0, ExtensionsKt.dpToPx(10) + intValue);
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,6 @@ public final class ShowKeyboardClickListener implements View.OnClickListener {
         // Focus is requested before the keyboard is shown, because the soft keyboard attaches to
         // the focused view.
         editTextWithScrollView.requestFocus();
-        ((KeyboardHelper) promptReplaceContentActivity.getViewModel()).showKeyboard(editTextWithScrollView);
+        promptReplaceContentActivity.getViewModel().showKeyboard(editTextWithScrollView);
     }
 }

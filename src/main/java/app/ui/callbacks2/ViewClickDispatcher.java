@@ -59,7 +59,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // isLoading must hold a non-null Boolean, since unboxing null throws
                 // NullPointerException; while it is true the click does nothing.
-                if (!(Boolean) stateViewModel.isLoading().getValue()) {
+                if (!stateViewModel.isLoading().getValue()) {
                     ChatFragment chatFragment = titleView.getChatFragment();
                     if (chatFragment == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");

@@ -17,7 +17,7 @@ public final class ComposeDividerLambda implements kotlin.jvm.functions.Function
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 17), 28);
             float size = 4;
-            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(size)), size, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).dividerColor, composer, 54, 0);
+            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(size)), size, composer.consume(AppColorsKt.LocalAppColors).dividerColor, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }

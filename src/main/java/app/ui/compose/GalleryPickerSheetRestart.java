@@ -29,7 +29,7 @@ public final class GalleryPickerSheetRestart implements Function2 {
         // Only changedBits feeds the changed word: bit 0 is forced on and the result is normalized
         // by updateChangedFlags. The int argument of invoke is unboxed but never used.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        DialogTypeKt.GalleryPickerSheet(this.colorScheme, this.content, this.shape, (androidx.compose.runtime.Composer) composer, changed);
+        DialogTypeKt.GalleryPickerSheet(this.colorScheme, this.content, this.shape, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ImageBlockContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // When composer.shouldExecute rejects the bit checks, skipToGroupEnd takes the place of the draw.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(this.image, null, null, null, null, null, 0.0f, null, false, (androidx.compose.runtime.Composer) composer, 0, 255);
+            coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(this.image, null, null, null, null, null, 0.0f, null, false, composer, 0, 255);
         } else {
             composer.skipToGroupEnd();
         }

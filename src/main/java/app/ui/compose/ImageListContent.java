@@ -35,7 +35,7 @@ public final class  ImageListContent implements Function2 {
         // flags is ORed with 1 and normalized by updateChangedFlags, and extraFlags goes through
         // unchanged. The int argument of invoke is only unboxed and then dropped.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PhotoPreviewContentKt.PhotoPreviewContent(this.images, this.columns, this.onClick, this.modifier, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
+        PhotoPreviewContentKt.PhotoPreviewContent(this.images, this.columns, this.onClick, this.modifier, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class MultiDispatchLambda implements kotlin.jvm.functions.Function1
                 // l1() runs before the image is drawn, so the image is painted after whatever it
                 // draws. The image is drawn only while running is true.
                 drawScope.drawContent();
-                if ((Boolean) slideController.running.getValue()) {
+                if (slideController.running.getValue()) {
                     // The position is built by OffsetKt.Offset from the current offset value and 0.0f.
                     app.ui.compose.JvmCompose.drawImage(
                             drawScope,

@@ -28,7 +28,7 @@ public final class PlayerOverlay implements Function3 {
             intValue |= composer.changed(boxScope) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary;
+            long j = composer.consume(ProviderTheme.LocalAppColors).primary;
             app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), 20), j, 2, 0L, 0, composer, 384, 24);
         } else {
             composer.skipToGroupEnd();

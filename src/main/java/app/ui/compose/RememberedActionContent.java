@@ -43,7 +43,7 @@ public final class  RememberedActionContent implements Function2 {
             }
             Function0 action = (Function0) nextSlot;
             Integer changed = 0;
-            this.onClick.invoke(action, (androidx.compose.runtime.Composer) composer2, changed);
+            this.onClick.invoke(action, composer2, changed);
         } else {
             composer2.skipToGroupEnd();
         }

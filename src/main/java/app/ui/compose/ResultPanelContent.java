@@ -32,7 +32,7 @@ public final class ResultPanelContent implements Function2 {
         // flags gets bit 0 set and passes through updateChangedFlags. extraFlags is forwarded
         // untouched as the last argument, and the incoming int is discarded.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        DialogTypeKt.GalleryPickerDialog(this.action, this.viewModel, this.extraContent, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
+        DialogTypeKt.GalleryPickerDialog(this.action, this.viewModel, this.extraContent, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class RetryOnLifecycleResumeRestart implements Function2 {
         // The incoming int is discarded. flags has bit 0 forced on before updateChangedFlags
         // normalizes it, while changedBits is passed through untouched as the last argument.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposeExtKt.RetryOnLifecycleResume(this.state, this.content, (androidx.compose.runtime.Composer) composer, changed, this.changedBits);
+        ComposeExtKt.RetryOnLifecycleResume(this.state, this.content, composer, changed, this.changedBits);
         return Unit.INSTANCE;
     }
 }

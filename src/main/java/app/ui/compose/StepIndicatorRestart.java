@@ -33,7 +33,7 @@ public final class StepIndicatorRestart implements Function2 {
         // flags gets bit 0 set and goes through updateChangedFlags. extraFlags is forwarded as is,
         // and the int passed to invoke is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        StepIndicatorKt.StepIndicator(this.widthValue, this.heightValue, this.alphaValue, this.modifier, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
+        StepIndicatorKt.StepIndicator(this.widthValue, this.heightValue, this.alphaValue, this.modifier, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SwitchedComposable implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The image has no content description, and its modifier is aligned in the box
                     // and passed to SizeKt.k with 60.
-                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, (androidx.compose.runtime.Composer) composer, 0), null, app.ui.compose.JvmCompose.size(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), 60), null, null, 0.0f, null, (androidx.compose.runtime.Composer) composer, 48, 120);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, composer, 0), null, app.ui.compose.JvmCompose.size(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), 60), null, null, 0.0f, null, composer, 48, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

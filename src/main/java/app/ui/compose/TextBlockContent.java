@@ -31,7 +31,7 @@ public final class  TextBlockContent implements Function2 {
         // The changed word comes from changedBits with bit 0 forced on, then updateChangedFlags.
         // flags is passed as the ordinary second argument, and the incoming int is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        PhotoScreens.ActionButton(this.spacing, this.flags, this.text, this.onClick, (androidx.compose.runtime.Composer) composer, changed);
+        PhotoScreens.ActionButton(this.spacing, this.flags, this.text, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class TitleBarContent implements Function3 {
             Modifier weight = titleBarScope.weight(Modifier.Companion, 1.0f, true);
             long sp = TextUnitKt.getSp(18);
             long sp2 = TextUnitKt.getSp(12);
-            long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).text;
+            long j = composer.consume(ProviderTheme.LocalAppColors).text;
             FontFamily fontFamily = Typography.poppinsBold;
             // Text is an app-level composable; the trailing integers are its changed and default
             // bitmasks and must stay aligned with its parameter order.

@@ -35,7 +35,7 @@ public final class  VideoPlayerContent2 implements Function2 {
         // Only flags becomes the changed word, with bit 0 forced on before updateChangedFlags. No
         // second flag word is passed, and the int argument of invoke is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposeExtKt.ImageWithFallback(this.source, this.modifier, this.autoPlay, this.positionMs, this.durationMs, this.width, (androidx.compose.runtime.Composer) composer, changed);
+        ComposeExtKt.ImageWithFallback(this.source, this.modifier, this.autoPlay, this.positionMs, this.durationMs, this.width, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         SelectTextBottomDialog dialog = this.dialog;
-        ViewParent parent = ((DialogBottomSelectTextBinding) dialog.getBinding()).getRoot().getParent();
+        ViewParent parent = dialog.getBinding().getRoot().getParent();
         ViewGroup vp2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // Without a ViewGroup parent there is no container to hand to BottomSheetBehavior, so the
         // listener stops before touching the layout.
@@ -42,8 +42,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // 80 px status bar give 2080 px.
         int maxHeight = DisplayUtils.getScreenHeight(bottomSheetDialog.getContext()) + stateHeight;
 
-        View root = ((DialogBottomSelectTextBinding) dialog.getBinding()).getRoot();
-        ViewGroup.LayoutParams layoutParams = ((DialogBottomSelectTextBinding) dialog.getBinding()).getRoot().getLayoutParams();
+        View root = dialog.getBinding().getRoot();
+        ViewGroup.LayoutParams layoutParams = dialog.getBinding().getRoot().getLayoutParams();
         layoutParams.height = maxHeight;
         root.setLayoutParams(layoutParams);
 

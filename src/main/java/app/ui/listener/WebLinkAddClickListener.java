@@ -42,7 +42,7 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
         // urlHistory belongs to the dialog, so adding to it affects later clicks. The same URL
         // entered a second time fails the contains check below and goes on to the fetch path.
         java.util.List<String> urlHistory = this.dialog.getUrlHistory();
-        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) this.dialog.getBinding()).etEnterUrl.getText().toString()).toString();
+        String input = kotlin.text.StringsKt.trim(this.dialog.getBinding().etEnterUrl.getText().toString()).toString();
 
         if (ExtensionsKt.isValidUrl(input) && !urlHistory.contains(input)) {
             urlHistory.add(input);
@@ -93,14 +93,14 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
         // INVISIBLE so its space is kept. It also restores the entry panel's normal background
         // and starts the loading animation.
         if (isValid) {
-            ((WebLinkBinding) this.dialog.getBinding()).clLoading.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) this.dialog.getBinding()).flContinue.setVisibility(View.GONE);
-            ((WebLinkBinding) this.dialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
+            this.dialog.getBinding().clLoading.setVisibility(View.VISIBLE);
+            this.dialog.getBinding().flContinue.setVisibility(View.GONE);
+            this.dialog.getBinding().tvError.setVisibility(View.INVISIBLE);
 
             android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
-            ((WebLinkBinding) this.dialog.getBinding()).clEnter.setBackground(normalBg);
+            this.dialog.getBinding().clEnter.setBackground(normalBg);
 
-            ((WebLinkBinding) this.dialog.getBinding()).lavLoading.playAnimation();
+            this.dialog.getBinding().lavLoading.playAnimation();
 
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.dialog);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -112,11 +112,11 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             WebLinkBottomDialog errorDialog = this.dialog;
             errorDialog.updateContinueButton();
 
-            ((WebLinkBinding) errorDialog.getBinding()).tvError.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) errorDialog.getBinding()).tvError.setText(errorDialog.getString(R.string.msg_error_invalid_url));
+            errorDialog.getBinding().tvError.setVisibility(View.VISIBLE);
+            errorDialog.getBinding().tvError.setText(errorDialog.getString(R.string.msg_error_invalid_url));
 
             android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error);
-            ((WebLinkBinding) errorDialog.getBinding()).clEnter.setBackground(errorBg);
+            errorDialog.getBinding().clEnter.setBackground(errorBg);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class WebLinkLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         Rect rect = new Rect();
         WebLinkBottomDialog linkDialog = this.dialog;
-        ((WebLinkBinding) linkDialog.getBinding()).getRoot().getWindowVisibleDisplayFrame(rect);
+        linkDialog.getBinding().getRoot().getWindowVisibleDisplayFrame(rect);
         int currentHeight = rect.height();
 
         // An inputState of 0 means there is no baseline yet, so the first layout only records the
@@ -40,16 +40,16 @@ public final class WebLinkLayoutListener implements ViewTreeObserver.OnGlobalLay
         // then differs by 800 and clears the padding. Changes of 200 or less leave inputState
         // unchanged.
         if (linkDialog.inputState - currentHeight > 200) {
-            ((WebLinkBinding) linkDialog.getBinding()).getRoot().setPadding(0, 0, 0, linkDialog.inputState - currentHeight);
+            linkDialog.getBinding().getRoot().setPadding(0, 0, 0, linkDialog.inputState - currentHeight);
 
-            NestedScrollView scrollView = ((WebLinkBinding) linkDialog.getBinding()).scrollView;
+            NestedScrollView scrollView = linkDialog.getBinding().scrollView;
             scrollView.postDelayed(new WebLinkScrollRunnable(linkDialog, currentHeight), 100L);
 
             linkDialog.inputState = currentHeight;
         }
 
         if (currentHeight - linkDialog.inputState > 200) {
-            ((WebLinkBinding) linkDialog.getBinding()).getRoot().setPadding(0, 0, 0, 0);
+            linkDialog.getBinding().getRoot().setPadding(0, 0, 0, 0);
             linkDialog.inputState = currentHeight;
         }
     }

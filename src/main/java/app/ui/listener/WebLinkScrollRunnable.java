@@ -23,7 +23,7 @@ public final class WebLinkScrollRunnable implements Runnable {
     @Override
     public final void run() {
         WebLinkBottomDialog dialog = this.dialog;
-        NestedScrollView scrollView = ((WebLinkBinding) dialog.getBinding()).scrollView;
+        NestedScrollView scrollView = dialog.getBinding().scrollView;
         int currentScrollX = scrollView.getScrollX();
         int currentScrollY = scrollView.getScrollY();
 

@@ -54,7 +54,7 @@ public final class PhotoDeleteSlot implements Function2 {
                         // The frame's leftPx goes through R0 on the value read from the composer,
                         // and that result, with 2, goes to f_2.a before content is invoked with 0
                         // flags.
-                        content.invoke(app.ui.compose.JvmCompose.paddingValues(app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())), frame.leftPx), 0), composer, 0);
+                        content.invoke(app.ui.compose.JvmCompose.paddingValues(app.ui.compose.JvmCompose.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), frame.leftPx), 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
