@@ -42,7 +42,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
         if (promptCreateDialogHolder == null) {
             return;
         }
-        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) dialog.getBinding()).etContent.getText()).toString();
+        String trimmed = StringsKt.trim(dialog.getBinding().etContent.getText()).toString();
         String name = trimmed == null ? "" : trimmed;
         PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.getActivity();
         ArrayList<ExploreCategory> categories = promptCreateActivity.categories;
@@ -108,7 +108,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
             }
             // Set in every non-empty branch, so a later confirm takes the rename path.
             promptCreateActivity.isCategoryCreated = true;
-            ((ActivityPromptCreateBinding) promptCreateActivity.getBinding()).categoryNameTv.setText(name);
+            promptCreateActivity.getBinding().categoryNameTv.setText(name);
         }
         // dismissNow closes the holder's dialog synchronously, including for empty input.
         promptCreateDialogHolder.getDialog().dismissNow();

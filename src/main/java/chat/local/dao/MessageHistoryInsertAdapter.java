@@ -94,7 +94,7 @@ public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
         }
         AidDescConverter aidDescConverter = chatMessageDaoImpl.__aidDescConverter;
         AidMetadata aidMetadata = chatMessageEntity.getAidMetadata();
-        String json2 = aidMetadata != null ? ((Gson) aidDescConverter.gson).toJson(aidMetadata) : null;
+        String json2 = aidMetadata != null ? aidDescConverter.gson.toJson(aidMetadata) : null;
         if (json2 == null) {
             statement.bindNull(9);
         } else {

@@ -161,7 +161,7 @@ public final class EmojiContainerView extends FrameLayout implements View.OnClic
 
         mBottomBtnOnClickListener=new BottomBtnOnClickListener();
         mEmojiView = (EmojiView)findViewById(R.id.emoji_view);
-        mBottomLayout =  (View)findViewById(R.id.button_group);
+        mBottomLayout =  findViewById(R.id.button_group);
         if(mBottomBg!=0) {
             mBottomLayout.setBackgroundColor(mBottomBg);
         }

@@ -1214,7 +1214,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         requestBuilder.addHeader("Accept", "text/event-stream");
         requestBuilder.method("POST", formBuilder.build());
         okhttp3.Request request = requestBuilder.build();
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) new HttpClientProvider().invoke();
+        okhttp3.OkHttpClient client = new HttpClientProvider().invoke();
         // The event source is kept on the repository so cancel can stop this request
         // when another starts, stop is tapped or the panel hides. Answers reach this view only
         // through the observer registered in onFinishInflate.

@@ -28,7 +28,7 @@ public final class OxApsManager$loadApsInterstitialAd$1$1 implements DTBAdCallba
         Intrinsics.checkNotNullParameter(adError, "adError");
         DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((DTBAdCallback) adCallback).onFailure(adError);
+            adCallback.onFailure(adError);
         }
     }
 
@@ -38,7 +38,7 @@ public final class OxApsManager$loadApsInterstitialAd$1$1 implements DTBAdCallba
         Intrinsics.checkNotNullParameter(dtbAdResponse, "dtbAdResponse");
         DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((DTBAdCallback) adCallback).onSuccess(dtbAdResponse);
+            adCallback.onSuccess(dtbAdResponse);
         }
     }
 }

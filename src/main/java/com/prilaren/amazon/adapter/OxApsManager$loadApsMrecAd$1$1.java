@@ -29,7 +29,7 @@ public final class OxApsManager$loadApsMrecAd$1$1 implements DTBAdCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((DTBAdCallback) adCallback).onFailure(adError);
+            adCallback.onFailure(adError);
         }
     }
 
@@ -39,7 +39,7 @@ public final class OxApsManager$loadApsMrecAd$1$1 implements DTBAdCallback {
         Intrinsics.checkNotNullParameter(dtbAdResponse, "dtbAdResponse");
         DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((DTBAdCallback) adCallback).onSuccess(dtbAdResponse);
+            adCallback.onSuccess(dtbAdResponse);
         }
     }
 }

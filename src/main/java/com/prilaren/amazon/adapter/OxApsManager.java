@@ -202,7 +202,7 @@ public final class OxApsManager {
     public static void onBannerInitChecked(DTBAdCallback callback, Context context, boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((DTBAdCallback) callback).onFailure(null);
+                callback.onFailure(null);
             }
             return;
         }
@@ -234,7 +234,7 @@ public final class OxApsManager {
                                                  boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((DTBAdCallback) callback).onFailure(null);
+                callback.onFailure(null);
             }
             return;
         }
@@ -263,7 +263,7 @@ public final class OxApsManager {
         checkApsInit(ready -> {
             if (!ready) {
                 if (callback != null) {
-                    ((DTBAdCallback) callback).onFailure(null);
+                    callback.onFailure(null);
                 }
                 return;
             }
@@ -290,7 +290,7 @@ public final class OxApsManager {
     public static void onRewardInitChecked(DTBAdCallback callback, boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((DTBAdCallback) callback).onFailure(null);
+                callback.onFailure(null);
             }
             return;
         }

@@ -67,7 +67,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 // The switch is skipped in two cases: when the requested type is the same object
                 // as the current selectedModel value, or when ChatModelRules.isModelAllowed
                 // rejects it for the current modelChoices value. In either case nothing changes.
-                if (modelType == imageListViewModel.getSelectedModel().getValue() || !ChatModelRules.isModelAllowed((ChatSyncEvent) imageListViewModel.getModelChoices().getValue(), modelType)) {
+                if (modelType == imageListViewModel.getSelectedModel().getValue() || !ChatModelRules.isModelAllowed(imageListViewModel.getModelChoices().getValue(), modelType)) {
                     return kotlin.Unit.INSTANCE;
                 }
                 ChatFragment chatFragment = chatTitleView.getChatFragment();

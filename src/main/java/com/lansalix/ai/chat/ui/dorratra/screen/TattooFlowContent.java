@@ -175,7 +175,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(companion, radius, 0.0F, radius, 24);
                     float height = 28;
-                    long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).getPrimaryColorPacked();
+                    long headlineColor = composer.consume(ComposeProviderHost.LocalProvider).getPrimaryColorPacked();
                     // The non-short-circuit | makes all four checks run every time; the handler is
                     // rebuilt when any of them is true or when the stored value is the marker
                     // Composer.Companion.getEmpty(), and otherwise the stored instance is reused.
