@@ -49,8 +49,7 @@ public final class ChatMenuClick implements View.OnClickListener {
             ((ChatFragmentBinding)viewBinding4).topMenu.shareIcon.setImageResource(R.drawable.ic_chat_title_share);
             androidx.viewbinding.ViewBinding viewBinding5 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding5);
-            int i10 = R.color.chat_list_more_menu_text;
-            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding5).topMenu.shareText, i10);
+            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding5).topMenu.shareText, R.color.chat_list_more_menu_text);
         } else {
             androidx.viewbinding.ViewBinding viewBinding6 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding6);
@@ -60,8 +59,7 @@ public final class ChatMenuClick implements View.OnClickListener {
             ((ChatFragmentBinding)viewBinding7).topMenu.shareIcon.setImageResource(R.drawable.ic_chat_title_share_unclickable);
             androidx.viewbinding.ViewBinding viewBinding8 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding8);
-            int i11 = R.color.chat_list_more_menu_text_disable;
-            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding8).topMenu.shareText, i11);
+            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding8).topMenu.shareText, R.color.chat_list_more_menu_text_disable);
         }
         // The config provider is the selected model's picker (modelProvider), whose own option must
         // be on, as for the hint below the input.
@@ -75,8 +73,7 @@ public final class ChatMenuClick implements View.OnClickListener {
             ((ChatFragmentBinding)viewBinding9).topMenu.deleteButton.setOnClickListener(new NoOpClickListener());
             androidx.viewbinding.ViewBinding viewBinding10 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding10);
-            int i12 = R.color.chat_list_more_menu_text_disable;
-            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding10).topMenu.deleteText, i12);
+            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding10).topMenu.deleteText, R.color.chat_list_more_menu_text_disable);
             androidx.viewbinding.ViewBinding viewBinding11 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding11);
             ((ChatFragmentBinding)viewBinding11).topMenu.deleteIcon.setAlpha(0.3f);
@@ -90,8 +87,7 @@ public final class ChatMenuClick implements View.OnClickListener {
             ViewUtils.setEnabledWithAlpha(((ChatFragmentBinding)viewBinding11).topMenu.deleteButton, true, 1.0f);
             androidx.viewbinding.ViewBinding viewBinding12 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding12);
-            int i13 = R.color.chat_list_more_menu_text;
-            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding12).topMenu.deleteText, i13);
+            ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding12).topMenu.deleteText, R.color.chat_list_more_menu_text);
             androidx.viewbinding.ViewBinding viewBinding13 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding13);
             ((ChatFragmentBinding)viewBinding13).topMenu.deleteIcon.setAlpha(1.0f);

@@ -40,8 +40,7 @@ public final class LanguageSelectTask implements Runnable {
                 if (code == null) {
                     Locale loc = Locale.getDefault();
                     String lang = loc.getLanguage();
-                    Locale loc2 = Locale.getDefault();
-                    code = lang + "," + loc2.getCountry();
+                    code = lang + "," + Locale.getDefault().getCountry();
                 }
 
                 // The two regional codes are matched exactly and picked directly, bypassing the

@@ -29,8 +29,7 @@ public final class AssistantTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             PromptAddLanguageDialog promptAddLanguageDialog = (PromptAddLanguageDialog) this.target;
             // The result of b_2.a on the dialog is cast to PromptAddLanguageBinding; a null or
             // empty input ends the click with the dialog still open.

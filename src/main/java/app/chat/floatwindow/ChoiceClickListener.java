@@ -24,8 +24,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             ItemClickViewHolder itemClickViewHolder = (ItemClickViewHolder) this.target;
             // Both flags go to the store returned by MMKV.j(); the feature flag is written before
             // the views change and the show-hint flag after.

@@ -25,8 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             SettingsActivity settingsActivity = (SettingsActivity) this.target;
             int flags = SettingsActivity.DEFAULT_FLAGS;
             // The analytics event is logged with no extra bundle.

@@ -27,8 +27,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             AnswerViewHolder answerViewHolder = (AnswerViewHolder) this.first;
             ChatItem chatItem = (ChatItem) this.second;
             answerViewHolder.onItemAction.invoke(chatItem);

@@ -29,8 +29,7 @@ public final class ImageIconCallback implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             BaseActivity<HistoryBinding> baseActivity = ((HistoryActivity) this.target).selfActivity;
             Uri uri = (Uri) obj;
             // A null Uri is treated as failure and shows nothing; on success a toast appears and

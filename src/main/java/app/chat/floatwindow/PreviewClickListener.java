@@ -24,8 +24,7 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             AboutActivity aboutActivity = (AboutActivity) this.target;
             ExtensionsKt.openUrl(aboutActivity, "https://web.vendor.example/privacy.html");
             return;

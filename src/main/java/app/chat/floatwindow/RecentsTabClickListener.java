@@ -26,8 +26,7 @@ public final class RecentsTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             PromptReplaceViews promptReplaceViews = ((PromptAddLanguageDialog) this.target).languageHelper;
             // Without a languageHelper nothing changes and the dialog stays open.
             if (promptReplaceViews != null) {

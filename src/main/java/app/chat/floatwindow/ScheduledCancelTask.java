@@ -19,8 +19,7 @@ public final class ScheduledCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             ((ScheduledFuture) this.target).cancel(true);
             return;
         }

@@ -36,8 +36,7 @@ public final class DeeplinkWakeupTracker implements Function0 {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
 
                 error.getMessage();
-                Unit unit = Unit.INSTANCE;
-                obj = unit;
+                obj = Unit.INSTANCE;
             } catch (Throwable inner) {
                 obj = ResultKt.createFailure(inner);
             }

@@ -15,8 +15,7 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return "other";
             default:

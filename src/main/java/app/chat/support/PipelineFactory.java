@@ -19,8 +19,7 @@ public final class PipelineFactory implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return new ChannelState(new j6.ChannelIdLoader(1), new ChatInputChannelUpdater(1));
             default:
