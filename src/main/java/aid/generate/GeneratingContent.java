@@ -27,8 +27,7 @@ public final class GeneratingContent implements Function2 {
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         // The lowest bit is forced on before the value goes through u2_2.d. For example, index 4
         // becomes 5 and index 5 stays 5. The incoming int argument is ignored.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        this.activity.renderBody(composer, i);
+        this.activity.renderBody(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         return Unit.INSTANCE;
     }
 }

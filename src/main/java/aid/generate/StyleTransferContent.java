@@ -30,8 +30,7 @@ public final class StyleTransferContent implements Function2 {
         int i = StyleTransferActivity.INITIAL_STEP;
         // The value passed on is the stored index with its lowest bit set (4 becomes 5), run
         // through u2_2.d. The composer's own int argument is discarded.
-        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
-        this.activity.ReferenceExamplesSheet(this.items, composer, i2);
+        this.activity.ReferenceExamplesSheet(this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,7 @@ public final class DrawBehindCallback implements Function1 {
         DrawScope $this$onDrawBehind = (DrawScope) obj;
         Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
         AppColors appColors = this.theme;
-        long j4 = appColors.maskColor;
-        app.ui.compose.JvmCompose.drawPath($this$onDrawBehind, this.painter, j4);
+        app.ui.compose.JvmCompose.drawPath($this$onDrawBehind, this.painter, appColors.maskColor);
         long j7 = appColors.frameColor;
         Rect $this$getBounds$iv = this.geometry;
         // The rectangle's top-left corner and its width and height become the frame's offset and

@@ -57,8 +57,7 @@ public final class SelectValueAction implements Function1 {
         mutableState.setValue(copy);
         // Example: built with value "Modern", picking "Modern" stores true, and picking "Classic"
         // stores false.
-        Boolean valueOf = it.equals(value);
-        matchState.setValue(valueOf);
+        matchState.setValue(it.equals(value));
         return Unit.INSTANCE;
     }
 }

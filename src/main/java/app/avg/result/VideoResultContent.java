@@ -55,8 +55,7 @@ public final class VideoResultContent implements Function2 {
         VideoResultActivity.Companion companion = VideoResultActivity.Companion;
         // Bit 1 is always set on the stored flags before RecomposeScopeImplKt.updateChangedFlags processes them; for example, a
         // stored 6 becomes 7.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        videoResultActivity.VideoOverlay(this.modifier, this.progressState, this.progress, this.label, this.selected, this.visible, this.onPrimary, this.onSecondary, this.onDismiss, composer, i);
+        videoResultActivity.VideoOverlay(this.modifier, this.progressState, this.progress, this.label, this.selected, this.visible, this.onPrimary, this.onSecondary, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class VideoResultRefresher implements Function2 {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.Launcher;
         // Bit 1 is forced on the stored flags before updateChangedFlags; the mask given to invoke is
         // ignored.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        avgVideoResultActivity.renderBody(composer, i);
+        avgVideoResultActivity.renderBody(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,7 @@ public final class SetListAndHide implements kotlin.jvm.functions.Function1 {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         listState.setValue(list);
-        Boolean bool = Boolean.FALSE;
-        this.visibleState.setValue(bool);
+        this.visibleState.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,8 +36,7 @@ public final class AidResultLaunchAction implements Function0<kotlin.Unit> {
         Intent.putExtra("extra_personalized_design", true);
         Intent.putExtra("extra_history_message_id", 0L);
         // A new random UUID on every call gives each launch its own design session id.
-        String string = UUID.randomUUID().toString();
-        Intent.putExtra("extra_design_session_id", string);
+        Intent.putExtra("extra_design_session_id", UUID.randomUUID().toString());
         startActivitySafely(chatPopularAllActivity, Intent);
         return Unit.INSTANCE;
     }

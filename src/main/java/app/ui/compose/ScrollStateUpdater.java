@@ -18,8 +18,7 @@ public final class ScrollStateUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = (int) (((IntSize) obj).getPackedValue() & 0xFFFFFFFFL);
-        this.state.setIntValue(i);
+        this.state.setIntValue((int) (((IntSize) obj).getPackedValue() & 0xFFFFFFFFL));
         return Unit.INSTANCE;
     }
 }
