@@ -65,7 +65,7 @@ public final class AnswerUpdateRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                     // The scene list is updated only when its root is not VISIBLE; it is shown
                     // when the list state is not empty.
-                    if (rootView.getVisibility() != 0) {
+                    if (rootView.getVisibility() != View.VISIBLE) {
                         chatFragment.updateSceneList(!chatFragment.getListState().isEmpty());
                     }
                     ArrayList arrayList = chatFragment.pendingImages;

@@ -8,6 +8,7 @@ package app.callbacks;
 import app.chat.support.AppPreferences;
 import com.lansalix.ai.chat.ui.fragment.AssistantFragment;
 import com.tencent.mmkv.MMKV;
+import android.app.Activity;
 
 public final class AssistantCategoryObserver implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AssistantFragment fragment;
@@ -20,7 +21,7 @@ public final class AssistantCategoryObserver implements androidx.activity.result
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             AppPreferences.INSTANCE.getClass();
             this.fragment.selectCategory(MMKV.j().decodeLong("last_selected_category_id"));
         }

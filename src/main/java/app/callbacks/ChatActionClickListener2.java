@@ -61,13 +61,13 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 ((RewardBinding) dialog.getBinding()).watchArea.setClickable(false);
                 View ivWatch = ((RewardBinding) dialog.getBinding()).ivWatch;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWatch, "ivWatch");
-                ivWatch.setVisibility(8);
+                ivWatch.setVisibility(View.GONE);
                 View tvWatch = ((RewardBinding) dialog.getBinding()).tvWatch;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvWatch, "tvWatch");
-                tvWatch.setVisibility(8);
+                tvWatch.setVisibility(View.GONE);
                 View progressBar = ((RewardBinding) dialog.getBinding()).progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.chat.support.AnalyticsUtils;
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
 
 // kind 0: back press handling for the chat screen; otherwise: pushes an edited text into the editor state.
 public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit> {
@@ -64,7 +65,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                         Intrinsics.checkNotNull(viewBinding);
                         // Visibility 0 is View.VISIBLE, so an open more panel consumes the press
                         // and is closed through updateViewVisibility.
-                        if (((ChatFragmentBinding) viewBinding).getMorePanel().getRoot().getVisibility() == 0) {
+                        if (((ChatFragmentBinding) viewBinding).getMorePanel().getRoot().getVisibility() == View.VISIBLE) {
                             fragment.updateViewVisibility();
                             return Unit.INSTANCE;
                         }
@@ -77,7 +78,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                 } else if (hostActivity instanceof ChatActivity) {
                     ViewBinding viewBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    if (((ChatFragmentBinding) viewBinding2).getMorePanel().getRoot().getVisibility() == 0) {
+                    if (((ChatFragmentBinding) viewBinding2).getMorePanel().getRoot().getVisibility() == View.VISIBLE) {
                         fragment.updateViewVisibility();
                         return Unit.INSTANCE;
                     }

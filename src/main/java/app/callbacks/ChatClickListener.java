@@ -44,12 +44,12 @@ public final class ChatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(viewBinding);
                 View root = ((ChatFragmentBinding) viewBinding).operationShare.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 View view2 = ((ChatFragmentBinding) viewBinding2).viewMore;
                 Intrinsics.checkNotNullExpressionValue(view2, "viewMore");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 1:
                 View blockView = (FloatWindowBlockView) this.target;
@@ -59,7 +59,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 Intent billingIntent = Constants.INSTANCE.getBillingIntent(blockView.getContext(), "floatwindow");
                 // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because
                 // the view's context may not be an activity.
-                billingIntent.setFlags(268435456);
+                billingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityLogged(blockView.getContext(), billingIntent);
                 return;
             default:

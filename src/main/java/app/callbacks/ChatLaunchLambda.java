@@ -47,7 +47,7 @@ public final class ChatLaunchLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 View transparentView = ((ChatFragmentBinding) viewBinding).transparentView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transparentView, "transparentView");
-                transparentView.setVisibility(0);
+                transparentView.setVisibility(View.VISIBLE);
                 androidx.viewbinding.ViewBinding viewBinding2 = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 ((ChatFragmentBinding) viewBinding2).chatInputLayout.showAttachment();

@@ -34,10 +34,10 @@ public final class ChatMenuClick implements View.OnClickListener {
         androidx.viewbinding.ViewBinding viewBinding = this$0.binding;
         // binding is read again before every view access, and each read throws if binding is null.
         Intrinsics.checkNotNull(viewBinding);
-        ((ChatFragmentBinding)viewBinding).topMenu.root.setVisibility(0);
+        ((ChatFragmentBinding)viewBinding).topMenu.root.setVisibility(View.VISIBLE);
         androidx.viewbinding.ViewBinding viewBinding2 = this$0.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ChatFragmentBinding)viewBinding2).menuOverlay.setVisibility(0);
+        ((ChatFragmentBinding)viewBinding2).menuOverlay.setVisibility(View.VISIBLE);
         // Share works only when shareEnabled is set. Both branches set the listener, the icon and
         // the text colour, so reopening the menu after the flag changes updates all three.
         if (this$0.shareEnabled) {

@@ -49,7 +49,7 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
                 View view = ((ChatFragmentBinding) binding).transparentView;
                 Intrinsics.checkNotNullExpressionValue(view, "transparentView");
                 // 0 is View.VISIBLE, so the overlay is shown before the input takes focus.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ViewBinding binding2 = chatFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((ChatFragmentBinding) binding2).chatInput.focusInput();
@@ -71,7 +71,7 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
                     intent.putExtra("key_result", plantIdentifyResult);
                     safedkStartActivity(plantMatchActivity, intent);
                 }
-                ((PlantMatchBinding) plantMatchActivity.getBinding()).layoutLoadingResult.setVisibility(8);
+                ((PlantMatchBinding) plantMatchActivity.getBinding()).layoutLoadingResult.setVisibility(View.GONE);
                 ((PlantMatchBinding) plantMatchActivity.getBinding()).loadingResult.cancelAnimation();
                 return Unit.INSTANCE;
         }

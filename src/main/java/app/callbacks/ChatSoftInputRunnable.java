@@ -13,6 +13,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
+import android.view.WindowManager;
 
 public final class ChatSoftInputRunnable implements Runnable {
     public final ChatFragment fragment;
@@ -32,12 +34,12 @@ public final class ChatSoftInputRunnable implements Runnable {
             if (window != null) {
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window is resized when the keyboard
                 // shows.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((ChatFragmentBinding) binding).guideLayout.root.setVisibility(8);
+        ((ChatFragmentBinding) binding).guideLayout.root.setVisibility(View.GONE);
         // When featureState is 2, the current input mode is kept. In every other state, input mode
         // 1 is applied before the refresh.
         if (fragment.featureState != 2) {

@@ -39,10 +39,10 @@ public final class ChatViewClickListener implements View.OnClickListener {
                 // View.GONE, so they also stop taking layout space.
                 viewBinding = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                ((ChatFragmentBinding) viewBinding).moreMenuBinding.getRoot().setVisibility(8);
+                ((ChatFragmentBinding) viewBinding).moreMenuBinding.getRoot().setVisibility(View.GONE);
                 viewBinding2 = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
-                ((ChatFragmentBinding) viewBinding2).transparentView.setVisibility(8);
+                ((ChatFragmentBinding) viewBinding2).transparentView.setVisibility(View.GONE);
                 return;
             case 1:
                 ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) this.target;

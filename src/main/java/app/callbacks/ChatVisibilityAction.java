@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 public final class ChatVisibilityAction implements Function1 {
     public final ChatFragment fragment;
@@ -32,7 +33,7 @@ public final class ChatVisibilityAction implements Function1 {
         ChatScene chatScene = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE, and showing the indicator also requires
         // indicatorEnabled on the scene.
-        chatScene.getBinding().indicator.setVisibility((idle && chatScene.indicatorEnabled) ? 0 : 8);
+        chatScene.getBinding().indicator.setVisibility((idle && chatScene.indicatorEnabled) ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

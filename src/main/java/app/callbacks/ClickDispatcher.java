@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // is requested, MainActivity otherwise. The activity finishes in both cases.
                 if (act.getIntent().getBooleanExtra("key_is_need_relaunch", false)) {
                     Intent intent = new Intent(act, SplashActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     safedkContextStartActivity(act,intent);
                 } else {
                     Intent intent = new Intent(act, MainActivity.class);

@@ -50,7 +50,7 @@ class ClipboardCopyAction : Function0<Any?> {
                     EventTracker.reportEvent(activity.eventSource, "copy", "text")
                     val vibrator = context.getSystemService("vibrator") as Vibrator
                     // newer Android versions show their own clipboard confirmation
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         ToastUtils.showToast(context, 0, context.resources.getString(R.string.chat_copied))
                     }
                     // Vibrates for 100 ms after every copy that reaches this point, after the

@@ -116,7 +116,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
         int fallback = 0;
         // Padding applies on the Discover screen or on API 35 and later; otherwise every side is
         // zero. For example, another fragment on API 34 gets padding 0,0,0,0.
-        boolean padded = onDiscover || Build.VERSION.SDK_INT >= 35;
+        boolean padded = onDiscover || Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
         // 647: system bars, display cutout and system overlays
         Insets barInsets = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");

@@ -21,6 +21,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.PaywallTracker;
 
 import java.util.List;
+import android.content.pm.PackageManager;
 
 public final class DiscoverClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -40,7 +41,7 @@ public final class DiscoverClickAction implements kotlin.jvm.functions.Function0
                 Context context = discoverFragment.getContext();
                 // checkSelfPermission returns 0 only when the permission is granted, so a detached
                 // fragment with a null context gets the same label as a denied permission.
-                if (context == null || ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) return "弹窗";
+                if (context == null || ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) return "弹窗";
                 return "跳转";
             case 1:
                 AagSignatureStyleLayout aagSignatureStyleLayout = (AagSignatureStyleLayout) obj;

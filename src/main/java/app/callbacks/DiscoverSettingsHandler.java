@@ -66,10 +66,10 @@ public final class DiscoverSettingsHandler implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 // 0 is View.VISIBLE and 8 is View.GONE. The dot is cleared once, and later clicks
                 // find it gone and skip the storage write and the badge refresh.
-                if (((ScrollBinding) binding).newFeatureDot.getVisibility() == 0) {
+                if (((ScrollBinding) binding).newFeatureDot.getVisibility() == View.VISIBLE) {
                     ViewBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
-                    ((ScrollBinding) binding1).newFeatureDot.setVisibility(8);
+                    ((ScrollBinding) binding1).newFeatureDot.setVisibility(View.GONE);
                     // Stores false under the flag key in the MMKV instance returned by MMKV.j(),
                     // so the cleared state is kept beyond this view.
                     MMKV.j().putBoolean("key_is_settings_has_new_feature", false);

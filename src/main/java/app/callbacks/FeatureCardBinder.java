@@ -25,6 +25,7 @@ import app.discover.DiscoverCard;
 
 import java.util.List;
 import java.util.Map;
+import android.content.pm.PackageManager;
 
 /**
  * Handles a click on a discover card within one section and works in three steps. It takes an
@@ -150,7 +151,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
                 if (featureId != null && featureId.intValue() == 13) {
                     Context context = discoverFragment.getContext();
                     if (context != null
-                            && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                            && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                         str = card.deepLink == null ? "\u65e0\u54cd\u5e94" : "\u8df3\u8f6c";
                     }
                 } else {

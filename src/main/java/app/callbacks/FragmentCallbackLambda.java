@@ -94,7 +94,7 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 // LinearLayoutManager before the adapter is attached.
                 recyclerViewExploreCategory.setHasFixedSize(true);
                 Context context = recyclerViewExploreCategory.getContext();
-                recyclerViewExploreCategory.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                recyclerViewExploreCategory.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 ExploreCategoryAdapter exploreCategoryAdapter = new ExploreCategoryAdapter();
                 exploreCategoryAdapter.listHolder = new ExploreListHolder(fragment, recyclerViewExploreCategory);
                 ArrayList<ExploreCategory> categories = exploreCategoryAdapter.getCategories();
@@ -145,7 +145,7 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 if (activity.cropImageView == null) {
                     CropImageView cropImageView = new CropImageView(activity, null);
                     activity.cropImageView = cropImageView;
-                    cropImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    cropImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     Bitmap currentBitmap = activity.currentBitmap;
                     if (currentBitmap != null) {
                         activity.showBitmap(currentBitmap);

@@ -101,7 +101,7 @@ public final class FragmentTabAction implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The scene list is refreshed only while the scene layout root is not visible,
                     // and it gets true when the session has no messages.
-                    if (root.getVisibility() != 0) {
+                    if (root.getVisibility() != View.VISIBLE) {
                         chatFragment.updateSceneList(chatActions.items.isEmpty());
                     }
                     // endMarker is set to the same end marker that was appended to close the

@@ -50,11 +50,11 @@ public final class MixedUiActionLambda implements Function1 {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 Boolean bool = (Boolean) obj;
-                settingsActivity.getBinding().icon.setVisibility(bool.booleanValue() ? 8 : 0);
+                settingsActivity.getBinding().icon.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
                 View root = settingsActivity.getBinding().signInEntry.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Shown only when the flag is set and the account is not signed in
-                root.setVisibility((bool.booleanValue() && MMKV.j().e(0, "key_account_sign_in") != 1) ? 0 : 8);
+                root.setVisibility((bool.booleanValue() && MMKV.j().e(0, "key_account_sign_in") != 1) ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;

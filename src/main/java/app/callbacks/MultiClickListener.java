@@ -39,12 +39,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreRoot, "getRoot(...)");
                 // Both views are set to 8, View.GONE, so the more menu and viewMore close together
                 // on one click.
-                moreRoot.setVisibility(8);
+                moreRoot.setVisibility(View.GONE);
                 androidx.viewbinding.ViewBinding viewBinding2 = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 View viewMore = ((ChatFragmentBinding) viewBinding2).viewMore;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewMore, "viewMore");
-                viewMore.setVisibility(8);
+                viewMore.setVisibility(View.GONE);
                 return;
             case 1:
                 ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) obj;

@@ -42,7 +42,7 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 PlayerView playerView = new PlayerView(context, null);
                 // -1 by -1 is MATCH_PARENT in both directions, so the view fills its parent; the
                 // built-in controller is then turned off.
-                playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                playerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 playerView.setUseController(false);
                 androidx.compose.ui.layout.ContentScale comparedScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                 androidx.compose.ui.layout.ContentScale selectedScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();

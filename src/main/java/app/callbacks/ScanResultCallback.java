@@ -16,6 +16,7 @@ import app.ui.binding.ChatFragmentBinding;
 import app.chat.support.AnalyticsUtils;
 
 import java.util.List;
+import android.app.Activity;
 
 public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final Object target;
@@ -31,7 +32,7 @@ public final class ScanResultCallback implements androidx.activity.result.Activi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = it.getData();
         // Any other code, for example 0 when the scan is cancelled, leaves the fragment untouched.
-        if (it.getResultCode() != -1) {
+        if (it.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         BaseBundle arguments = fragment.getArguments();

@@ -28,9 +28,9 @@ public final class ShareMenuClick implements View.OnClickListener {
         fragment.onShareClick();
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ChatFragmentBinding) viewBinding).topMenu.getRoot().setVisibility(8);
+        ((ChatFragmentBinding) viewBinding).topMenu.getRoot().setVisibility(View.GONE);
         ViewBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ChatFragmentBinding) viewBinding2).menuOverlay.setVisibility(8);
+        ((ChatFragmentBinding) viewBinding2).menuOverlay.setVisibility(View.GONE);
     }
 }

@@ -78,12 +78,12 @@ public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
                                 if (isMale) {
                                     // On API 30 and above, the known name lists serve as a further
                                     // way to identify a voice's gender.
-                                    if (Build.VERSION.SDK_INT >= 30 && VoiceUtils.localVoices.contains(voiceItem.getName())) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && VoiceUtils.localVoices.contains(voiceItem.getName())) {
                                         matchingVoice = voiceItem;
                                         break;
                                     }
                                 } else {
-                                    if (Build.VERSION.SDK_INT >= 30 && VoiceUtils.languageVoices.contains(voiceItem.getName())) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && VoiceUtils.languageVoices.contains(voiceItem.getName())) {
                                         matchingVoice = voiceItem;
                                         break;
                                     }
@@ -108,7 +108,7 @@ public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
                                         matchingVoice = matchedVoice;
                                         break;
                                     }
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         boolean isContains = VoiceUtils.languageVoices.contains(matchedVoice.getName());
                                         if (isContains) {
                                             matchingVoice = matchedVoice;

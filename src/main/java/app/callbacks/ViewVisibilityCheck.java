@@ -28,6 +28,6 @@ public final class ViewVisibilityCheck implements Function0 {
         binding.chatInput.getBinding().getMicrophoneButton().performClick();
         View root = binding.getSpeechPanel().getRoot();
         // 0 is View.VISIBLE, and the result is returned as a boxed Boolean.
-        return root.getVisibility() == 0;
+        return root.getVisibility() == View.VISIBLE;
     }
 }

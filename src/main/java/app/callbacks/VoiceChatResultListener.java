@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.lansalix.ai.chat.ui.fragment.BaseFragment;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
+import android.app.Activity;
 
 public final class VoiceChatResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment fragment;
@@ -21,7 +22,7 @@ public final class VoiceChatResultListener implements androidx.activity.result.A
     public final void onActivityResult(Object p) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p;
         // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             // A missing intent or missing extra counts as false, and nothing is posted.
             if (data != null && data.getBooleanExtra("key_is_voice_chat", false)) {

@@ -62,10 +62,10 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
                 // variant, even when the sheet was not shown.
                 viewBinding = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                ((ChatFragmentBinding) viewBinding).moreMenuBinding.getRoot().setVisibility(8);
+                ((ChatFragmentBinding) viewBinding).moreMenuBinding.getRoot().setVisibility(View.GONE);
                 viewBinding2 = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
-                ((ChatFragmentBinding) viewBinding2).transparentView.setVisibility(8);
+                ((ChatFragmentBinding) viewBinding2).transparentView.setVisibility(View.GONE);
                 return;
             default:
                 ((SceneErrorTipsDialog) host).dismiss();
