@@ -30,8 +30,8 @@ public final class CreateMindmapClickListener implements View.OnClickListener {
         ChatAnswerItemBinding binding = this.binding;
         // Both views are set GONE even when no callback is set, so the bar disappears whether or
         // not creation proceeds.
-        binding.functionBar.setVisibility(8);
-        binding.thinkingHeader.setVisibility(8);
+        binding.functionBar.setVisibility(View.GONE);
+        binding.thinkingHeader.setVisibility(View.GONE);
         ChatActions.ChatItemCallback callback = this.holder.callback;
         if (callback != null) {
             callback.onCreateMindmap(this.item);

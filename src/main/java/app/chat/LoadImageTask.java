@@ -15,6 +15,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import android.view.View;
 
 public final class LoadImageTask implements Function0 {
     public final String localPath;
@@ -45,9 +46,9 @@ public final class LoadImageTask implements Function0 {
             // progress bar is set VISIBLE (0).
             binding.saveIcon.setImageResource(R.drawable.ic_aag_save_grey);
             binding.saveButton.setClickable(false);
-            binding.exportIcon.setVisibility(8);
-            binding.progressBar.setVisibility(0);
-            binding.downloadButton.setVisibility(8);
+            binding.exportIcon.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.downloadButton.setVisibility(View.GONE);
             GetAnswerResponse response = item.getContent();
             // With no response, no download starts and the row stays in the loading state set
             // above.

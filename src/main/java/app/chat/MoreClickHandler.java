@@ -31,6 +31,7 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 public final class MoreClickHandler implements Function1 {
     public final ChatAnswerItemBinding binding;
@@ -50,7 +51,7 @@ public final class MoreClickHandler implements Function1 {
         Intrinsics.checkNotNullParameter(item, "item");
         // A visible voice icon (0 is VISIBLE) gates the whole dialog path; the history copy path
         // is tried only when it is not visible.
-        if (this.binding.voiceIcon.getVisibility() == 0) {
+        if (this.binding.voiceIcon.getVisibility() == View.VISIBLE) {
             ModelType modelType = item.getModelType();
             // Only these five model types can offer longer/shorter.
             boolean isChatModel = modelType == ModelType.TYPE_GPT_3 || item.getModelType() == ModelType.TYPE_GPT_4

@@ -125,27 +125,27 @@ public final class AnswerResponseTask implements Runnable {
                     // leaving the panel offering only the upgrade.
                     ConstraintLayout constraintLayout = (ConstraintLayout) childAt3.findViewById(R.id.cl_continue);
                     if (constraintLayout != null) {
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                     }
                 }
                 View childAt4 = floatWindowBlockView.getChildAt(0);
                 if (childAt4 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) childAt4.findViewById(R.id.cl_copy);
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(8);
+                        constraintLayout2.setVisibility(View.GONE);
                     }
                 }
                 View childAt5 = floatWindowBlockView.getChildAt(0);
                 if (childAt5 != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) childAt5.findViewById(R.id.cl_upgrade);
                     if (constraintLayout3 != null) {
-                        constraintLayout3.setVisibility(0);
+                        constraintLayout3.setVisibility(View.VISIBLE);
                     }
                 }
                 // The loading animation is stopped only while it is still visible, so an already
                 // hidden animation is left alone.
-                if (lottieAnimationView != null && lottieAnimationView.getVisibility() == 0) {
-                    lottieAnimationView.setVisibility(8);
+                if (lottieAnimationView != null && lottieAnimationView.getVisibility() == View.VISIBLE) {
+                    lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView.cancelAnimation();
                 }
                 // The elapsed time comes from computeTimeDelta with 1000L and the request start,
@@ -163,8 +163,8 @@ public final class AnswerResponseTask implements Runnable {
             if (text != null && text.length() == 0) {
                 textView.setText(floatWindowBlockView.errorMessageForCode(Integer.valueOf(apiResponse.getRet())));
                 textView.setTextColor(Color.parseColor("#ffed4f5c"));
-                if (lottieAnimationView != null && lottieAnimationView.getVisibility() == 0) {
-                    lottieAnimationView.setVisibility(8);
+                if (lottieAnimationView != null && lottieAnimationView.getVisibility() == View.VISIBLE) {
+                    lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView.cancelAnimation();
                 }
             }

@@ -68,10 +68,10 @@ public final class ChatInputTextWatcher implements Function1 {
                 z = false;
             }
         }
-        chatDefaultInputBinding.ivChatDelete.setVisibility(editText.getLineCount() > 1 ? 0 : 8);
-        chatDefaultInputBinding.ivMicrophone.setVisibility(z ? 0 : 8);
+        chatDefaultInputBinding.ivChatDelete.setVisibility(editText.getLineCount() > 1 ? View.VISIBLE : View.GONE);
+        chatDefaultInputBinding.ivMicrophone.setVisibility(z ? View.VISIBLE : View.GONE);
         chatDefaultInputLayout.setSendClickable(!z);
-        chatDefaultInputBinding.ivSend.setVisibility(!z ? 0 : 8);
+        chatDefaultInputBinding.ivSend.setVisibility(!z ? View.VISIBLE : View.GONE);
         int i = R.drawable.shape_bg_chat_edit;
         if (!z) {
             i = R.drawable.bg_main_chat_edit;
@@ -83,9 +83,9 @@ public final class ChatInputTextWatcher implements Function1 {
         TextView textView = chatDefaultInputBinding.tvLimit;
         // i is reused for a visibility value; 0 and 8 are View.VISIBLE and View.GONE.
         if (editText.getLineCount() > 3) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
         textView.setVisibility(i);
         String string = chatDefaultInputLayout.getResources().getString(R.string.char_limit_3000);

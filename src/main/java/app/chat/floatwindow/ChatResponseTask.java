@@ -18,6 +18,7 @@ import com.lansalix.ai.chat.constants.Constants;
 
 import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
 import org.json.JSONObject;
+import android.view.View;
 
 public final class ChatResponseTask implements Runnable {
     public final int pendingId;
@@ -55,8 +56,8 @@ public final class ChatResponseTask implements Runnable {
             Constants constants = Constants.INSTANCE;
             Integer ret = constants.safeGetInt(response, "ret");
             TextView textView = binding.tvAnswer;
-            if (lottieAnimationView.getVisibility() == 0) {
-                lottieAnimationView.setVisibility(8);
+            if (lottieAnimationView.getVisibility() == View.VISIBLE) {
+                lottieAnimationView.setVisibility(View.GONE);
                 lottieAnimationView.cancelAnimation();
             }
             String data = constants.safeGetString(response, "data");
@@ -91,9 +92,9 @@ public final class ChatResponseTask implements Runnable {
                     textView.setText(presenter.getContext().getString(R.string.chat_remove_limits_sub_content));
                     // Actions and the bottom bar are hidden (8 is View.GONE) and the remove-limits
                     // layout is shown (0 is View.VISIBLE).
-                    binding.clCopy.setVisibility(8);
-                    binding.clContinue.setVisibility(8);
-                    binding.clUpgrade.setVisibility(0);
+                    binding.clCopy.setVisibility(View.GONE);
+                    binding.clContinue.setVisibility(View.GONE);
+                    binding.clUpgrade.setVisibility(View.VISIBLE);
                 }
             } else {
                 String answer = constants.safeGetString(dataObject, "answer");

@@ -32,14 +32,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
             View view2 = itemClickViewHolder.binding.tvContinueHint;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "tvContinueHint");
             // 8 is View.GONE, so the hidden views take no space in the layout.
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             ItemBinding itemBinding = itemClickViewHolder.binding;
             View view3 = itemBinding.tvNo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "tvNo");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = itemBinding.tvYes;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "tvYes");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
             MMKV.j().putBoolean("key_is_flow_up_questions_continue_hint_should_show", false);
             return;
         }

@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.chat.support.ExtensionsKt;
 import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
+import android.view.View;
 
 public final class ErrorDisplayTask implements Runnable {
     public final LayoutFloatWindowBlockAnswerBinding binding;
@@ -61,8 +62,8 @@ public final class ErrorDisplayTask implements Runnable {
         TextView textView = layoutFloatWindowBlockAnswerBinding.tvAnswer;
         // 0 is View.VISIBLE and 8 is View.GONE; the animation is hidden and c is called on it only
         // when it was still showing.
-        if (lottieAnimationView.getVisibility() == 0) {
-            lottieAnimationView.setVisibility(8);
+        if (lottieAnimationView.getVisibility() == View.VISIBLE) {
+            lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.cancelAnimation();
         }
         // The error text is written only into an empty answer, so any partially streamed text is

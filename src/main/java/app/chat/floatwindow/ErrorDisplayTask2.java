@@ -61,8 +61,8 @@ public final class ErrorDisplayTask2 implements Runnable {
                 textView2.setTextColor(Color.parseColor("#ffed4f5c"));
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the animation is changed
                 // only when it is currently visible.
-                if (!(lottieAnimationView == null || lottieAnimationView.getVisibility() != 0 || lottieAnimationView == null)) {
-                    lottieAnimationView.setVisibility(8);
+                if (!(lottieAnimationView == null || lottieAnimationView.getVisibility() != View.VISIBLE || lottieAnimationView == null)) {
+                    lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView.cancelAnimation();
                 }
             }

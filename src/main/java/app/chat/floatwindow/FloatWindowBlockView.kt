@@ -418,7 +418,7 @@ class FloatWindowBlockView(
                 .setPrimaryClip(ClipData.newPlainText(null, text))
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             //Android 13 已显示 copied
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 ToastUtils.showToastInternal(context, 0, context.resources.getString(R.string.chat_copied))
             }
             vibrator.vibrate(100)

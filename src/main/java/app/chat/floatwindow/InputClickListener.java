@@ -52,10 +52,10 @@ public final class InputClickListener implements View.OnClickListener {
                 AagInputLayoutBinding aagInputLayoutBinding = layout.binding;
                 View bgAagCheckLoading = aagInputLayoutBinding.loadingBackground;
                 Intrinsics.checkNotNullExpressionValue(bgAagCheckLoading, "bgAagCheckLoading");
-                bgAagCheckLoading.setVisibility(0);
+                bgAagCheckLoading.setVisibility(View.VISIBLE);
                 LottieAnimationView lavAagCheckLoading = aagInputLayoutBinding.loadingAnimation;
                 Intrinsics.checkNotNullExpressionValue(lavAagCheckLoading, "lavAagCheckLoading");
-                lavAagCheckLoading.setVisibility(0);
+                lavAagCheckLoading.setVisibility(View.VISIBLE);
                 lavAagCheckLoading.playAnimation();
                 // With no send listener the layout still enters the loading state, but nothing is
                 // sent; the text is passed raw from the edit field, untrimmed and possibly empty.
@@ -74,9 +74,9 @@ public final class InputClickListener implements View.OnClickListener {
                 // gets uploaded.
                 String url = StringsKt.trim(((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).etEnterUrl.getText().toString()).toString();
                 if (ExtensionsKt.isValidUrl(url)) {
-                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clLoading.setVisibility(0);
-                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).flContinue.setVisibility(8);
-                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(4);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clLoading.setVisibility(View.VISIBLE);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).flContinue.setVisibility(View.GONE);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
                     ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clEnter.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                     ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).lavLoading.playAnimation();
                     // The valid-state UI is applied before the upload starts; this listener does
@@ -88,7 +88,7 @@ public final class InputClickListener implements View.OnClickListener {
                     // On an invalid link the submit button is disabled and the error text and
                     // error background are shown; nothing is uploaded.
                     youTubeUrlBottomDialog.disableSubmitButton();
-                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(0);
+                    ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setVisibility(View.VISIBLE);
                     ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).tvError.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
                     ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).clEnter.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
                 }

@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     feedbackActivity.getBinding().inputOne.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
                     feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordTwo.getY());
                     feedbackActivity.getBinding().inputOne.requestFocus();
-                    feedbackActivity.getBinding().subtitleText.setVisibility(0);
+                    feedbackActivity.getBinding().subtitleText.setVisibility(View.VISIBLE);
                     return;
                 }
                 // An empty email marks inputTwo, scrolls to recordOne and shows the empty-email
@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordOne.getY());
                     feedbackActivity.getBinding().inputTwo.requestFocus();
                     feedbackActivity.getBinding().hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_email_empty));
-                    feedbackActivity.getBinding().hintText.setVisibility(0);
+                    feedbackActivity.getBinding().hintText.setVisibility(View.VISIBLE);
                     return;
                 }
                 String email = feedbackActivity.getBinding().inputTwo.getText().toString();
@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     feedbackActivity.getBinding().scroll.scrollTo(0, (int) feedbackActivity.getBinding().recordOne.getY());
                     feedbackActivity.getBinding().inputTwo.requestFocus();
                     feedbackActivity.getBinding().hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_incorrect_email));
-                    feedbackActivity.getBinding().hintText.setVisibility(0);
+                    feedbackActivity.getBinding().hintText.setVisibility(View.VISIBLE);
                     return;
                 }
                 feedbackActivity.getBinding().container.setClickable(false);

@@ -79,8 +79,8 @@ implements View.OnClickListener {
         int n = SettingsActivity.defaultValue;
         AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_if_click");
         startActivityWithLog(settingsActivity, new Intent(settingsActivity, InviteFriendsActivity.class));
-        if (settingsActivity.getBinding().inviteFriendsLayout.badge.getVisibility() == 0) {
-            settingsActivity.getBinding().inviteFriendsLayout.badge.setVisibility(8);
+        if (settingsActivity.getBinding().inviteFriendsLayout.badge.getVisibility() == View.VISIBLE) {
+            settingsActivity.getBinding().inviteFriendsLayout.badge.setVisibility(View.GONE);
             MMKV.defaultMMKV().putBoolean("key_is_invite_friends_clicked", true);
         }
     }

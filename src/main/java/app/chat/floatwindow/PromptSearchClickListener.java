@@ -61,13 +61,13 @@ implements View.OnClickListener {
     private static void finishHistoryDelete(PromptSearchActivity promptSearchActivity, View view) {
         int n = PromptSearchActivity.EMPTY_CODE;
         Intrinsics.checkNotNull(view);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View deleteAllView = promptSearchActivity.getBinding().tvHistoryDeleteAll;
         Intrinsics.checkNotNullExpressionValue(deleteAllView, "tvHistoryDeleteAll");
-        deleteAllView.setVisibility(8);
+        deleteAllView.setVisibility(View.GONE);
         View deleteView = promptSearchActivity.getBinding().ivHistoryDelete;
         Intrinsics.checkNotNullExpressionValue(deleteView, "ivHistoryDelete");
-        deleteView.setVisibility(0);
+        deleteView.setVisibility(View.VISIBLE);
         PromptSearchHistoryAdapter promptSearchHistoryAdapter = promptSearchActivity.promptAdapter;
         if (promptSearchHistoryAdapter != null) {
             promptSearchHistoryAdapter.isDeleteMode = false;

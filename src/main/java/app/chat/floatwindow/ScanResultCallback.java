@@ -20,6 +20,7 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class ScanResultCallback implements ActivityResultCallback {
     public final AagInputLayout layout;
@@ -36,7 +37,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
         int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // A cancelled scan (any code but -1, RESULT_OK) leaves the input untouched.
-        if (activityResult.getResultCode() != -1) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ public final class SendButtonToggle implements kotlin.jvm.functions.Function1 {
         // otherwise the view is disabled and alpha keeps whatever value it already had.
         if (!z || chatFragment.isPaused) {
             aagSignatureStyleLayout.binding.ivAagSignatureSend.setEnabled(false);
-            if (aagSignatureStyleLayout.binding.lavAagSignatureCheckLoading2.getVisibility() != 0) {
+            if (aagSignatureStyleLayout.binding.lavAagSignatureCheckLoading2.getVisibility() != View.VISIBLE) {
                 aagSignatureStyleLayout.binding.ivAagSignatureSend.setAlpha(0.2f);
             }
         } else {

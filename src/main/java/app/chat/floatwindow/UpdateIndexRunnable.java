@@ -7,6 +7,7 @@ package app.chat.floatwindow;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import app.ui.binding.AagInputLayoutBinding;
 import java.util.ArrayList;
+import android.view.View;
 
 public final class UpdateIndexRunnable implements Runnable {
     public final AagInputLayout layout;
@@ -38,7 +39,7 @@ public final class UpdateIndexRunnable implements Runnable {
         }
         aagInputLayout.updateStyleListVisibility(z, false);
         // 0 is View.VISIBLE; the check runs after the visibility update, so it sees the new state.
-        if (aagInputLayoutBinding.rvAagStyle.getVisibility() == 0) {
+        if (aagInputLayoutBinding.rvAagStyle.getVisibility() == View.VISIBLE) {
             aagInputLayout.scheduleRefresh();
         }
     }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.view.Gravity
 
 val UNIT_CALLBACK: () -> Unit = UnitCallback
 
@@ -237,7 +238,7 @@ fun shareText(activity: Activity, text: String) {
         val toast = Toast(activity)
         message?.text = "No application found to handle this request"
         toast.view = toastContainer
-        toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
+        toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_SHORT; toast.show()
     }
 }
 
@@ -291,7 +292,7 @@ fun requestRecordAudioPermission(activity: Activity, callback: (Boolean) -> Unit
  */
 fun requestWriteStoragePermission(activity: Activity, callback: (Boolean) -> Unit) {
     val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-    if (Build.VERSION.SDK_INT >= 29 ||
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
         ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
     ) {
         callback(true)

@@ -163,7 +163,7 @@ fun getInstallationId(): String {
         } catch (e: Exception) {
             deviceId = null
         }
-    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= 25) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
         try {
             // Each field adds one digit, its length mod 10. For example, BOARD "msm8996" adds "7".
             // The result is "35" followed by 13 digits.

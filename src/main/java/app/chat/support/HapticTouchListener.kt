@@ -20,12 +20,12 @@ class HapticTouchListener(private val context: Context) : View.OnTouchListener {
         // A null event, or any action not matched below, returns false and leaves the touch
         // unconsumed.
         return when (event?.action) {
-            0 -> {
+            MotionEvent.ACTION_DOWN -> {
                 callback?.onPress()
                 // VibrationEffect exists only from Android O; older versions use the millisecond
                 // overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(50, -1))
+                    vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                     true
                 } else {
                     vibrator.vibrate(50)
@@ -33,7 +33,7 @@ class HapticTouchListener(private val context: Context) : View.OnTouchListener {
                 }
             }
             // Either of these actions ends the press, so both report onRelease.
-            1, 3 -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 callback?.onRelease()
                 true
             }

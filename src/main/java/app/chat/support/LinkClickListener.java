@@ -33,7 +33,7 @@ public final class LinkClickListener implements io.noties.markwon.LinkResolver {
             Intent putExtra = new Intent(ctx, WebViewActivity.class).putExtra("key_url", str);
             // Only a context that is not an Activity gets the extra flag before the start.
             if (!(ctx instanceof Activity)) {
-                putExtra.addFlags(268435456);
+                putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             safedk_Context_startActivity(ctx, putExtra);
         }

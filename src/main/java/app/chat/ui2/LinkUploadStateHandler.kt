@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
 import com.safedk.android.utils.Logger
+import android.view.View
 
 class LinkUploadStateHandler(
     private val owner: UrlInputDialog
@@ -14,10 +15,10 @@ class LinkUploadStateHandler(
         // Every state first resets the view: status visible (0), normal background, loading hidden
         // (8), continue shown, and animation stopped. A null or unlisted state gets only this
         // reset.
-        owner.binding.statusText.visibility = 0
+        owner.binding.statusText.visibility = View.VISIBLE
         owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_7dp_setting_bg)
-        owner.binding.loadingLayout.visibility = 8
-        owner.binding.continueLayout.visibility = 0
+        owner.binding.loadingLayout.visibility = View.GONE
+        owner.binding.continueLayout.visibility = View.VISIBLE
         owner.binding.loadingAnimation.cancelAnimation()
         if (state == 1) {
             // Only a success re-enables continue and restores full opacity.
@@ -32,7 +33,7 @@ class LinkUploadStateHandler(
             owner.binding.statusText.text = owner.getString(R.string.link_data_inaccessible)
         } else if (state == 5) {
             // 4 is View.INVISIBLE, so the status text keeps its space while hidden.
-            owner.binding.statusText.visibility = 4
+            owner.binding.statusText.visibility = View.INVISIBLE
             owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_btn_tips_wrong_9dp)
             val mainViewModel = AiChatApplication.getInstance().mainViewModel
             val value = mainViewModel.subscriptionState.value

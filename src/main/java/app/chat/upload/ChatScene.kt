@@ -378,7 +378,7 @@ class ChatScene(
         this.inputState = 0
         // isInputShown was just set to true, so this always makes the list VISIBLE (0) and never
         // GONE (8).
-        this.binding.sceneList.setVisibility(if (this.isInputShown) 0 else 8)
+        this.binding.sceneList.setVisibility(if (this.isInputShown) View.VISIBLE else View.GONE)
         val changeListener = this.sceneChangeListener
         if (changeListener != null) {
             // Pairs with the true that enterScene sends, so listeners can track whether a scene is
@@ -504,7 +504,7 @@ class ChatScene(
         val displayBinder = viewBinder.inputLayout
 
         // 8 is View.GONE, the opposite of the VISIBLE that resetScene restores.
-        displayView.visibility = 8
+        displayView.visibility = View.GONE
 
         this.sceneChangeListener?.invoke(true)
 

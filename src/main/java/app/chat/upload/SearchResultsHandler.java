@@ -71,16 +71,16 @@ public final class SearchResultsHandler implements Function1 {
                 View loading = activity.getBinding().loading;
                 // 8 and 0 are View.GONE and View.VISIBLE. The loading view is hidden and its
                 // animation cleared for every result, empty or not.
-                loading.setVisibility(8);
+                loading.setVisibility(View.GONE);
                 loading.clearAnimation();
                 // An empty list shows only the empty state, and the RecyclerView keeps whatever
                 // adapter it had before.
                 if (subCategories.isEmpty()) {
-                    activity.getBinding().emptyState.root.setVisibility(0);
-                    activity.getBinding().resultsContainer.setVisibility(8);
+                    activity.getBinding().emptyState.root.setVisibility(View.VISIBLE);
+                    activity.getBinding().resultsContainer.setVisibility(View.GONE);
                 } else {
-                    activity.getBinding().emptyState.root.setVisibility(8);
-                    activity.getBinding().resultsContainer.setVisibility(0);
+                    activity.getBinding().emptyState.root.setVisibility(View.GONE);
+                    activity.getBinding().resultsContainer.setVisibility(View.VISIBLE);
                     NoopFactory analytics = ExtensionsKt.defaultInstance;
                     ArrayList arrayList = new ArrayList();
                     LinkedHashSet seen = new LinkedHashSet();
@@ -103,7 +103,7 @@ public final class SearchResultsHandler implements Function1 {
                         seen.add(item);
                         arrayList.add(item);
                     }
-                    activity.getBinding().resultsContainer.setVisibility(0);
+                    activity.getBinding().resultsContainer.setVisibility(View.VISIBLE);
                     // A single result uses the singular string. Any other count, which is at least
                     // 2 after a non-empty input, is formatted into the plural string as its only
                     // argument.
