@@ -11,6 +11,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 
 import content.catalog.MediaResource;
+import android.app.Activity;
 
 public final class AidResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
@@ -25,7 +26,7 @@ public final class AidResultCallback implements androidx.activity.result.Activit
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Only a result.getResultCode() of -1, with a non-null Intent that has a non-null key_data extra, goes
         // further; any other result is ignored without notice.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("key_data");

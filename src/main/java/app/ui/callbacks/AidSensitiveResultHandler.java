@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
 import java.util.List;
+import android.app.Activity;
 
 public final class AidSensitiveResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
@@ -23,7 +24,7 @@ public final class AidSensitiveResultHandler implements androidx.activity.result
         androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK, so cancelled or other result codes do nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null &&
                     intent.getBooleanExtra("extra_aid_sensitive_response", false)) {

@@ -47,7 +47,7 @@ public final class ClickOrVisibilityHandler implements Function1 {
                View ivRegenerate = binding.ivRegenerate;
                Intrinsics.checkNotNullExpressionValue(ivRegenerate, "ivRegenerate");
                // 8 is View.GONE, so the icon also gives up its layout space.
-               ivRegenerate.setVisibility(8);
+               ivRegenerate.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
          }

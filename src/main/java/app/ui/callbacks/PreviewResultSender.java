@@ -23,7 +23,7 @@ public final class PreviewResultSender implements kotlin.jvm.functions.Function0
         Activity activity = this.activity;
         // -1 is Activity.RESULT_OK. imagePath goes under extra_image_path as given, and finish
         // comes after setResult so the result is set before the activity closes.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ package app.ui.callbacks;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
+import android.app.Activity;
 
 public final class ResultRefreshCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AidResultActivity activity;
@@ -19,7 +20,7 @@ public final class ResultRefreshCallback implements androidx.activity.result.Act
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult result = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             AidResultViewModel resultViewModel = activity.getResultViewModel();
             AidResultContent currentState = resultViewModel.getCurrentState();
             // A null state, or one that is already reported, does nothing, so a repeated result

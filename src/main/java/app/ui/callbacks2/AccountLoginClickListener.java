@@ -33,30 +33,30 @@ public final class AccountLoginClickListener implements View.OnClickListener {
             AccountActivity accountActivity = this.activity;
             if (accountActivity.formValid) {
                 accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit);
-                accountActivity.getBinding().emailErrorTip.setVisibility(4);
+                accountActivity.getBinding().emailErrorTip.setVisibility(View.INVISIBLE);
                 accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
-                accountActivity.getBinding().passwordErrorTip.setVisibility(4);
+                accountActivity.getBinding().passwordErrorTip.setVisibility(View.INVISIBLE);
                 if (accountActivity.loading) {
                     return;
                 }
                 String email = accountActivity.getBinding().emailInput.getText().toString();
                 Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                 if (!emailPattern.matcher(email).matches()) {
-                    accountActivity.getBinding().emailErrorTip.setVisibility(0);
+                    accountActivity.getBinding().emailErrorTip.setVisibility(View.VISIBLE);
                     accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit_error);
                     return;
                 }
-                accountActivity.getBinding().emailErrorTip.setVisibility(4);
+                accountActivity.getBinding().emailErrorTip.setVisibility(View.INVISIBLE);
                 accountActivity.getBinding().emailInput.setBackgroundResource(R.drawable.bg_account_edit);
                 String password = accountActivity.getBinding().passwordInput.getText().toString();
                 Pattern passwordPattern = Pattern.compile("^[a-zA-Z0-9]{8,}$");
                 if (!passwordPattern.matcher(password).matches()) {
                     accountActivity.getBinding().passwordErrorTip.setText(R.string.account_password_error_tips);
-                    accountActivity.getBinding().passwordErrorTip.setVisibility(0);
+                    accountActivity.getBinding().passwordErrorTip.setVisibility(View.VISIBLE);
                     accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit_error);
                     return;
                 }
-                accountActivity.getBinding().passwordErrorTip.setVisibility(4);
+                accountActivity.getBinding().passwordErrorTip.setVisibility(View.INVISIBLE);
                 accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
                 accountActivity.setLoginLoading(true);
                 Context mContext = accountActivity.selfActivity;

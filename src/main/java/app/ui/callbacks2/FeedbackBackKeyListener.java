@@ -23,7 +23,7 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Only KEYCODE_BACK (4) with ACTION_UP (1) is handled; any other key, or the press-down
         // event, returns false so default handling goes on.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         FeedbackActivity feedbackActivity = this.activity;

@@ -24,6 +24,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 public final class MultiActivityHandler implements Function1, androidx.lifecycle.Observer<Object> {
     public final int type;
@@ -59,10 +60,10 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
             case 1:
                 YouTubeUrlBottomDialog dialog = (YouTubeUrlBottomDialog) this.target;
                 Integer code = (Integer) p0;
-                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(0);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(View.VISIBLE);
                 ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clEnter.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
-                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clLoading.setVisibility(8);
-                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setVisibility(0);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clLoading.setVisibility(View.GONE);
+                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setVisibility(View.VISIBLE);
                 ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).lavLoading.cancelAnimation();
                 if (code != null && code.intValue() == 1) {
                     ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).flContinue.setEnabled(true);
@@ -78,7 +79,7 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
                             ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setText(dialog.getString(R.string.msg_error_invalid_url));
                         } else {
                             if (code != null && code.intValue() == 5) {
-                                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(4);
+                                ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
                                 ((DialogBottomYoutubeUrlBinding) dialog.getBinding()).clEnter.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                                 AiChatApplication application = AiChatApplication.instance;

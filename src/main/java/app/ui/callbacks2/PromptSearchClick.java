@@ -34,9 +34,9 @@ public final class PromptSearchClick implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             // The tapped view is hidden (8 is GONE), and the delete-all and done controls are
             // shown (0 is VISIBLE).
-            view.setVisibility(8);
-            activity.getBinding().tvHistoryDeleteAll.setVisibility(0);
-            activity.getBinding().tvHistoryDeleteDone.setVisibility(0);
+            view.setVisibility(View.GONE);
+            activity.getBinding().tvHistoryDeleteAll.setVisibility(View.VISIBLE);
+            activity.getBinding().tvHistoryDeleteDone.setVisibility(View.VISIBLE);
             // The adapter may not exist yet. When it does, delete mode is turned on and every row
             // is redrawn through notifyDataSetChanged, after which the keyboard is hidden from the
             // search input.

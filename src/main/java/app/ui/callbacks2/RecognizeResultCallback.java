@@ -18,6 +18,7 @@ import kotlin.Lazy;
 import com.google.mlkit.vision.text.Text;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class RecognizeResultCallback implements Function1 {
     public final RecognizeActivity activity;
@@ -49,7 +50,7 @@ public final class RecognizeResultCallback implements Function1 {
         // here draws it afterwards.
         bitmap.recycle();
         // -1 is Activity.RESULT_OK, and the recognized text travels under key_data.
-        recognizeActivity.setResult(-1, intent);
+        recognizeActivity.setResult(Activity.RESULT_OK, intent);
         recognizeActivity.finish();
         return Unit.INSTANCE;
     }

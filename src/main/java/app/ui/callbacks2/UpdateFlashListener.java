@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import android.app.Activity;
 
 public final class UpdateFlashListener implements ActivityResultCallback, Supplier {
     /**
@@ -32,7 +33,7 @@ public final class UpdateFlashListener implements ActivityResultCallback, Suppli
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             ToastUtils.show((MainActivity) this.owner, R.string.msg_downloading_update, 1);
         }
     }

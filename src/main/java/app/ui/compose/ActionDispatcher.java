@@ -136,7 +136,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         shareIntent.setType("image/*");
                         // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the
                         // chosen app read the shared URI.
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent intent = Intent.createChooser(shareIntent, "Share with");
                         /**
                          * Initiate the content sharing process

@@ -16,7 +16,7 @@ class KeyboardHider(
 ) {
     fun hideKeyboard() {
         val view = composeView
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             focusManager.clearFocus(false)
             // Because of this early return, onHidden is called only on versions below 28.
             return

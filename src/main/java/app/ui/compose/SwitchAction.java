@@ -41,9 +41,9 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0 {
                     int defaultState = PlantMatchActivity.DEFAULT_STATE;
                     // Visibility 8 is `View.GONE` and 0 is `View.VISIBLE`, so the animation view
                     // stops taking layout space before the image appears.
-                    animationView.setVisibility(8);
+                    animationView.setVisibility(View.GONE);
                     animationView.cancelAnimation();
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     return kotlin.Unit.INSTANCE;
                 }
         }

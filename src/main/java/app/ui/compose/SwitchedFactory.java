@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import android.app.Activity;
 
 // Factory or result lambda; kind selects the variant
 public final class SwitchedFactory implements Function1 {
@@ -46,7 +47,7 @@ public final class SwitchedFactory implements Function1 {
                 final PlayerView view = new PlayerView(context, null);
                 // The view fills its parent in both directions, hides the playback controller and
                 // uses resize mode 4; the captured ExoPlayer is attached last.
-                view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 view.setUseController(false);
                 view.setResizeMode(4);
                 view.setPlayer(exoPlayer);
@@ -74,7 +75,7 @@ public final class SwitchedFactory implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(intent, "putStringArrayListExtra(...)");
                     // Result code -1 is set before finish, so the intent is in place when the
                     // activity closes.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     result = Unit.INSTANCE;
                 }

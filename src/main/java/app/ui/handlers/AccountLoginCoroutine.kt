@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import android.view.Gravity
 
 /**
  * Signs in with `account`. `onSuccess` runs only when the response code is 200.
@@ -78,7 +79,7 @@ class AccountLoginCoroutine(
             v.findViewById<TextView>(R.id.text_count)?.text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
-            toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
+            toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_LONG; toast.show()
         }
     }
 
@@ -94,7 +95,7 @@ class AccountLoginCoroutine(
             v.findViewById<TextView>(R.id.text_count)?.text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
-            toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
+            toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_LONG; toast.show()
         }
     }
 }

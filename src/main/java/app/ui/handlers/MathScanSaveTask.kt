@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import app.chat.support.BitmapUtils
 import com.lansalix.ai.chat.ui.activity.MathScanActivity
 import java.io.File
+import android.app.Activity
 
 /**
  * Writes the scanned bitmap to a fixed cache file, returns its path to the caller and closes the
@@ -30,7 +31,7 @@ class MathScanSaveTask(private val activity: MathScanActivity, private val bitma
         BitmapUtils.saveJpeg(bitmap, file)
         // FileProvider throws IllegalArgumentException if the file is outside the provider's
         // configured paths, which would stop before setResult.
-        val uri = if (Build.VERSION.SDK_INT >= 24) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file)
         } else {
             Uri.fromFile(file)
@@ -43,7 +44,7 @@ class MathScanSaveTask(private val activity: MathScanActivity, private val bitma
         // this.
         bitmap.recycle()
         // -1 is RESULT_OK; the caller reads the path from "key_data".
-        activity.setResult(-1, intent)
+        activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }
 }

@@ -48,6 +48,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         root.setLayoutParams(layoutParams);
 
         // Applied to the parent container only after the new height is set, with the value 3.
-        BottomSheetBehavior.from(vp2).setState(3);
+        BottomSheetBehavior.from(vp2).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
