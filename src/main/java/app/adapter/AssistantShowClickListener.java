@@ -44,7 +44,7 @@ public final class AssistantShowClickListener implements View.OnClickListener {
                 if (assistantFragment != null) {
                     View shownView = assistantFragment.expandedView;
                     if (shownView != null) {
-                        shownView.setVisibility(8);
+                        shownView.setVisibility(View.GONE);
                     }
                     // Recording this container lets the next click hide it; clicking the same row
                     // twice hides the menu and then shows it again.
@@ -53,6 +53,6 @@ public final class AssistantShowClickListener implements View.OnClickListener {
             }
         }
         // This runs on every path, so the clicked menu always ends up visible.
-        subCategoryViewHolder.binding.menu.container.setVisibility(0);
+        subCategoryViewHolder.binding.menu.container.setVisibility(View.VISIBLE);
     }
 }

@@ -131,7 +131,7 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             if (root.context is AssistantActivity) {
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                root.layoutParams.width = -2
+                root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             if (root.context is MainActivity && matchParentWidth) {
                 val recyclerViewPaddingHorizontal = 16.dpToPx()

@@ -15,6 +15,6 @@ public final class HideClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.binding.menu.container.setVisibility(8);
+        this.holder.binding.menu.container.setVisibility(View.GONE);
     }
 }

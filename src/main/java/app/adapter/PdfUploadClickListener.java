@@ -50,12 +50,12 @@ public final class PdfUploadClickListener implements View.OnClickListener {
                 // The event is logged first, with a "title" parameter taken from
                 // ChatPopularType.titleOf(ChatPopularType.PdfType.INSTANCE), before any view changes.
                 AnalyticsUtils.logSingleParamEvent("ac_chat_new_function_add", "title", ChatPopularType.titleOf(ChatPopularType.PdfType.INSTANCE));
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).clUploading.setVisibility(0);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).flContinue.setVisibility(8);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).ivFileDelete.setVisibility(8);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).clUploading.setVisibility(View.VISIBLE);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).flContinue.setVisibility(View.GONE);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).ivFileDelete.setVisibility(View.GONE);
                 ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).layoutFileChoose.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                 ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).layoutFileChoose.setEnabled(false);
-                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).tvError.setVisibility(4);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
                 ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).tvFileName.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
                 ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).ivPdfFile.setImageResource(R.drawable.ic_pdf_file_gray);
                 ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).lavLoading.playAnimation();

@@ -25,6 +25,6 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         // The container is made visible even when no listener is set, and only after the listener
         // ran, so the listener cannot leave it hidden.
-        subCategoryViewHolder.binding.menu.container.setVisibility(0);
+        subCategoryViewHolder.binding.menu.container.setVisibility(View.VISIBLE);
     }
 }

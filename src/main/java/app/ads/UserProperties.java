@@ -115,7 +115,7 @@ public final class UserProperties {
             keywords.put("campaign", campaign);
             keywords.put("daily_level", dailyLevel);
             keywords.put("deep_user", deepUser);
-            ctx.getSharedPreferences("PrilaRen_keywords_and_user_properties", 0).edit().putString("keywords_json", keywords.toString()).apply();
+            ctx.getSharedPreferences("PrilaRen_keywords_and_user_properties", Context.MODE_PRIVATE).edit().putString("keywords_json", keywords.toString()).apply();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -98,7 +98,7 @@ class ViewClickDispatcher(
                     val top = feedbackActivity.binding.tvDescriptionTitle.getY().toInt()
                     feedbackActivity.binding.scrollView.scrollTo(0, top)
                     feedbackActivity.binding.etDescription.requestFocus()
-                    feedbackActivity.binding.tvDescriptionError.setVisibility(0)
+                    feedbackActivity.binding.tvDescriptionError.setVisibility(View.VISIBLE)
                     return
                 } else if (feedbackActivity.binding.etEmail.getText().length == 0) {
                     feedbackActivity.binding.etEmail.setBackgroundResource(R.drawable.edit_text_feedback_desc_bg_sel)
@@ -179,7 +179,7 @@ class ViewClickDispatcher(
                 if (languageActivity.intent.getBooleanExtra("key_is_need_relaunch", false)) {
                     val intent = Intent(languageActivity, SplashActivity::class.java)
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.addFlags(268468224)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startContextActivity(languageActivity, intent)
                 } else {
                     startContextActivity(

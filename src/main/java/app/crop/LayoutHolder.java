@@ -8,6 +8,7 @@ package app.crop;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 public final class LayoutHolder
 {
@@ -22,7 +23,7 @@ public final class LayoutHolder
 
         // 8388611 is Gravity.START
         if (layoutParams instanceof LinearLayout.LayoutParams)
-            ((LinearLayout.LayoutParams) this.layoutParams).gravity = 8388611;
+            ((LinearLayout.LayoutParams) this.layoutParams).gravity = Gravity.START;
     }
 
     public final void setHeight(float height)

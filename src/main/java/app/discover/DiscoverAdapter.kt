@@ -24,6 +24,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import com.airbnb.lottie.RenderMode
 import com.bumptech.glide.signature.ObjectKey
+import com.airbnb.lottie.LottieDrawable
 
 class DiscoverAdapter(
     @LayoutRes private val itemLayout: Int,
@@ -129,7 +130,7 @@ class DiscoverAdapter(
                 if (animation != null) {
                     animation.setRenderMode(RenderMode.HARDWARE)
                     // −1 is Lottie's infinite repeat count, so the animation loops until paused.
-                    animation.repeatCount = -1
+                    animation.repeatCount = LottieDrawable.INFINITE
                     animation.setFailureListener(HideOnErrorListener(animation))
                     animation.setAnimation(artwork.asset)
                     // Playback starts here only when the view is attached and partly on screen;

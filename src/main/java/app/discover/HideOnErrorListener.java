@@ -7,6 +7,7 @@ package app.discover;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.airbnb.lottie.LottieListener;
+import android.view.View;
 
 public final class HideOnErrorListener implements LottieListener<Throwable> {
    public final LottieAnimationView view;
@@ -17,6 +18,6 @@ public final class HideOnErrorListener implements LottieListener<Throwable> {
 
    @Override
    public final void onResult(Throwable error) {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
    }
 }

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class FeedbackResultListener implements ActivityResultCallback {
     public final LogoResultActivity activity;
@@ -29,7 +30,7 @@ public final class FeedbackResultListener implements ActivityResultCallback {
         int i = LogoResultActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Any other result code, such as a cancel, leaves the view model untouched.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             LogoResultActivity logoResultActivity = this.activity;
             MutableStateFlow state = logoResultActivity.getResultViewModel().state;
             ChatItem item = logoResultActivity.getResultViewModel().state.getValue();

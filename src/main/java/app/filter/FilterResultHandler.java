@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.jaltaren.AidRequestConfig;
+import android.view.View;
 
 // Function callback shared by several screens; actionId selects the action to run.
 public final class FilterResultHandler implements Function1 {
@@ -41,28 +42,28 @@ public final class FilterResultHandler implements Function1 {
                 // A null bean means nothing was cached, so the error view is shown and the content
                 // and loading views are hidden.
                 if (filterCacheBean == null) {
-                    ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
-                    ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
-                    ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(8);
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(View.VISIBLE);
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(View.GONE);
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     unit = Unit.INSTANCE;
                 } else {
                     try {
-                        ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(8);
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(View.GONE);
                         String json = filterCacheBean.getJson();
                         // A bean with null or empty json is treated like no cache and shows the
                         // error view. Only non-empty json reaches showFilterData.
                         if (json != null && json.length() > 0) {
-                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(8);
-                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(0);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(View.GONE);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
                             aiFilterActivity.showFilterData(filterCacheBean);
                         } else {
-                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
-                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(View.VISIBLE);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
-                        ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
-                        ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(View.VISIBLE);
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(View.GONE);
                     }
                     unit = Unit.INSTANCE;
                 }

@@ -30,8 +30,8 @@ public final class InputClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 AiFilterActivity aiFilterActivity = (AiFilterActivity)target;
-                ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(8);
-                ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(0);
+                ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(View.GONE);
+                ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(View.VISIBLE);
                 aiFilterActivity.getViewModel().loadData();
                 break;
             }

@@ -30,15 +30,15 @@ public final class BrushTouchListener implements View.OnTouchListener {
             if (!brushLayout.isEnabled) {
                 // End the current stroke before a multi-touch gesture takes over
                 MotionEvent lastDown = MotionEvent.obtain(motionEvent);
-                lastDown.setAction(1);
+                lastDown.setAction(MotionEvent.ACTION_UP);
                 brushLayout.handleBrushTouch(lastDown, false);
             }
             brushLayout.isEnabled = true;
         }
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     if (!brushLayout.isEnabled) {
                         Float f = brushLayout.lastDown;
                         Float f2 = brushLayout.lastDownY;
@@ -56,7 +56,7 @@ public final class BrushTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     return false;
-                } else if (actionMasked != 3) {
+                } else if (actionMasked != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
             }

@@ -50,15 +50,15 @@ public final class MiscActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(motionEvent, "ev");
                 int actionMasked = motionEvent.getAction() & motionEvent.getActionMasked();
                 // Reports whether the view is currently being touched
-                if (actionMasked == 0) {
+                if (actionMasked == MotionEvent.ACTION_DOWN) {
                     listener.invoke(true);
                 }
                 // Codes 0 and 2 (down, move) report true, and 1, 3 and 4 (up, cancel, outside)
                 // report false; other actions report nothing. A down event matches only the first
                 // test, so the listener is called once per event.
-                if (actionMasked == 1 || actionMasked == 3 || actionMasked == 4) {
+                if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL || actionMasked == MotionEvent.ACTION_OUTSIDE) {
                     listener.invoke(false);
-                } else if (actionMasked == 2) {
+                } else if (actionMasked == MotionEvent.ACTION_MOVE) {
                     listener.invoke(true);
                 }
                 return Unit.INSTANCE;

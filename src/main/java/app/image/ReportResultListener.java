@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
+import android.app.Activity;
 
 public final class ReportResultListener implements ActivityResultCallback<ActivityResult> {
     public final Object target;
@@ -37,7 +38,7 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
         // icon and the list unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ChatItem chatItem = imageFunctionResultActivity.curChatItem;
             // curChatItem and chatItemList must be set before an OK report result arrives. If
             // either is still null, the method does not return normally.

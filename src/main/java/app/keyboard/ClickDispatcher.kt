@@ -144,7 +144,7 @@ class ClickDispatcher(
                     toastView.findViewById<TextView>(2131429211)?.text = "No PDF app found"
                     val toast = Toast(context)
                     toast.setView(toastView)
-                    toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_SHORT; toast.show()
                 }
             }
             14 -> {

@@ -75,7 +75,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The result code -1 is Activity.RESULT_OK; finish runs only after the result and
                 // intent are set, so the caller receives the item.
-                assistantActivity.setResult(-1, intent);
+                assistantActivity.setResult(Activity.RESULT_OK, intent);
                 assistantActivity.finish();
                 return unit;
             default:

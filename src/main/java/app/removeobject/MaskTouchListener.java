@@ -62,10 +62,10 @@ public final class MaskTouchListener implements View.OnTouchListener {
             // These are the MotionEvent masked codes: 0 is down, 1 is up, 2 is move and 3 is
             // cancel.
             int actionMasked = motionEvent.getActionMasked();
-            if (actionMasked != 0) {
-                if (actionMasked != 1) {
-                    if (actionMasked != 2) {
-                        if (actionMasked == 3) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
+                if (actionMasked != MotionEvent.ACTION_UP) {
+                    if (actionMasked != MotionEvent.ACTION_MOVE) {
+                        if (actionMasked == MotionEvent.ACTION_CANCEL) {
                             drawingOverlayView.endStroke(false);
                             drawingOverlayView.drawing = false;
                         }

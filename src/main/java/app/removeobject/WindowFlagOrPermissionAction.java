@@ -10,6 +10,7 @@ import android.view.Window;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
 
 import helpers.PermissionsKt;
+import android.view.WindowManager;
 
 public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.
                 // A null window is ignored.
                 if (window != null) {
                     // FLAG_DIM_BEHIND
-                    window.clearFlags(2);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final GalleryAction owner;
@@ -21,7 +22,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
     public final void onActivityResult(Object result) {
         final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)result;
         Intrinsics.checkNotNullParameter(it, "result");
-        if (it.getResultCode() != -1) {
+        if (it.getResultCode() != Activity.RESULT_OK) {
             this.owner.setState(ResSection.Idle);
         }
         else {

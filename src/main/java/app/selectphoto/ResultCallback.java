@@ -9,6 +9,7 @@ package app.selectphoto;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
@@ -39,7 +40,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                 final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any other value of a leaves the history untouched.
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == Activity.RESULT_OK) {
                     activity.getResultViewModel().loadHistory();
                 }
                 return;

@@ -69,10 +69,10 @@ public final class StartSpecialClickHandler implements View.OnClickListener {
                 ItemClickViewHolder itemClickViewHolder = (ItemClickViewHolder) target;
                 AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_followup_qus_hide");
                 MMKV.j().putBoolean("key_is_flow_up_questions_enabled", false);
-                itemClickViewHolder.binding.followUpTitle.setVisibility(8);
+                itemClickViewHolder.binding.followUpTitle.setVisibility(View.GONE);
                 ItemBinding binding = itemClickViewHolder.binding;
-                binding.followUpList.setVisibility(8);
-                binding.followUpHint.setVisibility(8);
+                binding.followUpList.setVisibility(View.GONE);
+                binding.followUpHint.setVisibility(View.GONE);
                 MMKV.j().putBoolean("key_is_flow_up_questions_continue_hint_should_show", false);
                 return;
             }

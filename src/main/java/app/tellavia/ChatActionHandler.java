@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.app.Activity;
 
 public final class ChatActionHandler implements Function1 {
     /**
@@ -54,7 +55,7 @@ public final class ChatActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.getData();
                 // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     String stringExtra = null;
                     if (data != null) {
                         stringExtra = data.getStringExtra("key_data");

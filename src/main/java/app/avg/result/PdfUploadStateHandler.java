@@ -23,6 +23,7 @@ import app.ui.binding.PdfUploadDialogBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 public final class PdfUploadStateHandler implements Function1 {
     public final int labelGroup;
@@ -55,13 +56,13 @@ public final class PdfUploadStateHandler implements Function1 {
                     // layout is hidden, the button, file row and error text are shown, and the
                     // content box is re-enabled with an error background.
                     Integer uploadStatus = (Integer) value;
-                    ((PdfUploadDialogBinding) dialog.getBinding()).clUploading.setVisibility(8);
-                    ((PdfUploadDialogBinding) dialog.getBinding()).flContinue.setVisibility(0);
-                    ((PdfUploadDialogBinding) dialog.getBinding()).ivFileDelete.setVisibility(0);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).clUploading.setVisibility(View.GONE);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).flContinue.setVisibility(View.VISIBLE);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).ivFileDelete.setVisibility(View.VISIBLE);
                     ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose
                             .setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
                     ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose.setEnabled(true);
-                    ((PdfUploadDialogBinding) dialog.getBinding()).tvError.setVisibility(0);
+                    ((PdfUploadDialogBinding) dialog.getBinding()).tvError.setVisibility(View.VISIBLE);
                     ((PdfUploadDialogBinding) dialog.getBinding()).tvFileName
                             .setTextColor(dialog.getResources().getColor(R.color.white));
                     ((PdfUploadDialogBinding) dialog.getBinding()).ivPdfFile
@@ -89,7 +90,7 @@ public final class PdfUploadStateHandler implements Function1 {
                     // restores the normal background set above.
                     if (uploadStatus != null && uploadStatus == LIMIT) {
                         ((PdfUploadDialogBinding) dialog.getBinding()).tvError
-                                .setVisibility(4);
+                                .setVisibility(View.INVISIBLE);
                         ((PdfUploadDialogBinding) dialog.getBinding()).layoutFileChoose
                                 .setBackground(dialog.getResources()
                                         .getDrawable(R.drawable.shape_bg_prompt_create_text_normal));

@@ -16,6 +16,7 @@ import app.jaltaren.AidRequestConfig;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.safedk.android.utils.Logger;
+import android.app.Activity;
 
 public final class DesignerGuideResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final /* synthetic */ DesignerGuideActivity activity;
@@ -30,7 +31,7 @@ public final class DesignerGuideResultHandler implements androidx.activity.resul
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1 && (data = activityResult.getData()) != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && (data = activityResult.getData()) != null) {
             String stringExtra = data.getStringExtra("key_data");
             DesignerGuideActivity designerGuideActivity = this.activity;
             if (stringExtra != null && stringExtra.length() != 0) {

@@ -29,7 +29,7 @@ public final class HistoryLoadingCallback implements kotlin.jvm.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNull(loading);
         // While loading, tvStart is View.INVISIBLE (4), so it keeps its space in the layout.
         // Otherwise it is View.VISIBLE (0).
-        tvStart.setVisibility(loading.booleanValue() ? 4 : 0);
+        tvStart.setVisibility(loading.booleanValue() ? View.INVISIBLE : View.VISIBLE);
         // For example, if isLoaded is false and loading is false, the method returns after only
         // the tvStart update. If loading then arrives as true, it is stored, the loading view is
         // shown, the adapter is redrawn and the parent is notified.

@@ -54,10 +54,10 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
                 fragment.getSelectionViewModel().selectionMode.setValue(Boolean.TRUE);
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentHistoryBinding) viewBinding).ivDelete.setVisibility(8);
+                ((FragmentHistoryBinding) viewBinding).ivDelete.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((FragmentHistoryBinding) viewBinding2).tvCancel.setVisibility(0);
+                ((FragmentHistoryBinding) viewBinding2).tvCancel.setVisibility(View.VISIBLE);
                 FragmentActivity activity = fragment.getActivity();
                 // When the host is not a MainActivity, that step is skipped and the remaining
                 // steps still run.
@@ -84,7 +84,7 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(loadingView, "loading");
                 // The search text is cleared only while the loading view is not visible (0 is
                 // View.VISIBLE); during loading the click does nothing.
-                if (loadingView.getVisibility() != 0) {
+                if (loadingView.getVisibility() != View.VISIBLE) {
                     activity2.getBinding().searchInput.setText(null);
                     return;
                 }

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import android.view.View;
 
 public final class PromptSearchCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -85,11 +86,11 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 // prompt and switch views as they were. A non-empty list shows the history (0 is
                 // View.VISIBLE) and hides both the prompt view and the switch view.
                 if (prompts.isEmpty()) {
-                    promptSearchActivity.getBinding().historyLayout.setVisibility(8);
+                    promptSearchActivity.getBinding().historyLayout.setVisibility(View.GONE);
                 } else {
-                    promptSearchActivity.getBinding().historyLayout.setVisibility(0);
-                    promptSearchActivity.getBinding().promptView.setVisibility(8);
-                    promptSearchActivity.getBinding().switchView.setVisibility(8);
+                    promptSearchActivity.getBinding().historyLayout.setVisibility(View.VISIBLE);
+                    promptSearchActivity.getBinding().promptView.setVisibility(View.GONE);
+                    promptSearchActivity.getBinding().switchView.setVisibility(View.GONE);
                     // The adapter is created only on the first non-empty list. Later lists reuse
                     // it through the activity's promptAdapter field.
                     PromptSearchHistoryAdapter promptSearchHistoryAdapter = promptSearchActivity.promptAdapter;
