@@ -16,6 +16,6 @@ public final class CommonPrefs {
     static {
         Context appContext = AdRegistry.appContext;
         Context ctx = AdRegistry.getContext();
-        prefs = ctx.getSharedPreferences("AdSdkCommon", 0);
+        prefs = ctx.getSharedPreferences("AdSdkCommon", Context.MODE_PRIVATE);
     }
 }

@@ -16,7 +16,7 @@ public final class KeyValueStore {
         // With no application context yet, the constructor returns early; the instance is still
         // cached, so later calls do not retry.
         if (ctx == null) return;
-        ctx.getSharedPreferences("PrilaRen_common_key_values", 0).edit();
+        ctx.getSharedPreferences("PrilaRen_common_key_values", Context.MODE_PRIVATE).edit();
     }
 
     public static KeyValueStore getInstance() {

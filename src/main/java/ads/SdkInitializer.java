@@ -90,7 +90,7 @@ public final class SdkInitializer {
     public static AdMediation getCurrentMediation() {
         int defaultId = AdRegistry.mediation.id;
         Context ctx = AdRegistry.appContext;
-        SharedPreferences prefs = ctx.getSharedPreferences("PrilaRen_switchMediation", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("PrilaRen_switchMediation", Context.MODE_PRIVATE);
         // A stored id from an earlier mediation switch wins; without one the registry's default
         // mediation is used.
         int id = prefs.getInt("current_mediation", defaultId);
@@ -117,7 +117,7 @@ public final class SdkInitializer {
             // setDataDirectorySuffix exists from API 28, and the suffix is applied only in a
             // secondary process whose name differs from the package name. The flag is set either
             // way, so the check runs once per process.
-            if (!webViewSuffixSet && Build.VERSION.SDK_INT >= 28) {
+            if (!webViewSuffixSet && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = SystemInfo.getProcessName();
                 Context ctx2 = AdRegistry.getContext();
                 String pkg = ctx2.getPackageName();

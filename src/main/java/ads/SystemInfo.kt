@@ -79,7 +79,7 @@ object SystemInfo {
         } else {
             // Sources are tried in order: Application.getProcessName() on API 28+, then
             // ActivityThread.currentProcessName by reflection, then /proc/<pid>/cmdline.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 cachedProcessName = Application.getProcessName()
             }
             if (!TextUtils.isEmpty(cachedProcessName)) {

@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
+import android.app.Activity;
 
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final Object host;
@@ -38,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         // All three conditions must hold: the result code is Activity.RESULT_OK (-1), the intent
         // is present, and the sensitive-response flag is set. Otherwise the state is left as it
         // is.
-        if (result.getResultCode() == -1 && (data = result.getData()) != null && data.getBooleanExtra("extra_aid_sensitive_response", false)) {
+        if (result.getResultCode() == Activity.RESULT_OK && (data = result.getData()) != null && data.getBooleanExtra("extra_aid_sensitive_response", false)) {
             TellaViaViewModel viewModel = activity.getViewModel();
             List stringArrayListExtra = data.getStringArrayListExtra("extra_aid_sensitive_words");
             // A result that carries no word list still updates the state, with an empty list.

@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 
 public final class ImagePathResultHandler implements Function1 {
     public final StyleTransferActivity activity;
@@ -35,7 +36,7 @@ public final class ImagePathResultHandler implements Function1 {
         ActivityResult result = (ActivityResult) obj;
         int i = StyleTransferActivity.INITIAL_STEP;
         // Any result other than OK (-1) is ignored, and the callback does not run.
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return Unit.INSTANCE;
         }
         Intent data = result.getData();

@@ -34,14 +34,14 @@ public final class ChatImageBinder implements Function0<Object> {
         // The loading view is shown and the error view hidden before the request, so a repeated
         // call starts from the same state. PreviewImageListener is given the binding and attached
         // to the request.
-        bind.loadingView.setVisibility(0);
-        bind.errorView.setVisibility(8);
+        bind.loadingView.setVisibility(View.VISIBLE);
+        bind.errorView.setVisibility(View.GONE);
         View view = bind.unreadDot;
         ChatMessageEntity chatMessageEntity = this.entity;
         GenerateStatus generateStatus = GenerateStatus.SUCCESS_NOT_SHOW;
         // The unread dot is shown only when the entity has status SUCCESS_NOT_SHOW, and is hidden
         // otherwise.
-        view.setVisibility(GenerateStatusKt.generationStatus(chatMessageEntity) == generateStatus ? 0 : 8);
+        view.setVisibility(GenerateStatusKt.generationStatus(chatMessageEntity) == generateStatus ? View.VISIBLE : View.GONE);
         // The target returned by into(...) becomes the Function0 result.
         return Glide.with(bind.root.getContext()).load(this.url).addListener(new PreviewImageListener(bind)).into(bind.imageView);
     }

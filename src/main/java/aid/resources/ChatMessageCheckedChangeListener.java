@@ -42,7 +42,7 @@ public final class ChatMessageCheckedChangeListener implements CompoundButton.On
             // The mask is VISIBLE (0) only when the adapter shows checkboxes and the box is
             // checked. Otherwise it is GONE (8); for example, a box checked while showCheckboxes
             // is false still hides the mask.
-            view.setVisibility((!chatHistoryAdapter.showCheckboxes || !z) ? 8 : 0);
+            view.setVisibility((!chatHistoryAdapter.showCheckboxes || !z) ? View.GONE : View.VISIBLE);
             // This runs after isSelected is written, so the callback sees the new state.
             RefreshFunction refreshFunction = this.adapter.selectListener;
             if (refreshFunction != null) {

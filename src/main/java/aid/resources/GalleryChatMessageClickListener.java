@@ -31,7 +31,7 @@ public final class GalleryChatMessageClickListener implements View.OnClickListen
             return;
         }
         // 8 is View.GONE, so the dot is hidden at once, without a rebind.
-        this.binding.unreadDot.setVisibility(8);
+        this.binding.unreadDot.setVisibility(View.GONE);
         // The entity object is changed in place, so later readers of picDesc on it see "1".
         this.entity.setPicDesc("1");
         EntityActionFunction entityActionFunction = this.adapter.clickListener;

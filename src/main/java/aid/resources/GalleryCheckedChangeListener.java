@@ -29,7 +29,7 @@ public final class GalleryCheckedChangeListener implements CompoundButton.OnChec
         this.data.isSelected = z;
         // The mask follows only the checked state and ignores selection mode: checked shows it
         // (0), unchecked hides it (8).
-        this.mask.setVisibility(z ? 0 : 8);
+        this.mask.setVisibility(z ? View.VISIBLE : View.GONE);
         // This runs after isSelected is written, so the listener sees the updated state.
         RefreshLambda refreshLambda = this.adapter.retryListener;
         if (refreshLambda != null) {

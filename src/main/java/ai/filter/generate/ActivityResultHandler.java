@@ -18,6 +18,7 @@ import com.safedk.android.utils.Logger;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     // Selects which target this handler serves
@@ -51,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the activity
                 // unchanged.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The entry is stored before the reload, so loadResultState runs after the map
                     // already holds this pair id.
                     activity.compareChecked.put(activity.getImagePair().id, Boolean.TRUE);

@@ -25,12 +25,12 @@ public final class BlurOverlayFactory implements Function1 {
         Intrinsics.checkNotNullParameter(context, "it");
         FrameLayout frameLayout = new FrameLayout(context);
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         frameLayout.addView(imageView);
         // Blur layer over the image, tinted with a half-transparent black
         BlurView blurView = new BlurView(context);
-        blurView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        blurView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         blurView.setupWith(frameLayout).setBlurRadius(10.0f);
         blurView.setOverlayColor(Color.parseColor("#80000000"));
         frameLayout.addView(blurView);

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 public final class CropResultCallback
 
@@ -30,7 +31,7 @@ implements ActivityResultCallback<ActivityResult> {
 
         // -1 is Activity.RESULT_OK. A cancelled result, a missing data intent or a missing
         // key_crop_image_path extra each end here without opening the editor.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 String cropPath = data.getStringExtra("key_crop_image_path");

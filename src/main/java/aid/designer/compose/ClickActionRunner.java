@@ -47,7 +47,7 @@ public final class ClickActionRunner implements kotlin.jvm.functions.Function0 {
                 // Flag 268435456 is added only when the context is not an Activity; an Activity
                 // context launches without it.
                 if (!(activityContext instanceof Activity)) {
-                    launchIntent.addFlags(268435456);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Every launch carries the text under key_design_function and true under
                 // key_design_only_show_tips.

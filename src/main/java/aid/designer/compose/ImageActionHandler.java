@@ -85,7 +85,7 @@ public final class ImageActionHandler implements Function1 {
                         if (activity != null && savePath.length() != 0) {
                             Intent putExtra = new Intent(activity, (Class<?>) ApeFunctionResultActivity.class).putExtra("key_original_image_path", savePath).putExtra("key_first_func", "func_image_enhance").putExtra("key_func", "func_image_enhance").putExtra("key_auto_generating", true);
                             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                            putExtra.setFlags(335544320);
+                            putExtra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, putExtra);
                             return unit;
                         }
@@ -96,7 +96,7 @@ public final class ImageActionHandler implements Function1 {
                         if (activity != null && savePath.length() != 0) {
                             Intent putExtra2 = new Intent(activity, (Class<?>) ApeFunctionResultActivity.class).putExtra("key_original_image_path", savePath).putExtra("key_first_func", "func_ape_fix_old_photo").putExtra("key_func", "func_ape_fix_old_photo").putExtra("key_auto_generating", true);
                             Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
-                            putExtra2.setFlags(335544320);
+                            putExtra2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, putExtra2);
                             return unit;
                         }
