@@ -864,7 +864,7 @@ open class AiChatApplication : Application(), LifecycleObserver {
         try {
             // The foreground service is started only below API 31 and only when it is not already
             // running.
-            if (!isServiceRunning(this) && Build.VERSION.SDK_INT < 31) {
+            if (!isServiceRunning(this) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 ContextCompat.startForegroundService(
                     this@AiChatApplication,
                     Intent(this@AiChatApplication, EnduringForegroundService::class.java),

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
 
 import dialog.PreviewDialog;
+import android.view.WindowManager;
 
 /**
  * Keeps the soft keyboard hidden once the preview dialog is shown.
@@ -25,7 +26,7 @@ public final class PreviewDialogListener implements PreviewDialog.PreviewDialogS
     public final void onShow(PreviewDialog previewDialog) {
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN for the activity window. The keyboard is then also
         // hidden via the dialog's edit field token.
-        activity.getWindow().setSoftInputMode(3);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         InputMethodManager inputMethodManager = this.inputMethodManager;
         IBinder windowToken = previewDialog.editText.getWindowToken();
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0);

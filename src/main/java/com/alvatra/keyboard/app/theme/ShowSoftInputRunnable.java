@@ -6,6 +6,7 @@ package com.alvatra.keyboard.app.theme;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.view.WindowManager;
 
 public final class ShowSoftInputRunnable implements Runnable {
     public final TopEmojiSettingActivity activity;
@@ -22,8 +23,8 @@ public final class ShowSoftInputRunnable implements Runnable {
     public final void run() {
         // previewDialog is read when run executes, not at construction, so the dialog and its
         // window must exist by then or this throws.
-        activity.previewDialog.getWindow().setSoftInputMode(4);
+        activity.previewDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         EditText target = editText;
-        inputMethodManager.showSoftInput(target, 2);
+        inputMethodManager.showSoftInput(target, InputMethodManager.SHOW_FORCED);
     }
 }

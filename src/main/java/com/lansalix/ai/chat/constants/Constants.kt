@@ -266,7 +266,7 @@ object Constants {
         return try {
             // Below API 23 the overlay permission is granted at install, so it is reported as
             // held. An exception counts as not held.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Settings.canDrawOverlays(context)
             } else {
                 true

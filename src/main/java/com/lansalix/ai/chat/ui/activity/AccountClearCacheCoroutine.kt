@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.lansalix.ai.chat.R
 import kotlinx.coroutines.delay
+import android.view.Gravity
 
 /**
  * After one second, hides the delete loading state, shows the custom cache-cleared toast, then the
@@ -19,6 +20,6 @@ suspend fun AccountActivity.clearAccountCache() {
     txtTitle.text = context.resources.getString(R.string.hint_delete_cache)
     val toast = Toast(context)
     toast.view = layout
-    toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
+    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_LONG; toast.show()
     initLoginView()
 }

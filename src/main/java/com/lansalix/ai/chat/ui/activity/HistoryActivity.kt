@@ -595,7 +595,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         // The toast appears only on API level 32 and below. From API 33 the system
                         // shows its own confirmation when the clipboard changes.
-                        if (Build.VERSION.SDK_INT <= 32) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                             ToastUtils.showToastInternal(
                                 this,
                                 0,

@@ -290,6 +290,7 @@ import app.chat.support.ToastUtils
 import app.chat.support.getFileExtension
 import java.io.FileOutputStream
 import java.io.InputStream
+import android.view.WindowManager
 
 /**
  * Being open, it can be subclassed; everything the companion helpers reach must be set up when
@@ -1509,7 +1510,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun focusInputForKeyboard() {
         hideSpeechInput()
         activity?.window?.apply {
-            setSoftInputMode(16)
+            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         binding.inputLayout.showKeyboard(getInputMode())
     }
@@ -1529,7 +1530,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
         activity?.let { act ->
             act.window?.apply {
-                setSoftInputMode(32)
+                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             }
         }
         if (resolveChatType() == ModelType.TYPE_AAG) {
@@ -1653,7 +1654,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 setInputMode(1, false)
             }
             activity?.window?.apply {
-                setSoftInputMode(16)
+                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
 
             updateSceneList(getScene().isVisible())
@@ -2098,7 +2099,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // tool panel and clears pending media.
             binding.chatInputLayout.postDelayed({
                 binding.toolPanel.root.visibility = android.view.View.GONE
-                activity?.window?.setSoftInputMode(16)
+                activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 clearPendingMedia()
             }, 300L)
             // Web search and thinking mode are turned off whenever a file is attached.
@@ -2173,7 +2174,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         } else {
             hideSpeechInput()
             resetRecordingState()
-            activity?.window?.setSoftInputMode(16)
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             if (isPhotoSend) {
                 clearPendingMedia()
             }
@@ -3595,7 +3596,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             isPaused = false
             getChatAdapter().attachment = null
             // 8 is View.GONE.
-            binding!!.rvRecentMedia.setVisibility(8)
+            binding!!.rvRecentMedia.setVisibility(View.GONE)
             hasPendingInput = true
             // Running work is cancelled and queued actions dropped before the controller is marked
             // not running, so no stale task outlives the reset.
@@ -3622,7 +3623,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             }
             isDialogShowing = false
             binding!!.chatInputLayout.setInputText("", true)
-            binding!!.layoutPreview.setVisibility(8)
+            binding!!.layoutPreview.setVisibility(View.GONE)
             binding!!.layoutFeature.findViewById<EditText>(R.id.et_aag_chat)?.setText("")
             binding!!.layoutFeature.findViewById<EditText>(R.id.edit_logo_description)?.setText("")
             binding!!.layoutFeature.findViewById<EditText>(R.id.edit_logo_brand_name)?.setText("")
@@ -4235,7 +4236,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             this.hasError = false
             this.isTyping = false
             resetInput()
-            activity?.window?.setSoftInputMode(16)
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             updateSceneList(this.scene.isExpanded())
             // The footer comes back only when the layout is not collapsed and the bottom bar is
             // hidden.
@@ -4969,7 +4970,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
     /** The AAG input's gallery: the storage permission is asked for, and granted opens the picker. */
     fun checkAndRequestAAGMediaPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             pickImage()
         } else {
             storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)

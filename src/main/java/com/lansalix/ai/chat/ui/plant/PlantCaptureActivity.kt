@@ -227,10 +227,10 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
     fun setFlashEnabled(enabled: Boolean) {
         flashOn = enabled
         if (flashOn) {
-            cameraControl?.setFlashMode(1)
+            cameraControl?.setFlashMode(ImageCapture.FLASH_MODE_ON)
             (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
         } else {
-            cameraControl?.setFlashMode(2)
+            cameraControl?.setFlashMode(ImageCapture.FLASH_MODE_OFF)
             (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
         }
     }

@@ -5,6 +5,7 @@
 package com.lansalix.ai.chat.ui.view
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
+import android.view.WindowManager
 
 /** Whether the user is a subscriber (the member view model's isVip), as the chat title reads it. */
 val ChatFragment.isPremium: Boolean
@@ -52,7 +53,7 @@ val ChatFragment.floatingVisibility: Int
 fun ChatFragment.prepareClickToInputState() {
     hideSpeechInput()
     binding.voicePanel.root.visibility = android.view.View.GONE
-    activity?.window?.setSoftInputMode(16)
+    activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }
 
 /**
