@@ -30,8 +30,8 @@ public final class FeedbackSwitchWrongAnswerListener implements View.OnClickList
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
         FeedbackSwitchDialog dialog = this.dialog;
         ((DialogSwitchFeedbackBinding) dialog.getBinding()).clWrong.setClickable(false);
-        ((DialogSwitchFeedbackBinding) dialog.getBinding()).tvWrong.setVisibility(4);
-        ((DialogSwitchFeedbackBinding) dialog.getBinding()).progressbar.setVisibility(0);
+        ((DialogSwitchFeedbackBinding) dialog.getBinding()).tvWrong.setVisibility(View.INVISIBLE);
+        ((DialogSwitchFeedbackBinding) dialog.getBinding()).progressbar.setVisibility(View.VISIBLE);
         // Before this callback runs, the button is made unclickable, its label is hidden with
         // INVISIBLE (which keeps its space) and the loading view is shown, so repeat taps are
         // blocked; nothing here restores them.

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.brinefen.keyboard.app.theme.TopEmojiSettingActivity;
 
 import dialog.PreviewDialog;
+import android.view.WindowManager;
 
 /**
  * Show listener of the top-row emoji screen's preview dialog: once the dialog is shown, the
@@ -28,7 +29,7 @@ public final class PreviewDialogListener implements PreviewDialog.PreviewDialogS
     @Override
     public void onShow(PreviewDialog previewDialog) {
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN for the activity window.
-        activity.getWindow().setSoftInputMode(3);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         IBinder windowToken = previewDialog.editText.getWindowToken();
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
     }

@@ -4,6 +4,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.brinefen.keyboard.app.theme.TopEmojiSettingActivity;
+import android.view.WindowManager;
 
 /**
  * Posted by the top-row emoji screen 100 ms after its preview dialog shows: lets the dialog's
@@ -23,7 +24,7 @@ public final class ShowImeRunnable implements Runnable {
     @Override
     public void run() {
         // 4 is SOFT_INPUT_STATE_VISIBLE; 2 is SHOW_FORCED.
-        activity.themePreviewDialog.getWindow().setSoftInputMode(4);
-        inputMethodManager.showSoftInput(editText, 2);
+        activity.themePreviewDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 }

@@ -51,7 +51,7 @@ class ShareBitmapCallback(
                     imgFile.createNewFile()
                 }
                 BitmapUtils.saveJpeg(bmp, imgFile)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val uri: Uri = FileProvider.getUriForFile(
                         context,
                         context.packageName + ".fileprovider",

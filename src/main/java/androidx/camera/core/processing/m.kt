@@ -38,6 +38,7 @@ import io.bidmachine.media3.common.Format
 import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation
 
 import java.util.concurrent.Executor
+import android.view.Gravity
 
 /**
  * One holder for many single-method callbacks. What first, second and third hold depends on which
@@ -69,7 +70,7 @@ class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val thi
         (inflate.findViewById<View>(R.id.txt_message) as TextView).text = recognizeActivity.resources.getString(R.string.error_to_load_img)
         val toast = Toast(recognizeActivity)
         toast.view = inflate
-        toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
+        toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_LONG; toast.show()
     }
 
     override fun invoke(castFunction: Any) {
