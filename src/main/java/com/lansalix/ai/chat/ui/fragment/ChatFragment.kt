@@ -1829,7 +1829,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // Swallows the failure when no activity can handle image capture; request code 101 marks
         // the camera result.
         runCatching {
-            startActivityForResult(intent, 101)
+            startActivityForResult(intent, RC_CAMERA_PHOTO)
         }
     }
     // Records the analytics turn for a message that is being sent
@@ -1965,7 +1965,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
             try {
-                startActivityForResult(intent, 102)
+                startActivityForResult(intent, RC_GALLERY_PHOTO)
             } catch (e: Exception) {
             }
         }
