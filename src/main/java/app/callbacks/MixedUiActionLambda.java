@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.ui.image.ImageOperationView;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.tencent.mmkv.MMKV;
 
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

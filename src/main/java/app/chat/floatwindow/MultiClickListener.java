@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 
 import app.chat.support.ExtensionsKt;
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,7 @@ package app.ui.callbacks2;
 
 import android.view.View;
 
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 
@@ -20,6 +20,6 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BaseActivity activityTempValue = activity;
-        ((ChatDetailBinding) activityTempValue.getBinding()).switchView.setChecked(!((ChatDetailBinding) activityTempValue.getBinding()).switchView.isChecked());
+        ((ActivitySettingsBinding) activityTempValue.getBinding()).switchView.setChecked(!((ActivitySettingsBinding) activityTempValue.getBinding()).switchView.isChecked());
     }
 }

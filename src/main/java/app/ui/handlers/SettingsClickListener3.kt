@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.view.View
-import app.ui.binding.ChatDetailBinding
+import app.ui.binding.ActivitySettingsBinding
 import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.ui.activity.FAQActivity
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
@@ -15,7 +15,7 @@ class SettingsClickListener3(private val activity: SettingsActivity, private val
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val binding = activity.binding as ChatDetailBinding
+                val binding = activity.binding as ActivitySettingsBinding
                 binding.switchView.isChecked = !binding.switchView.isChecked
             }
             else -> {

@@ -10,7 +10,7 @@
  */
 package com.applovin.impl
 
-import app.ui.binding.ChatDetailBinding
+import app.ui.binding.ActivitySettingsBinding
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 import com.tencent.mmkv.MMKV
@@ -20,7 +20,7 @@ class FloatWindowSwitchRefreshRunnable(private val target: Any, private val kind
         when (kind) {
             3 -> {
                 val activity = target as SettingsActivity
-                (activity.binding as ChatDetailBinding).switchView.isChecked =
+                (activity.binding as ActivitySettingsBinding).switchView.isChecked =
                     MMKV.j().c("key_is_float_window_enabled", false) &&
                         Constants.isHoldAlertWindowPermission(activity)
             }

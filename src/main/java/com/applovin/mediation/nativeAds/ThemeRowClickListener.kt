@@ -12,7 +12,7 @@
 package com.applovin.mediation.nativeAds
 
 import android.view.View
-import app.ui.binding.ChatDetailBinding
+import app.ui.binding.ActivitySettingsBinding
 import app.ui.callbacks2.ScrollListener
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 
@@ -21,7 +21,7 @@ class ThemeRowClickListener(private val target: Any, private val kind: Int) : Vi
         when (kind) {
             2 -> {
                 val activity = target as SettingsActivity
-                val binding = activity.binding as ChatDetailBinding
+                val binding = activity.binding as ActivitySettingsBinding
                 activity.flag = !activity.flag
                 val list = binding.thirdLinearLayout
                 list.visibility = if (activity.flag) View.VISIBLE else View.GONE

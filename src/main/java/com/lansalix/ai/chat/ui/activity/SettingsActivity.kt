@@ -1,6 +1,6 @@
 /*
  * Builds and drives the settings screen. createBinding inflates the layout, checks that every
- * required child view exists, and packs them into a ChatDetailBinding. initViews then fills in row
+ * required child view exists, and packs them into a ActivitySettingsBinding. initViews then fills in row
  * titles and attaches one click listener per row, most of them built from this activity and an
  * integer variant. Subscription state comes from the application's settings repository through
  * three LiveData observers and is read again on every onStart, so the subscribe icon and the
@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
-import app.ui.binding.ChatDetailBinding
+import app.ui.binding.ActivitySettingsBinding
 import app.ui.binding.ItemSettingBinding
 import app.ui.binding.ItemUserIdBinding
 
@@ -67,11 +67,11 @@ import listeners.LifetimeOrDarkThemeClickListener
 import listeners.WeeklyOrSystemThemeClickListener
 
 /**
- * Screen-level state lives in the ChatDetailBinding returned by createBinding. Every later method
+ * Screen-level state lives in the ActivitySettingsBinding returned by createBinding. Every later method
  * reads it back through binding with a cast, so createBinding must have produced that binding
  * before initViews or onStart run.
  */
-class SettingsActivity : BaseActivity<ChatDetailBinding>() {
+class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     val viewModel: RecentHistoryViewModel by viewModels()
 
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
      * differently: the nullable cast throws ClassCastException. Some lookups are discarded and
      * only enforce that the view is present.
      */
-    override fun createBinding(): ChatDetailBinding {
+    override fun createBinding(): ActivitySettingsBinding {
         // Inflated with no parent and no attachment, so the root comes back as a standalone view
         // to wrap in the binding.
         val view = layoutInflater.inflate(R.layout.activity_settings, null, false)
@@ -155,10 +155,10 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         val tvSystem = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvSystem) as TextView? ?: missing(view, R.id.tvSystem)
         val tvTheme = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTheme) as TextView? ?: missing(view, R.id.tvTheme)
         val tvUnlockFree = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_unlock_free) as TextView? ?: missing(view, R.id.tv_unlock_free)
-        // The arguments are positional and must stay in the same order as ChatDetailBinding's
+        // The arguments are positional and must stay in the same order as ActivitySettingsBinding's
         // constructor parameters. The root cast fails with ClassCastException if the layout's top
         // view is not a ConstraintLayout.
-        return ChatDetailBinding(
+        return ActivitySettingsBinding(
             view as ConstraintLayout, aboutChatItem,
             accountItem, appWidgetItem, backIv, communityItem, divider, inviteFriendsItem,
             itemFloatWindow, ivThemeMode, keyboardSetupItem, layoutAllTheme, layoutUnlockFree,
@@ -178,146 +178,146 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
      * before any theme option is tapped.
      */
     override fun initViews() {
-        (binding as ChatDetailBinding).firstImage.setOnClickListener(SettingsCloseClickListener(this))
+        (binding as ActivitySettingsBinding).firstImage.setOnClickListener(SettingsCloseClickListener(this))
         // Observe subscription state
         settingsRepository.isSubscribed.observe(this) { _ ->
-            (binding as ChatDetailBinding).thirdImage.visibility = View.GONE
+            (binding as ActivitySettingsBinding).thirdImage.visibility = View.GONE
         }
         // This observer ignores the emitted value and re-reads the stored flag instead. Observing
         // with this activity as lifecycle owner delivers updates only while the screen is started
         // and drops the observer on destroy.
         settingsRepository.subscriptionState.observe(this) { _ ->
             val currentlySubscribed = SubscriptionViewModel.readSubscribedFlag()
-            (binding as ChatDetailBinding).thirdImage.visibility =
+            (binding as ActivitySettingsBinding).thirdImage.visibility =
                 if (currentlySubscribed) View.GONE else View.VISIBLE
         }
         // Uses the same rule as the subscriptionState observer, so a completed purchase hides the
         // icon without waiting for the next onStart.
         settingsRepository.purchaseResult.observe(this) { _ ->
             val isSub = SubscriptionViewModel.readSubscribedFlag()
-            (binding as ChatDetailBinding).thirdImage.visibility =
+            (binding as ActivitySettingsBinding).thirdImage.visibility =
                 if (isSub) View.GONE else View.VISIBLE
         }
 
-        (binding as ChatDetailBinding).thirdImage.setOnClickListener(
+        (binding as ActivitySettingsBinding).thirdImage.setOnClickListener(
             PrivacyOrSettingsClickListener(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).fifthItem.badge.visibility =
+        (binding as ActivitySettingsBinding).fifthItem.badge.visibility =
             if (MMKV.j().c("key_is_invite_friends_clicked", false)
             ) View.GONE else View.VISIBLE
-        (binding as ChatDetailBinding).fifthItem.titleTv.setText(getString(R.string.invite_friends))
-        (binding as ChatDetailBinding).fifthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).fifthItem.titleTv.setText(getString(R.string.invite_friends))
+        (binding as ActivitySettingsBinding).fifthItem.itemLayout.setOnClickListener(
             MultiClickListener(
                 this, 2
             )
         )
-        (binding as ChatDetailBinding).ninthItem.titleTv.setText(resources.getString(R.string.rate_us))
-        (binding as ChatDetailBinding).ninthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).ninthItem.titleTv.setText(resources.getString(R.string.rate_us))
+        (binding as ActivitySettingsBinding).ninthItem.itemLayout.setOnClickListener(
             RateUsClickListener(
                 this
             )
         )
-        (binding as ChatDetailBinding).fourteenthItem.titleTv.setText(resources.getString(R.string.share_the_app))
-        (binding as ChatDetailBinding).fourteenthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).fourteenthItem.titleTv.setText(resources.getString(R.string.share_the_app))
+        (binding as ActivitySettingsBinding).fourteenthItem.itemLayout.setOnClickListener(
             ShareAppClickListener(
                 this
             )
         )
-        (binding as ChatDetailBinding).seventhItem.titleTv.setText(resources.getString(R.string.manage_subscription))
-        (binding as ChatDetailBinding).seventhItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).seventhItem.titleTv.setText(resources.getString(R.string.manage_subscription))
+        (binding as ActivitySettingsBinding).seventhItem.itemLayout.setOnClickListener(
             GuidelinesOrSubscriptionClickListener(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).twelfthItem.titleTv.setText(resources.getString(R.string.language_title))
-        (binding as ChatDetailBinding).twelfthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).twelfthItem.titleTv.setText(resources.getString(R.string.language_title))
+        (binding as ActivitySettingsBinding).twelfthItem.itemLayout.setOnClickListener(
             LanguageClickListener(
                 this
             )
         )
-        (binding as ChatDetailBinding).sixthItem.titleTv.setText(resources.getString(R.string.keyboard_setup))
-        (binding as ChatDetailBinding).sixthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).sixthItem.titleTv.setText(resources.getString(R.string.keyboard_setup))
+        (binding as ActivitySettingsBinding).sixthItem.itemLayout.setOnClickListener(
             SettingsKeyboardClick(
                 this
             )
         )
-        (binding as ChatDetailBinding).eleventhItem.titleTv.setText(resources.getString(R.string.faq_feedback))
-        (binding as ChatDetailBinding).eleventhItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).eleventhItem.titleTv.setText(resources.getString(R.string.faq_feedback))
+        (binding as ActivitySettingsBinding).eleventhItem.itemLayout.setOnClickListener(
             SettingsClickListener3(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).tenthItem.titleTv.setText(resources.getString(R.string.clear_history))
-        (binding as ChatDetailBinding).tenthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).tenthItem.titleTv.setText(resources.getString(R.string.clear_history))
+        (binding as ActivitySettingsBinding).tenthItem.itemLayout.setOnClickListener(
             ConfirmClickListener(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).thirteenthItem.titleTv.setText(resources.getString(R.string.speech_settings))
-        (binding as ChatDetailBinding).thirteenthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).thirteenthItem.titleTv.setText(resources.getString(R.string.speech_settings))
+        (binding as ActivitySettingsBinding).thirteenthItem.itemLayout.setOnClickListener(
             VoiceStyleClick(
                 this
             )
         )
-        (binding as ChatDetailBinding).extraItem.userIdTv.setText(DeviceInfo.getDeviceId())
-        (binding as ChatDetailBinding).extraItem.moreIv.setOnClickListener(
+        (binding as ActivitySettingsBinding).extraItem.userIdTv.setText(DeviceInfo.getDeviceId())
+        (binding as ActivitySettingsBinding).extraItem.moreIv.setOnClickListener(
             ActionClickListener3(this, 1))
-        (binding as ChatDetailBinding).firstItem.titleTv.setText(resources.getString(R.string.about_ai_chat))
-        (binding as ChatDetailBinding).firstItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).firstItem.titleTv.setText(resources.getString(R.string.about_ai_chat))
+        (binding as ActivitySettingsBinding).firstItem.itemLayout.setOnClickListener(
             ChatClickListener(
                 this, 2
             )
         )
-        (binding as ChatDetailBinding).fifteenthItem.titleTv.setText(resources.getString(R.string.terms_of_service))
-        (binding as ChatDetailBinding).fifteenthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).fifteenthItem.titleTv.setText(resources.getString(R.string.terms_of_service))
+        (binding as ActivitySettingsBinding).fifteenthItem.itemLayout.setOnClickListener(
             SettingsDialogClickListener(
                 this, 0
             )
         )
-        (binding as ChatDetailBinding).eighthItem.titleTv.setText(resources.getString(R.string.privacy_policy))
-        (binding as ChatDetailBinding).eighthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).eighthItem.titleTv.setText(resources.getString(R.string.privacy_policy))
+        (binding as ActivitySettingsBinding).eighthItem.itemLayout.setOnClickListener(
             BlockQuestionClickListener(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).fourthItem.titleTv.setText(resources.getString(R.string.community_guidelines))
-        (binding as ChatDetailBinding).fourthItem.itemLayout.setOnClickListener(
+        (binding as ActivitySettingsBinding).fourthItem.titleTv.setText(resources.getString(R.string.community_guidelines))
+        (binding as ActivitySettingsBinding).fourthItem.itemLayout.setOnClickListener(
             GuidelinesOrSubscriptionClickListener(this, 0)
         )
 
         //悬浮小窗开关
-        (binding as ChatDetailBinding).switchView.isChecked = MMKV.j().c("key_is_float_window_enabled", false) && Constants.isHoldAlertWindowPermission(this)
-        (binding as ChatDetailBinding).switchView.setOnCheckedChangeListener(
+        (binding as ActivitySettingsBinding).switchView.isChecked = MMKV.j().c("key_is_float_window_enabled", false) && Constants.isHoldAlertWindowPermission(this)
+        (binding as ActivitySettingsBinding).switchView.setOnCheckedChangeListener(
             FloatWindowSwitchListener(
                 this
             )
         )
-        (binding as ChatDetailBinding).contentLayout.setOnClickListener(SettingsToggleClickListener(this))
+        (binding as ActivitySettingsBinding).contentLayout.setOnClickListener(SettingsToggleClickListener(this))
 
-        (binding as ChatDetailBinding).secondItem.titleTv.setText(R.string.account)
-        (binding as ChatDetailBinding).secondItem.itemLayout.setOnClickListener(SettingsClickListener(this, 1))
+        (binding as ActivitySettingsBinding).secondItem.titleTv.setText(R.string.account)
+        (binding as ActivitySettingsBinding).secondItem.itemLayout.setOnClickListener(SettingsClickListener(this, 1))
 
-        (binding as ChatDetailBinding).thirdItem.titleTv.setText(R.string.app_widget_guide_title)
-        (binding as ChatDetailBinding).thirdItem.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
+        (binding as ActivitySettingsBinding).thirdItem.titleTv.setText(R.string.app_widget_guide_title)
+        (binding as ActivitySettingsBinding).thirdItem.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
 
         // 显示主题
         updateThemeMode(null)
 
-        (binding as ChatDetailBinding).secondLinearLayout.visibility = View.GONE
-        (binding as ChatDetailBinding).firstLinearLayout.setOnClickListener(com.applovin.mediation.nativeAds.ThemeRowClickListener(this, 2))
-        (binding as ChatDetailBinding).firstText.setOnClickListener(
+        (binding as ActivitySettingsBinding).secondLinearLayout.visibility = View.GONE
+        (binding as ActivitySettingsBinding).firstLinearLayout.setOnClickListener(com.applovin.mediation.nativeAds.ThemeRowClickListener(this, 2))
+        (binding as ActivitySettingsBinding).firstText.setOnClickListener(
             LifetimeOrDarkThemeClickListener(
                 this, 1
             )
         )
-        (binding as ChatDetailBinding).secondText.setOnClickListener(
+        (binding as ActivitySettingsBinding).secondText.setOnClickListener(
             BillingClickListener(
                 this, 2
             )
         )
-        (binding as ChatDetailBinding).thirdText.setOnClickListener(
+        (binding as ActivitySettingsBinding).thirdText.setOnClickListener(
             WeeklyOrSystemThemeClickListener(
                 this, 1
             )
@@ -338,14 +338,14 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
             1 -> R.string.light
             else -> R.string.dark
         }
-        (binding as ChatDetailBinding).fourthText.setText(res)
-        (binding as ChatDetailBinding).firstText.setBackgroundResource(
+        (binding as ActivitySettingsBinding).fourthText.setText(res)
+        (binding as ActivitySettingsBinding).firstText.setBackgroundResource(
             if (tMode == 0) R.drawable.shape_bg_item_theme_mode_select else 0
         )
-        (binding as ChatDetailBinding).secondText.setBackgroundResource(
+        (binding as ActivitySettingsBinding).secondText.setBackgroundResource(
             if (tMode == 1) R.drawable.shape_bg_item_theme_mode_select else 0
         )
-        (binding as ChatDetailBinding).thirdText.setBackgroundResource(
+        (binding as ActivitySettingsBinding).thirdText.setBackgroundResource(
             if (tMode == -1) R.drawable.shape_bg_item_theme_mode_select else 0
         )
     }
@@ -380,20 +380,20 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         // InputMethodUtils reports the input method as current. Everywhere else the row is always
         // visible.
         if (!RegionSupport.isLanguageSupported()) {
-            (binding as ChatDetailBinding).let { b ->
+            (binding as ActivitySettingsBinding).let { b ->
                 b.sixthItem.itemLayout.visibility =
                     if (InputMethodUtils.isImeCurrent(applicationContext)) View.VISIBLE else View.GONE
             }
         } else {
-            (binding as ChatDetailBinding).sixthItem.itemLayout.visibility = View.VISIBLE
+            (binding as ActivitySettingsBinding).sixthItem.itemLayout.visibility = View.VISIBLE
         }
-        (binding as ChatDetailBinding).root.post(FloatWindowSwitchRefreshRunnable(this, 3))
+        (binding as ActivitySettingsBinding).root.post(FloatWindowSwitchRefreshRunnable(this, 3))
         // Example: subscribed with a key_account_sign_in lookup of 0 hides the icon and shows
         // itemSeven. Subscribed with a value of 1 hides both. Not subscribed shows the icon and
         // hides itemSeven.
         val isSubscribed = SubscriptionViewModel.readSubscribedFlag()
-        (binding as ChatDetailBinding).thirdImage.visibility = if (isSubscribed) View.GONE else View.VISIBLE
-        (binding as ChatDetailBinding).seventhItem.itemLayout.visibility =
+        (binding as ActivitySettingsBinding).thirdImage.visibility = if (isSubscribed) View.GONE else View.VISIBLE
+        (binding as ActivitySettingsBinding).seventhItem.itemLayout.visibility =
             if (isSubscribed && MMKV.j().e(0, "key_account_sign_in") != 1) View.VISIBLE else View.GONE
     }
 

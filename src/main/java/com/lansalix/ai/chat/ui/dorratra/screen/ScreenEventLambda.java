@@ -6,7 +6,7 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 
 import chat.ChatModelRules;
 import chat.ModelType;

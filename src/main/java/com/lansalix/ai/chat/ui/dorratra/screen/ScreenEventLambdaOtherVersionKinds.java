@@ -1,12 +1,12 @@
 /*
  * Kind 2 of ScreenEventLambda, kept here as it stood, out of the build (see README): it sets the
  * visibility of a settings screen's footerText and actionRow, views of another app version's
- * settings binding. This version's ChatDetailBinding (SettingsActivity) holds no such views, and
+ * settings binding. This version's ActivitySettingsBinding (SettingsActivity) holds no such views, and
  * SettingsActivity sets its account rows itself. No file builds the lambda with kind 2.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import app.ui.binding.ChatDetailBinding;
+import app.ui.binding.ActivitySettingsBinding;
 
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 import com.tencent.mmkv.MMKV;
@@ -25,8 +25,8 @@ final class ScreenEventLambdaOtherVersionKinds {
                 if (((Boolean) pair2.getFirst()).booleanValue() || MMKV.j().e(0, "key_account_sign_in") == 1) {
                     i3 = 8;
                 }
-                ((ChatDetailBinding) settingsActivity.getBinding()).footerText.setVisibility(i3);
-                ((ChatDetailBinding) settingsActivity.getBinding()).actionRow.setVisibility(i3);
+                ((ActivitySettingsBinding) settingsActivity.getBinding()).footerText.setVisibility(i3);
+                ((ActivitySettingsBinding) settingsActivity.getBinding()).actionRow.setVisibility(i3);
                 return kotlin.Unit.INSTANCE;
         }
         return kotlin.Unit.INSTANCE;

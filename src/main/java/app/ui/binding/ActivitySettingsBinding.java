@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /** Layout with setting rows, a switch and a scrolling body. */
-public final class ChatDetailBinding implements ViewBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     /**
@@ -76,7 +76,7 @@ public final class ChatDetailBinding implements ViewBinding {
      * end. Swapping two of them compiles cleanly and silently binds the wrong view to a field, so
      * callers must keep this exact order.
      */
-    public ChatDetailBinding(ConstraintLayout root,
+    public ActivitySettingsBinding(ConstraintLayout root,
                              ItemSettingBinding firstItem,
                              ItemSettingBinding secondItem,
                              ItemSettingBinding thirdItem,
