@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
-import app.ui.binding.ChatInputBinding;
+import app.ui.binding.ActivityFeedbackBinding;
 import binding.DialogBottomYoutubeUrlBinding;
 import app.ui.callbacks2.FeedbackBackKeyListener;
 

@@ -37,7 +37,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ChatInputBinding
+import app.ui.binding.ActivityFeedbackBinding
 import app.ui.callbacks2.MediaCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lansalix.ai.chat.assistant.robot.R
@@ -53,7 +53,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-class FeedbackActivity : BaseActivity<ChatInputBinding>() {
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     /**
      * Passed unchanged to both submit calls; empty when the "key_other_infor" extra is absent.
      */
@@ -88,7 +88,7 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
      * progressbar, the two plain titles and tv_submit must be present, but they are not passed to
      * the binding.
      */
-    override fun createBinding(): ChatInputBinding {
+    override fun createBinding(): ActivityFeedbackBinding {
         val view = layoutInflater.inflate(R.layout.activity_feedback, null, false)
         // id of the view being looked up, reported when it is missing
         var id = R.id.back_iv
@@ -128,7 +128,7 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
             val tvLimit = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_submit
             androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            return ChatInputBinding(
+            return ActivityFeedbackBinding(
                 view as ConstraintLayout, backIv, divider, etDetail, etEmail, flSubmit,
                 recyclerChoose, rvAddPhoto, scrollView, titleAddEmail, titleMoreDetail,
                 titleTv, tvDetailError, tvEmailError, tvLimit

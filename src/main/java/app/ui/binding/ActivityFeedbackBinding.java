@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 import com.lansalix.ai.chat.ui.view.RecordTextView;
 
 /** Chat input layout with two input areas and two recording views. */
-public final class ChatInputBinding implements ViewBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final EditTextWithScrollView inputOne;
@@ -56,7 +56,7 @@ public final class ChatInputBinding implements ViewBinding {
      * list2, or the four TextViews, can be swapped without a compile error, so callers must follow
      * this parameter order, not the field list.
      */
-    public ChatInputBinding(ConstraintLayout root,
+    public ActivityFeedbackBinding(ConstraintLayout root,
                             ImageView image,
                             View divider,
                             EditTextWithScrollView inputOne,
