@@ -14,18 +14,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.ui.binding.ChatContentView
+import app.ui.binding.DialogUpgradeProBinding
 import dialoglisteners.UpgradeProClickListener
 import dialoglisteners.UpgradeProDismissListener
 import views.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
-class UpgradeProDialog : BaseDialog<ChatContentView>() {
+class UpgradeProDialog : BaseDialog<DialogUpgradeProBinding>() {
 
 
     // Binds the required child views; throws with the id of the first missing one
-    override fun inflate2(inflater: LayoutInflater): ChatContentView {
+    override fun inflate2(inflater: LayoutInflater): DialogUpgradeProBinding {
         val view = inflater.inflate(R.layout.dialog_upgrade_pro, null, false)
         // iv_grown is checked but not stored; ivClose, rlUpgrade and tvContent go into the
         // binding.
@@ -40,7 +40,7 @@ class UpgradeProDialog : BaseDialog<ChatContentView>() {
                     id = R.id.tv_content
                     val tvContent = ViewFinder.findChildView(id, view) as TextView?
                     if (tvContent != null) {
-                        return ChatContentView(view as ConstraintLayout, ivClose, rlUpgrade, tvContent)
+                        return DialogUpgradeProBinding(view as ConstraintLayout, ivClose, rlUpgrade, tvContent)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ChatContentView implements ViewBinding {
+public final class DialogUpgradeProBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -23,7 +23,7 @@ public final class ChatContentView implements ViewBinding {
     @NonNull
     public final TextView tvContent;
 
-    public ChatContentView(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull RelativeLayout rlUpgrade, @NonNull TextView tvContent) {
+    public DialogUpgradeProBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull RelativeLayout rlUpgrade, @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.rlUpgrade = rlUpgrade;
