@@ -43,7 +43,7 @@ import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout
 import app.binding.ChatScreenBinding
 import app.binding.CardIndicatorPanelBinding
 import app.ui.binding.ActivityBillingSpecialBinding
-import app.ui.binding.AidResultImageClient
+import app.ui.binding.ActivityPlantCaptureBinding
 import app.dispatch2.DispatchRunnable2
 import emoji.keyboard.emoticonkeyboard.R
 import app.ui.handlers.AagClickListener
@@ -121,8 +121,8 @@ class ClickDispatcher(
             18 -> {
                 val it = target as PlantCaptureActivity
                 it.plantType = "17"
-                (it.binding as AidResultImageClient).layoutPlantIdentify.setBackgroundResource(2131230973)
-                (it.binding as AidResultImageClient).layoutPlantDiagnose.setBackgroundResource(2131230972)
+                (it.binding as ActivityPlantCaptureBinding).layoutPlantIdentify.setBackgroundResource(2131230973)
+                (it.binding as ActivityPlantCaptureBinding).layoutPlantDiagnose.setBackgroundResource(2131230972)
             }
             17 -> {
                 val it = target as UrlInputSheet

@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import app.ui.binding.AidResultImageClient;
+import app.ui.binding.ActivityPlantCaptureBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -69,8 +69,8 @@ public final class MixedClickListener implements View.OnClickListener {
                 // The diagnose band goes back to the normal background and identify, the tapped
                 // band, gets the selected one, so only identify is highlighted.
                 plantCaptureActivity.plantType = "16";
-                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
-                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
                 return;
             default:
                 DeleteAccountHolder deleteAccountHolder = ((DeleteAccountDialog) obj).accountListener;

@@ -22,7 +22,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.AidResultImageClient
+import app.ui.binding.ActivityPlantCaptureBinding
 import app.callbacks.ClickDispatcher
 import app.callbacks.DiscoverDialogAction
 import app.callbacks.ChatActionClickListener
@@ -51,7 +51,7 @@ import plant.CameraBindTask
 import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.FileOutputStream
 
-class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
+class PlantCaptureActivity : BaseActivity<ActivityPlantCaptureBinding>() {
 
     /**
      * Set to true at the start of startCamera, before any binding finishes; onResume only calls
@@ -71,7 +71,7 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
      * getResourceName(R.id.ivCapture) goes into the exception message. bottomFeature and statusBar
      * are checked but not stored in the binding.
      */
-    override fun createBinding(): AidResultImageClient {
+    override fun createBinding(): ActivityPlantCaptureBinding {
         val view = layoutInflater.inflate(R.layout.activity_plant_capture, null, false)
         // id of the child looked up last; named in the error when it is missing
         var id = R.id.bottomFeature
@@ -97,7 +97,7 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
             if ((ViewFinder.findChildViewById(id, view) as StatusBarView?) == null) return@run
             // This return leaves createBinding itself, so the throw below runs only after some
             // lookup returned null; the root view is cast to ConstraintLayout here.
-            return AidResultImageClient(
+            return ActivityPlantCaptureBinding(
                 view as ConstraintLayout, cameraPreview, ivCameraFlash, ivCameraTransform, ivCapture,
                 ivClose, ivSelectPhoto, layoutPlantDiagnose, layoutPlantIdentify
             )
@@ -135,9 +135,9 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
     )
 
     override fun initViews() {
-        // The cast works only because createBinding returns an AidResultImageClient; every later
+        // The cast works only because createBinding returns an ActivityPlantCaptureBinding; every later
         // getBinding cast relies on the same fact.
-        with((binding as AidResultImageClient)) {
+        with((binding as ActivityPlantCaptureBinding)) {
             window.statusBarColor = Color.TRANSPARENT
             // LAYOUT_FULLSCREEN lets the content draw behind the now transparent status bar, and
             // LAYOUT_STABLE keeps insets from shifting when system bars change.
@@ -207,7 +207,7 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
         // Marked bound before the asynchronous work, so a second onResume during binding does not
         // start another bind.
         cameraBound = true
-        val previewView = (binding as AidResultImageClient).cameraPreview
+        val previewView = (binding as ActivityPlantCaptureBinding).cameraPreview
 
         // the CameraX initialisation future is created once and then shared
         val cameraFuture = ProcessCameraProvider.getInstance(this)
@@ -228,10 +228,10 @@ class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
         flashOn = enabled
         if (flashOn) {
             cameraControl?.setFlashMode(ImageCapture.FLASH_MODE_ON)
-            (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
+            (binding as ActivityPlantCaptureBinding).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
         } else {
             cameraControl?.setFlashMode(ImageCapture.FLASH_MODE_OFF)
-            (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
+            (binding as ActivityPlantCaptureBinding).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class AidResultImageClient implements ViewBinding {
+public final class ActivityPlantCaptureBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -34,7 +34,7 @@ public final class AidResultImageClient implements ViewBinding {
     @NonNull
     public final LinearLayout layoutPlantIdentify;
 
-    public AidResultImageClient(@NonNull ConstraintLayout root, @NonNull PreviewView cameraPreview,
+    public ActivityPlantCaptureBinding(@NonNull ConstraintLayout root, @NonNull PreviewView cameraPreview,
             @NonNull ImageView ivCameraFlash, @NonNull ImageView ivCameraTransform,
             @NonNull ImageView ivCapture, @NonNull ImageView ivClose, @NonNull ImageView ivSelectPhoto,
             @NonNull LinearLayout layoutPlantDiagnose, @NonNull LinearLayout layoutPlantIdentify) {
