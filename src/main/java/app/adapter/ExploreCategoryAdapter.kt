@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SubscriptionInfo
+import app.ui.binding.ItemExploreCategoryBinding
 import app.callbacks.ExploreListHolder
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
@@ -127,7 +127,7 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 missingId = R.id.title
                 val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (title != null) {
-                    val binding = SubscriptionInfo(view as ConstraintLayout, recyclerView, seeAll, title)
+                    val binding = ItemExploreCategoryBinding(view as ConstraintLayout, recyclerView, seeAll, title)
                     return CategoryViewHolder(binding)
                 }
             }
@@ -137,7 +137,7 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
-    inner class CategoryViewHolder(val binding: SubscriptionInfo) :
+    inner class CategoryViewHolder(val binding: ItemExploreCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public final class SubscriptionInfo implements ViewBinding {
+public final class ItemExploreCategoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final TextView seeAll;
     public final TextView title;
 
-    public SubscriptionInfo(ConstraintLayout root, RecyclerView recyclerView, TextView seeAll, TextView title) {
+    public ItemExploreCategoryBinding(ConstraintLayout root, RecyclerView recyclerView, TextView seeAll, TextView title) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.seeAll = seeAll;
