@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ShareClickListener
+import app.ui.binding.ItemLangugeBinding
 import com.lansalix.ai.chat.assistant.robot.R
 
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -96,13 +96,13 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (icon != null) {
             // The inflated root is itself the LinearLayout container and is passed twice to
-            // ShareClickListener: once as the root and once as the container that receives clicks.
+            // ItemLangugeBinding: once as the root and once as the container that receives clicks.
             val container = view as LinearLayout
             missingId = R.id.tv_title
             val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (title != null) {
                 return LanguageViewHolder(
-                    ShareClickListener(
+                    ItemLangugeBinding(
                         container,
                         icon,
                         container,
@@ -116,6 +116,6 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
-    inner class LanguageViewHolder(val binding: ShareClickListener) :
+    inner class LanguageViewHolder(val binding: ItemLangugeBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ShareClickListener implements ViewBinding {
+public final class ItemLangugeBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView icon;
     public final LinearLayout container;
     public final TextView title;
 
-    public ShareClickListener(LinearLayout root, ImageView icon, LinearLayout container, TextView title) {
+    public ItemLangugeBinding(LinearLayout root, ImageView icon, LinearLayout container, TextView title) {
         this.root = root;
         this.icon = icon;
         this.container = container;
