@@ -1,7 +1,7 @@
 /*
  * Lists web search results as rows showing link, title and snippet, and the whole row is
  * clickable. onCreateViewHolder inflates the row layout, checks that the required views exist and
- * wraps them in a CacheHolder. onBindViewHolder casts that holder's generic fields back to
+ * wraps them in an ItemWebSearchBinding. onBindViewHolder casts that holder's generic fields back to
  * concrete views.
  */
 package app.adapter
@@ -12,13 +12,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CacheHolder
+import app.ui.binding.ItemWebSearchBinding
 import app.ui.listener.WebOrganicClickListener
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.network.bean.response.WebOrganic
 
 class WebSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    inner class WebSearchViewHolder(val binding: CacheHolder) :
+    inner class WebSearchViewHolder(val binding: ItemWebSearchBinding) :
         RecyclerView.ViewHolder(binding.primary as ConstraintLayout)
 
     /**
@@ -37,7 +37,7 @@ class WebSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val web = holder as WebSearchViewHolder
         val binding = web.binding
         val item = results[position]
-        // These casts throw ClassCastException if CacheHolder is ever built with views of other
+        // These casts throw ClassCastException if ItemWebSearchBinding is ever built with views of other
         // types.
         val container = binding.primary as ConstraintLayout
         // Row clicks go to a listener built from the adapter and the bind-time position.
@@ -65,7 +65,7 @@ class WebSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     missingId = R.id.tvUrl
                     val tvUrl = inflater.findViewById<TextView>(missingId)
                     if (tvUrl != null) {
-                        val binding = CacheHolder(
+                        val binding = ItemWebSearchBinding(
                             inflater as ConstraintLayout,
                             tvDesc,
                             tvTitle,

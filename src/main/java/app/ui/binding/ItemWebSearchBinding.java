@@ -16,19 +16,19 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Either holds a layout root with three text views, or a set of lookup containers.
  */
-public final class CacheHolder implements ViewBinding {
+public final class ItemWebSearchBinding implements ViewBinding {
     public final Object primary;
     public final Object holderA;
     public final Object holderB;
     public final Object holderC;
 
-    public CacheHolder(final ConstraintLayout rootView, final TextView firstText, final TextView secondText, final TextView thirdText) {
+    public ItemWebSearchBinding(final ConstraintLayout rootView, final TextView firstText, final TextView secondText, final TextView thirdText) {
         this.primary = rootView;
         this.holderA = firstText;
         this.holderB = secondText;
         this.holderC = thirdText;
     }
-    // The no-argument constructor (AndroidX Transition's TransitionValuesMaps, merged in by the minifier) is in CacheHolderLibraryPieces.java.
+    // The no-argument constructor (AndroidX Transition's TransitionValuesMaps, merged in by the minifier) is in ItemWebSearchBindingLibraryPieces.java.
     @NonNull
     @Override
     public View getRoot() {
