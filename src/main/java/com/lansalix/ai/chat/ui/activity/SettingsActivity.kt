@@ -1,6 +1,6 @@
 /*
  * Builds and drives the settings screen. createBinding inflates the layout, checks that every
- * required child view exists, and packs them into a ActivitySettingsBinding. initViews then fills in row
+ * required child view exists, and packs them into an ActivitySettingsBinding. initViews then fills in row
  * titles and attaches one click listener per row, most of them built from this activity and an
  * integer variant. Subscription state comes from the application's settings repository through
  * three LiveData observers and is read again on every onStart, so the subscribe icon and the
