@@ -4,7 +4,7 @@
  * getSessionState, setModelSwitchEnabled, setToolbarEnabled and setFeatureEnabled, its
  * AagInputLayoutBinding has topTabsFlow, optionsView, logoStyleLayout and signatureStyleLayout,
  * and its logo and signature style bindings hold type tabs, flows, rows, an agora card and a
- * divider; this version's AagLogoStyleLayout.binding (binding.OptionItem) and
+ * divider; this version's AagLogoStyleLayout.binding (binding.LayoutAagLogoStyleBinding) and
  * AagSignatureStyleBinding hold brand-name, description and signature inputs instead, and no
  * layout of this version has those views; DialogActionLambda is in no file. Kind 1 casts to
  * app.designer.compose.KeyedBooleanSaver, which no file holds. No file builds ChatStateLambda

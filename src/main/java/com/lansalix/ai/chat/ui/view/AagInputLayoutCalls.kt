@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.chat.floatwindow.AttachmentPreviewController
 import app.ui.binding.AagInputLayoutBinding
 import app.ui.binding.AagSignatureStyleBinding
-import binding.OptionItem
+import binding.LayoutAagLogoStyleBinding
 
 /** A panel that is switched in shows its first stage, the form, with the keyboard on its field. */
 fun AagLogoStyleLayout.onShown() = showFirstLayout()
@@ -26,7 +26,7 @@ fun AagSignatureStyleLayout.onKeyboardShown() = showSignatureFirstLayout()
 fun AagSignatureStyleLayout.onKeyboardHidden() = showDefaultLayout()
 
 /** Each panel's generate button is its send button. */
-val OptionItem.tvGenerate: ImageView
+val LayoutAagLogoStyleBinding.tvGenerate: ImageView
     get() = ivAagLogoSend
 
 val AagSignatureStyleBinding.tvGenerate: ImageView

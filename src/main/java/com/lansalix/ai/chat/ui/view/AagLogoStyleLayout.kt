@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import binding.OptionItem
+import binding.LayoutAagLogoStyleBinding
 
 import app.chat.floatwindow.LogoBlurListener
 import app.chat.floatwindow.LogoFocusListener
@@ -67,7 +67,7 @@ class AagLogoStyleLayout : FrameLayout {
      * views through it.
      */
     @JvmField
-    var binding: OptionItem
+    var binding: LayoutAagLogoStyleBinding
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(
         context,
@@ -100,7 +100,7 @@ class AagLogoStyleLayout : FrameLayout {
         val tvLogoBrandNameLimit = requireChild(R.id.tv_logo_brand_name_limit) as TextView
         val tvLogoDescLimit = requireChild(R.id.tv_logo_desc_limit) as TextView
         requireChild(R.id.tv_logo_description) as TextView
-        binding = OptionItem(
+        binding = LayoutAagLogoStyleBinding(
             view as ConstraintLayout,
             bgAagLogoCheckLoading2,
             bgAagLogoGenerateLoading,

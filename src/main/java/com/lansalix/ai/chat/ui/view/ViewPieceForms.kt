@@ -15,7 +15,7 @@ val EntryBinding.tvContent: TextView
     get() = firstText
 
 /** The generate area of the logo form (fl_logo_generate), as the generate click handler names it. */
-val binding.OptionItem.layoutLogoGenerate: android.widget.FrameLayout
+val binding.LayoutAagLogoStyleBinding.layoutLogoGenerate: android.widget.FrameLayout
     get() = flLogoGenerate
 
 /** The signature text's counter (tv_signature_content_limit), as the signature text watcher names it. */

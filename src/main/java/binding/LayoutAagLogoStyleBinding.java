@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 
-public final class OptionItem implements ViewBinding {
+public final class LayoutAagLogoStyleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -50,7 +50,7 @@ public final class OptionItem implements ViewBinding {
     @NonNull
     public final TextView tvLogoDescLimit;
 
-    public OptionItem(@NonNull ConstraintLayout rootView, @NonNull View bgAagLogoCheckLoading2, @NonNull View bgAagLogoGenerateLoading, @NonNull ConstraintLayout clLogoDefaultAagChat, @NonNull EditTextWithScrollView editLogoBrandName, @NonNull EditTextWithScrollView editLogoDescription, @NonNull EditTextWithScrollView etLogoAagChat, @NonNull FrameLayout flLogoGenerate, @NonNull ImageView ivAagLogoSend, @NonNull ImageView ivLogoGenerate, @NonNull LottieAnimationView lavAagLogoCheckLoading, @NonNull LottieAnimationView lavAagLogoCheckLoading2, @NonNull ConstraintLayout logoFirstLayout, @NonNull TextView tvLogoBrandNameLimit, @NonNull TextView tvLogoDescLimit) {
+    public LayoutAagLogoStyleBinding(@NonNull ConstraintLayout rootView, @NonNull View bgAagLogoCheckLoading2, @NonNull View bgAagLogoGenerateLoading, @NonNull ConstraintLayout clLogoDefaultAagChat, @NonNull EditTextWithScrollView editLogoBrandName, @NonNull EditTextWithScrollView editLogoDescription, @NonNull EditTextWithScrollView etLogoAagChat, @NonNull FrameLayout flLogoGenerate, @NonNull ImageView ivAagLogoSend, @NonNull ImageView ivLogoGenerate, @NonNull LottieAnimationView lavAagLogoCheckLoading, @NonNull LottieAnimationView lavAagLogoCheckLoading2, @NonNull ConstraintLayout logoFirstLayout, @NonNull TextView tvLogoBrandNameLimit, @NonNull TextView tvLogoDescLimit) {
         this.rootView = rootView;
         this.bgAagLogoCheckLoading2 = bgAagLogoCheckLoading2;
         this.bgAagLogoGenerateLoading = bgAagLogoGenerateLoading;
