@@ -33,7 +33,7 @@ import app.ui.compose.CounterIncrementer
 import app.ui.binding.ChatAnswerItemBinding
 import app.ui.binding.ChatErrorItemBinding
 import app.ui.binding.ChatLimitsItemBinding
-import app.ui.binding.ItemChatImageBinding
+import app.ui.binding.ItemChatMindMapBinding
 import chat.ChatItem
 import chat.MessageType
 import com.bumptech.glide.Glide
@@ -471,7 +471,7 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 VoiceResultHandler(1, this, ChatActions::class.java, "onVoiceStateChanged", "onVoiceStateChanged(Lkotlin/Pair;)V", 0),
                 CounterIncrementer(this, 1), MultiActionLambda(this, 2), imageLoggedList)
             // A mind map: its picture with save, share and export (item_chat_mind_map).
-            MessageType.TYPE_MIND_MAP -> ImageViewHolder(ItemChatImageBinding(inflater.inflate(R.layout.item_chat_mind_map, parent, false)),
+            MessageType.TYPE_MIND_MAP -> ImageViewHolder(ItemChatMindMapBinding(inflater.inflate(R.layout.item_chat_mind_map, parent, false)),
                 parent.context, parent as RecyclerView, itemCallback)
             else -> TextRowHolder(TextView(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

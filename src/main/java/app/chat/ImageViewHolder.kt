@@ -8,10 +8,10 @@ package app.chat
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ChatActions
-import app.ui.binding.ItemChatImageBinding
+import app.ui.binding.ItemChatMindMapBinding
 
 internal class ImageViewHolder(
-    val binding: ItemChatImageBinding,
+    val binding: ItemChatMindMapBinding,
     val context: Context,
     val recyclerView: RecyclerView,
     @JvmField val listener: ChatActions.ChatItemCallback?

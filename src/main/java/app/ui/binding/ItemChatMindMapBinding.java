@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class ItemChatImageBinding implements ViewBinding {
+public final class ItemChatMindMapBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    public ItemChatImageBinding(@NonNull View rootView) {
+    public ItemChatMindMapBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 
