@@ -7,7 +7,7 @@ import android.view.View;
 import app.chat.ItemClickViewHolder;
 import app.chat.support.AnalyticsUtils;
 import content.catalog.EntityNamesKt;
-import app.ui.binding.CardItemBinding;
+import app.ui.binding.ActivityStartSpecialBinding;
 import app.ui.binding.ItemBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;
@@ -41,7 +41,7 @@ public final class StartSpecialClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 StartSpecialActivity startSpecialActivity = (StartSpecialActivity) target;
-                CardItemBinding binding = (CardItemBinding) startSpecialActivity.getBinding();
+                ActivityStartSpecialBinding binding = (ActivityStartSpecialBinding) startSpecialActivity.getBinding();
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 if (EntityNamesKt.isFeatureEnabled()) {
                     startActivitySafely(startSpecialActivity,

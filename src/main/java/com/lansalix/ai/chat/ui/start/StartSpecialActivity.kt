@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import app.ui.binding.CardItemBinding
+import app.ui.binding.ActivityStartSpecialBinding
 
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
@@ -26,7 +26,7 @@ import app.start.StartSpecialClickHandler
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ClickableTextBuilder
 
-class StartSpecialActivity : BaseActivity<CardItemBinding>() {
+class StartSpecialActivity : BaseActivity<ActivityStartSpecialBinding>() {
 
     /**
      * Filled from Constants in initViews and sent as the analytics "title" with a "#1" suffix, so
@@ -36,8 +36,8 @@ class StartSpecialActivity : BaseActivity<CardItemBinding>() {
 
     override fun isStatusBarTransparent(): Boolean = true
 
-    override fun createBinding(): CardItemBinding {
-        return CardItemBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityStartSpecialBinding {
+        return ActivityStartSpecialBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {

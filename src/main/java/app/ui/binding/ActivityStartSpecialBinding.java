@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-public final class CardItemBinding implements ViewBinding {
+public final class ActivityStartSpecialBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
     public final CardView cardView;
@@ -26,7 +26,7 @@ public final class CardItemBinding implements ViewBinding {
      * Only the first, second, third and fifth arguments reach fields; none of them are checked for
      * null.
      */
-    public CardItemBinding(ConstraintLayout constraintLayout, ImageView imageView, CardView cardView,
+    public ActivityStartSpecialBinding(ConstraintLayout constraintLayout, ImageView imageView, CardView cardView,
                            Object purchaseBinding, TextView titleView, WrappedRootBinding wrappedRootBinding, ContextBinding contextBinding) {
         this.root = constraintLayout;
         this.imageView = imageView;
@@ -39,7 +39,7 @@ public final class CardItemBinding implements ViewBinding {
      * Inflates the special start screen (activity_start_special) for StartSpecialActivity: the
      * image view_047f, the card cardView_06e4 and the policy text bodyText under the root.
      */
-    public static CardItemBinding inflate(LayoutInflater inflater) {
+    public static ActivityStartSpecialBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_start_special, null, false);
         int id = R.id.view_047f;
         ImageView imageView = root.findViewById(id);
@@ -50,7 +50,7 @@ public final class CardItemBinding implements ViewBinding {
                 id = R.id.bodyText;
                 TextView titleView = root.findViewById(id);
                 if (titleView != null) {
-                    return new CardItemBinding((ConstraintLayout) root, imageView, cardView, null, titleView, null, null);
+                    return new ActivityStartSpecialBinding((ConstraintLayout) root, imageView, cardView, null, titleView, null, null);
                 }
             }
         }
