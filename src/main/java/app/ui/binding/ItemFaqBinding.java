@@ -1,5 +1,5 @@
 /*
- * View binding that holds the views of item_answer. Callers find the views and pass them to the
+ * View binding that holds the views of item_faq. Callers find the views and pass them to the
  * constructor; getRoot returns the root.
  */
 package app.ui.binding;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class AnswerItemBinding implements ViewBinding {
+public final class ItemFaqBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -24,7 +24,7 @@ public final class AnswerItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvQuestion;
 
-    public AnswerItemBinding(@NonNull View divider, @NonNull ImageView ivExpand, @NonNull TextView tvAnswer, @NonNull TextView tvQuestion, @NonNull ConstraintLayout rootView) {
+    public ItemFaqBinding(@NonNull View divider, @NonNull ImageView ivExpand, @NonNull TextView tvAnswer, @NonNull TextView tvQuestion, @NonNull ConstraintLayout rootView) {
         this.divider = divider;
         this.ivExpand = ivExpand;
         this.tvAnswer = tvAnswer;
