@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lansalix.ai.chat.assistant.robot.R
-import app.ui.binding.DownloadBinding
+import app.ui.binding.ItemHistoryTimelineHeaderBinding
 import app.chat.feature.TimelineItem
 import app.chat.support.DateRangeFilter
 
@@ -57,7 +57,7 @@ abstract class BaseHistoryAdapter : ListAdapter<TimelineItem, RecyclerView.ViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1) {
             HeaderViewHolder(
-                DownloadBinding.bind(
+                ItemHistoryTimelineHeaderBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_history_timeline_header, parent, false)
                 )
@@ -73,7 +73,7 @@ abstract class BaseHistoryAdapter : ListAdapter<TimelineItem, RecyclerView.ViewH
     abstract fun bindData(holder: RecyclerView.ViewHolder, item: TimelineItem.Data)
     abstract fun isSelectable(item: TimelineItem.Data): Boolean
 
-    class HeaderViewHolder(val binding: DownloadBinding) : RecyclerView.ViewHolder(binding.root as LinearLayout)
+    class HeaderViewHolder(val binding: ItemHistoryTimelineHeaderBinding) : RecyclerView.ViewHolder(binding.root as LinearLayout)
 
     class DiffCallback : DiffUtil.ItemCallback<TimelineItem>() {
         override fun areItemsTheSame(oldItem: TimelineItem, newItem: TimelineItem): Boolean {

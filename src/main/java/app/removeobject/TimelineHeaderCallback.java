@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.DownloadBinding;
+import app.ui.binding.ItemHistoryTimelineHeaderBinding;
 import app.ui.border.BorderStyle;
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -38,7 +38,7 @@ public final class TimelineHeaderCallback implements kotlin.jvm.functions.Functi
                 // attaching the view to the RecyclerView.
                 View view = layoutInflater.inflate(layoutId, ((RecyclerView) o), false);
                 // The cast requires root to be a LinearLayout; any other view type fails here.
-                LinearLayout root = (LinearLayout) DownloadBinding.bind(view).root;
+                LinearLayout root = (LinearLayout) ItemHistoryTimelineHeaderBinding.bind(view).root;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

@@ -18,29 +18,29 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class DownloadBinding implements androidx.viewbinding.ViewBinding {
+public final class ItemHistoryTimelineHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final Object root;
     public final Object tvTimelineHeader;
 
-    public DownloadBinding(Object rootView, Object tvTimelineHeader) {
+    public ItemHistoryTimelineHeaderBinding(Object rootView, Object tvTimelineHeader) {
         this.root = rootView;
         this.tvTimelineHeader = tvTimelineHeader;
     }
 
-    public static DownloadBinding bind(View view) {
+    public static ItemHistoryTimelineHeaderBinding bind(View view) {
         // If the lookup for R.id.tvTimelineHeader returns null, the id becomes its resource name
         // in the exception. A view that is not a LinearLayout throws ClassCastException at the
         // cast.
         int i = R.id.tvTimelineHeader;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            return new DownloadBinding((LinearLayout) view, textView);
+            return new ItemHistoryTimelineHeaderBinding((LinearLayout) view, textView);
         }
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    // The download methods that R8 had merged into this class are kept in DownloadBindingLibraryPieces.java.
+    // The download methods that R8 had merged into this class are kept in ItemHistoryTimelineHeaderBindingLibraryPieces.java.
 
     @Override
     public View getRoot() {

@@ -1,5 +1,5 @@
 /*
- * The download role of app.ui.binding.DownloadBinding: FileDownloader's download manager (its
+ * The download role of app.ui.binding.ItemHistoryTimelineHeaderBinding: FileDownloader's download manager (its
  * FileDownloadDatabase, its FileDownloadThreadPool, its DownloadLaunchRunnables;
  * internals of the served com.liulishuo.filedownloader library, merged in by the minifier). Kept
  * here as it stood, out of the build (see README): the served library runs its own copy, and no
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * and remove those runnables under the pool's lock.
  */
 // The same two fields also hold the download database and the connection pool when built by the no-arg constructor.
-final class DownloadBindingLibraryPieces {
+final class ItemHistoryTimelineHeaderBindingLibraryPieces {
     public final Object root;
     public final Object tvTimelineHeader;
 
@@ -261,7 +261,7 @@ final class DownloadBindingLibraryPieces {
         ((com.liulishuo.filedownloader.services.FileDownloadThreadPool) this.tvTimelineHeader).execute(callbackDispatcher);
     }
 
-    public DownloadBindingLibraryPieces() {
+    public ItemHistoryTimelineHeaderBindingLibraryPieces() {
         com.liulishuo.filedownloader.download.CustomComponentHolder holder = com.liulishuo.filedownloader.download.CustomComponentHolder.getImpl();
         this.root = holder.getDatabaseInstance();
         // getClass throws NullPointerException if getDownloadMgrInitialParams() returns null.
