@@ -32,6 +32,5 @@ implements View.OnFocusChangeListener {
             }
             return;
         }
-        int n = AagSignatureStyleLayout.DEFAULT_STATE;
     }
 }

@@ -17,7 +17,6 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
-import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
@@ -109,7 +108,6 @@ public final class ActionTask implements Function0 {
     }
 
     private static KeyboardHelper createKeyboardHelper(Context context) {
-        int n = AagSignatureStyleLayout.DEFAULT_STATE;
         return new KeyboardHelper(context);
     }
 

@@ -25,7 +25,6 @@ implements View.OnFocusChangeListener {
     }
 
     private static void handleFocusChange(ChatInputLayout chatInputLayout, View view, boolean bl) {
-        int n = ChatInputLayout.DEFAULT_MODE;
         // Runs on both gain and loss of focus, and always before the callback is invoked.
         chatInputLayout.updateInputBackground();
         Function1<? super Boolean, Unit> function1 = chatInputLayout.onInputFocusChanged;

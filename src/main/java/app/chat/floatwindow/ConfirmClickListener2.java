@@ -10,7 +10,6 @@ import android.view.View;
 import app.callbacks.DiscoverClickAction;
 
 import com.lansalix.ai.chat.ui.dialog.remind.ImageGeneratedDialog;
-import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 
 public final class ConfirmClickListener2
 implements View.OnClickListener {
@@ -32,7 +31,6 @@ implements View.OnClickListener {
     }
 
     private static void runAction(DiscoverClickAction discoverClickAction, View view) {
-        int n = AagSignatureStyleLayout.DEFAULT_STATE;
         discoverClickAction.invoke();
     }
 }

@@ -35,7 +35,6 @@ implements ActivityResultCallback<Uri> {
     }
 
     private static void handlePickedFile(ChatSceneInputLayout chatSceneInputLayout, Uri uri) {
-        int n = ChatSceneInputLayout.SCENE_ID_NONE;
         if (uri == null) {
             return;
         }

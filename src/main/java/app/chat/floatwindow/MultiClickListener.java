@@ -65,7 +65,6 @@ implements View.OnClickListener {
     }
 
     private static void openUserAgreement(BillingAlignDorraTra2Activity billingAlignDorraTra2Activity, View view) {
-        int n = BillingAlignDorraTra2Activity.DEFAULT_INDEX;
         ExtensionsKt.openUrl(billingAlignDorraTra2Activity, "https://legal.example/useragreement.html");
     }
 
@@ -76,7 +75,6 @@ implements View.OnClickListener {
      * was showing.
      */
     private static void openInviteFriends(SettingsActivity settingsActivity, View view) {
-        int n = SettingsActivity.defaultValue;
         AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_if_click");
         startActivityWithLog(settingsActivity, new Intent(settingsActivity, InviteFriendsActivity.class));
         if (settingsActivity.getBinding().inviteFriendsLayout.badge.getVisibility() == View.VISIBLE) {

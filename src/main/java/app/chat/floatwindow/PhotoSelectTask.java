@@ -49,7 +49,6 @@ implements Function0 {
      * dialog. The dialog is shown with an empty fragment tag.
      */
     private static Unit showSelectPhotoDialog(ChatSceneInputLayout chatSceneInputLayout, AppCompatActivity appCompatActivity) {
-        int n = ChatSceneInputLayout.SCENE_ID_NONE;
         Bundle bundle = new Bundle();
         bundle.putString("title", "scan");
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_add_options");

@@ -59,7 +59,6 @@ implements View.OnClickListener {
      * change.
      */
     private static void finishHistoryDelete(PromptSearchActivity promptSearchActivity, View view) {
-        int n = PromptSearchActivity.EMPTY_CODE;
         Intrinsics.checkNotNull(view);
         view.setVisibility(View.GONE);
         View deleteAllView = promptSearchActivity.getBinding().tvHistoryDeleteAll;

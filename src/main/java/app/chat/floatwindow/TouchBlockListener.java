@@ -10,7 +10,6 @@ import android.view.View;
 public final class TouchBlockListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int n = FloatingWindowView.STATE_IDLE;
         return false;
     }
 }
