@@ -27,7 +27,6 @@ import com.tencent.mmkv.MMKV;
 import androidx.core.graphics.Insets;
 import documents.DocumentImporter;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import androidx.activity.result.ActivityResultCallback;
 import java.io.File;
 import java.util.List;
@@ -85,14 +84,12 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                             dialog.onOkClick = null;
                             try {
                                 dialog.show(childFragmentManager, "");
-                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 ResultKt.createFailure(th);
                             }
                         }
                     }
                 }
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
                 Log.e("DiscoverCallbackHandler", "Could not open the picked document", th);

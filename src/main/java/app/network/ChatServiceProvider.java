@@ -4,7 +4,6 @@
  */
 package app.network;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import retrofit2.Retrofit;
@@ -14,7 +13,6 @@ public final class ChatServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
         AgentServices.baseUrlLazy.getValue();
-        Unit unit = Unit.INSTANCE;
         Object retrofit = NetworkUtils.apiClient.getValue();
         return (AgentApi) ((Retrofit) retrofit).create(AgentApi.class);
     }

@@ -65,7 +65,6 @@ public final class DeferredDeeplinkListener implements OnDeferredDeeplinkRespons
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 failure.getMessage();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th2) {
                 kotlin.ResultKt.createFailure(th2);
             }

@@ -54,7 +54,6 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("key_is_show_loading_in_answer", false);
                 bundle.putBoolean("key_show_try_again", true);
-                Unit unit = Unit.INSTANCE;
                 chatActions.notifyItemChanged(size, bundle);
                 return Unit.INSTANCE;
             case 1:
