@@ -28,7 +28,6 @@ public final class PreviewDialogListener implements PreviewDialog.PreviewDialogS
 
     @Override
     public void onShow(PreviewDialog previewDialog) {
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN for the activity window.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         IBinder windowToken = previewDialog.editText.getWindowToken();
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0);

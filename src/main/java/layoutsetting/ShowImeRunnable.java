@@ -23,7 +23,6 @@ public final class ShowImeRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is SOFT_INPUT_STATE_VISIBLE; 2 is SHOW_FORCED.
         activity.themePreviewDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }

@@ -75,7 +75,7 @@ public final class CameraBindTask implements Runnable {
                     Trace.endSection();
                 }
                 // Binding uses the activity as the owner; afterwards the flash button becomes
-                // VISIBLE (0) when previewStarted is false and GONE (8) when it is true.
+                // VISIBLE when previewStarted is false and GONE when it is true.
                 cameraProvider.bindToLifecycle(plantCaptureActivity, cameraSelector, preview, plantCaptureActivity.cameraControl);
                 ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).ivCameraFlash.setVisibility(!plantCaptureActivity.previewStarted ? View.VISIBLE : View.GONE);
                 // A started front preview also forces the flash off.

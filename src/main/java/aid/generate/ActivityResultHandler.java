@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         StyleTransferActivity activity = (StyleTransferActivity) this.host;
         ActivityResult result = obj;
         int i = StyleTransferActivity.INITIAL_STEP;
-        // All three conditions must hold: the result code is Activity.RESULT_OK (-1), the intent
+        // All three conditions must hold: the result code is Activity.RESULT_OK, the intent
         // is present, and the sensitive-response flag is set. Otherwise the state is left as it
         // is.
         if (result.getResultCode() == Activity.RESULT_OK && (data = result.getData()) != null && data.getBooleanExtra("extra_aid_sensitive_response", false)) {

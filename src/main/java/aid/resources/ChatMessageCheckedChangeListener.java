@@ -39,8 +39,8 @@ public final class ChatMessageCheckedChangeListener implements CompoundButton.On
             this.data.isSelected = z;
             View view = this.binding.cover;
             ChatHistoryAdapter chatHistoryAdapter = this.adapter;
-            // The mask is VISIBLE (0) only when the adapter shows checkboxes and the box is
-            // checked. Otherwise it is GONE (8); for example, a box checked while showCheckboxes
+            // The mask is VISIBLE only when the adapter shows checkboxes and the box is
+            // checked. Otherwise it is GONE; for example, a box checked while showCheckboxes
             // is false still hides the mask.
             view.setVisibility((!chatHistoryAdapter.showCheckboxes || !z) ? View.GONE : View.VISIBLE);
             // This runs after isSelected is written, so the callback sees the new state.

@@ -30,7 +30,7 @@ public final class GalleryChatMessageClickListener implements View.OnClickListen
             this.binding.checkBox.performClick();
             return;
         }
-        // 8 is View.GONE, so the dot is hidden at once, without a rebind.
+        // The dot is hidden at once, without a rebind.
         this.binding.unreadDot.setVisibility(View.GONE);
         // The entity object is changed in place, so later readers of picDesc on it see "1".
         this.entity.setPicDesc("1");

@@ -27,8 +27,8 @@ public final class GalleryCheckedChangeListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
         this.data.isSelected = z;
-        // The mask follows only the checked state and ignores selection mode: checked shows it
-        // (0), unchecked hides it (8).
+        // The mask follows only the checked state and ignores selection mode: checked shows it,
+        // unchecked hides it.
         this.mask.setVisibility(z ? View.VISIBLE : View.GONE);
         // This runs after isSelected is written, so the listener sees the updated state.
         RefreshLambda refreshLambda = this.adapter.retryListener;

@@ -130,7 +130,6 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ActionClickListener(this, exploreItem)
             )
             if (root.context is AssistantActivity) {
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
                 root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             if (root.context is MainActivity && matchParentWidth) {

@@ -43,8 +43,8 @@ public final class PdfUploadClickListener implements View.OnClickListener {
                 break;
             default:
                 // Each view step that follows fetches the binding again through b_2.a on the
-                // dialog and casts it to PdfUploadDialogBinding. Visibility values are View
-                // constants: 0 is VISIBLE, 4 INVISIBLE (space kept) and 8 GONE. The file-choose box gets
+                // dialog and casts it to PdfUploadDialogBinding.
+                // The file-choose box gets
                 // the normal background and is disabled.
                 PDFUploadBottomDialog pDFUploadBottomDialog = (PDFUploadBottomDialog) this.owner;
                 // The event is logged first, with a "title" parameter taken from

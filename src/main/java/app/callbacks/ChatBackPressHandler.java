@@ -63,7 +63,7 @@ public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit>
                     if (Intrinsics.areEqual(mainActivity.currentFragment, fragment)) {
                         ViewBinding viewBinding = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        // Visibility 0 is View.VISIBLE, so an open more panel consumes the press
+                        // An open more panel consumes the press
                         // and is closed through updateViewVisibility.
                         if (((ChatFragmentBinding) viewBinding).getMorePanel().getRoot().getVisibility() == View.VISIBLE) {
                             fragment.updateViewVisibility();

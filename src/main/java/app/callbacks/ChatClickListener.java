@@ -57,7 +57,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // the billing screen.
                 FloatIconManager.removeFloatView();
                 Intent billingIntent = Constants.INSTANCE.getBillingIntent(blockView.getContext(), "floatwindow");
-                // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because
+                // Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because
                 // the view's context may not be an activity.
                 billingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityLogged(blockView.getContext(), billingIntent);

@@ -48,7 +48,7 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
                 Intrinsics.checkNotNull(binding);
                 View view = ((ChatFragmentBinding) binding).transparentView;
                 Intrinsics.checkNotNullExpressionValue(view, "transparentView");
-                // 0 is View.VISIBLE, so the overlay is shown before the input takes focus.
+                // The overlay is shown before the input takes focus.
                 view.setVisibility(View.VISIBLE);
                 ViewBinding binding2 = chatFragment.binding;
                 Intrinsics.checkNotNull(binding2);

@@ -32,7 +32,7 @@ public final class ChatSoftInputRunnable implements Runnable {
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window is resized when the keyboard
+                // The window is resized when the keyboard
                 // shows.
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }

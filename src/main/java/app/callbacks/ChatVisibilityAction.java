@@ -31,7 +31,7 @@ public final class ChatVisibilityAction implements Function1 {
         this.fragment.updateInputState(new ChatInputBusyUpdater(idle));
         this.fragment.setInputIdle(idle);
         ChatScene chatScene = this.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE, and showing the indicator also requires
+        // Showing the indicator also requires
         // indicatorEnabled on the scene.
         chatScene.getBinding().indicator.setVisibility((idle && chatScene.indicatorEnabled) ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class DiscoverSettingsHandler implements Function1 {
                 safedkStartActivity(fragment, new Intent(fragment.requireContext(), SettingsActivity.class));
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // 0 is View.VISIBLE and 8 is View.GONE. The dot is cleared once, and later clicks
+                // The dot is cleared once, and later clicks
                 // find it gone and skip the storage write and the badge refresh.
                 if (((ScrollBinding) binding).newFeatureDot.getVisibility() == View.VISIBLE) {
                     ViewBinding binding1 = fragment.binding;

@@ -146,8 +146,8 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
             // Id 1 also keeps the first label while Constants.getImageRequest() is non-null.
             if (featureId == null || featureId.intValue() != 1 || Constants.INSTANCE.getImageRequest() == null) {
                 VoiceChatType voiceChatType2 = VoiceChatType.INSTANCE;
-                // Id 13 changes label only when a context exists and RECORD_AUDIO is granted (0 is
-                // PERMISSION_GRANTED); otherwise it keeps the first label.
+                // Id 13 changes label only when a context exists and RECORD_AUDIO is granted;
+                // otherwise it keeps the first label.
                 if (featureId != null && featureId.intValue() == 13) {
                     Context context = discoverFragment.getContext();
                     if (context != null

@@ -140,7 +140,7 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 BaseCropActivity activity = (BaseCropActivity) g;
                 Context it = (Context) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                // The crop view is created once per activity with MATCH_PARENT (-1) size; the
+                // The crop view is created once per activity with MATCH_PARENT size; the
                 // current bitmap is shown only at that creation, and only if one is already set.
                 if (activity.cropImageView == null) {
                     CropImageView cropImageView = new CropImageView(activity, null);

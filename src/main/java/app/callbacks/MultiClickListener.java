@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 View moreRoot = ((ChatFragmentBinding) viewBinding).moreLayout.root;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreRoot, "getRoot(...)");
-                // Both views are set to 8, View.GONE, so the more menu and viewMore close together
+                // Both views are set to View.GONE, so the more menu and viewMore close together
                 // on one click.
                 moreRoot.setVisibility(View.GONE);
                 androidx.viewbinding.ViewBinding viewBinding2 = chatFragment.binding;

@@ -40,7 +40,7 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 Context context = (Context) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 PlayerView playerView = new PlayerView(context, null);
-                // -1 by -1 is MATCH_PARENT in both directions, so the view fills its parent; the
+                // The view fills its parent; the
                 // built-in controller is then turned off.
                 playerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 playerView.setUseController(false);

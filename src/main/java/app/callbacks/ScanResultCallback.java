@@ -1,7 +1,7 @@
 /*
  * Serves two interfaces from one captured target. Method a handles a scan result for a
  * ChatFragment, and method b (in ScanResultCallbackLibraryPieces.java) hands a captured List to a Player.Listener through onCues. In a, only result
- * code -1 (Activity.RESULT_OK) goes on. Fragments in math mode get the scanned text sent, and all
+ * code Activity.RESULT_OK goes on. Fragments in math mode get the scanned text sent, and all
  * others get it appended to the chat input.
  */
 package app.callbacks;

@@ -27,7 +27,7 @@ public final class ViewVisibilityCheck implements Function0 {
         ChatFragmentBinding binding = state.getBinding();
         binding.chatInput.getBinding().getMicrophoneButton().performClick();
         View root = binding.getSpeechPanel().getRoot();
-        // 0 is View.VISIBLE, and the result is returned as a boxed Boolean.
+        // The result is returned as a boxed Boolean.
         return root.getVisibility() == View.VISIBLE;
     }
 }

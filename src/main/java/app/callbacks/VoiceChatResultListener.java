@@ -21,7 +21,6 @@ public final class VoiceChatResultListener implements androidx.activity.result.A
     @Override
     public final void onActivityResult(Object p) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p;
-        // -1 is Activity.RESULT_OK
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             // A missing intent or missing extra counts as false, and nothing is posted.

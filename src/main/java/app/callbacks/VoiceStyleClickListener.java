@@ -58,7 +58,7 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
                     voiceStyleBottomDialog.job = null;
                     voiceStyleBottomDialog.show(childFragmentManager, "VoiceStyleBottomDialog");
                 }
-                // The panel and the mask are hidden with View.GONE (8) on every click of this
+                // The panel and the mask are hidden with View.GONE on every click of this
                 // variant, even when the sheet was not shown.
                 viewBinding = chatFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);

@@ -42,8 +42,8 @@ public final class LoadImageTask implements Function0 {
         String prompt = this.prompt;
         // Remote images are downloaded first, local ones are shown directly.
         if (isRemote) {
-            // Save is greyed and made unclickable, export and download are set GONE (8), and the
-            // progress bar is set VISIBLE (0).
+            // Save is greyed and made unclickable, export and download are set GONE, and the
+            // progress bar is set VISIBLE.
             binding.saveIcon.setImageResource(R.drawable.ic_aag_save_grey);
             binding.saveButton.setClickable(false);
             binding.exportIcon.setVisibility(View.GONE);

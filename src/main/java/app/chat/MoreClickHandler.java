@@ -49,7 +49,7 @@ public final class MoreClickHandler implements Function1 {
         List<ChatItem> list = holder.items;
         ChatItem item = (ChatItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
-        // A visible voice icon (0 is VISIBLE) gates the whole dialog path; the history copy path
+        // A visible voice icon gates the whole dialog path; the history copy path
         // is tried only when it is not visible.
         if (this.binding.voiceIcon.getVisibility() == View.VISIBLE) {
             ModelType modelType = item.getModelType();

@@ -21,7 +21,6 @@ public final class LayoutHolder
         // The cast throws if the container's params are not MarginLayoutParams.
         this.layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
 
-        // 8388611 is Gravity.START
         if (layoutParams instanceof LinearLayout.LayoutParams)
             ((LinearLayout.LayoutParams) this.layoutParams).gravity = Gravity.START;
     }

@@ -129,7 +129,7 @@ class DiscoverAdapter(
                 holder.loadArtwork(artwork.fallback)
                 if (animation != null) {
                     animation.setRenderMode(RenderMode.HARDWARE)
-                    // −1 is Lottie's infinite repeat count, so the animation loops until paused.
+                    // The animation loops until paused.
                     animation.repeatCount = LottieDrawable.INFINITE
                     animation.setFailureListener(HideOnErrorListener(animation))
                     animation.setAnimation(artwork.asset)

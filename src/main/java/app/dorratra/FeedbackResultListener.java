@@ -1,5 +1,5 @@
 /*
- * Receives the result of an activity started for feedback. On RESULT_OK, which is -1, it replaces
+ * Receives the result of an activity started for feedback. On RESULT_OK, it replaces
  * the view model's current ChatItem with a copy made by ChatItem.copy and reports the change for
  * the activity's msgId.
  */

@@ -60,7 +60,7 @@ public final class BrushTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            // Up (1) and cancel (3) both arrive here. The second argument to handleBrushTouch is
+            // Up and cancel both arrive here. The second argument to handleBrushTouch is
             // true only for a gesture that stayed single-finger, and isEnabled is then reset for
             // the next gesture.
             brushLayout.lastDown = null;

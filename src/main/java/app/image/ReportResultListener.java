@@ -36,7 +36,7 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
         ActivityResult activityResult = obj;
         int i = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
+        // Only resultCode Activity.RESULT_OK counts. Any other result leaves the item, the
         // icon and the list unchanged.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ChatItem chatItem = imageFunctionResultActivity.curChatItem;

@@ -73,7 +73,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // Parcelable makes this line throw.
                 intent.putExtra("key_assistant", (Parcelable) (Object) assistantItem);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                // The result code -1 is Activity.RESULT_OK; finish runs only after the result and
+                // finish runs only after the result and
                 // intent are set, so the caller receives the item.
                 assistantActivity.setResult(Activity.RESULT_OK, intent);
                 assistantActivity.finish();

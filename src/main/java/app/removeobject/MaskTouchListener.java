@@ -59,8 +59,6 @@ public final class MaskTouchListener implements View.OnTouchListener {
             // Worked example: x=500, panX=-100, zoom=2, scale=0.5 gives (500 + 200) / 2 / 0.5 =
             // 700.
             float imageY = (motionEvent.getY() - zoomView.getPanY() * zoom) / zoom / scale;
-            // These are the MotionEvent masked codes: 0 is down, 1 is up, 2 is move and 3 is
-            // cancel.
             int actionMasked = motionEvent.getActionMasked();
             if (actionMasked != MotionEvent.ACTION_DOWN) {
                 if (actionMasked != MotionEvent.ACTION_UP) {

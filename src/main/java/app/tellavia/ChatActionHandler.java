@@ -54,7 +54,7 @@ public final class ChatActionHandler implements Function1 {
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.getData();
-                // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
+                // Cancelled or failed results are ignored.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     String stringExtra = null;
                     if (data != null) {

@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the activity
+                // A cancelled or any other result leaves the activity
                 // unchanged.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The entry is stored before the reload, so loadResultState runs after the map

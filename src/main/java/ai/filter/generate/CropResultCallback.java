@@ -29,7 +29,7 @@ implements ActivityResultCallback<ActivityResult> {
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         Intrinsics.checkNotNullParameter(result, "ret");
 
-        // -1 is Activity.RESULT_OK. A cancelled result, a missing data intent or a missing
+        // A cancelled result, a missing data intent or a missing
         // key_crop_image_path extra each end here without opening the editor.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

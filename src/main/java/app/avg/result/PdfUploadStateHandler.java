@@ -86,7 +86,7 @@ public final class PdfUploadStateHandler implements Function1 {
                                 .setText(dialog.getString(R.string.msg_error_pdf_parsing_failed));
                     }
                     final int LIMIT = 5;
-                    // Status 5 hides the error text while keeping its space (4 is invisible) and
+                    // Status 5 hides the error text while keeping its space and
                     // restores the normal background set above.
                     if (uploadStatus != null && uploadStatus == LIMIT) {
                         ((PdfUploadDialogBinding) dialog.getBinding()).tvError

@@ -81,7 +81,7 @@ public final class ChatInputTextWatcher implements Function1 {
             Constants.INSTANCE.invokeChatFragmentMethod(this.context, new AnswerPicDescUpdater(chatDefaultInputLayout, 1));
         }
         TextView textView = chatDefaultInputBinding.tvLimit;
-        // i is reused for a visibility value; 0 and 8 are View.VISIBLE and View.GONE.
+        // i is reused for a visibility value.
         if (editText.getLineCount() > 3) {
             i = View.VISIBLE;
         } else {

@@ -90,8 +90,8 @@ public final class ChatResponseTask implements Runnable {
                     }
                     // Usage limit reached: offer removing the limits instead of an answer.
                     textView.setText(presenter.getContext().getString(R.string.chat_remove_limits_sub_content));
-                    // Actions and the bottom bar are hidden (8 is View.GONE) and the remove-limits
-                    // layout is shown (0 is View.VISIBLE).
+                    // Actions and the bottom bar are hidden and the remove-limits
+                    // layout is shown.
                     binding.clCopy.setVisibility(View.GONE);
                     binding.clContinue.setVisibility(View.GONE);
                     binding.clUpgrade.setVisibility(View.VISIBLE);

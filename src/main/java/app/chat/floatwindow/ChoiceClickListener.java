@@ -31,7 +31,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             MMKV.j().putBoolean("key_is_flow_up_questions_enabled", true);
             View view2 = itemClickViewHolder.binding.tvContinueHint;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "tvContinueHint");
-            // 8 is View.GONE, so the hidden views take no space in the layout.
+            // The hidden views take no space in the layout.
             view2.setVisibility(View.GONE);
             ItemBinding itemBinding = itemClickViewHolder.binding;
             View view3 = itemBinding.tvNo;

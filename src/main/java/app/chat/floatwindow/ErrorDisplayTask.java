@@ -60,7 +60,7 @@ public final class ErrorDisplayTask implements Runnable {
         }
         floatWindowBlockView.logQuestionFailure("gpt5", "chat_fw", errorCode, "https://chat.service.example/api/v2/Chat");
         TextView textView = layoutFloatWindowBlockAnswerBinding.tvAnswer;
-        // 0 is View.VISIBLE and 8 is View.GONE; the animation is hidden and c is called on it only
+        // The animation is hidden and c is called on it only
         // when it was still showing.
         if (lottieAnimationView.getVisibility() == View.VISIBLE) {
             lottieAnimationView.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public final class ErrorDisplayTask2 implements Runnable {
             if (text != null && text.length() == 0) {
                 textView2.setText(this.view.errorMessageFor(this.error));
                 textView2.setTextColor(Color.parseColor("#ffed4f5c"));
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the animation is changed
+                // The animation is changed
                 // only when it is currently visible.
                 if (!(lottieAnimationView == null || lottieAnimationView.getVisibility() != View.VISIBLE || lottieAnimationView == null)) {
                     lottieAnimationView.setVisibility(View.GONE);

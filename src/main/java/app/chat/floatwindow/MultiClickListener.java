@@ -70,7 +70,7 @@ implements View.OnClickListener {
 
     /**
      * Logs the analytics event, then launches InviteFriendsActivity. After that, if the badge is
-     * visible (0 is View.VISIBLE), it is hidden (8 is View.GONE) and a clicked flag is saved in
+     * visible, it is hidden and a clicked flag is saved in
      * the default MMKV store. The flag is therefore written only on clicks made while the badge
      * was showing.
      */

@@ -53,8 +53,8 @@ implements View.OnClickListener {
     }
 
     /**
-     * Hides the clicked view and the delete-all label (8 is View.GONE) and shows the delete icon
-     * again (0 is View.VISIBLE). It then turns off the adapter's delete mode. notifyDataSetChanged
+     * Hides the clicked view and the delete-all label and shows the delete icon
+     * again. It then turns off the adapter's delete mode. notifyDataSetChanged
      * redraws every row so items lose their delete-mode state. With no adapter, only the views
      * change.
      */

@@ -36,7 +36,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        // A cancelled scan (any code but -1, RESULT_OK) leaves the input untouched.
+        // A cancelled scan (any code but RESULT_OK) leaves the input untouched.
         if (activityResult.getResultCode() != Activity.RESULT_OK) {
             return;
         }

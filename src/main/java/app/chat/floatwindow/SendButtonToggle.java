@@ -25,7 +25,7 @@ public final class SendButtonToggle implements kotlin.jvm.functions.Function1 {
         ChatFragment chatFragment = (ChatFragment) obj;
         boolean z = this.enabled;
         AagSignatureStyleLayout aagSignatureStyleLayout = layout;
-        // Dimming to 0.2 happens only while recordOne is not VISIBLE, since 0 is View.VISIBLE;
+        // Dimming to 0.2 happens only while recordOne is not VISIBLE;
         // otherwise the view is disabled and alpha keeps whatever value it already had.
         if (!z || chatFragment.isPaused) {
             aagSignatureStyleLayout.binding.ivAagSignatureSend.setEnabled(false);

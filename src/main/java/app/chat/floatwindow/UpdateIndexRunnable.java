@@ -38,7 +38,7 @@ public final class UpdateIndexRunnable implements Runnable {
             }
         }
         aagInputLayout.updateStyleListVisibility(z, false);
-        // 0 is View.VISIBLE; the check runs after the visibility update, so it sees the new state.
+        // The check runs after the visibility update, so it sees the new state.
         if (aagInputLayoutBinding.rvAagStyle.getVisibility() == View.VISIBLE) {
             aagInputLayout.scheduleRefresh();
         }

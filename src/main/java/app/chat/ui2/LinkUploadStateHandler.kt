@@ -12,8 +12,8 @@ class LinkUploadStateHandler(
     private val owner: UrlInputDialog
 ) : Function1<Int?, Unit>, Observer<Int?> {
     override fun invoke(state: Int?) {
-        // Every state first resets the view: status visible (0), normal background, loading hidden
-        // (8), continue shown, and animation stopped. A null or unlisted state gets only this
+        // Every state first resets the view: status visible, normal background, loading hidden,
+        // continue shown, and animation stopped. A null or unlisted state gets only this
         // reset.
         owner.binding.statusText.visibility = View.VISIBLE
         owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_7dp_setting_bg)
@@ -32,7 +32,7 @@ class LinkUploadStateHandler(
             owner.disableSendButton()
             owner.binding.statusText.text = owner.getString(R.string.link_data_inaccessible)
         } else if (state == 5) {
-            // 4 is View.INVISIBLE, so the status text keeps its space while hidden.
+            // The status text keeps its space while hidden.
             owner.binding.statusText.visibility = View.INVISIBLE
             owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_btn_tips_wrong_9dp)
             val mainViewModel = AiChatApplication.getInstance().mainViewModel

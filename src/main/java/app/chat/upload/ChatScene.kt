@@ -376,8 +376,8 @@ class ChatScene(
         this.isInputShown = true
         this.pendingItems.clear()
         this.inputState = 0
-        // isInputShown was just set to true, so this always makes the list VISIBLE (0) and never
-        // GONE (8).
+        // isInputShown was just set to true, so this always makes the list VISIBLE and never
+        // GONE.
         this.binding.sceneList.setVisibility(if (this.isInputShown) View.VISIBLE else View.GONE)
         val changeListener = this.sceneChangeListener
         if (changeListener != null) {
@@ -503,7 +503,7 @@ class ChatScene(
         val displayView = viewBinder.sceneList
         val displayBinder = viewBinder.inputLayout
 
-        // 8 is View.GONE, the opposite of the VISIBLE that resetScene restores.
+        // View.GONE, the opposite of the VISIBLE that resetScene restores.
         displayView.visibility = View.GONE
 
         this.sceneChangeListener?.invoke(true)

@@ -69,7 +69,7 @@ public final class SearchResultsHandler implements Function1 {
                 int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 Intrinsics.checkNotNull(subCategories);
                 View loading = activity.getBinding().loading;
-                // 8 and 0 are View.GONE and View.VISIBLE. The loading view is hidden and its
+                // The loading view is hidden and its
                 // animation cleared for every result, empty or not.
                 loading.setVisibility(View.GONE);
                 loading.clearAnimation();

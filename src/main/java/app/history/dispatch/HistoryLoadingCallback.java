@@ -27,8 +27,8 @@ public final class HistoryLoadingCallback implements kotlin.jvm.functions.Functi
         View tvStart = ((FragmentHistoryFilterBinding) viewBinding).tvStart;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStart, "tvStart");
         kotlin.jvm.internal.Intrinsics.checkNotNull(loading);
-        // While loading, tvStart is View.INVISIBLE (4), so it keeps its space in the layout.
-        // Otherwise it is View.VISIBLE (0).
+        // While loading, tvStart is View.INVISIBLE, so it keeps its space in the layout.
+        // Otherwise it is View.VISIBLE.
         tvStart.setVisibility(loading.booleanValue() ? View.INVISIBLE : View.VISIBLE);
         // For example, if isLoaded is false and loading is false, the method returns after only
         // the tvStart update. If loading then arrives as true, it is stored, the loading view is

@@ -82,8 +82,8 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
                 int i = PromptSearchActivity.EMPTY_CODE;
                 View loadingView = activity2.getBinding().loading;
                 Intrinsics.checkNotNullExpressionValue(loadingView, "loading");
-                // The search text is cleared only while the loading view is not visible (0 is
-                // View.VISIBLE); during loading the click does nothing.
+                // The search text is cleared only while the loading view is not visible;
+                // during loading the click does nothing.
                 if (loadingView.getVisibility() != View.VISIBLE) {
                     activity2.getBinding().searchInput.setText(null);
                     return;

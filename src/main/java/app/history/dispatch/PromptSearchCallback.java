@@ -82,9 +82,9 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 List prompts = (List) o;
                 int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(prompts);
-                // An empty list hides the whole history layout (8 is View.GONE) and leaves the
-                // prompt and switch views as they were. A non-empty list shows the history (0 is
-                // View.VISIBLE) and hides both the prompt view and the switch view.
+                // An empty list hides the whole history layout and leaves the
+                // prompt and switch views as they were. A non-empty list shows the history
+                // and hides both the prompt view and the switch view.
                 if (prompts.isEmpty()) {
                     promptSearchActivity.getBinding().historyLayout.setVisibility(View.GONE);
                 } else {

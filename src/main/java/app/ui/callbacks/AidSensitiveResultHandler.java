@@ -23,7 +23,7 @@ public final class AidSensitiveResultHandler implements androidx.activity.result
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult activityResult = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK, so cancelled or other result codes do nothing.
+        // Cancelled or other result codes do nothing.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null &&

@@ -46,7 +46,7 @@ public final class ClickOrVisibilityHandler implements Function1 {
             if ((Boolean) value) {
                View ivRegenerate = binding.ivRegenerate;
                Intrinsics.checkNotNullExpressionValue(ivRegenerate, "ivRegenerate");
-               // 8 is View.GONE, so the icon also gives up its layout space.
+               // The icon also gives up its layout space.
                ivRegenerate.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class PreviewResultSender implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         Intent intent = new Intent().putExtra("extra_image_path", imagePath);
         Activity activity = this.activity;
-        // -1 is Activity.RESULT_OK. imagePath goes under extra_image_path as given, and finish
+        // imagePath goes under extra_image_path as given, and finish
         // comes after setResult so the result is set before the activity closes.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -21,7 +21,7 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Only KEYCODE_BACK (4) with ACTION_UP (1) is handled; any other key, or the press-down
+        // Only KEYCODE_BACK with ACTION_UP is handled; any other key, or the press-down
         // event, returns false so default handling goes on.
         if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;

@@ -32,8 +32,8 @@ public final class PromptSearchClick implements View.OnClickListener {
             PromptSearchActivity activity = (PromptSearchActivity)target;
             int emptyCode = PromptSearchActivity.EMPTY_CODE;
             Intrinsics.checkNotNull(view);
-            // The tapped view is hidden (8 is GONE), and the delete-all and done controls are
-            // shown (0 is VISIBLE).
+            // The tapped view is hidden, and the delete-all and done controls are
+            // shown.
             view.setVisibility(View.GONE);
             activity.getBinding().tvHistoryDeleteAll.setVisibility(View.VISIBLE);
             activity.getBinding().tvHistoryDeleteDone.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public final class RecognizeResultCallback implements Function1 {
         // The bitmap is recycled only after the text has been copied into the intent, and nothing
         // here draws it afterwards.
         bitmap.recycle();
-        // -1 is Activity.RESULT_OK, and the recognized text travels under key_data.
+        // The recognized text travels under key_data.
         recognizeActivity.setResult(Activity.RESULT_OK, intent);
         recognizeActivity.finish();
         return Unit.INSTANCE;

@@ -134,7 +134,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         shareIntent.setType("image/*");
-                        // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the
+                        // Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the
                         // chosen app read the shared URI.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent intent = Intent.createChooser(shareIntent, "Share with");

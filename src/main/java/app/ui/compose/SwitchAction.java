@@ -39,7 +39,7 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0 {
                     LottieAnimationView animationView = (LottieAnimationView) target;
                     View imageView = (ImageView) source;
                     int defaultState = PlantMatchActivity.DEFAULT_STATE;
-                    // Visibility 8 is `View.GONE` and 0 is `View.VISIBLE`, so the animation view
+                    // The animation view
                     // stops taking layout space before the image appears.
                     animationView.setVisibility(View.GONE);
                     animationView.cancelAnimation();

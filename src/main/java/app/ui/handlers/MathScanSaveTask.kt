@@ -43,7 +43,7 @@ class MathScanSaveTask(private val activity: MathScanActivity, private val bitma
         // Recycled only after saveJpeg has written it; the bitmap must not be drawn or read after
         // this.
         bitmap.recycle()
-        // -1 is RESULT_OK; the caller reads the path from "key_data".
+        // The caller reads the path from "key_data".
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }

@@ -47,7 +47,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         layoutParams.height = maxHeight;
         root.setLayoutParams(layoutParams);
 
-        // Applied to the parent container only after the new height is set, with the value 3.
+        // Applied to the parent container only after the new height is set.
         BottomSheetBehavior.from(vp2).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

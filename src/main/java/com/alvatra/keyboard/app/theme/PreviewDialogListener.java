@@ -24,7 +24,7 @@ public final class PreviewDialogListener implements PreviewDialog.PreviewDialogS
 
     @Override
     public final void onShow(PreviewDialog previewDialog) {
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN for the activity window. The keyboard is then also
+        // The keyboard is then also
         // hidden via the dialog's edit field token.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         InputMethodManager inputMethodManager = this.inputMethodManager;

@@ -3595,7 +3595,6 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             thinkingTurn = null
             isPaused = false
             getChatAdapter().attachment = null
-            // 8 is View.GONE.
             binding!!.rvRecentMedia.setVisibility(View.GONE)
             hasPendingInput = true
             // Running work is cancelled and queued actions dropped before the controller is marked
