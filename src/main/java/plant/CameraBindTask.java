@@ -12,7 +12,6 @@ import android.util.Log;
 
 import androidx.camera.view.PreviewView;
 
-import app.ui.binding.ActivityPlantCaptureBinding;
 
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 import android.view.View;
@@ -77,7 +76,7 @@ public final class CameraBindTask implements Runnable {
                 // Binding uses the activity as the owner; afterwards the flash button becomes
                 // VISIBLE when previewStarted is false and GONE when it is true.
                 cameraProvider.bindToLifecycle(plantCaptureActivity, cameraSelector, preview, plantCaptureActivity.cameraControl);
-                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).ivCameraFlash.setVisibility(!plantCaptureActivity.previewStarted ? View.VISIBLE : View.GONE);
+                plantCaptureActivity.getBinding().ivCameraFlash.setVisibility(!plantCaptureActivity.previewStarted ? View.VISIBLE : View.GONE);
                 // A started front preview also forces the flash off.
                 if (plantCaptureActivity.previewStarted) {
                     plantCaptureActivity.setFlashEnabled(false);

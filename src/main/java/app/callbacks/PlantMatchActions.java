@@ -25,7 +25,6 @@ import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
 import com.safedk.android.utils.Logger;
 
 import app.ui.binding.ChatFragmentBinding;
-import app.ui.binding.PlantMatchBinding;
 
 import plant.PlantLinkDismissCallback;
 
@@ -97,7 +96,7 @@ public final class PlantMatchActions implements Function1 {
     private void handleError(PlantMatchActivity activity, Integer state) {
 
         int code = PlantMatchActivity.DEFAULT_CODE;
-        ((PlantMatchBinding) activity.getBinding()).getRoot().setKeepScreenOn(false);
+        activity.getBinding().getRoot().setKeepScreenOn(false);
 
         if (state != null && state == 1) {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlantMatchActivity.ShowNetworkErrorCoroutine(activity, null));

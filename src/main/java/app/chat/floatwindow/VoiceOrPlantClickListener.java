@@ -8,7 +8,6 @@ package app.chat.floatwindow;
 import android.view.View;
 
 
-import app.ui.binding.ActivityPlantCaptureBinding;
 import app.callbacks.LogoEntryAction;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
@@ -35,8 +34,8 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
             // Sets plantType and swaps the two bands' backgrounds so diagnose, the tapped band,
             // shows as selected and identify as normal.
             activity.plantType = "17";
-            ((ActivityPlantCaptureBinding) activity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_selected);
-            ((ActivityPlantCaptureBinding) activity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+            activity.getBinding().layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+            activity.getBinding().layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_normal);
             return;
          }
          // Other types (an exit dialog of another version: EnsureExitDialog.exitCallback and
