@@ -56,7 +56,6 @@ public final class ResultDispatcher implements Function1 {
             case 1: {
                 BaseActivity activity = (PromptSearchActivity) this.host;
                 List suggestions = (List) arg;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 // A null list throws here. Each call builds a new adapter instead of updating the
                 // old one, so the previous suggestions are fully replaced.
                 Intrinsics.checkNotNull(suggestions);

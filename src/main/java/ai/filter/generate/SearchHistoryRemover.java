@@ -65,7 +65,6 @@ public final class SearchHistoryRemover implements Function1
                 PromptSearchActivity activity = (PromptSearchActivity) host;
                 PromptSearchHistoryAdapter historyAdapter = (PromptSearchHistoryAdapter) payload;
                 String keyword = (String) arg;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 Intrinsics.checkNotNullParameter(keyword, "it");
                 PromptSearchViewModel viewModel = activity.getViewModel();
                 PromptSearchHistoryManager manager = viewModel.searchHistoryManager;
