@@ -36,7 +36,6 @@ public final class ActivityInitLambda implements kotlin.jvm.functions.Function1 
                 // A null room becomes a null id, and the config update is still sent rather than
                 // skipped.
                 RoomEntity roomEntity = (RoomEntity) obj;
-                int defaultStep = AidDesignerSettingActivity.defaultStep;
                 ((AidDesignerSettingActivity) baseComposeActivity).getViewModel().updateConfig(new FragmentCallbackLambda(roomEntity != null ? Integer.valueOf(roomEntity.id) : null, 3));
                 return kotlin.Unit.INSTANCE;
             // Every mode other than 0 lands here, not just 1.

@@ -35,7 +35,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         // ClassCastException.
         StyleTransferActivity activity = (StyleTransferActivity) this.host;
         ActivityResult result = obj;
-        int i = StyleTransferActivity.INITIAL_STEP;
         // All three conditions must hold: the result code is Activity.RESULT_OK, the intent
         // is present, and the sensitive-response flag is set. Otherwise the state is left as it
         // is.

@@ -18,7 +18,6 @@ public final class AidDesignerComposeLambda implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedFlags).intValue();
-        int defaultStep = AidDesignerSettingActivity.defaultStep;
         this.activity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

@@ -38,7 +38,6 @@ public final class BottomDialogContent implements Function3 {
         androidx.compose.foundation.layout.ColumnScope BottomDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
-        int i2 = StyleTransferActivity.INITIAL_STEP;
         // When the two low flag bits are unset, bit 4 or bit 2 is added from composer.changedInstance on the
         // dialog scope. Example: i = 0 with N true gives i = 4.
         if ((i & 6) == 0) {

@@ -38,7 +38,6 @@ public final class GuideNavigationAction implements kotlin.jvm.functions.Functio
         switch (mode) {
             case 0:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) baseComposeActivity;
-                int defaultStep = AidDesignerSettingActivity.defaultStep;
                 aidDesignerSettingActivity.openSelectPhoto(aidDesignerSettingActivity.getFunctionKey(), true);
                 return kotlin.Unit.INSTANCE;
             default:

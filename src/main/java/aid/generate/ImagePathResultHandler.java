@@ -34,7 +34,6 @@ public final class ImagePathResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = StyleTransferActivity.INITIAL_STEP;
         // Any result other than OK is ignored, and the callback does not run.
         if (result.getResultCode() != Activity.RESULT_OK) {
             return Unit.INSTANCE;

@@ -32,7 +32,6 @@ public final class ImportPathHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String imagePath = (String) obj;
-        int i = StyleTransferActivity.INITIAL_STEP;
         StyleTransferActivity activity = this.activity;
         // A null path is the only failure signal, and the view model is not touched on that path.
         if (imagePath == null) {

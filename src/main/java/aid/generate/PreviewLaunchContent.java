@@ -34,7 +34,6 @@ public final class PreviewLaunchContent implements Function2 {
         ((Number) obj).intValue();
         ReferenceEntity reference = (ReferenceEntity) obj2;
 
-        int i = StyleTransferActivity.INITIAL_STEP;
 
         BaseComposeActivity context = this.activity.selfActivity;
         String url = reference.getUrl();

@@ -37,7 +37,6 @@ public final class RemoveItemAtIndex implements Function1 {
         // An index that matches no position (negative or past the end) removes nothing, and the
         // view model still receives an unchanged copy.
         int indexToDelete = ((Number) obj).intValue();
-        int i = StyleTransferActivity.INITIAL_STEP;
         TellaViaViewModel viewModel = this.activity.getViewModel();
 
         Iterable items = ((TellaViaState) this.uiState.getValue()).config.referenceImages;

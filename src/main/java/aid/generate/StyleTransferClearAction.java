@@ -16,7 +16,6 @@ public final class StyleTransferClearAction implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke() {
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         this.activity.getViewModel().setImagePath("");
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class StyleTransferComposeLambda implements kotlin.jvm.functions.Fu
     public final Object invoke(Object obj, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedFlags).intValue();
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         this.activity.renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,6 @@ public final class StyleTransferContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int i = StyleTransferActivity.INITIAL_STEP;
         // The value passed on is the stored index with its lowest bit set (4 becomes 5), run
         // through u2_2.d. The composer's own int argument is discarded.
         this.activity.ReferenceExamplesSheet(this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));

@@ -4,12 +4,10 @@
  */
 package aid.generate;
 
-import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 public final class StyleTransferDefaultLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

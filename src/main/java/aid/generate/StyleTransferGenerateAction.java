@@ -24,7 +24,6 @@ public final class StyleTransferGenerateAction implements kotlin.jvm.functions.F
 
     @Override
     public final Object invoke() {
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         androidx.compose.runtime.State state = this.stateHolder;
         // The step here comes from the state snapshot. The view model branch rechecks validity and
         // the limit on its own flow value before changing anything, so a snapshot that lags behind

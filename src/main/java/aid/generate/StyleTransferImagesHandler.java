@@ -28,7 +28,6 @@ public final class StyleTransferImagesHandler implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj) {
         List images = (List) obj;
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
         if (((Boolean) this.flagState.getValue()).booleanValue()) {
             MediaResource mediaResource = (MediaResource) kotlin.collections.CollectionsKt.firstOrNull(images);

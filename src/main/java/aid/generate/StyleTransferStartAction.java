@@ -4,7 +4,6 @@
  */
 package aid.generate;
 
-import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 public final class StyleTransferStartAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function2 action;
@@ -17,7 +16,6 @@ public final class StyleTransferStartAction implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke() {
-        int initialStep = StyleTransferActivity.INITIAL_STEP;
         Boolean value = Boolean.TRUE;
         this.state.setValue(value);
         this.action.invoke(1, value);

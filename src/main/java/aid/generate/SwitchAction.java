@@ -30,7 +30,6 @@ public final class SwitchAction implements Function0 {
         switch (i) {
             case 0:
                 StyleTransferActivity activity = (StyleTransferActivity) obj;
-                int i2 = StyleTransferActivity.INITIAL_STEP;
                 activity.showReferenceSheet.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -48,7 +48,6 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
                 break;
             case 1:
                 BillingTattooActivity billingActivity = (BillingTattooActivity) obj;
-                int i2 = BillingTattooActivity.DEFAULT_ZERO;
                 // Both close events are logged before any navigation, so they are recorded
                 // whichever path follows.
                 AnalyticsUtils.logEventWithCommonParams(null, "pro_close");
@@ -73,12 +72,10 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
                 }
             case 2:
                 HistoryActivity historyActivity = (HistoryActivity) obj;
-                int i3 = HistoryActivity.DEFAULT_INT;
                 historyActivity.showShareDialog();
                 break;
             default:
                 PlantAnalyseActivity plantActivity = (PlantAnalyseActivity) obj;
-                int i4 = PlantAnalyseActivity.DEFAULT_CODE;
                 plantActivity.finish();
                 break;
         }

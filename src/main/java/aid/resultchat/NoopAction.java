@@ -3,7 +3,6 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 public final class NoopAction implements Function0 {
     @Override
     public final Object invoke() {
-        int i = AidResultChatActivity.STABILITY;
         return Unit.INSTANCE;
     }
 }

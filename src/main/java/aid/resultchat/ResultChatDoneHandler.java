@@ -18,7 +18,6 @@ public final class ResultChatDoneHandler implements androidx.activity.result.Act
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
-        int i = AidResultChatActivity.stableFlag;
         if (granted) {
             this.activity.launchCamera();
         }

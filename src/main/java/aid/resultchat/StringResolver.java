@@ -19,7 +19,6 @@ public final class StringResolver implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String str = (String) obj2;
-        int i = AidResultChatActivity.CLASS_INIT;
         Context context = this.activity;
         // A null argument uses the plain getString(id). Otherwise the single value is passed as
         // the format argument of getString(id, value).

@@ -4,7 +4,6 @@
  */
 package aid.designer.compose;
 
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import content.catalog.ReferenceEntity;
 import content.catalog.RoomEntity;
 import content.catalog.TextureResourceEntity;
@@ -36,7 +35,6 @@ public final class FieldSelector implements Function1 {
             }
             default: {
                 TextureResourceEntity it3 = (TextureResourceEntity) arg;
-                int i = AidResultChatActivity.MODE;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return it3.getId();
             }

@@ -102,13 +102,11 @@ public final class ImageActionHandler implements Function1 {
                         }
                         break;
                     case 2:
-                        int i2 = HairStyleActivity.INITIAL_INDEX;
                         // Passes the picked photo's gender, so photoInfo must be non-null here or
                         // this line throws.
                         HairStyleActivity.HairStyleLauncher.INSTANCE.start(activity, savePath, false, photoInfo.getGender(), new java.util.ArrayList<>());
                         return unit;
                     case 3:
-                        int i3 = ApeFilterActivity.defaultIndex;
                         ApeFilterActivity.FilterHelper.start(activity, savePath, new java.util.ArrayList<>());
                         return unit;
                     case 4:

@@ -37,11 +37,9 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 safedkStartActivity(chatPopularAllActivity, new Intent(chatPopularAllActivity.selfActivity, DorraTraMultiTabActivity.class));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int i2 = AidResultChatActivity.DEFAULT_VALUE;
                 ((AidResultChatActivity) this.target).setInputFocused(false);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int i3 = LogoResultActivity.DEFAULT_VALUE;
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.target;
                 // Close the screen only when nothing is in progress
                 if (!logoResultActivity.getResultViewModel().isLoading.getValue()) {

@@ -5,7 +5,6 @@
  */
 package aid.designer.compose;
 
-import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
 import app.hairstyle.ui.HairStyle;
@@ -40,7 +39,6 @@ public final class TapActionLambda implements kotlin.jvm.functions.Function0 {
             default:
                 kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) primaryData;
                 HairStyle currentStyle = (HairStyle) extraData;
-                int ignoredValue = HairStyleActivity.INITIAL_INDEX;
                 actionCallback.invoke(currentStyle);
                 return kotlin.Unit.INSTANCE;
         }
