@@ -30,7 +30,6 @@ public final class ApeResultShareAction implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ApeFunctionResultActivity apeFunctionResultActivity = this.activity;
-        int i = ApeFunctionResultActivity.STATE_NONE;
         BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
         // resultData and firstFunc are read when invoke runs, not when the action is built, so the
         // context reflects the activity's fields at that moment.

@@ -21,7 +21,6 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int state = ApeFunctionResultActivity.STATE_NONE;
         // The incoming integer is only type-checked above; u2_2.d(1) supplies the flags instead.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         activity.renderFallback(composer, changedFlags);
