@@ -1,6 +1,5 @@
 package app.avg;
 
-import com.lansalix.ai.chat.ChatDefaults;
 
 import kotlin.Unit;
 
@@ -8,7 +7,6 @@ public final class BlankStringValidator implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) str, "");
-        int configValue = ChatDefaults.DEFAULT_VALUE;
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,6 @@ public final class AvgDispatchLambda implements Function1 {
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
                 // A null Boolean throws NullPointerException on unboxing.
                 if ((Boolean) obj) {
-                    int defaultIndex = ChatPopularAllActivity.defaultIndex;
                     // Opens ChatActivity with key_is_voice_chat set to true and
                     // key_new_chat_to_tab set to false.
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,

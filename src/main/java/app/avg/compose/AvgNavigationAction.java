@@ -47,7 +47,6 @@ public final class AvgNavigationAction implements Function0 {
             default: {
                 // Any nonzero tabIndex requires a ChatPopularAllActivity, or this cast throws.
                 BaseComposeActivity popularActivity = (ChatPopularAllActivity) activity;
-                int defaultIndex = ChatPopularAllActivity.defaultIndex;
                 AvgFunctionListActivity.Companion.start(popularActivity.selfActivity);
                 return Unit.INSTANCE;
             }

@@ -187,7 +187,6 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int intValue = (Integer) o3;
-                int billingFlag = BillingAnimateActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.changedInstance(padding) ? 2 : four;

@@ -54,7 +54,6 @@ public final class ActivityLauncher implements Function0 {
                     // The picker is started from selfActivity, an activity context, so the intent
                     // needs no extra task flags.
                     BaseComposeActivity popularActivity = (ChatPopularAllActivity) activity;
-                    int stability = ChatPopularAllActivity.stability;
                     BaseComposeActivity context = popularActivity.selfActivity;
                     ApeFeature.Companion companion = ApeFeature.Companion;
                     Intrinsics.checkNotNullParameter(context, "context");

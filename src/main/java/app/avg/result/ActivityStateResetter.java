@@ -38,7 +38,6 @@ public final class ActivityStateResetter implements Function0 {
             default:
                 {
                     LogoResultActivity logoActivity = (LogoResultActivity) activity;
-                    int stability = LogoResultActivity.stability;
                     // Sets only this flag; nothing else on the activity changes.
                     logoActivity.showSaveDialog.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;

@@ -7,7 +7,6 @@ package app.avg.result;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.lansalix.ai.chat.ChatDefaults;
 
 import kotlin.Unit;
 
@@ -27,7 +26,6 @@ public final class ContextBaseResolver implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((String) arg, "it");
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) arg;

@@ -44,7 +44,6 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     BaseComposeActivity activity = (ChatPopularAllActivity) target;
-                    int defaultIndex = ChatPopularAllActivity.defaultIndex;
                     // The intent is created from activity.selfActivity with no extras and is never
                     // null, so the wrapper below always starts it.
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,

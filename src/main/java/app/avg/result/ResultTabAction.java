@@ -50,7 +50,6 @@ public final class ResultTabAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.activity;
-                int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 logoResultActivity.showReportDialog.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

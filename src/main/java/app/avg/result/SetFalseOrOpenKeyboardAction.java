@@ -43,7 +43,6 @@ public final class SetFalseOrOpenKeyboardAction implements kotlin.jvm.functions.
                 // Any type other than 0 expects a ChatPopularAllActivity; another class throws
                 // ClassCastException here.
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) this.state;
-                int index = ChatPopularAllActivity.defaultIndex;
                 List<String> names = InputMethodUtils.voiceInputImeIds;
                 // The enabled check uses the application context, while the intents are built from
                 // selfActivity and started from the activity itself.
