@@ -58,7 +58,6 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 ScopeEvent.SelectionItem selectionItem = (ScopeEvent.SelectionItem) obj;
-                int state2 = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // Loading is switched off in two places, the isLoading value and
                 // showLoading(false); the selected item is not used beyond the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.

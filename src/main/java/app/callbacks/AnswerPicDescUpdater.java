@@ -61,7 +61,6 @@ public final class AnswerPicDescUpdater implements kotlin.jvm.functions.Function
             case 1:
                 ChatDefaultInputLayout chatDefaultInputLayout = (ChatDefaultInputLayout) obj2;
                 ChatFragment chatFragment2 = (ChatFragment) obj;
-                int flag = ChatDefaultInputLayout.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment2, "chatFragment");
                 // A paused fragment makes the send button unclickable, and resuming makes it
                 // clickable again on the next call.

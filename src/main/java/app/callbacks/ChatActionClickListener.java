@@ -45,7 +45,6 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PlantCaptureActivity plantCaptureActivity = (PlantCaptureActivity) obj;
-                int i2 = PlantCaptureActivity.STATE_IDLE;
                 // A PermissionGrantedAction built with variant 2 is given to the permission check
                 // as the follow-up; this click does nothing else.
                 ExtensionsKt.checkCameraPermission(plantCaptureActivity, new PermissionGrantedAction(plantCaptureActivity, 2));

@@ -44,7 +44,6 @@ public final class ChatInputUpdater2 implements kotlin.jvm.functions.Function1 {
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 Context it2 = (Context) obj;
-                int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
                 // If operationView is unset, the branch ends in throw null, which throws

@@ -86,7 +86,6 @@ public final class ChatSceneActions implements Function0<kotlin.Unit> {
                 ChatSceneInputLayout sceneInputLayout = (ChatSceneInputLayout) target;
                 AppCompatActivity activity = (AppCompatActivity) argument;
 
-                int sceneId = ChatSceneInputLayout.SCENE_ID_NONE;
                 Bundle analytics = new Bundle();
                 analytics.putString("title", "scan");
                 AnalyticsUtils.logEventWithCommonParams(analytics, "ac_chatai_add_options");

@@ -7,7 +7,6 @@ package app.callbacks;
 
 import app.design.AidFunction;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import java.util.List;
 
@@ -37,7 +36,6 @@ public final class DecorActionSupplier implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState isTriggered = (androidx.compose.runtime.MutableState) captured;
-                int defaultFlag = AidResultChatActivity.DEFAULT_FLAG;
                 isTriggered.setValue(null);
                 return kotlin.Unit.INSTANCE;
         }

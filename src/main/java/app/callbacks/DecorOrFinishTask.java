@@ -38,7 +38,6 @@ public final class DecorOrFinishTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 HairStyleActivity this$02 = (HairStyleActivity) obj2;
-                int i11 = HairStyleActivity.companionState;
                 this$02.finish();
                 return Unit.INSTANCE;
         }

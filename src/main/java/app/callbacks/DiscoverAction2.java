@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
-import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 import com.safedk.android.utils.Logger;
 
 import app.ape.result.ApeFeature;
@@ -36,7 +35,6 @@ public final class DiscoverAction2 implements kotlin.jvm.functions.Function0 {
             case 0:
                 DiscoverFragment discoverFragment = (DiscoverFragment) obj;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                int defaultFlags = ApeGalleryPickerActivity.DEFAULT_FLAGS;
                 Context requireContext = discoverFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent createIntent = ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.FixOldPhoto);
@@ -51,7 +49,6 @@ public final class DiscoverAction2 implements kotlin.jvm.functions.Function0 {
                 return z;
             default:
                 androidx.compose.runtime.State floatState = (androidx.compose.runtime.State) obj;
-                int defaultZoom = LogoTemplateSettingActivity.DEFAULT_INT;
                 // An empty string returns false and any longer string returns true; for example,
                 // "" gives false and "a" gives true.
                 if (((String) floatState.getValue()).length() <= 0) return z;

@@ -45,7 +45,6 @@ public final class DiscoverClickAction implements kotlin.jvm.functions.Function0
                 return "跳转";
             case 1:
                 AagSignatureStyleLayout aagSignatureStyleLayout = (AagSignatureStyleLayout) obj;
-                int num = AagSignatureStyleLayout.DEFAULT_STATE;
                 Constants.INSTANCE.invokeChatFragmentMethod(aagSignatureStyleLayout.getContext(), new MultiActionLambda(aagSignatureStyleLayout, 2));
                 return kotlin.Unit.INSTANCE;
             default:

@@ -46,7 +46,6 @@ public final class DiscoverStartActions implements Function0 {
             }
             default: {
                 StartActivity activity = (StartActivity) this.target;
-                int flag = StartActivity.FLAG;
                 ExtensionsKt.openUrl(activity, "https://guidelines.example/community-guidelines.html");
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.binding.ScrollBinding;
-import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.LinkedHashMap;
@@ -99,7 +98,6 @@ public final class DiscoverTouchListener implements View.OnTouchListener {
         Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(failure != null) {
             try {
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 failure.getMessage();
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }

@@ -68,7 +68,6 @@ public final class ExploreCallbacks implements Function1 {
             case 2: {
                 ChatDefaultInputLayout layout = (ChatDefaultInputLayout) this.target;
                 ChatFragment chatFragment = (ChatFragment) input;
-                int defaultFlag = ChatDefaultInputLayout.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
                 // The icon changes only in the collapsed case. When the chat is expanded, the
                 // current image is left in place.

@@ -51,7 +51,6 @@ public final class MixedTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 BillingConsumableActivity this$02 = (BillingConsumableActivity) obj;
-                int i11 = BillingConsumableActivity.companionState;
                 AnalyticsUtils.logEventWithCommonParams(null, "pro_paypack_click");
                 AiChatApplication application = BillingFlow.application;
                 // Billing starts with the fixed string key, the activity as host and its

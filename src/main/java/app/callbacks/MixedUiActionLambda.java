@@ -59,7 +59,6 @@ public final class MixedUiActionLambda implements Function1 {
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 String str = (String) obj;
-                int i3 = ApeFunctionResultActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(str, "path");
                 BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;

@@ -59,7 +59,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Activity promptReplaceContentActivity = (PromptReplaceContentActivity) obj;
-                int requestCode = PromptReplaceContentActivity.REQUEST_CODE;
                 // finish() is the only effect; no result is set before the activity closes.
                 promptReplaceContentActivity.finish();
                 return;

@@ -45,7 +45,6 @@ public final class MultiTaskRunner implements Function0 {
             case 0: {
                 DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The intent is built for ApeFeature.RemoveObject and started through

@@ -95,7 +95,6 @@ public final class PlantMatchActions implements Function1 {
 
     private void handleError(PlantMatchActivity activity, Integer state) {
 
-        int code = PlantMatchActivity.DEFAULT_CODE;
         activity.getBinding().getRoot().setKeepScreenOn(false);
 
         if (state != null && state == 1) {

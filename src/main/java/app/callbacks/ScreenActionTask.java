@@ -53,7 +53,6 @@ public final class ScreenActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) target;
-                int resultIndex = AidResultChatActivity.defaultIndex;
                 // The exit dialog appears only when shouldConfirmExit is true; otherwise the
                 // activity finishes at once with no prompt.
                 if (aidResultChatActivity.shouldConfirmExit()) {

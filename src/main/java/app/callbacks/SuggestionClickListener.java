@@ -37,7 +37,6 @@ public final class SuggestionClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ChatInputLayout chatInputLayout = ((app.ui.binding.ChatFragmentBinding) binding).chatInputLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-            int i = ChatInputLayout.DEFAULT_FLAGS;
             chatInputLayout.setInputText(str, true);
         } finally {
             chatFragment.chatType2 = "chat";

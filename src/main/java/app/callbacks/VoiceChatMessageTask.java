@@ -43,7 +43,6 @@ public final class VoiceChatMessageTask implements Function0 {
             case 0: {
                 DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.ChangeHairstyle));
