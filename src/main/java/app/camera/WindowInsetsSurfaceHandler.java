@@ -10,7 +10,6 @@ package app.camera;
 import android.graphics.Insets;
 import android.view.View;
 
-import com.alvatra.keyboard.app.setting.AdvancedSettingsActivity;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -35,7 +34,6 @@ public final class WindowInsetsSurfaceHandler implements OnApplyWindowInsetsList
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
-        int defaultValue = AdvancedSettingsActivity.DEFAULT_VALUE;
 
         // Padding comes from the insets of the types selected by 519, and the insets object is
         // returned as received.
