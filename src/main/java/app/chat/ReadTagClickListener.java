@@ -8,6 +8,5 @@ import android.view.View;
 public final class ReadTagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int type = AnswerViewHolder.UNSET;
     }
 }

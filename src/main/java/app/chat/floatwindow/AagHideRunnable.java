@@ -18,7 +18,6 @@ public final class AagHideRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = AagInputLayout.ZERO_INDEX;
         // A null value means no refresh is scheduled.
         if (this.state.value != null) {
             this.layout.scheduleRefresh();

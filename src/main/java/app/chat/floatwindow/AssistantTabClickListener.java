@@ -60,7 +60,6 @@ public final class AssistantTabClickListener implements View.OnClickListener {
             return;
         }
         ChatBottomNavigationView chatBottomNavigationView = (ChatBottomNavigationView) this.target;
-        int flags = ChatBottomNavigationView.DEFAULT_FLAGS;
         BottomTab bottomTab = BottomTab.TAB_ASSISTANT;
         // A refused selection skips the event, the selection and the listener.
         if (chatBottomNavigationView.canSelectTab(bottomTab)) {

@@ -101,7 +101,6 @@ public final class BlockQuestionClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) callback;
-                int i3 = SettingsActivity.defaultValue;
                 ExtensionsKt.openUrl(settingsActivity, "https://www.assistant.example/privacy.html");
                 return;
         }

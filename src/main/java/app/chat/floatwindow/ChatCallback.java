@@ -8,7 +8,6 @@ package app.chat.floatwindow;
 
 import app.callbacks.KeyboardSetupAction;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import app.ui.callbacks.DispatchAction;
 import app.press.ResultCallbacks;
 
@@ -40,7 +39,6 @@ public final class ChatCallback implements kotlin.jvm.functions.Function1 {
         }
         String str = (String) this.target;
         ChatFragment chatFragment = (ChatFragment) obj;
-        int zeroIndex = AagInputLayout.ZERO_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
         chatFragment.sendQuestion(kotlin.text.StringsKt.trim(str).toString(), false);
         return kotlin.Unit.INSTANCE;

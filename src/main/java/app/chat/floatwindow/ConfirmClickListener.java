@@ -27,7 +27,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             SettingsActivity settingsActivity = (SettingsActivity) this.target;
-            int flags = SettingsActivity.DEFAULT_FLAGS;
             // The analytics event is logged with no extra bundle.
             AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_clhistory_click");
             ClearHistoryEnsureDialog clearHistoryEnsureDialog = new ClearHistoryEnsureDialog();

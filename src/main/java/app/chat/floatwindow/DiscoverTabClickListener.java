@@ -20,7 +20,6 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = ChatBottomNavigationView.DEFAULT_FLAGS;
         BottomTab bottomTab = BottomTab.TAB_DISCOVER;
         ChatBottomNavigationView chatBottomNavigationView = this.navigationView;
         // A refused selection skips everything, including the analytics event.

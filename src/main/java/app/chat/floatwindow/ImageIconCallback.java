@@ -13,7 +13,6 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.HistoryActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import databinding.HistoryBinding;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
@@ -44,7 +43,6 @@ public final class ImageIconCallback implements kotlin.jvm.functions.Function1 {
         }
         ImageView imageView = (ImageView) this.target;
         ChatFragment chatFragment = (ChatFragment) obj;
-        int zeroIndex = AagInputLayout.ZERO_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
         // When not collapsed the keyboard icon is shown, and when collapsed the voice icon; for
         // example, isCollapsed false gives ic_chat_keyboard.

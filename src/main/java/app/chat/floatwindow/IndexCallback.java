@@ -5,7 +5,6 @@
  */
 package app.chat.floatwindow;
 
-import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import java.util.List;
@@ -37,7 +36,6 @@ public final class IndexCallback implements Function1 {
             default:
                 List list = (List) this.target;
                 int position = ((Integer) obj).intValue();
-                int i2 = HairStyleActivity.INITIAL_INDEX;
                 // An out-of-range position throws IndexOutOfBoundsException, and equal items at
                 // different positions map to the same value.
                 Object obj2 = list.get(position);

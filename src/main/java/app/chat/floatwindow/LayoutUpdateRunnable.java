@@ -24,7 +24,6 @@ public final class LayoutUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 ChatConstraintLayout chatConstraintLayout = (ChatConstraintLayout) obj;
-                int i2 = ChatConstraintLayout.DEFAULT_LOG_ID;
                 // getHeight returns the size from the last layout pass, so running this before the
                 // view is laid out stores 0.
                 chatConstraintLayout.setSavedHeight(chatConstraintLayout.getHeight());

@@ -33,7 +33,6 @@ public final class MixedCallback implements Function1 {
         switch (i) {
             case 0:
                 SignatureStyleInfo signatureStyleInfo = (SignatureStyleInfo) obj;
-                int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
                 // A null argument throws here, before the listener is looked up.
                 Intrinsics.checkNotNullParameter(signatureStyleInfo, "it");
                 Function1 function1 = ((AagInputLayout) callback).getOnSignatureCreateListener();

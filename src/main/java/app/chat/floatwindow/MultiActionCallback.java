@@ -25,7 +25,6 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
         if (i == 0) {
             AagInputLayout aagInputLayout = (AagInputLayout) this.target;
             ChatFragment chatFragment = (ChatFragment) obj;
-            int zeroIndex = AagInputLayout.ZERO_INDEX;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "it");
             aagInputLayout.showInputExpanded();
             return kotlin.Unit.INSTANCE;

@@ -52,7 +52,6 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PromptCreateActivity promptCreateActivity = (PromptCreateActivity) obj;
-                int i2 = PromptCreateActivity.DEFAULT_INDEX;
                 promptCreateActivity.onBackPressed();
                 return;
             default:

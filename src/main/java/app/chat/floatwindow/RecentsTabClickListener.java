@@ -40,7 +40,6 @@ public final class RecentsTabClickListener implements View.OnClickListener {
             return;
         }
         ChatBottomNavigationView chatBottomNavigationView = (ChatBottomNavigationView) this.target;
-        int flags = ChatBottomNavigationView.DEFAULT_FLAGS;
         BottomTab bottomTab = BottomTab.TAB_RECENTS;
         // A refused selection skips the event, the selection and the listener.
         if (chatBottomNavigationView.canSelectTab(bottomTab)) {

@@ -34,7 +34,6 @@ public final class ScanResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // A cancelled scan (any code but RESULT_OK) leaves the input untouched.
         if (activityResult.getResultCode() != Activity.RESULT_OK) {

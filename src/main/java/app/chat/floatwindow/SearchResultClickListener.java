@@ -47,7 +47,6 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 // Unlike the search branch, this one finishes the activity directly with no
                 // keyboard handling.
                 PlantIdentifyResultActivity resultActivity = (PlantIdentifyResultActivity) this.target;
-                int i2 = PlantIdentifyResultActivity.DEFAULT_ID;
                 resultActivity.finish();
                 break;
         }

@@ -29,7 +29,6 @@ public final class StyleSelectCallback implements Function1 {
     public final Object invoke(Object obj) {
         StyleItem selected = (StyleItem) obj;
         AagInputLayout layout = this.layout;
-        int i = AagInputLayout.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(selected, "style");
         ListAdapter listAdapter = layout.adapter;
         if (listAdapter == null) {

@@ -3,7 +3,6 @@
  */
 package app.chat.floatwindow;
 
-import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import kotlin.Unit;
 
@@ -12,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class UnitAction implements Function0 {
     @Override
     public final Object invoke() {
-        int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ public final class UpdateIndexRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = AagInputLayout.ZERO_INDEX;
         // The index is capped at the last item: with 3 items and index 5, selectedIndex becomes 2.
         // An empty list gives -1, and a negative index is kept as it is.
         int min = Math.min(this.items.size() - 1, this.index);

@@ -6,7 +6,6 @@ package app.chat.support;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
-import com.lansalix.ai.chat.ChatDefaults;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -33,7 +32,6 @@ public final class DeeplinkWakeupTracker implements Function0 {
         Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             try {
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
 
                 error.getMessage();
                 obj = Unit.INSTANCE;

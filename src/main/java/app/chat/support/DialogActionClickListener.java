@@ -44,7 +44,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MathScanActivity mathScanActivity = (MathScanActivity) target;
-                int requestCode = MathScanActivity.REQUEST_CODE;
                 mathScanActivity.finish();
                 return;
             default:

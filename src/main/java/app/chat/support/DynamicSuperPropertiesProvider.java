@@ -7,7 +7,6 @@ package app.chat.support;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
-import com.lansalix.ai.chat.ChatDefaults;
 
 import java.util.Map;
 
@@ -41,7 +40,6 @@ public final class DynamicSuperPropertiesProvider implements TDAnalytics.TDDynam
         Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             try {
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 error.getMessage();
                 obj = Unit.INSTANCE;
             } catch (Throwable inner) {

@@ -4,7 +4,6 @@
  */
 package app.chat.support;
 
-import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.utils.ThinkingAnalyticsTurn;
 
 import kotlin.Result;
@@ -36,7 +35,6 @@ public final class TurnRecorder implements Function2 {
         Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exception != null) {
             try {
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
 
                 exception.getMessage();
                 result = Unit.INSTANCE;

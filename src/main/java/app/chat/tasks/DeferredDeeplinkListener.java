@@ -11,7 +11,6 @@ import android.net.Uri;
 
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.DeepLinkCoroutine;
 
 import kotlin.Unit;
@@ -63,7 +62,6 @@ public final class DeferredDeeplinkListener implements OnDeferredDeeplinkRespons
         Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (failure != null) {
             try {
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 failure.getMessage();
             } catch (Throwable th2) {
                 kotlin.ResultKt.createFailure(th2);

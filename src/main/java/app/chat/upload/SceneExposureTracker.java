@@ -106,7 +106,6 @@ public final class SceneExposureTracker implements Function1 {
             default:
                 PromptSearchActivity activity = (PromptSearchActivity) this.target;
                 String text = (String) obj;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 Intrinsics.checkNotNullParameter(text, "it");
                 EditText editText = activity.getBinding().searchInput;
                 editText.setText(text);

@@ -37,7 +37,6 @@ public final class SearchHelperFactory implements Function0 {
                 return Unit.INSTANCE;
             default:
                 PromptSearchActivity activity = (PromptSearchActivity) target;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 return new KeyboardHelper(activity);
         }
     }

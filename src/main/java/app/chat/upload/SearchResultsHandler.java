@@ -66,7 +66,6 @@ public final class SearchResultsHandler implements Function1 {
             default:
                 PromptSearchActivity activity = (PromptSearchActivity) this.target;
                 List<ExploreSubCategory> subCategories = (List) obj;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 Intrinsics.checkNotNull(subCategories);
                 View loading = activity.getBinding().loading;
                 // The loading view is hidden and its

@@ -86,7 +86,6 @@ public final class UploadDoneHandler implements Function1 {
             default:
                 PromptSearchActivity activity = (PromptSearchActivity) target;
                 String text = (String) obj;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 Intrinsics.checkNotNullParameter(text, "it");
                 EditText editText = activity.getBinding().searchInput;
                 editText.setText(text);
