@@ -35,7 +35,6 @@ public final class DesignerBackCallback implements kotlin.jvm.functions.Function
             }
             this.activity.finish();
         } else {
-            int DEFAULT_VALUE2 = DesignerGuideActivity.DEFAULT_VALUE;
 
             this.activity.finish();
         }

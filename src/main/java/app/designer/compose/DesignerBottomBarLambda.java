@@ -29,7 +29,6 @@ public final class DesignerBottomBarLambda implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         designerGuideActivity.DrawTipsPage(this.state, this.onFirst, this.onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

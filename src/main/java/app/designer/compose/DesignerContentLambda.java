@@ -34,7 +34,6 @@ public final class DesignerContentLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         designerGuideActivity.DrawStepCard(this.settings, this.showFlag, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

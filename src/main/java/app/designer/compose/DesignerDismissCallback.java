@@ -30,7 +30,6 @@ public final class DesignerDismissCallback implements kotlin.jvm.functions.Funct
             // With persist false nothing is stored, but the state is still set to false below.
             MMKV.j().n(this.settings.getKey(), true);
         }
-        int DEFAULT_VALUE2 = DesignerGuideActivity.DEFAULT_VALUE;
         this.state.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,6 @@ public final class DesignerFinishCallback implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -39,7 +39,6 @@ public final class DesignerGuideLambda implements kotlin.jvm.functions.Function2
             case 0: {
                 DesignerGuideActivity activity = (DesignerGuideActivity) host;
                 String path = (String) arg1;
-                int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // The second argument is cast to String even though only path is used, so a
                 // non-String there throws ClassCastException.

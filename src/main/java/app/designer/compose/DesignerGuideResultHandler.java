@@ -29,7 +29,6 @@ public final class DesignerGuideResultHandler implements androidx.activity.resul
     public final void onActivityResult(Object obj) {
         Intent data;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         if (activityResult.getResultCode() == Activity.RESULT_OK && (data = activityResult.getData()) != null) {
             String stringExtra = data.getStringExtra("key_data");

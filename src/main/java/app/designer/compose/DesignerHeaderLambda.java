@@ -27,7 +27,6 @@ public final class DesignerHeaderLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The fixed 385 goes through u2_2.d on every call, whatever the caller passed.
         designerGuideActivity.DrawTipPhoto(this.titleRes, this.subtitle, (kotlin.jvm.functions.Function2) this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));

@@ -25,7 +25,6 @@ public final class DesignerSectionLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The lowest bit is always set before u2_2.d: flags 0 becomes 1, flags 6 becomes 7, and a
         // value that already has it, such as 5, stays 5.

@@ -30,7 +30,6 @@ public final class DesignerTitleLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // 3073 is the 3072 that the label content classes pass directly, with bit 1 added (3072 |
         // 1), and it goes through u2_2.d rather than being passed as is.

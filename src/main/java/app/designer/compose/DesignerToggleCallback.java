@@ -22,7 +22,6 @@ public final class DesignerToggleCallback implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
 
         androidx.compose.runtime.MutableState toggleState = this.state;
         boolean value = ((Boolean) toggleState.getValue()).booleanValue();
