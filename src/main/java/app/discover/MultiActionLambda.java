@@ -128,7 +128,6 @@ public final class MultiActionLambda implements Function1 {
             case 4:
                 BillingActivity billingActivity = (BillingActivity) this.target;
                 Boolean bool = (Boolean) p;
-                int i3 = BillingActivity.zeroConst;
                 ((ActivityBillingBinding) billingActivity.getBinding()).closeIv.setClickable(true);
                 AiChatApplication aiChatApplication2 = AiChatApplication.instance;
                 if (EntityNamesKt.isFeatureEnabled()) {
