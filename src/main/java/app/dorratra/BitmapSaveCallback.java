@@ -29,7 +29,6 @@ public final class BitmapSaveCallback implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         if ((Boolean) obj) {
-            int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
             BaseComposeActivity baseComposeActivity = this.activity.selfActivity;
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             // A null return skips both the toast and the review request, so a failed save gives no

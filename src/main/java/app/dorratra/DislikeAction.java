@@ -32,7 +32,6 @@ public final class DislikeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = LogoResultActivity.DEFAULT_VALUE;
         androidx.compose.runtime.MutableState mutableState = this.feedbackState;
         Boolean bool = Boolean.FALSE;
         // A second tap on dislike clears the vote

@@ -27,7 +27,6 @@ public final class FeedbackResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = LogoResultActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Any other result code, such as a cancel, leaves the view model untouched.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {

@@ -25,7 +25,6 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
     public final void onActivityResult(Object obj) {
         LogoResultActivity logoResultActivity = this.activity;
         Uri uri = (Uri) obj;
-        int defaultValue = LogoResultActivity.DEFAULT_VALUE;
         // A null result leaves the activity untouched.
         if (uri != null) {
             try {

@@ -29,7 +29,6 @@ public final class LikeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = LogoResultActivity.DEFAULT_VALUE;
         androidx.compose.runtime.MutableState mutableState = this.likeState;
         Boolean bool = Boolean.TRUE;
         // A second tap on like clears the vote

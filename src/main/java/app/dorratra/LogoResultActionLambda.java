@@ -18,7 +18,6 @@ public final class LogoResultActionLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int i2 = LogoResultActivity.DEFAULT_VALUE;
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderSignSection(flags, composer);
         return kotlin.Unit.INSTANCE;

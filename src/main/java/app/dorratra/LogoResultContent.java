@@ -21,7 +21,6 @@ public final class LogoResultContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int defaultValue = LogoResultActivity.DEFAULT_VALUE;
         this.activity.renderEffectPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return kotlin.Unit.INSTANCE;
     }

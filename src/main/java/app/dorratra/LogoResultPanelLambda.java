@@ -24,7 +24,6 @@ public final class LogoResultPanelLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int i2 = LogoResultActivity.DEFAULT_VALUE;
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.activity.renderPreviewPager(this.padding, composer, flags);
         return kotlin.Unit.INSTANCE;

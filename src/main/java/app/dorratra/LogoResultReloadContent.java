@@ -22,7 +22,6 @@ public final class LogoResultReloadContent implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int defaultValue = LogoResultActivity.DEFAULT_VALUE;
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderEffectPreview(updatedFlags, composer);
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,6 @@ public final class OpenPdfPickerAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         LogoResultActivity logoResultActivity = this.activity;
-        int i = LogoResultActivity.DEFAULT_VALUE;
         try {
             // The launcher takes an array of MIME types, and here it contains only
             // "application/pdf".

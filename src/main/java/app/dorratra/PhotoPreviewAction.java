@@ -26,7 +26,6 @@ public final class PhotoPreviewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = LogoResultActivity.DEFAULT_VALUE;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The fragment manager is checked non-null first; showPhoto then receives the path exactly

@@ -24,7 +24,6 @@ public final class SavePngAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        int i = LogoResultActivity.DEFAULT_VALUE;
         this.activity.saveImage(this.filePath, Bitmap.CompressFormat.PNG);
         // The loading dialog is hidden after saveImage returns, whatever Boolean was passed in.
         this.activity.setShowLoadingDialog(false);

@@ -19,7 +19,6 @@ public final class SetPreviewSelectedAction implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke() {
-        int i = LogoResultActivity.DEFAULT_VALUE;
         activity.selectedPreview.setValue(item);
         return kotlin.Unit.INSTANCE;
     }

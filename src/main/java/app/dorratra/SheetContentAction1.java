@@ -18,7 +18,6 @@ public final class SheetContentAction1 implements kotlin.jvm.functions.Function3
         androidx.compose.foundation.layout.ColumnScope modalBottomSheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
-        int i = LogoResultActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
         // Mask 0x11 with 16 as the skip value: the body is skipped only when bit 16 is set and bit
         // 0 is clear.

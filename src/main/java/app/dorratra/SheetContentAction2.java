@@ -19,7 +19,6 @@ public final class SheetContentAction2 implements kotlin.jvm.functions.Function3
         androidx.compose.foundation.layout.ColumnScope modalBottomSheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
-        int i = LogoResultActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
         // Skipping is possible only for intValue & 0x11 == 16, that is, bit 16 set and bit 0
         // clear.

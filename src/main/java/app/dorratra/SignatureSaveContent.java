@@ -22,7 +22,6 @@ public final class SignatureSaveContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
         this.activity.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

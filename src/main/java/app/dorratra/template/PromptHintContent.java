@@ -5,7 +5,6 @@
 package app.dorratra.template;
 
 import com.lansalix.ai.chat.assistant.robot.R;
-import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -25,7 +24,6 @@ public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int i = (Integer) p1;
 
-        int initFlag = LogoTemplateSettingActivity.initFlag;
         // Nothing is drawn when composer.shouldExecute rejects the flags, for example with i = 2; composer.skipToGroupEnd
         // runs instead.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {

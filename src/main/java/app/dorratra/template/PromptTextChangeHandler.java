@@ -18,7 +18,6 @@ public final class PromptTextChangeHandler implements kotlin.jvm.functions.Funct
     public final Object invoke(Object p0) {
         String text = (String) p0;
 
-        int initFlag = LogoTemplateSettingActivity.initFlag;
         LogoTemplateSettingActivity activity = this.activity;
         kotlinx.coroutines.flow.MutableStateFlow promptState = activity.getViewModel2().promptState;
         // The write comes before applyPrompt, so applyPrompt only runs after promptState has been
