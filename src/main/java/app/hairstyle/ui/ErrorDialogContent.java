@@ -31,7 +31,6 @@ public final class ErrorDialogContent implements kotlin.jvm.functions.Function3 
         androidx.compose.foundation.layout.ColumnScope ErrorDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
-        int i = HairStyleActivity.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ErrorDialog, "$this$ErrorDialog");
         // The second argument is true unless the flags masked with 17 equal exactly 16; for
         // example, 17 gives true and 16 gives false.

@@ -19,7 +19,6 @@ public final class HairStyleActivityContent implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         activity.renderFallback(composer, updatedFlags);
         return Unit.INSTANCE;

@@ -19,7 +19,6 @@ public final class HairStyleCropContent implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         activity.Content(composer, updatedFlags);
         return Unit.INSTANCE;

@@ -25,7 +25,6 @@ public final class HairStyleCropSubmitHandler implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object arg) {
         String input = (String) arg;
-        int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
         HairStyleCropActivity hairStyleCropActivity = this.activity;
         androidx.lifecycle.LifecycleCoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hairStyleCropActivity);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();

@@ -66,7 +66,6 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
         int index = (Integer) indexArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         // When bits 0x30 of changed are clear, they are filled from composer.changed(index): for changed
         // 0 the result is 32 if f returns true and 16 otherwise.
         if ((changed & 0x30) == 0) {

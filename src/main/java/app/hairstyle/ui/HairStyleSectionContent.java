@@ -24,7 +24,6 @@ public final class HairStyleSectionContent implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         activity.renderBody(composer, updatedFlags);
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@
  */
 package app.hairstyle.ui;
 
-import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
 import kotlin.Unit;
 
@@ -19,7 +18,6 @@ public final class RetryLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = HairStyleActivity.INITIAL_INDEX;
         this.onRetry.invoke(this.viewModelAction);
         return Unit.INSTANCE;
     }

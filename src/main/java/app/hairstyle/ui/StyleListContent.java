@@ -36,7 +36,6 @@ public final class StyleListContent implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope LazyRow = (LazyListScope) obj;
-        int i = HairStyleActivity.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         List list = this.styles;
         int size = list.size();
