@@ -42,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 PromptSearchActivity activity = (PromptSearchActivity) target;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 activity.performSearch();
                 return;
         }

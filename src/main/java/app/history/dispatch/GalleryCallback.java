@@ -40,7 +40,6 @@ public final class GalleryCallback implements kotlin.jvm.functions.Function0 {
                 return galleryHistoryAdapter;
             default:
                 StyleTransferActivity styleTransferActivity = (StyleTransferActivity) target;
-                int classFlags = StyleTransferActivity.INITIAL_STEP;
                 // Setting showReferenceSheet to TRUE is the only effect of this branch, and
                 // nothing here sets it back.
                 styleTransferActivity.showReferenceSheet.setValue(Boolean.TRUE);

@@ -80,7 +80,6 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
             default:
                 PromptSearchActivity promptSearchActivity = (PromptSearchActivity) target;
                 List prompts = (List) o;
-                int emptyCode = PromptSearchActivity.EMPTY_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(prompts);
                 // An empty list hides the whole history layout and leaves the
                 // prompt and switch views as they were. A non-empty list shows the history
