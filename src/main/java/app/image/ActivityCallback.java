@@ -58,14 +58,12 @@ public final class ActivityCallback implements Function1 {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) obj2;
                 Intent intent = (Intent) obj;
-                int i2 = ImageFunctionResultActivity.REVISION;
                 Intrinsics.checkNotNullParameter(intent, "it");
                 startActivitySafely(imageFunctionResultActivity, intent);
                 return unit;
             case 1:
                 VoiceChatActivity voiceChatActivity = (VoiceChatActivity) obj2;
                 VoiceStyleBottomDialog.VoiceStyleItem it = (VoiceStyleBottomDialog.VoiceStyleItem) obj;
-                int i3 = VoiceChatActivity.NONE_ID;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Bundle bundle = new Bundle();
                 // The event logs the tone in effect before the change, because voiceStyle is
@@ -105,7 +103,6 @@ public final class ActivityCallback implements Function1 {
             case 4:
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) obj2;
                 ScopeEvent.ScopeState it3 = (ScopeEvent.ScopeState) obj;
-                int i5 = LogoTemplateSettingActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Generation is finished in both outcomes. When the feature is off, the billing
                 // screen for this logoType opens and resume refresh is set. When it is on, the
@@ -126,7 +123,6 @@ public final class ActivityCallback implements Function1 {
                 // true starts the camera. false hands android.permission.CAMERA to
                 // pickImageLauncher instead.
                 if (booleanValue) {
-                    int i6 = PlantCaptureActivity.STATE_IDLE;
                     plantCaptureActivity.startCamera(false);
                     return unit;
                 }

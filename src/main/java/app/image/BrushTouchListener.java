@@ -21,7 +21,6 @@ public final class BrushTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int initFlag = BrushLayout.INIT_FLAG;
         int pointerCount = motionEvent.getPointerCount();
         BrushLayout brushLayout = this.layout;
         // The synthetic action 1 (ACTION_UP) copy is sent only on the first multi-touch event.

@@ -29,7 +29,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
-import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.billing.BillingVideoBaseActivity;
@@ -81,7 +80,6 @@ public final class ChatActionHandler implements Function1 {
             case 0: {
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
                 Intent intent = (Intent) obj;
-                int revision = ImageFunctionResultActivity.REVISION;
                 // Throws if the Intent is null, so the null return inside startActivityWithLog is
                 // never reached from this branch.
                 Intrinsics.checkNotNullParameter(intent, "it");
@@ -91,7 +89,6 @@ public final class ChatActionHandler implements Function1 {
             case 1: {
                 AagInputLayout aagInputLayout = (AagInputLayout) this.target;
                 AagLogoStyleLayout.LogoStyleInfo logoStyleInfo = (AagLogoStyleLayout.LogoStyleInfo) obj;
-                int zeroIndex = AagInputLayout.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(logoStyleInfo, "it");
                 Function1 listener = aagInputLayout.getOnLogoCreateListener();
                 // A missing listener makes this a no-op rather than an error.
@@ -105,10 +102,8 @@ public final class ChatActionHandler implements Function1 {
                 // The pair carries an error code first and the recognised text second; either may
                 // be null.
                 Pair pair = (Pair) obj;
-                int noneId = VoiceChatActivity.NONE_ID;
                 Integer errorCode = (Integer) pair.getFirst();
                 String transcript = (String) pair.getSecond();
-                int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 ArrayList messages = voiceChatActivity.messages;
                 String prompt;
                 // A turn starts only when there is no error code, the text is non-empty and the

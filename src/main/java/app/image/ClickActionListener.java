@@ -62,7 +62,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 KeyboardSetupActivity keyboardSetupActivity = (KeyboardSetupActivity) this.activity;
-                int zero = KeyboardSetupActivity.zero;
                 keyboardSetupActivity.finish();
                 return;
             }

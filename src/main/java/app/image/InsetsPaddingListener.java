@@ -31,7 +31,6 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int revision = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(view, "v");
         Insets imeInsets = insets.getInsets(8);
         Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");

@@ -69,7 +69,6 @@ public final class MiscActionHandler implements Function1 {
             case 2: {
                 BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) this.target;
                 Pair pair = (Pair) obj;
-                int defaultFlag = BillingYearPromotionActivity.DEFAULT_FLAG;
                 // Replaces any earlier pair, so only the most recent SKU and Purchase are kept.
                 billingYearPromotionActivity.lastSku = (String) pair.getFirst();
                 billingYearPromotionActivity.purchase = (Purchase) pair.getSecond();

@@ -29,7 +29,6 @@ public final class PathCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String path = (String) obj;
         String str = (String) obj2;
-        int i = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(str, "<unused var>");
         ImageFunctionResultActivity imageFunctionResultActivity = this.activity;

@@ -34,7 +34,6 @@ public final class ReportResultListener implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult obj) {
         ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
         ActivityResult activityResult = obj;
-        int i = ImageFunctionResultActivity.REVISION;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Only resultCode Activity.RESULT_OK counts. Any other result leaves the item, the
         // icon and the list unchanged.

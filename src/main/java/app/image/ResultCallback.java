@@ -42,7 +42,6 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = AidResultChatActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 AiChatApplication instance = AiChatApplication.instance;
                 // The result contents are not inspected. The reload depends only on

@@ -49,7 +49,6 @@ public final class ResultFunction implements Function1 {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i2 = ImageFunctionResultActivity.REVISION;
                 if (booleanValue) {
                     BaseActivity<ActivityImageEnhancerResultBinding> baseActivity = imageFunctionResultActivity.selfActivity;
                     String str = imageFunctionResultActivity.imagePath;
@@ -71,7 +70,6 @@ public final class ResultFunction implements Function1 {
             default:
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) this.target;
                 String it2 = (String) obj;
-                int i3 = LogoTemplateSettingActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The text is written to inputText before onInputChanged runs, so the view model
                 // reacts to the new value.
