@@ -58,7 +58,6 @@ public final class ActivityAction implements kotlin.jvm.functions.Function1 {
       case 1:
          GenerateTask.EffectHandlers handlers = (GenerateTask.EffectHandlers)argument;
          LogoTemplateSettingActivity logoActivity = (LogoTemplateSettingActivity)this.target;
-         int defaultValue = LogoTemplateSettingActivity.DEFAULT_INT;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handlers, "<this>");
          // All three handler fields are overwritten, so any callbacks set earlier on this handlers
          // object are replaced.
@@ -69,7 +68,6 @@ public final class ActivityAction implements kotlin.jvm.functions.Function1 {
       default:
          ScopeEvent.ScopeState state = (ScopeEvent.ScopeState)argument;
          HairStyleActivity hairActivity = (HairStyleActivity)this.target;
-         int initialIndex = HairStyleActivity.INITIAL_INDEX;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
          // Generation is finished with false before the feature check, so it happens on both the
          // billing path and the generate path.
