@@ -7,7 +7,6 @@
 package app.network;
 
 import com.google.gson.Gson;
-import app.constants.Defaults;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +52,6 @@ public final class ApiClientFactory implements Function0 {
                 return builder.build();
 
             default:
-                int defaultValue = Defaults.DEFAULT_VALUE;
                 return Unit.INSTANCE;
         }
     }

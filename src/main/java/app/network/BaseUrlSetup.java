@@ -4,7 +4,6 @@
  */
 package app.network;
 
-import com.lansalix.ai.chat.ChatDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 public final class BaseUrlSetup implements Function0 {
     @Override
     public final Object invoke() {
-        int defaultValue = ChatDefaults.DEFAULT_VALUE;
         // init baseUrl
         NetworkUtils.sessionKey = "https://api.app-service.example/";
         // init interceptor
