@@ -45,7 +45,6 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
             default: {
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
                 String s = (String) o;
-                int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "path");
                 // func is assigned first, so it is already set when onStartGeneration runs.
                 apeFunctionResultActivity.func = "func_image_enhance";

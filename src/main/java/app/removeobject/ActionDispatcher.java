@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
-import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 
@@ -42,7 +41,6 @@ public final class ActionDispatcher implements Function0 {
         switch (branch) {
             case 0:
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) obj;
-                int index = RemoveObjectActivity.ZERO;
                 state.setValue(null);
                 return Unit.INSTANCE;
             case 1:

@@ -59,7 +59,6 @@ public final class ChatTitleBindCallback implements Function1 {
                 Boolean it2 = (Boolean) obj;
                 // The purchase button becomes clickable again before the subscription check,
                 // whatever that check returns.
-                int i = BillingAlignDorraTra2Activity.DEFAULT_STATE;
                 ((ActivityBinding) this_$receiver.getBinding()).purchaseButton.setClickable(true);
                 AiChatApplication app = AiChatApplication.instance;
                 // onSubscribed runs only when the subscription check reports true.
@@ -71,7 +70,6 @@ public final class ChatTitleBindCallback implements Function1 {
             default:
                 ChatTitleBinding binding = ((ChatTitleView) wrapped).getBinding();
                 Pair titleState = (Pair) obj;
-                int i3 = ChatTitleView.DEFAULT_VALUE;
                 // The label shows only when the purchase state in the pair's second slot is
                 // ByInvite; any other state hides it with GONE.
                 if ((PurchaseState) titleState.getSecond() == PurchaseState.ByInvite) {

@@ -61,7 +61,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 3:
                 Activity assistantActivity = (AssistantActivity) obj2;
                 ExploreCategoryItem assistantItem = (ExploreCategoryItem) obj;
-                int assistantInit = AssistantActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assistantItem, "item");
                 String title = assistantItem.title;
                 Bundle bundle = new Bundle();

@@ -60,7 +60,6 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
             }
             case 2: {
                 Activity activity = (ImageEnhancerGuideActivity) this.target;
-                int defaultProgress = ImageEnhancerGuideActivity.DEFAULT_PROGRESS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((Intent) o), "it");
                 // finish runs after the call whether or not startActivitySafely actually started
                 // anything.
@@ -71,7 +70,6 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
             case 3: {
                 ApeFilterActivity apeFilterActivity = (ApeFilterActivity) this.target;
                 FilterItem filterItem = (FilterItem) o;
-                int defaultIndex = ApeFilterActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
                 // The chosen item becomes the selection and replaces the option with its id
                 // (ApeFilterActivity.applyFilterItem), and the preview is drawn again from it.

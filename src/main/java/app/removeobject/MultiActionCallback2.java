@@ -73,7 +73,6 @@ public final class MultiActionCallback2 implements Function1 {
             default:
                 ApeFunctionResultActivity this$02 = (ApeFunctionResultActivity) obj2;
                 String path = (String) obj;
-                int i2 = ApeFunctionResultActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(path, "path");
                 BaseComposeActivity context = this$02.selfActivity;
                 // A launch needs a non-null selfActivity and a non-blank path, otherwise nothing

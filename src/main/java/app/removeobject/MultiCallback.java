@@ -11,7 +11,6 @@ import app.chat.upload.ChatScene;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.image.ImageOperationView;
-import com.lansalix.ai.chat.ui.start.StartPEActivity;
 
 import java.util.Iterator;
 
@@ -42,7 +41,6 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
-                int initialIndex = StartPEActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) o), "it");
                 callback.invoke(((String) o));
                 return kotlin.Unit.INSTANCE;

@@ -44,7 +44,6 @@ public final class RemoveObjectAction implements Function0 {
         switch (kind) {
             case 0:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj;
-                int ignored = RemoveObjectActivity.ZERO;
                 AssistantMode assistantMode = (AssistantMode) mutableBooleanState.getValue();
                 // Stores the guide-shown flag under the manual key when the mode is MANUAL and
                 // under the auto key for any other mode. A null mode writes no flag, but the state
@@ -79,7 +78,6 @@ public final class RemoveObjectAction implements Function0 {
                 // res_title both "0". It then requests write-storage permission with an action
                 // built from the image view's current path.
                 ApeFunctionResultActivity activity = (ApeFunctionResultActivity) obj;
-                int ignoredState = ApeFunctionResultActivity.STATE_NONE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", FunctionTitles.getFunctionTitle(activity.firstFunc));
                 bundle.putString("category", "0");

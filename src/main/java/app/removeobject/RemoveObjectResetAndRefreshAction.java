@@ -21,7 +21,6 @@ public final class RemoveObjectResetAndRefreshAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int index = RemoveObjectActivity.ZERO;
         // Clearing first means the state no longer holds its previous value when the retry begins.
         this.state.setValue(null);
         this.activity.getViewModel().retry();

@@ -5,7 +5,6 @@
 package app.removeobject;
 
 
-import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,6 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int index = RemoveObjectActivity.ZERO;
         this.state.setValue(null);
         return Unit.INSTANCE;
     }

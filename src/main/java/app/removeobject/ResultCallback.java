@@ -32,7 +32,6 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
             case 0:
                 RemoveObjectActivity activity = (RemoveObjectActivity) obj2;
                 androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
-                int removeObjectInit = RemoveObjectActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 // With no subscription, nothing happens and the result is ignored.

@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.lansalix.ai.chat.local.ChatDatabase;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
-import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.start.StartSpecialActivity;
 import com.lansalix.ai.chat.ui.image.ImageOperationView;
@@ -50,7 +49,6 @@ public final class ShareAction implements Function0 {
             case 0:
                 // Sets the in-memory state to true and also records the dismissal in MMKV under
                 // its own key.
-                int ignored = RemoveObjectActivity.ZERO;
                 ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
                 MMKV.j().n("ape_remove_object_remove_tip_dismissed", true);
                 break;
@@ -58,7 +56,6 @@ public final class ShareAction implements Function0 {
             // binding's bottomPanel and ChatFragment.restoreInputPanel) stands in
             // ShareActionOtherVersionKinds.java, out of the build; no file builds it.
             case 2:
-                int ignoredSource = StartSpecialActivity.launchSource;
                 ExtensionsKt.openUrl((StartSpecialActivity) obj, "https://www.legal.example/useragreement.html");
                 break;
             case 3:

@@ -38,7 +38,6 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
                 // is the activity finished. On false, nothing happens.
                 if(confirmed) {
                     AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_deleted");
-                    int noValue = AidResultActivity.NO_VALUE;
                     aidResultActivity.getResultViewModel().clearHistory();
                     aidResultActivity.finish();
                 }
