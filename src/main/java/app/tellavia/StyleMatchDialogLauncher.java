@@ -60,7 +60,6 @@ public final class StyleMatchDialogLauncher implements Function2 {
             // both as the dialog source and inside the callback.
             String str = DesignFeatureKt.getSnakeName(aidFunction).concat(booleanValue ? "_room" : "_reference");
             AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(FunctionTitles.getFunctionTitle("func_style_match"), null, null), "ac_func_add_arrange");
-            int i = AidSelectPhotoBottomDialog.DEFAULT_MODE;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The same flag is given to the callback and to the dialog, so both treat the pick as
