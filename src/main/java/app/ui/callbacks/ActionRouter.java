@@ -54,7 +54,6 @@ public final class ActionRouter implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) obj;
-                int i3 = AidResultChatActivity.defaultIndex;
                 aidResultChatActivity.stopVoiceInput();
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,6 @@ public final class ReportOrExitAction implements kotlin.jvm.functions.Function0 
             case 0:
                 AidResultActivity aidMakerAiActivity = (AidResultActivity) obj2;
                 com.lansalix.ai.chat.ui.image.result.ImageResultState.Content successState = (com.lansalix.ai.chat.ui.image.result.ImageResultState.Content) obj;
-                int i2 = AidResultActivity.NO_VALUE;
                 AidResultContent currentResultData = successState.result;
                 // A result whose isReported flag is already set only shows a toast, so no event is
                 // logged and no feedback screen opens.

@@ -26,7 +26,6 @@ public final class AccountActivityStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AccountActivity.ZERO;
         AccountActivity accountActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();

@@ -15,7 +15,6 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int zero = AccountActivity.ZERO;
         AccountActivity accountActivity = this.activity;
         if (hasFocus) {
             accountActivity.getBinding().passwordInput.setBackgroundResource(R.drawable.bg_account_edit_input);

@@ -81,7 +81,6 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateLoginToast(accountActivity, null, accountActivity));
                     return;
                 }
-                int zero = AccountActivity.ZERO;
                 if (!AccountActivity.ReviewAccountChecker.isReviewAccount(email)) {
                     if (CipherUtils.instance == null) {
                         try {

@@ -43,7 +43,6 @@ public final class ActivityResultHandler implements Function1 {
             default:
                 Context context = (AidResultChatActivity) this.activity;
                 Uri uri = (Uri) obj;
-                int defaultIndex = AidResultChatActivity.DEFAULT_INDEX;
                 String message = context.getString(uri != null ? R.string.saved_successfully : R.string.cant_open_the_image);
                 ToastUtils.showToast(context, message);
                 return Unit.INSTANCE;

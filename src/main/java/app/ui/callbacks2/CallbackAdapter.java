@@ -1,7 +1,6 @@
 package app.ui.callbacks2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,6 @@ public final class CallbackAdapter implements OnSuccessListener {
     @Override
     public void onSuccess(Object obj) {
         RecognizeResultCallback handler = (RecognizeResultCallback) this.value;
-        int defaultCode = RecognizeActivity.DEFAULT_CODE;
         handler.invoke(obj);
     }
 }

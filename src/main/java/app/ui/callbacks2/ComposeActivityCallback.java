@@ -26,7 +26,6 @@ public final class ComposeActivityCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 AidResultChatActivity resultActivity = (AidResultChatActivity) this.activity;
-                int resultIndex = AidResultChatActivity.defaultIndex;
                 resultActivity.setInputFocused(false);
                 return Unit.INSTANCE;
         }

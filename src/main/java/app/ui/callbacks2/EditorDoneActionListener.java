@@ -30,7 +30,6 @@ public final class EditorDoneActionListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         PromptReplaceContentActivity promptReplaceContentActivity = this.activity;
         LayoutWordLimitSelectorBinding layoutWordLimitSelectorBinding = this.binding;
-        int requestCode = PromptReplaceContentActivity.REQUEST_CODE;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
             promptReplaceContentActivity.getViewModel().hideKeyboard(layoutWordLimitSelectorBinding.input);

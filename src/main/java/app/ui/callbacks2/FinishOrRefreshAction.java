@@ -12,7 +12,6 @@ public final class FinishOrRefreshAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         BaseComposeGenerateActivity baseComposeGenerateActivity2 = this.baseComposeGenerateActivity;
-        int i = BaseComposeGenerateActivity.FLAG_NONE;
         if (baseComposeGenerateActivity2.shouldShowResult()) {
             this.baseComposeGenerateActivity.finish();
         } else {

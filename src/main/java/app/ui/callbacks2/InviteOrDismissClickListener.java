@@ -32,7 +32,6 @@ public final class InviteOrDismissClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 InviteFriendsActivity inviteFriendsActivity = (InviteFriendsActivity) obj;
-                int defaultValue = InviteFriendsActivity.DEFAULT_VALUE;
                 // The shared text is the localized invite message followed by the store link,
                 // whose referral parameters end with this device's id, so each share carries the
                 // sender's id.

@@ -24,7 +24,6 @@ public final class MinusHundredClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromptReplaceContentActivity promptReplaceContentActivity = this.activity;
         LayoutWordLimitSelectorBinding layoutWordLimitSelectorBinding = this.binding;
-        int i = PromptReplaceContentActivity.REQUEST_CODE;
         layoutWordLimitSelectorBinding.input.clearFocus();
         // Integer.parseInt throws NumberFormatException when the field is empty or not a plain
         // integer; wordLimit is then left as it was and redisplayed.

@@ -49,7 +49,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 InviteFriendsActivity inviteFriendsActivity = (InviteFriendsActivity) obj;
-                int defaultValue = InviteFriendsActivity.DEFAULT_VALUE;
                 inviteFriendsActivity.finish();
                 return;
             case 1:

@@ -24,7 +24,6 @@ public final class PlusHundredClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromptReplaceContentActivity promptReplaceContentActivity = this.activity;
         LayoutWordLimitSelectorBinding layoutWordLimitSelectorBinding = this.binding;
-        int i = PromptReplaceContentActivity.REQUEST_CODE;
         layoutWordLimitSelectorBinding.input.clearFocus();
         // An empty or non-numeric field makes parseInt throw before wordLimit changes; the current limit is then redisplayed.
         int parseInt;

@@ -43,7 +43,6 @@ public final class PoolDesignerOrAidAction implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) target;
-                int defaultValue = AidResultChatActivity.defaultIndex;
                 // The new intent is built with 0L; if buildIntent gave null, the helper would
                 // start nothing, but finish would still run.
                 startActivityWithLog(aidResultChatActivity, AidResultChatActivity.ResultChatIntents.buildIntent(aidResultChatActivity, 0L));

@@ -5,7 +5,6 @@
 package app.ui.callbacks2;
 
 import app.adapter.ChatPopularItem;
-import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,6 @@ public final class PopularItemKey implements Function2 {
    @Override
    public final Object invoke(Object index, Object value) {
       ChatPopularItem item = (ChatPopularItem)value;
-      int defaultIndex = ChatPopularAllActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(item, "item");
       return item.getType();
    }

@@ -30,7 +30,6 @@ public final class PromptSearchClick implements View.OnClickListener {
       switch (type) {
          case 0:
             PromptSearchActivity activity = (PromptSearchActivity)target;
-            int emptyCode = PromptSearchActivity.EMPTY_CODE;
             Intrinsics.checkNotNull(view);
             // The tapped view is hidden, and the delete-all and done controls are
             // shown.

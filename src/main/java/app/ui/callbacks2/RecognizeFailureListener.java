@@ -21,7 +21,6 @@ public final class RecognizeFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        int defaultCode = RecognizeActivity.DEFAULT_CODE;
         this.binding.recognizeButton.setClickable(true);
         this.bitmap.recycle();
         int failedToRecognize = R.string.failed_to_recognize;

@@ -4,7 +4,6 @@
  */
 package app.ui.callbacks2;
 
-import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
@@ -12,7 +11,6 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 public final class RecognizeImageStartAction implements kotlin.jvm.functions.Function0<com.google.mlkit.vision.text.TextRecognizer> {
     @Override
     public final com.google.mlkit.vision.text.TextRecognizer invoke() {
-        int i = RecognizeActivity.DEFAULT_CODE;
         return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 }

@@ -3,7 +3,6 @@
  */
 package app.ui.callbacks2;
 
-import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
@@ -11,7 +10,6 @@ import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 public final class RecognizeStartAction implements kotlin.jvm.functions.Function0<com.google.mlkit.vision.text.TextRecognizer> {
     @Override
     public final com.google.mlkit.vision.text.TextRecognizer invoke() {
-        int i = RecognizeActivity.DEFAULT_CODE;
         return TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
     }
 }

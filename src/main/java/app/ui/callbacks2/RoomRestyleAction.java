@@ -20,7 +20,6 @@ public final class RoomRestyleAction implements Function0 {
     @Override
     public final Object invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.activity;
-        int i = ChatPopularAllActivity.defaultIndex;
         AidFunction.Companion companion = AidFunction.Companion;
         // The id string must match the one the activity's openFunction expects.
         chatPopularAllActivity.openFunction("func_room_restyle");

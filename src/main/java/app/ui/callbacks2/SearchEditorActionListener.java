@@ -14,7 +14,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int code = PromptSearchActivity.EMPTY_CODE;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i == 3) {
             this.promptSearchActivity.performSearch();

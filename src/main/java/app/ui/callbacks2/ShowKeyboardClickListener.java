@@ -25,7 +25,6 @@ public final class ShowKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromptReplaceContentActivity promptReplaceContentActivity = this.activity;
         LayoutWordLimitSelectorBinding layoutWordLimitSelectorBinding = this.binding;
-        int i = PromptReplaceContentActivity.REQUEST_CODE;
         EditTextWithScrollView editTextWithScrollView = layoutWordLimitSelectorBinding.input;
         // Focus is requested before the keyboard is shown, because the soft keyboard attaches to
         // the focused view.

@@ -38,7 +38,6 @@ public final class StyleMatchAction implements Function0 {
                 return unit;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) baseComposeActivity;
-                int i3 = AidResultChatActivity.stable;
                 // Unlike kind 0, this branch returns a new helper on every call instead of i0_2.a.
                 return new SpeechRecognizerHelper(aidResultChatActivity);
         }

@@ -14,7 +14,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zeroConst = BillingActivity.zeroConst;
         ExtensionsKt.openUrl(this.activity, "https://www.app.example/useragreement.html");
     }
 }

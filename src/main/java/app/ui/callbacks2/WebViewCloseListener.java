@@ -13,7 +13,6 @@ public final class WebViewCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = WebViewActivity.DEFAULT_FLAG;
         this.activity.finish();
     }
 }

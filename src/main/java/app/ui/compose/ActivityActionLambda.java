@@ -33,7 +33,6 @@ public final class ActivityActionLambda implements kotlin.jvm.functions.Function
             case 1:
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) obj2;
                 String str = (String) obj;
-                int i2 = StartWaterColorActivity.STYLE_DEFAULT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // The URL opens only while stateHolder reports state 0; in any other state the
                 // call does nothing.
@@ -44,7 +43,6 @@ public final class ActivityActionLambda implements kotlin.jvm.functions.Function
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 String path = (String) obj;
-                int i3 = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // func is assigned before onStartGeneration is called. The path argument is
                 // checked for null but otherwise unused.

@@ -30,7 +30,6 @@ public final class ChatPopularActionLambda implements kotlin.jvm.functions.Funct
                 return ((List) this.$this_apply).size();
             default:
                 ChatPopularAllActivity this$0 = (ChatPopularAllActivity) this.$this_apply;
-                int initFlag = ChatPopularAllActivity.initFlag;
 
                 ChatActionHandler action = new ChatActionHandler(this$0, 1);
 

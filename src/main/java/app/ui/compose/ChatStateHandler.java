@@ -44,7 +44,6 @@ public final class ChatStateHandler implements Function1 {
             case 1:
                 ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) obj2;
                 ChatFragment chatFragment = (ChatFragment) obj;
-                int i2 = ChatFileInputLayout.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(chatFragment, "it");
                 // Overwrites sending with the fragment's isPaused value on every call; it never
                 // combines it with the previous value.

@@ -38,7 +38,6 @@ public final class DrawingOrMapActionLambda implements kotlin.jvm.functions.Func
                 BaseComposeGenerateActivity baseComposeGenerateActivity =
                         (BaseComposeGenerateActivity) obj2;
                 GenerateTask.EffectHandlers effectHandlers = (GenerateTask.EffectHandlers) obj;
-                int i2 = BaseComposeGenerateActivity.FLAG_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // ResponseHandler is built from the activity and kind 1. It replaces whatever
                 // onFinish held before.

@@ -7,7 +7,6 @@ package app.ui.compose;
 
 import androidx.media3.ui.PlayerView;
 import app.chat.support.ChatTurnHelper;
-import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.tencent.mmkv.MMKV;
 
 public final class PlayerOrStorageLambda implements kotlin.jvm.functions.Function1 {
@@ -31,7 +30,6 @@ public final class PlayerOrStorageLambda implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                int i2 = StartWaterColorActivity.STYLE_DEFAULT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setClip(true);
                 return kotlin.Unit.INSTANCE;

@@ -48,7 +48,6 @@ public final class StartActivityAction implements Function0 {
             default:
                 Activity startAidActivity = (StartAidActivity) context;
                 androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) state;
-                int i = StartAidActivity.START_INDEX;
                 // Starting from 0, the first two calls raise the value to 1 and then 2; the third
                 // call sees 2 and navigates, so this action never pushes it past 2.
                 if (intStateHolder.getIntValue() == 2) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
 
 public final class SwitchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -38,7 +37,6 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0 {
                     // Hide the loading animation and show the image instead
                     LottieAnimationView animationView = (LottieAnimationView) target;
                     View imageView = (ImageView) source;
-                    int defaultState = PlantMatchActivity.DEFAULT_STATE;
                     // The animation view
                     // stops taking layout space before the image appears.
                     animationView.setVisibility(View.GONE);

@@ -37,7 +37,6 @@ public final class SwitchedAction implements Function0 {
             default:
                 // Opens the wall swap function
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
-                int i2 = ChatPopularAllActivity.defaultIndex;
                 AidFunction.Companion companion = AidFunction.Companion;
                 activity.openFunction("func_wall_swap");
                 break;

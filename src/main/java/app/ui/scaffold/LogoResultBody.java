@@ -90,7 +90,6 @@ public final class LogoResultBody implements Function2 {
                     LogoResultActivity activity = (LogoResultActivity) target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                     // The flags for renderSaveFormats come from u2_2.d(1), in the same way that
                     // OverlayStackContent derives its flags from this.flags | 1.
                     activity.renderSaveFormats(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
