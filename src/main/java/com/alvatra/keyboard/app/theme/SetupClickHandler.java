@@ -51,7 +51,6 @@ public final class SetupClickHandler implements View.OnClickListener {
             default:
                 {
                     Activity activity = (AssistantActivity) value;
-                    int initialFlag3 = AssistantActivity.INITIAL_FLAG3;
                     activity.finish();
                     return;
                 }
