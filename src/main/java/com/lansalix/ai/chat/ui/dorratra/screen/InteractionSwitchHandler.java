@@ -50,7 +50,6 @@ public final class InteractionSwitchHandler implements Function1 {
             case 1:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) this.target;
                 String photoPath = (String) arg;
-                int step = AidDesignerSettingActivity.defaultStep;
                 Intrinsics.checkNotNullParameter(photoPath, "it");
                 // The null check above guarantees openSelectPhoto always gets a non-null path,
                 // with false passed as its second argument.
@@ -69,7 +68,6 @@ public final class InteractionSwitchHandler implements Function1 {
             case 3:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
                 String path = (String) arg;
-                int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(path, "path");
                 BaseComposeActivity selfActivity = apeFunctionResultActivity.selfActivity;
                 // No activity starts when selfActivity is null or the path is blank. Otherwise the

@@ -55,7 +55,6 @@ public final class LogoActionSwitch implements Function1 {
             case 1:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) this.target;
                 String str = (String) arg;
-                int step = AidDesignerSettingActivity.defaultStep;
                 Unit result;
                 // A null path is ignored, so onPathSelected only ever receives a non-null string.
                 if (str == null) {
@@ -155,7 +154,6 @@ public final class LogoActionSwitch implements Function1 {
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
                 String path = (String) arg;
-                int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(path, "path");
                 BaseComposeActivity selfActivity = apeFunctionResultActivity.selfActivity;
                 // Nothing starts when the activity has no selfActivity or the path is blank.

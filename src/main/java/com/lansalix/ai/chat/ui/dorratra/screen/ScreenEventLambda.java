@@ -54,7 +54,6 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
             default:
                 ChatTitleView chatTitleView = (ChatTitleView) this.target;
                 String str2 = (String) obj;
-                int i4 = ChatTitleView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 ModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
                 ImageListViewModel imageListViewModel = chatTitleView.stateViewModel;
