@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.ItemFaqBinding
+import app.ui.binding.FaqItemBinding
 import app.adapter.FaqItem
 import com.lansalix.ai.chat.R
 
@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.R
  */
 class AnswerListAdapter(val data: List<FaqItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class AnswerViewHolder(val binding: ItemFaqBinding) :
+    class AnswerViewHolder(val binding: FaqItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -54,7 +54,7 @@ class AnswerListAdapter(val data: List<FaqItem>) : RecyclerView.Adapter<Recycler
                     missingId = 2131429297
                     val tvQuestion = ViewBindings.findChildViewById<TextView>(view, 2131429297)
                     if (tvQuestion != null) {
-                        val binding = ItemFaqBinding(divider, ivExpand, tvAnswer, tvQuestion, view as ConstraintLayout)
+                        val binding = FaqItemBinding(view as ConstraintLayout, divider, ivExpand, tvAnswer, tvQuestion)
                         return AnswerViewHolder(binding)
                     }
                 }
