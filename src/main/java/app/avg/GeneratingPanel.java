@@ -502,7 +502,11 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             String promptText =
                                 a1.c_2.e(
                                     promptRes,
-                                    new Object[]{},
+                                    // The holder's value runs from 0 to 1; the label shows it as a
+                                    // whole percent.
+                                    new Object[]{
+                                        (int) (((Number) progressHolderRef.getValue()).floatValue() * 100)
+                                    },
                                     composer
                                 );
                             androidx.compose.ui.d_2 labelMarginMod =
