@@ -1,6 +1,6 @@
 /*
  * Renders one row of a horizontal list of logo previews: the row for a given index shows that
- * template's drawable with the user's logo file placed on top of it. The AIFilterGenerateTask at
+ * template's drawable with the user's logo file placed on top of it. The LocalPreviewImage at
  * that index in the activity's localPreviewImageList supplies the drawable plus an offset and a
  * size, both given as fractions of the 80-unit tile. Tapping the tile runs a
  * SetPreviewSelectedAction, which stores the task in the activity's selectedPreview. Every row
@@ -59,7 +59,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
-            AIFilterGenerateTask previewItem = (AIFilterGenerateTask) previewList.get(intValue);
+            LocalPreviewImage previewItem = (LocalPreviewImage) previewList.get(intValue);
             // The click action is remembered, and it is rebuilt only when the activity or the task
             // at this index changes, so recompositions otherwise reuse the same lambda.
             boolean changed = composer.C(logoResultActivity) | composer.C(previewItem);
