@@ -69,9 +69,9 @@ public final class TextDetectionRequest implements zzrc {
         } else if (format == ImageFormat.NV21
                 || format == ImageFormat.YV12) {
             byteArraySize =
-                    Preconditions.checkNotNull((ByteBuffer) null).limit();
+                    Preconditions.checkNotNull(metadata.byteBuffer).limit();
         } else if (format == ImageFormat.YUV_420_888) {
-            byteArraySize = Preconditions.checkNotNull((Image.Plane[]) null)[0].getBuffer().limit() * 3 / 2;
+            byteArraySize = Preconditions.checkNotNull(metadata.planes)[0].getBuffer().limit() * 3 / 2;
         } else {
             // Any other format, including NV16, reports a size of 0.
             byteArraySize = 0;
