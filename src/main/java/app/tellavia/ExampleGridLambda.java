@@ -57,9 +57,17 @@ public final class ExampleGridLambda implements Function1 {
             }
         }
         ItemFieldSelector fieldSelector = new ItemFieldSelector();
+        ItemListContent itemContent = new ItemListContent(arrayList2, this.$state$delegate, this.$store);
+        // ItemListContent is no four-argument function: the cell content calls its composable
+        // LazyGridItemScope.invoke with the cell's scope, index and composer.
+        kotlin.jvm.functions.Function4 cellContent = (scope, index, composer, changed) -> {
+            itemContent.invoke((androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope, (Integer) index,
+                    (androidx.compose.runtime.Composer) composer, ((Integer) changed & 14) | ((Integer) changed & 112));
+            return Unit.INSTANCE;
+        };
         // The cell count is that of the deduplicated list, so it matches what the provider,
         // content-type and content lambdas index into.
-        gridScope.items(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), null, new ItemContentTypeLambda(arrayList2, 0), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
+        gridScope.items(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), null, new ItemContentTypeLambda(arrayList2, 0), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, cellContent));
         return Unit.INSTANCE;
     }
 }

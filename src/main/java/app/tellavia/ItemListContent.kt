@@ -1,5 +1,5 @@
 /*
- * Renders one square reference-image cell in a lazy list, with the cropped image in a rounded box
+ * Renders one square reference-image cell in a lazy grid, with the cropped image in a rounded box
  * and a border that marks selection. Selection comes from matching the item's url against the
  * remote urls in the shared images state, so that list's order sets the badge number. Tapping an
  * unselected cell appends it through mergeDistinctImages, which drops repeated sources and caps
@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -37,7 +37,7 @@ class ItemListContent(
     private val holder: AppColors,
 ) {
     @Composable
-    operator fun LazyItemScope.invoke(itemIndex: Int) {
+    operator fun LazyGridItemScope.invoke(itemIndex: Int) {
                         val image = items[itemIndex]
                         // indexOfFirst gives -1 when the url is absent, which is the unselected
                         // case; with selection [A, B] and this item B, the index is 1 and the
