@@ -300,6 +300,12 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                     ratioOption.value
                 ) { item ->
                     ratioOption.value = Option(item, ratioOption.value.list)
+                    // Two positive sizes become the view's ratio, e.g. the 16:9 entry calls
+                    // setAspectRatio(16, 9); only the Free entry leaves the ratio unfixed.
+                    item?.sizes?.takeIf { it.size >= 2 && it[0] > 0 && it[1] > 0 }?.let {
+                        cropImageView.setAspectRatio(it[0], it[1])
+                        cropImageView.setFixedAspectRatio(item.titleId != R.string.crop_free)
+                    }
                 }
             }
 

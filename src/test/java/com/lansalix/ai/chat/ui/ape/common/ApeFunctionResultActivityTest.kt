@@ -113,6 +113,16 @@ class ApeFunctionResultActivityTest {
         assertNotEquals(screen.originalImagePath, screen.resultImagePath)
     }
 
+    @Test
+    fun tappedRatioLocksTheCropToIt() {
+        val crop = Robolectric.buildActivity(ImageEnhanceCropActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ImageEnhanceCropActivity::class.java).putExtra("key_crop_image_path", photo(0x204080).path)).setup().get()
+        ComposeScreen.waitFor("the photo in the cropper") { crop.currentBitmap }
+        ComposeScreen.click(crop, "Ratio 1 1")
+        assertEquals(android.util.Pair(1, 1), crop.cropImageView.aspectRatio)
+        assertTrue(crop.cropImageView.isFixAspectRatio)
+    }
+
     private fun open(func: String) = Robolectric.buildActivity(ApeFunctionResultActivity::class.java,
         ApeFunctionResultActivity.imageIntent(RuntimeEnvironment.getApplication(), photo(0x808080).path, func, true)).setup().get()
 
