@@ -88,7 +88,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             boolean titleStepChanged = composer.changed(stateHolder.getIntValue());
             Object titleRes = composer.rememberedValue();
             if (titleStepChanged || titleRes == emptyComposerValue) {
-                titleRes = stateHolder.getIntValue() == 0 ? R.string.start_pe_title2 : R.string.start_pe_title2;
+                titleRes = stateHolder.getIntValue() == 0 ? R.string.start_pe_title1 : R.string.start_pe_title2;
                 composer.updateRememberedValue(titleRes);
             }
             int titleResId = ((Number) titleRes).intValue();
