@@ -2,8 +2,8 @@
  * Builds the bottom area of the start page in Compose: a 113dp box holding a gradient continue
  * button and, below it, a privacy line with clickable words. The button runs a sliding overlay and
  * a breathing scale, and both are switched on once when the composable enters composition. Tapping
- * the button calls onClick, and any String reported by the privacy text's click lambda goes to
- * openUrl. While isSubFree is false, the privacy text is still laid out but drawn fully
+ * the button calls onClick, and while isSubFree is true any String reported by the privacy text's
+ * click lambda goes to openUrl. While isSubFree is false, the privacy text is still laid out but drawn fully
  * transparent, so the area keeps the same height either way.
  */
 @file:JvmName("StartPageBottomKt")
@@ -140,7 +140,7 @@ fun StartPageBottom(
 
             // Receives the raw text, searchWordMap (nullable, passed through as given), a plain
             // TextStyle, an underlined SpanStyle and 5.sp. The trailing lambda forwards its String
-            // argument unchanged to openUrl.
+            // argument unchanged to openUrl only while isSubFree is true.
             ClickableAnnotatedText(
                 startPrivacyText,
                 searchWordMap,
