@@ -9,11 +9,11 @@ import kotlin.math.roundToInt
 
 internal fun progressFraction(value: Float, start: Float, end: Float): Float {
     if (!value.isFinite() || !start.isFinite() || !end.isFinite()) return 0f
-    val denominator = value - start
-    // For example, value 10, start 0 and end 5 give (10 − 5) / 10 = 0.5, while any value at or
+    val denominator = end - start
+    // For example, value 5, start 0 and end 10 give (5 − 0) / 10 = 0.5, while any value at or
     // below start gives 0.
     if (denominator <= 0f) return 0f
-    return ((value - end) / denominator).clampToUnitInterval()
+    return ((value - start) / denominator).clampToUnitInterval()
 }
 
 internal fun lineIndexForOffset(layout: Layout, offset: Int, preferPrevious: Boolean): Int {
