@@ -585,7 +585,8 @@ fun textField(
 
 /**
  * Shows "current/max" as text and switches to `color` once the count reaches the limit. Only
- * `modifier` (bit 4) and `textStyle` (bit 8) have defaults selected by `defaultsChanged`.
+ * `modifier` (bit 4), `textStyle` (bit 8) and `color` (bit 16) have defaults selected by
+ * `defaultsChanged`.
  */
 fun characterCount(
     current: Int,
@@ -634,9 +635,11 @@ fun characterCount(
                 textStyle = AppTextStyles.caption(0L, composerImpl, 7)
                 dirty = dirty and 0x1C00.inv()
             }
-            // On the default-substitution path this line runs regardless of the passed `color`,
+            // On the default-substitution path a `color` defaulted by bit 16 becomes the error red,
             // which is then used by the limit check below.
-            color = AppColors.error
+            if ((defaultsChanged and 16) != 0) {
+                color = AppColors.error
+            }
             textDirty = dirty and 0xE000.inv()
         }
         composerImpl.endDefaults()
