@@ -149,7 +149,6 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             // branch, because the flag has just been reset to false.
             if (((Boolean) mutableBooleanState.getValue())) {
                 composer.startReplaceGroup(811624135);
-                composer.endReplaceGroup();
                 androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getStart(), true);
                 // GraphicsLayerAlpha is rebuilt when the direction flag z or the animatable
                 // changes.
@@ -249,6 +248,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                         3456,
                         118704);
                 composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(823442017);
                 // The single-text branch is the only place textStyle is used. It passes maxSize
