@@ -64,8 +64,8 @@ internal fun LazyListScope.textureUi(
     // textureTab by string equality, so the visible label text acts as the tab key.
     val selectedTab = tabState.value.current
 
-    // The category and tab choosers exist only in texture mode. Otherwise the list holds just the
-    // checkbox row emitted further down.
+    // The category and tab choosers exist only in texture mode. Otherwise the list holds the
+    // prompt editor and the checkbox row emitted further down.
     if (isTextureTab) {
         item {
             // The selected category is passed as the id's decimal text, so 3 becomes "3" and null
@@ -86,31 +86,31 @@ internal fun LazyListScope.textureUi(
                 onSelectedChanged = { onTabChanged(it) }
             )
         }
+    }
 
-        // The editor appears only when the current tab is not the texture label.
-        if (selectedTab != textureTab) {
-            item {
-                // This item is always emitted. It holds a 10dp gap only while the prompt is empty
-                // or whitespace, and is empty once text is typed.
-                if (promptText.isBlank()) {
-                    Spacer(modifier = Modifier.height(10.dp))
-                }
+    // The editor appears only when the current tab is not the texture label.
+    if (selectedTab != textureTab) {
+        item {
+            // This item is always emitted. It holds a 10dp gap only while the prompt is empty
+            // or whitespace, and is empty once text is typed.
+            if (promptText.isBlank()) {
+                Spacer(modifier = Modifier.height(10.dp))
             }
+        }
 
-            item {
-                // The title falls back to the style_prompt resource when null. The editor shows
-                // promptImage as the chosen photo, and picking or removing a photo is left to the
-                // callbacks.
-                PhotoTextEditor(
-                    title = title ?: stringResource(id = R.string.style_prompt),
-                    text = promptText,
-                    onTextChanged = onPromptChanged,
-                    placeholder = stringResource(id = R.string.enter_style_prompt),
-                    selectPhotoUrl = promptImage,
-                    onSelectPhoto = onSelectPromptImage,
-                    onDeleteSelectPhoto = onDeletePromptImage
-                )
-            }
+        item {
+            // The title falls back to the style_prompt resource when null. The editor shows
+            // promptImage as the chosen photo, and picking or removing a photo is left to the
+            // callbacks.
+            PhotoTextEditor(
+                title = title ?: stringResource(id = R.string.style_prompt),
+                text = promptText,
+                onTextChanged = onPromptChanged,
+                placeholder = stringResource(id = R.string.enter_style_prompt),
+                selectPhotoUrl = promptImage,
+                onSelectPhoto = onSelectPromptImage,
+                onDeleteSelectPhoto = onDeletePromptImage
+            )
         }
     }
 
