@@ -30,7 +30,9 @@ class g_2(
     constructor(c: String) : this(OPCODE_UserDataStore_initStore, c, "com.facebook.appevents.UserDataStore.internalUserData")
     override fun run() {
         // Only kind 17 is the app's; the SDK kinds merged in beside it stand in g_2LibraryKinds.kt.
+        // Kind 10, which the String constructor makes, is run from there.
         when (b) {
+            OPCODE_UserDataStore_initStore -> runLibraryKind()
             17 -> {
                 val chatMenuFragment: ChatMenuFragment = c as ChatMenuFragment
                 val recyclerView: RecyclerView = d as RecyclerView
