@@ -170,7 +170,8 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
             interstitialAd.loadAd();
             return;
         }
-        AdCallbackTarget callback = new AdCallbackTarget() {};
+        // When the bid returns, AmazonBidCallback loads this adapter's interstitial with it attached.
+        AdCallbackTarget callback = new BidRequestTarget(this);
         // These NoClassDefFoundError catches let the code run when the APS classes are absent; in
         // that case no APS request is made.
         try {
@@ -264,5 +265,16 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
         String networkName = loadedAd.getNetworkName();
         String creativeId = loadedAd.getCreativeId();
         onDisplayFailed(reason, placement, networkName, waterfallName, networkResponses, creativeId, System.currentTimeMillis() - loadStartTime);
+    }
+
+    /**
+     * The APS request's target: AmazonBidCallback reads adapter from it to load the interstitial.
+     */
+    public static final class BidRequestTarget implements AdCallbackTarget {
+        public final InterstitialAdAdapter adapter;
+
+        public BidRequestTarget(InterstitialAdAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }
