@@ -194,7 +194,7 @@ public final class NativeAdController extends AdDisplayBase {
             adView.setMediaView(resolvedMediaView);
         }
 
-        ViewGroup starRatingView = (ViewGroup) adView.findViewById(0);
+        ViewGroup starRatingView = (ViewGroup) adView.findViewById(binder.ratingId);
         if (currentAd.getStarRating() != null) {
             if (starRatingView != null) {
                 Drawable starDrawable = null;

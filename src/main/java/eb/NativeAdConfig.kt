@@ -13,4 +13,6 @@ class NativeAdConfig {
     @JvmField var iconId: Int = 0
     @JvmField var actionId: Int = 0
     @JvmField var optionsViewId: Int = 0
+    // The star-rating container, a ViewGroup; 0 as well when the layout has none.
+    @JvmField var ratingId: Int = 0
 }
