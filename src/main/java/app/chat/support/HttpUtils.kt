@@ -26,7 +26,9 @@ object HttpUtils {
             val headerFields = connection.headerFields
             // For status 400 and above, inputStream throws IOException, which fetchHtml turns into
             // a null body.
-            val text = connection.inputStream.bufferedReader().use { it.readText() }
+            // Read as ISO-8859-1, which keeps every byte, so fetchHtml can decode the page by the
+            // charset it declares.
+            val text = connection.inputStream.bufferedReader(Charsets.ISO_8859_1).use { it.readText() }
 
             val redirectLocation = headerFields["Location"]?.firstOrNull()
 
@@ -52,14 +54,15 @@ object HttpUtils {
                 return Pair(fetchUrl, null)
             }
 
-            // Pages declaring gb2312 are re-encoded and their charset meta is replaced by a UTF-8 one.
+            // Pages declaring gb2312 are decoded as gb2312, others as UTF-8, and the gb2312 charset
+            // meta is replaced by a UTF-8 one.
             val metaPattern = Pattern.compile("<meta[^>]*charset[^\"]*gb2312", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
             val matcher = metaPattern.matcher(html)
             val convertedHtml = if (matcher.find()) {
-                val modifiedHtml = String(html.toByteArray(charset("gb2312")), charset("UTF-8"))
+                val modifiedHtml = String(html.toByteArray(Charsets.ISO_8859_1), charset("gb2312"))
                 metaPattern.matcher(modifiedHtml).replaceAll("<meta http-equiv=\"Content-Type\" content=\"text/html;charset=UTF-8\">")
             } else {
-                html
+                String(html.toByteArray(Charsets.ISO_8859_1), charset("UTF-8"))
             }
             // Declare UTF-8 in <head> unless the page already does.
             val utf8MetaPattern = Pattern.compile("<meta charset=\"utf-8\"", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)

@@ -25,6 +25,14 @@ class HttpUtilsTest {
             ex.sendResponseHeaders(301, -1); ex.close()
         }
         createContext("/gone") { ex -> ex.sendResponseHeaders(404, -1); ex.close() }
+        createContext("/gb") { ex ->
+            val body = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=gb2312\"></head><body><p>长江</p></body></html>".toByteArray(charset("gb2312"))
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        createContext("/utf8") { ex ->
+            val body = "<html><head><meta charset=\"utf-8\"></head><body><p>黄河</p></body></html>".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
         start()
     }
 
@@ -49,5 +57,13 @@ class HttpUtilsTest {
         val (finalUrl, html) = HttpUtils.fetchHtml("$base/moved")
         assertEquals("$base/page", finalUrl)
         assertTrue(html.toString(), html!!.contains("<p>Nile</p>"))
+    }
+
+    @Test
+    fun aGb2312PageKeepsItsChineseTextAsDoesAUtf8One() {
+        val base = "http://127.0.0.1:${server.address.port}"
+        val gb = HttpUtils.fetchHtml("$base/gb").second!!
+        assertTrue(gb, gb.contains("<p>长江</p>") && !gb.contains("gb2312"))
+        assertTrue(HttpUtils.fetchHtml("$base/utf8").second!!.contains("<p>黄河</p>"))
     }
 }
