@@ -35,14 +35,14 @@ class UpdateCheckListener(
                 jsonString,
                 VersionInfo::class.java
             )
-            // -1 when the package lookup fails; only a negative code sets the compulsory flag
-            // below.
+            // -1 when the package lookup fails; an app older than the store's version sets the
+            // compulsory flag below.
             val appVersionCode = try {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 -1
             }
-            val isCompulsoryUpgrading = appVersionCode < 0
+            val isCompulsoryUpgrading = appVersionCode < versionInfo.intVersioncode
             UpdateDialogHelper.showUpdateDialog(callback, isCompulsoryUpgrading, versionInfo)
         } catch (e: JsonSyntaxException) {
             UpdateDialogHelper.showUpdateDialog(callback, false, null)

@@ -23,14 +23,15 @@ object UpdateDialogHelper {
         // Nothing is shown unless the update is compulsory and the version data parsed.
         if (!isCompulsoryUpgrading || versionInfo == null) return
 
-        if (MMKV.i().d(0, "remote_version_code") < 0) {
+        // A store version newer than the one last offered is offered again.
+        if (MMKV.i().d(0, "remote_version_code") < versionInfo.intVersioncode) {
             MMKV.i().n("pref_should_show_update_dialog", true)
         }
 
         if (!MMKV.i().b("pref_should_show_update_dialog", true)) return
 
         MMKV.i().n("pref_should_show_update_dialog", false)
-        MMKV.i().k(0, "remote_version_code")
+        MMKV.i().k(versionInfo.intVersioncode, "remote_version_code")
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_version_control, null)
         val builder = AlertDialog.Builder(context).setView(dialogView)

@@ -6,7 +6,7 @@ package app.ui
  */
 class VersionInfo {
     private val isCompulsoryUpgrading: Boolean = false
-    private val intVersioncode: Int = 0
+    val intVersioncode: Int = 0
     val strVersionName: String? = null
     val strWhatsNew: String? = null
     private val strUpgradeInvitation: String? = null

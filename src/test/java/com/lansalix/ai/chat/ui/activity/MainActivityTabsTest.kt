@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The home screen's bottom tabs: each tab shows its own page and only that one. */
@@ -108,6 +109,24 @@ class MainActivityTabsTest {
                 // Each opens the list it names.
                 assertNotNull("${link.text} under ${(link.parent as View).javaClass.simpleName}", shadowOf(home).nextStartedActivity)
             }
+        }
+    }
+
+    @Test
+    fun aNewerVersionInTheStoreIsOfferedOncePerVersion() {
+        // The app is version 1; the store's version comes from the remote config.
+        fun offered(storeVersion: Int): Boolean {
+            adsdk.AdRegistry.remoteConfigDefaults["json_app_version_in_store"] =
+                """{"intVersioncode":$storeVersion,"strVersionName":"1.$storeVersion","strWhatsNew":"Faster replies"}"""
+            ShadowDialog.reset()
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            return ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.txtVersionNumber)?.text?.toString() == "V1.$storeVersion" }
+        }
+        try {
+            assertEquals(listOf(true, false, true), listOf(offered(2), offered(2), offered(3)))
+        } finally {
+            adsdk.AdRegistry.remoteConfigDefaults.remove("json_app_version_in_store")
         }
     }
 }
