@@ -106,24 +106,8 @@ data class ExploreSubCategory(var id: Long, var categoryName: String, var desc: 
         return if (remoteId != -1L || other.remoteId != -1L) remoteId == other.remoteId else id == other.id
     }
 
+    // Hashes only what equals compares, so equal items hash alike.
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + categoryName.hashCode()
-        result = 31 * result + desc.hashCode()
-        result = 31 * result + prompt.hashCode()
-        result = 31 * result + (if (isCustom) 1 else 0)
-        result = 31 * result + parentCategoryId.hashCode()
-        result = 31 * result + categoryEventName.hashCode()
-        result = 31 * result + emoji.hashCode()
-        result = 31 * result + type
-        result = 31 * result + contentTitle1.hashCode()
-        result = 31 * result + contentTitle2.hashCode()
-        result = 31 * result + pushPrompt.hashCode()
-        result = 31 * result + clickTime.hashCode()
-        result = 31 * result + (sysPrompt?.hashCode() ?: 0)
-        result = 31 * result + remoteId.hashCode()
-        result = 31 * result + (background?.hashCode() ?: 0)
-        result = 31 * result + englishPrompt.hashCode()
-        return result
+        return if (remoteId != -1L) remoteId.hashCode() else id.hashCode()
     }
 }
