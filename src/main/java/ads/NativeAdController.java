@@ -225,7 +225,7 @@ public final class NativeAdController extends AdDisplayBase {
             }
         }
 
-        TextView advertiser = (TextView) adView.findViewById(0);
+        TextView advertiser = (TextView) adView.findViewById(binder.advertiserId);
         if (advertiser != null) {
             // The advertiser view is registered only when the ad supplies advertiser text.
             if (currentAd.getAdvertiser() != null) {

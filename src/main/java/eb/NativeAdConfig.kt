@@ -15,4 +15,6 @@ class NativeAdConfig {
     @JvmField var optionsViewId: Int = 0
     // The star-rating container, a ViewGroup; 0 as well when the layout has none.
     @JvmField var ratingId: Int = 0
+    // The advertiser's TextView; 0 as well when the layout has none.
+    @JvmField var advertiserId: Int = 0
 }
