@@ -1,7 +1,7 @@
 /*
  * The layout a native ad is drawn into and the ids of its views inside it: title, description,
- * main image, icon, call-to-action button and the ad-choices options view. 0 means the layout has
- * no such view.
+ * main image, icon, call-to-action button, the ad-choices options view, the star-rating container
+ * and the advertiser's text. 0 means the layout has no such view.
  */
 package eb
 
@@ -13,8 +13,8 @@ class NativeAdConfig {
     @JvmField var iconId: Int = 0
     @JvmField var actionId: Int = 0
     @JvmField var optionsViewId: Int = 0
-    // The star-rating container, a ViewGroup; 0 as well when the layout has none.
+    // The star-rating container, a ViewGroup.
     @JvmField var ratingId: Int = 0
-    // The advertiser's TextView; 0 as well when the layout has none.
+    // The advertiser's TextView.
     @JvmField var advertiserId: Int = 0
 }
