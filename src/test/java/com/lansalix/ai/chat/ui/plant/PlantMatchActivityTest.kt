@@ -53,6 +53,7 @@ class PlantMatchActivityTest {
         fun row(at: Int): android.view.View { list.scrollToPosition(at); org.robolectric.shadows.ShadowLooper.idleMainLooper()
             return list.findViewHolderForAdapterPosition(at)!!.itemView.also { assertTrue(it.height in 1 until list.height && it.bottom <= list.height) } }
         assertEquals("Plant info", (row(1) as android.widget.TextView).text.toString())
+        assertEquals("Symbolism of Rose ()", row(15).findViewById<android.widget.TextView>(com.lansalix.ai.chat.assistant.robot.R.id.tvContent)?.text.toString())
         assertEquals("Poem of Rose ()", row(22).findViewById<android.widget.TextView>(com.lansalix.ai.chat.assistant.robot.R.id.tvContent)?.text.toString())
     }
 

@@ -290,7 +290,7 @@ class PlantIdentifyResultActivity : BaseActivity<PlantIdentifyResultBinding>() {
         resultDataList.add(
             JalvoFenAdapter.ResultContent(
                 R.drawable.ic_plant_result_symbolism, getString(R.string.plant_symbolism),
-                result.culture.poem, ""
+                result.culture.symbolism, ""
             )
         )
         resultDataList.add(
