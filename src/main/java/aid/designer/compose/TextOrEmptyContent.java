@@ -6,7 +6,7 @@
  */
 package aid.designer.compose;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import app.callbacks.ActivityProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class TextOrEmptyContent implements Function2 {
                 // reused, so the row gets the same onClick object across recompositions.
                 if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     Function1 function1 = onSelect;
-                    remembered = new FunctionAdapter(function1, 1);
+                    remembered = new ActivityProvider(function1, 1);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
