@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,11 +34,12 @@ class ResultChatItemContent(
     private val sessionId: String
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
-     * Only index is used here; itemsIndexed, p2 and p3 are not read. items[index] throws if index
+     * Only index and p2 are read; itemsIndexed and p3 are not. items[index] throws if index
      * is outside the list, so the index must come from the same list the lazy list was sized by.
      */
     override fun invoke(itemsIndexed: LazyItemScope, index: Int, p2: Composer, p3: Int) {
         val item = items[index]
+        val body: @Composable () -> Unit = {
         Row(
             modifier = Modifier.height(100.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
@@ -65,6 +67,8 @@ class ResultChatItemContent(
                 maxLines = 1
             )
         }
+        }
+        (body as (Composer, Int) -> Unit).invoke(p2, 0)
     }
 
 }
