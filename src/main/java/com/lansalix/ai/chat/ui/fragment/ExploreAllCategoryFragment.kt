@@ -8,6 +8,7 @@
  */
 package com.lansalix.ai.chat.ui.fragment
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -87,10 +88,11 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
             if (itemView.width != 0 && itemView.height != 0) {
                 itemView.run {
                     val position = manager.getPosition(this)
-                    // Ratio of current size to measured size: for example, 300x250 over 300x300
+                    // Ratio of visible size to measured size: for example, 300x250 over 300x300
                     // gives about 0.83 and is reported, while 300x150 gives 0.5 and is skipped.
+                    val visibleRect = Rect().apply { if (!getLocalVisibleRect(this)) setEmpty() }
                     val visibleAreaRatio =
-                        (width * height) * 1F / (measuredWidth * measuredHeight)
+                        (visibleRect.width() * visibleRect.height()) * 1F / (measuredWidth * measuredHeight)
 
                     if (visibleAreaRatio >= 2F / 3 && position in 0 until category.subCategories.size) {
                         val subCategory = category.subCategories[position]
