@@ -137,11 +137,11 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
             trackVisibleSubCategories(category, intRv)
 
             // Reports again on every scroll state change of the inner list, using the category
-            // captured for this row.
+            // the row shows at that time.
             val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    trackVisibleSubCategories(category, recyclerView)
+                    trackVisibleSubCategories(adapter.categories[manager.getPosition(itemView) - 1], recyclerView)
                 }
             }
 

@@ -2,8 +2,10 @@ package com.lansalix.ai.chat.ui.fragment
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.viewmodel.ExploreViewModel
 import com.lansalix.ai.chat.AppStartTest
+import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
 import com.lansalix.ai.chat.bean.ExploreSubCategory
 import java.util.concurrent.TimeUnit
@@ -39,5 +41,23 @@ class ExploreAllCategoryFragmentTest {
         // Each row ends in the edge of a column of cards; the second row is cut off below its
         // first line of cards.
         assertEquals(listOf("1_11", "1_12", "1_13", "2_21"), explore.impressionKeys)
+    }
+
+    @Test
+    fun aRowReusedForAnotherCategoryCountsUnderThatCategory() {
+        showCategories()
+        val row = outer.getChildAt(1)
+        repeat(4) {
+            outer.smoothScrollBy(0, 300)
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        }
+        // Category 1's row has scrolled away and come back holding category 5.
+        assertEquals(5, outer.getChildAdapterPosition(row))
+        // Emptied, as hiding the page does.
+        explore.impressionKeys.clear()
+        row.findViewById<RecyclerView>(R.id.recycler_view)!!.smoothScrollBy(309, 0)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // What its cards show is counted under category 5 alone.
+        assertEquals(listOf("5"), explore.impressionKeys.map { it.substringBefore('_') }.distinct())
     }
 }
