@@ -339,9 +339,9 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callbackFlow {
                     val tracker = ChatDatabase.getInstance(AiChatApplication.getInstance()).invalidationTracker
-                    // An empty table array is passed to the observer, and every onTablesChanged
+                    // The list's table is passed to the observer, and every onTablesChanged
                     // callback sends a signal whatever tables it names.
-                    val observer = object : InvalidationTracker.Observer(arrayOf<String>()) {
+                    val observer = object : InvalidationTracker.Observer(arrayOf("message_history")) {
                         override fun onInvalidated(tables: Set<String>) {
                             trySend(Unit)
                         }

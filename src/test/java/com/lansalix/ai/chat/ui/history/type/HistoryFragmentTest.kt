@@ -101,4 +101,14 @@ class HistoryFragmentTest {
         val stored = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(host).chatMessageDao().getAllMessages().map { it.messageTitle } }
         assertEquals(setOf("rivers of Europe", "how tall is the tower"), stored.toSet())
     }
+
+    @Test
+    fun aChatStoredWhileTheTabIsShownIsListed() {
+        idle()
+        // Stored by another screen, which asks no list to reload: the database's change reloads the tab.
+        val rows = listOf(ChatItem(content = GetAnswerResponse(answer = "list five lakes"), type = MessageType.TYPE_QUESTION, modelType = ModelType.TYPE_GPT_3))
+        runBlocking(Dispatchers.IO) { ChatMessageEntity.insertToDB(ChatMessageEntity("list five lakes", GsonUtils.gson.toJson(rows), "01/03/2025 10:00 AM")) }
+        idle()
+        assertEquals(listOf("list five lakes", "name three rivers", "how tall is the tower"), titles().filter { it != "NativeAd" })
+    }
 }
