@@ -204,7 +204,7 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callbackFlow {
                     val tracker = ChatDatabase.getInstance(AiChatApplication.instance).invalidationTracker
-                    val observer = object : InvalidationTracker.Observer(emptyArray<String>()) {
+                    val observer = object : InvalidationTracker.Observer(arrayOf("message_history")) {
                         override fun onInvalidated(tables: Set<String>) {
                             trySend(Unit)
                         }

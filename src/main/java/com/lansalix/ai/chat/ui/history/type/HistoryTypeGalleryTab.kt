@@ -171,7 +171,7 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callbackFlow {
                     val tracker = ChatDatabase.getInstance(AiChatApplication.getInstance()).invalidationTracker
-                    val observer = object : InvalidationTracker.Observer(arrayOf<String>()) {
+                    val observer = object : InvalidationTracker.Observer(arrayOf("message_history")) {
                         override fun onInvalidated(tables: Set<String>) {
                             trySend(Unit)
                         }

@@ -62,4 +62,24 @@ class RecentsGalleryTest {
         assertEquals(AidResultActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.com/design.png", opened.getStringExtra("aid_result_image_path"))
     }
+
+    @Test
+    fun aDesignDeletedWhileTheGalleryIsShownLeavesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking(Dispatchers.IO) {
+            ChatDatabase.getInstance(app).chatMessageDao().deleteAll()
+            AidRequestUtil.createRequestContext().saveHistory(GetAnswerResponse(answer = """{"roomId":2,"styleId":2}""",
+                imagePath = "https://example.com/design.png", generateStatus = "6"), null, AidFunction.SPACE_DESIGNER.key)
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("extra_recent_tab", 1).putExtra("extra_recent_filter", "AID_DESIGN")).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val gallery = home.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<HistoryTypeGalleryFragment>().single()
+        assertEquals(1, gallery.chatListAdapter.currentList.filterIsInstance<TimelineItem.Data>().size)
+        // History cleared elsewhere, which asks no list to reload: the database's change reloads the gallery.
+        runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().deleteAll() }
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(0, gallery.chatListAdapter.currentList.filterIsInstance<TimelineItem.Data>().size)
+    }
 }
