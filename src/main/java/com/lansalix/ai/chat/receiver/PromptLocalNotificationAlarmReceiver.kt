@@ -31,6 +31,10 @@ class PromptLocalNotificationAlarmReceiver : BroadcastReceiver() {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        // The broadcast stays open until the coroutine ends, so the process is kept until the
+        // notification is posted; the completion handler finishes it on every path (goAsync gives
+        // null when onReceive is called directly, outside a broadcast).
+        val pendingResult = goAsync()
         scope.launch {
             if (subCategories == null) {
                 if (context != null) {
@@ -82,6 +86,6 @@ class PromptLocalNotificationAlarmReceiver : BroadcastReceiver() {
                     bundle, "ac_push_ppt_show"
                 )
             }
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 }
