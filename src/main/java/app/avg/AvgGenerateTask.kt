@@ -343,6 +343,7 @@ class AvgGenerateTask(
                             val taskId = AvgCache.taskIdMap[id]
                             dispatchAction(-104, requestTracker)
                             saveResultEntity(failed, taskId)
+                            return@launch
                         } else if (isTaskRejected(response.data)) {
                             reportEventDetail(trackModel, startTime, "40109", sessionId)
                             saveResultEntity(GetAnswerResponse(id, status = "7"), AvgCache.taskIdMap[id])
