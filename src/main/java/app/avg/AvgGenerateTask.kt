@@ -160,6 +160,10 @@ class AvgGenerateTask(
                 } else {
                     val json = JSONObject(Gson().toJson(data))
                     val requestId = Constants.safeGetString(json, "request_id")
+                    if (requestId == null) {
+                        dispatchAction(-100, requestTracker)
+                        return@launch
+                    }
                     val submitTime = Constants.safeGetLong(json, "time") ?: (System.currentTimeMillis() / 1000)
                     if (!requestId.isNullOrEmpty()) {
                         requestTimes[requestId] = submitTime
