@@ -1,13 +1,18 @@
 package com.lansalix.ai.chat.ui.avg.tvnews
 
 import android.app.Activity
+import app.avg.AvgCache
 import app.avg.compose.HomeResource
+import app.chat.state.FavoriteUtils
 import com.google.gson.Gson
 import com.lansalix.ai.chat.AppStartTest
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.ui.ape.ComposeScreen
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import org.junit.After
@@ -76,5 +81,51 @@ class TvNewsActivityTest {
         val video = ImageIO.read(File(result.getStringExtra("key_video_path")!!))
         assertEquals(prompt.hashCode() and 0xffffff, video.getRGB(500, 500) and 0xffffff)
         assertTrue(screen.isFinishing)
+    }
+
+    /** Taps Generate on a news style against a local server that answers the job with [job] and each poll with [poll]. */
+    private fun generateAgainst(job: String, poll: String): TvNewsActivity {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val path = ex.requestURI.path
+                val body = (if (path.endsWith("createAvgJob")) job else if (path.endsWith("getAvgResult")) poll else """{"ret":200,"msg":"success","data":null}""").toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("aichat.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val resource = Gson().fromJson("""{"tempId":1901,"toolType":19,"resourceUrl":"","detailVideoUrl":"","videoUrl":"",
+            "config":{"image":0,"is_compliant":1,"is_sound":1},"lans":"","sort":1,"status":1,"uptime":0,"styleId":1901,
+            "title":"Evening news","wah":[1,1],"demo":[]}""", HomeResource::class.java)
+        ShadowChoreographer.setPaused(true)
+        val discover = Robolectric.buildActivity(Activity::class.java).get()
+        TvNewsActivity.launch(discover, resource, categoryName = "News")
+        val screen = Robolectric.buildActivity(TvNewsActivity::class.java, shadowOf(discover).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        ComposeScreen.type(screen, "", "Rain is expected over the harbour tonight")
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        ComposeScreen.click(screen, RuntimeEnvironment.getApplication().getString(R.string.btn_generate))
+        ComposeScreen.waitFor("the task's end") { FavoriteUtils.getErrorMessageId(screen.viewModel.stateFlow.value) }
+        // Whatever the task still does after its first error code has time to land.
+        Thread.sleep(1000)
+        ComposeScreen.idle()
+        server.stop(0)
+        return screen
+    }
+
+    @Test
+    fun aFailedTaskStaysFailed() {
+        val screen = generateAgainst("""{"ret":200,"msg":"success","data":{"request_id":"tv-failed","time":1}}""",
+            """{"ret":200,"msg":"success","data":{"request_id":"tv-failed","status":2,"video_url":"","image_url":"","left_time":0}}""")
+        assertEquals(-104, FavoriteUtils.getErrorMessageId(screen.viewModel.stateFlow.value))
+        val row = ChatDatabase.getInstance(screen).getChatMessageDao().getMessageById(AvgCache.taskIdMap["tv-failed"]!!)!!
+        assertTrue(row.messageContent, row.messageContent.contains("\"generate_status\":\"4\""))
+    }
+
+    @Test
+    fun aJobAnsweredWithoutARequestIdShowsTheError() {
+        val screen = generateAgainst("""{"ret":200,"msg":"success","data":{"time":1}}""", """{"ret":902,"msg":"no"}""")
+        assertEquals(-100, FavoriteUtils.getErrorMessageId(screen.viewModel.stateFlow.value))
+        assertTrue(screen._errorVisible.value)
     }
 }
