@@ -560,7 +560,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                     statusText =
                                             a1.c_2.e(
                                                 pluralRes,
-                                                new Object[]{},
+                                                new Object[]{averageTime},
                                                 composer
                                             );
                                     composer.I();
