@@ -15,6 +15,8 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,7 +120,7 @@ class TvNewsActivityTest {
         val screen = generateAgainst("""{"ret":200,"msg":"success","data":{"request_id":"tv-failed","time":1}}""",
             """{"ret":200,"msg":"success","data":{"request_id":"tv-failed","status":2,"video_url":"","image_url":"","left_time":0}}""")
         assertEquals(-104, FavoriteUtils.getErrorMessageId(screen.viewModel.stateFlow.value))
-        val row = ChatDatabase.getInstance(screen).getChatMessageDao().getMessageById(AvgCache.taskIdMap["tv-failed"]!!)!!
+        val row = runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(screen).getChatMessageDao().getMessageById(AvgCache.taskIdMap["tv-failed"]!!)!! }
         assertTrue(row.messageContent, row.messageContent.contains("\"generate_status\":\"4\""))
     }
 
