@@ -49,9 +49,8 @@ class TvNewsActivityTest {
         backend.stop()
     }
 
-    @Test
-    fun generateSendsThePromptAndOpensTheVideoMadeFromIt() {
-        val app = RuntimeEnvironment.getApplication()
+    /** Opens a news style, types [prompt] and taps Generate. */
+    private fun tapGenerate(prompt: String): TvNewsActivity {
         // A news style as the home map lists its resources (tool type 19 opens this screen, ResourceClickHandler).
         val resource = Gson().fromJson("""{"tempId":1901,"toolType":19,"resourceUrl":"","detailVideoUrl":"","videoUrl":"",
             "config":{"image":0,"is_compliant":1,"is_sound":1},"lans":"","sort":1,"status":1,"uptime":0,"styleId":1901,
@@ -62,11 +61,17 @@ class TvNewsActivityTest {
         TvNewsActivity.launch(discover, resource, categoryName = "News")
         val screen = Robolectric.buildActivity(TvNewsActivity::class.java, shadowOf(discover).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        val prompt = "Rain is expected over the harbour tonight"
         ComposeScreen.type(screen, "", prompt)
         // The field hands its text on after its 200 ms debounce.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        ComposeScreen.click(screen, app.getString(R.string.btn_generate))
+        ComposeScreen.click(screen, RuntimeEnvironment.getApplication().getString(R.string.btn_generate))
+        return screen
+    }
+
+    @Test
+    fun generateSendsThePromptAndOpensTheVideoMadeFromIt() {
+        val prompt = "Rain is expected over the harbour tonight"
+        val screen = tapGenerate(prompt)
         val end = System.currentTimeMillis() + 20_000
         var result: android.content.Intent? = null
         while (result == null) {
@@ -96,17 +101,7 @@ class TvNewsActivityTest {
             start()
         }
         System.setProperty("aichat.backend.url", "http://127.0.0.1:${server.address.port}/")
-        val resource = Gson().fromJson("""{"tempId":1901,"toolType":19,"resourceUrl":"","detailVideoUrl":"","videoUrl":"",
-            "config":{"image":0,"is_compliant":1,"is_sound":1},"lans":"","sort":1,"status":1,"uptime":0,"styleId":1901,
-            "title":"Evening news","wah":[1,1],"demo":[]}""", HomeResource::class.java)
-        ShadowChoreographer.setPaused(true)
-        val discover = Robolectric.buildActivity(Activity::class.java).get()
-        TvNewsActivity.launch(discover, resource, categoryName = "News")
-        val screen = Robolectric.buildActivity(TvNewsActivity::class.java, shadowOf(discover).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        ComposeScreen.type(screen, "", "Rain is expected over the harbour tonight")
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        ComposeScreen.click(screen, RuntimeEnvironment.getApplication().getString(R.string.btn_generate))
+        val screen = tapGenerate("Rain is expected over the harbour tonight")
         ComposeScreen.waitFor("the task's end") { FavoriteUtils.getErrorMessageId(screen.viewModel.stateFlow.value) }
         // Whatever the task still does after its first error code has time to land.
         Thread.sleep(1000)

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = AppStartTest.DeviceOrderApplication::class)
 class RecentsGalleryTest {
 
-    @Test
-    fun aSavedDesignIsListedAndATapOpensIt() {
+    /** Home's gallery showing one saved space design. */
+    private fun galleryWithADesign(): Pair<MainActivity, HistoryTypeGalleryFragment> {
         val app = RuntimeEnvironment.getApplication()
         // The finished space design, saved as the designer's task saves it (its answer holds the chosen room and style).
         runBlocking(Dispatchers.IO) {
@@ -44,8 +44,13 @@ class RecentsGalleryTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
             .putExtra("extra_recent_tab", 1).putExtra("extra_recent_filter", "AID_DESIGN")).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        val gallery = home.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+        return home to home.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<HistoryTypeGalleryFragment>().single()
+    }
+
+    @Test
+    fun aSavedDesignIsListedAndATapOpensIt() {
+        val (home, gallery) = galleryWithADesign()
         val adapter = gallery.chatListAdapter
         val rows = adapter.currentList.filterIsInstance<TimelineItem.Data>()
         assertEquals(listOf("Space designer"), rows.map { it.data.entity.messageTitle })
@@ -65,17 +70,8 @@ class RecentsGalleryTest {
 
     @Test
     fun aDesignDeletedWhileTheGalleryIsShownLeavesIt() {
+        val (_, gallery) = galleryWithADesign()
         val app = RuntimeEnvironment.getApplication()
-        runBlocking(Dispatchers.IO) {
-            ChatDatabase.getInstance(app).chatMessageDao().deleteAll()
-            AidRequestUtil.createRequestContext().saveHistory(GetAnswerResponse(answer = """{"roomId":2,"styleId":2}""",
-                imagePath = "https://example.com/design.png", generateStatus = "6"), null, AidFunction.SPACE_DESIGNER.key)
-        }
-        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
-            .putExtra("extra_recent_tab", 1).putExtra("extra_recent_filter", "AID_DESIGN")).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        val gallery = home.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<HistoryTypeGalleryFragment>().single()
         assertEquals(1, gallery.chatListAdapter.currentList.filterIsInstance<TimelineItem.Data>().size)
         // History cleared elsewhere, which asks no list to reload: the database's change reloads the gallery.
         runBlocking(Dispatchers.IO) { ChatDatabase.getInstance(app).chatMessageDao().deleteAll() }
