@@ -36,7 +36,7 @@ public final class SheetStateCalculator implements Function0 {
         SheetAnimationAnchors anchors = this.anchors;
         float peekHeight = anchors.peekHeightPx;
         SheetAnimationMetrics metrics = this.state;
-        float resolvedPeekHeight = metrics.resolvedPeekHeightPx;
+        float resolvedPeekHeight = metrics.getExpandedSheetHeightPx();
         androidx.compose.runtime.MutableState placementState = owner.contentPlacement;
         // Both values come from the same state, which SizeUpdateOrDispatch writes only while
         // expandProgress is at most zero.
@@ -83,7 +83,7 @@ public final class SheetStateCalculator implements Function0 {
         }
         float placementOffset = ((ContentPlacement) placementState.getValue()).offsetInParent;
         float contentShift = owner.contentShift.f();
-        float scaleSlide = owner.scaleSlideAnimatable.f();
+        float scaleSlide = owner.getScaleSlideAnimatable().getFloatValue();
         float extraOffset = anchors.extraOffsetPx;
         float velocity = this.velocity;
         // This stage needs a positive finite velocity, placement offset and content shift, plus
@@ -104,6 +104,6 @@ public final class SheetStateCalculator implements Function0 {
             // contentShift, and target, in that order.
             scale = LayoutMathKt.interpolate(placementOffset, LayoutMathKt.roundPx(placementOffset - contentShift), target);
         }
-        return new ScaleSlideAnimationState(metrics.expandProgress, progress, scale, 1.0F - scale);
+        return new ScaleSlideAnimationState(metrics.getSheetExpandProgress(), progress, scale, 1.0F - scale);
     }
 }
