@@ -27,9 +27,9 @@ public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
         ((Integer) changed).getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalPager, "$this$HorizontalPager");
         Context context = (Context) composer2.d(AndroidCompositionLocals_androidKt.b_4);
-        // The page index is used directly as a position in getCategories(), so every index the
+        // The page index is used directly as a position in getTemplates(), so every index the
         // pager hands in must be valid for that list.
-        TemplateCategory category = (TemplateCategory) this.pageSource.getCategories().get(index2);
+        TemplateCategory category = (TemplateCategory) this.pageSource.getTemplates().get(index2);
         String language = (String) composer2.d(LanguageLocals.LocalLanguage);
         l1.b_2 columns = new l1.b_2(2);
         androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.a,
