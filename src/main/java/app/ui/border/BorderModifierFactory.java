@@ -41,7 +41,7 @@ public final class BorderModifierFactory implements Function3 {
         BorderStateBuilder borderStateBuilder = new BorderStateBuilder();
         builder.invoke(borderStateBuilder);
         ChatMode mode = (ChatMode) composer.d(
-            BorderKt.defaultLambda
+            BorderKt.getLocalBorderMode()
         );
         Intrinsics.checkNotNullParameter(mode, "mode");
         m1_2 shape = this.shape;
