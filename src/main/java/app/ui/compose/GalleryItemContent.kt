@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.selectphoto.UserCustomPhoto
 
-private class GalleryItemContent(
+private class CustomPhotoItemContent(
     private val photos: List<UserCustomPhoto>,
     private val galleryPickerClick: GalleryPickerClick,
 ) {
