@@ -6,7 +6,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import c2.i4_2;
 import app.image.FunctionTitles;
-import style.LogoStyle;
+import app.logo.style.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
 public final class ArrangeFuncAction implements kotlin.jvm.functions.Function0 {

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
-import styles.LogoStyle;
+import app.logo.style.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 
@@ -33,7 +33,7 @@ public final class DorraTraActionHandler implements Function0 {
                 LogoStyle selectedStyle = ((DorraTraScreenUiState) this.$showInterceptDialog.getValue()).selectedStyle;
                 // The selected style's id is read at click time, and it is null when no style is
                 // selected.
-                AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(functionTitle, "0", selectedStyle != null ? selectedStyle.getId() : null), "ac_func_add_arrange");
+                AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(functionTitle, "0", selectedStyle != null ? String.valueOf(selectedStyle.getId()) : null), "ac_func_add_arrange");
                 return Unit.INSTANCE;
             }
             default:

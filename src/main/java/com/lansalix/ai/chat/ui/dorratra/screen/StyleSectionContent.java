@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import l1.t0_2;
 import app.logo.ui.ChatFile;
-import style.LogoStyle;
+import app.logo.style.LogoStyle;
 
 public final class StyleSectionContent implements kotlin.jvm.functions.Function2 {
     public final t0_2 listState;
