@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui.templates
 /**
  * The title, icon and button are always present. The description and rating may be null.
  */
-class NativeAdData(
+open class NativeAdData(
     val title: TextData,
     val description: TextData?,
     val icon: IconData,
