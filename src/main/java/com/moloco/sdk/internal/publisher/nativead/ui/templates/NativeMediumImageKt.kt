@@ -14,7 +14,7 @@ import o.n_2
  * the call-to-action.
  */
 @Composable
-fun NativeMediumImage(modifier: Modifier = Modifier, data: ImageAdTemplate) {
+internal fun NativeMediumImage(modifier: Modifier = Modifier, data: ImageAdTemplate) {
     NativeMedium(modifier = modifier, data = data) {
         // A null click action is passed through to AdModifiers.clickable as it is.
         val onClick = data.mainImage.view
