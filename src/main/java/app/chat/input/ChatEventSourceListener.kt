@@ -1,5 +1,6 @@
 package app.chat.input
 
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.constants.Constants
 import kotlin.jvm.internal.Ref

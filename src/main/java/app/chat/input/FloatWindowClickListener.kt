@@ -13,7 +13,7 @@ import app.binding.ConstraintEditTextBinding
 import app.billing.BillingConfig
 import app.billing.BillingCore
 import app.chat.support.AnalyticsTracker
-import app.chat.floatwindow.FloatWindowBlockView
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import app.chat.ui.IndexedClickListener
 import app.chat.ui3.ClickHandler
 import app.ui.click.SwitchClickListener

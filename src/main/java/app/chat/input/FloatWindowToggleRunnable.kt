@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import app.binding.ChatAnswerBinding
 import app.chat.support.AnalyticsTracker
 import app.chat.support.ScreenCapture
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import app.ui.click.ActionClickListener
 import app.ui.handlers.BindingClickListener
 import com.alvatra.keyboard.app.theme.ClickActionListener

@@ -1,7 +1,7 @@
 package app.chat.input
 
 import app.binding.ChatAnswerBinding
-import app.chat.floatwindow.FloatWindowBlockView
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource

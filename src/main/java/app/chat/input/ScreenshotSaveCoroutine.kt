@@ -3,6 +3,7 @@ package app.chat.input
 import android.graphics.Bitmap
 import android.os.Environment
 import app.chat.support.BitmapUtils
+import app.chat.input.ChatFloatingView as FloatWindowBlockView
 import com.lansalix.ai.chat.R
 import java.io.File
 
