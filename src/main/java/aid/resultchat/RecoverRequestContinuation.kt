@@ -2,6 +2,7 @@
  * Holds the suspended state of recoverRequest on AidResultChatTaskCoordinator: the resume label
  * and the request, taskRequest and error values kept across suspension points.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package aid.resultchat
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatTaskCoordinator
