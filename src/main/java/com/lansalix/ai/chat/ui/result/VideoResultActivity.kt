@@ -97,8 +97,8 @@ class VideoResultActivity : BaseComposeActivity() {
     var sheetHeight: Int = 60
 
     /**
-     * Lets callers such as ShareAction run before the background load assigns curChatItem, when
-     * reading the lateinit field directly would throw.
+     * Lets callers such as VideoResultShareAction run before the background load assigns
+     * curChatItem, when reading the lateinit field directly would throw.
      */
     val curChatItemOrNull: ChatItem?
         get() = if (::curChatItem.isInitialized) curChatItem else null

@@ -3,7 +3,7 @@
  */
 package com.lansalix.ai.chat.ui.result
 
-internal class FinishAction(private val activity: VideoResultActivity) : Function0<Unit> {
+internal class VideoResultFinishAction(private val activity: VideoResultActivity) : Function0<Unit> {
 
     override fun invoke() {
         activity.finish()

@@ -11,7 +11,7 @@ import app.chat.support.AnalyticsUtils
 import utils.saveVideoToAlbum
 import utils.withStoragePermission
 
-internal class SaveAction(private val activity: VideoResultActivity) : Function0<Unit> {
+internal class VideoResultSaveAction(private val activity: VideoResultActivity) : Function0<Unit> {
 
     override fun invoke() {
         if (activity.videoController.isReady()) {

@@ -9,7 +9,7 @@ import app.chat.support.InteractionContextFactory
 import utils.fileToUri
 import java.io.File
 
-internal class ShareAction(private val activity: VideoResultActivity) : Function0<Unit> {
+internal class VideoResultShareAction(private val activity: VideoResultActivity) : Function0<Unit> {
 
     override fun invoke() {
         val bundle = Bundle().apply {
