@@ -18,6 +18,7 @@ package app.ui.handlers
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.AnswerHolderBinding
 import app.binding.ChatAnswerBinding
