@@ -26,7 +26,7 @@ final class ContentUpdateCallbackOtherVersionKinds {
                 }
                 activity.getViewModel().setSelectedId(selectedId);
                 return kotlin.Unit.INSTANCE;
-            default:
+            case 3:
                 ApeFunctionResultActivity activity2 = (ApeFunctionResultActivity) captured;
                 UiAction.ResultReady uiAction = (UiAction.ResultReady) arg;
                 int state = ApeFunctionResultActivity.STATE_NONE;

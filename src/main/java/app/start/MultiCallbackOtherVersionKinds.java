@@ -1,6 +1,6 @@
 /*
- * The default kind of app.start.MultiCallback, kept here as it stood, out of the build (see README):
- * it fills a request map's styleId from the cached designer settings and refreshes an
+ * The default kind (type 2) of app.start.MultiCallback, kept here as it stood, out of the build (see
+ * README): it fills a request map's styleId from the cached designer settings and refreshes an
  * AidDesignerStyleHandler, a class no file holds (another app version's designer screen). No file
  * builds MultiCallback with a kind other than 0 or 1.
  */
@@ -15,7 +15,7 @@ import java.util.HashMap;
 final class MultiCallbackOtherVersionKinds {
    static Object invoke(int type, Object target, Object value, Object arg) {
       switch (type) {
-         default: {
+         case 2: {
             HashMap map = (HashMap) this.target;
             AidDesignerStyleHandler handler = (AidDesignerStyleHandler) this.value;
             String function = (String) arg;
