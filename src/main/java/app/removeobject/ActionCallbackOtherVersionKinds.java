@@ -1,7 +1,9 @@
 /*
- * Kind 1 of ActionCallback, kept here as it stood, out of the build (see README): it casts its
- * target to h.e_2, a minified class that no file holds, and returns its c(). No file builds
- * ActionCallback with kind 1 (InteractionHandler builds kind 0).
+ * Kind 1 of ActionCallback, kept here as it stood, out of the build (see README): the Kotlin
+ * standard library's generateSequence step, which ignores the previous value and returns its
+ * target Function0's next value (in the served activity library that target is
+ * ActivityResultRegistry's random request-code function). No file builds ActionCallback with
+ * kind 1 (InteractionHandler builds kind 0); the served library's own lambda is built.
  */
 package app.removeobject;
 
@@ -9,9 +11,9 @@ final class ActionCallbackOtherVersionKinds {
     static Object invoke(int kind, Object target, Object o) {
         switch(kind) {
             case 1: {
-                h.e_2 launcher = (h.e_2) this.target;
+                kotlin.jvm.functions.Function0 nextFunction = (kotlin.jvm.functions.Function0) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "it");
-                return launcher.c();
+                return nextFunction.invoke();
             }
         }
         return kotlin.Unit.INSTANCE;
