@@ -26,8 +26,10 @@ val ChatMessageEntity.id: Long
     get() = rowId
 
 /**
- * The id of the row a synced copy came from (0 for a row made on this device); a task reports
- * its result under it when it is set, as the gallery tab's click handling does.
+ * The id of the row an entry was copied from: the gallery tab's per-image entries keep their
+ * message's rowId in lastSyncTime (it holds no time). A row read from the database has 0 there, and
+ * its own id is used; otherwise the result is opened under this one, as the gallery tab's click
+ * handling does.
  */
 val ChatMessageEntity.originId: Long
     get() = lastSyncTime
