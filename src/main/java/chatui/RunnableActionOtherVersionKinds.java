@@ -10,7 +10,7 @@ final class RunnableActionOtherVersionKinds {
     static void run(int kind, Object target) {
         switch (kind) {
             case 0:
-                BaseActivity.runTask((BaseActivity) this.target);
+                BaseActivity.runTask((BaseActivity) target);
                 return;
         }
     }

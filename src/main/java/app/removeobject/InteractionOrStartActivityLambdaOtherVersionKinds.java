@@ -15,7 +15,7 @@ final class InteractionOrStartActivityLambdaOtherVersionKinds {
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) target;
-                AppColors colors = (AppColors) this.extra;
+                AppColors colors = (AppColors) extra;
                 InteractionBuilder builder = (InteractionBuilder) obj;
                 // Both the click style and the press style draw on the same colors. onPress gets
                 // null for its first parameter and 1 as the defaults mask.

@@ -18,7 +18,7 @@ final class MultiCallbackOtherVersionKinds {
     static Object invoke(int kind, Object target, Object o) {
         switch(kind) {
             default: {
-                ApeFunctionResultActivity activity = (ApeFunctionResultActivity) this.target;
+                ApeFunctionResultActivity activity = (ApeFunctionResultActivity) target;
                 ResultAction action = (ResultAction) o;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");

@@ -16,8 +16,8 @@ final class MultiCallbackOtherVersionKinds {
    static Object invoke(int type, Object target, Object value, Object arg) {
       switch (type) {
          case 2: {
-            HashMap map = (HashMap) this.target;
-            AidDesignerStyleHandler handler = (AidDesignerStyleHandler) this.value;
+            HashMap map = (HashMap) target;
+            AidDesignerStyleHandler handler = (AidDesignerStyleHandler) value;
             String function = (String) arg;
             // An existing styleId is never overwritten; the lookup runs only when the key is
             // absent or mapped to null.

@@ -11,7 +11,7 @@ final class k_2OtherVersionKinds {
     static void run(int kind, Object b) {
         switch (kind) {
             case 2:
-                CaptureQueue queue = (CaptureQueue) this.b;
+                CaptureQueue queue = (CaptureQueue) b;
                 // current is cleared before processNext, so the queue moves on from a state with
                 // no active request.
                 queue.current = null;
