@@ -1,7 +1,7 @@
 /*
  * Holds four callbacks selected by kind, with target cast per branch. Kind 0 sets the active
  * border to activeOutlineColor. Kind 1 returned its Function0 target's next value (kept in
- * ActionCallbackOtherVersionKinds.java, out of the build). Kind 2 stores the upper 32 bits of
+ * ActionCallbackOtherVersionKinds.java). Kind 2 stores the upper 32 bits of
  * the layout result's c in an int state. Any other kind switches the result activity to image
  * enhancement and starts generation, using the path only for the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.
  */
@@ -32,7 +32,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             // Kind 1 (the standard library's generateSequence step) is kept in
-            // ActionCallbackOtherVersionKinds.java, out of the build; no file builds it.
+            // ActionCallbackOtherVersionKinds.java; no file builds it.
             case 2: {
                 androidx.compose.runtime.MutableFloatState intState = (androidx.compose.runtime.MutableFloatState) this.target;
                 androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) o;

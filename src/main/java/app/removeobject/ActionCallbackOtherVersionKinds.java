@@ -1,5 +1,5 @@
 /*
- * Kind 1 of ActionCallback, kept here as it stood, out of the build (see README): the Kotlin
+ * Kind 1 of ActionCallback, kept here beside the class that lost it: the Kotlin
  * standard library's generateSequence step, which ignores the previous value and returns its
  * target Function0's next value (in the served activity library that target is
  * ActivityResultRegistry's random request-code function). No file builds ActionCallback with
